@@ -1,0 +1,25 @@
+package app.backup;
+
+import functions.Function1;
+import internal.LambdaBase;
+
+/**
+ * Default Query filter. It returns false for every element, so collect keeps them all.
+ */
+public final class AlwaysFalseFilter extends LambdaBase implements Function1 {
+    public static final AlwaysFalseFilter INSTANCE;
+
+    static {
+        AlwaysFalseFilter alwaysFalseFilter = new AlwaysFalseFilter();
+        INSTANCE = alwaysFalseFilter;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return Boolean.FALSE;
+    }
+
+    public AlwaysFalseFilter() {
+        super(1);
+    }
+}

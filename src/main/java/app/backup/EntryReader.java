@@ -1,0 +1,90 @@
+package app.backup;
+
+import app.channels.GroupKind;
+import app.vod.parse.CatalogItem;
+import collections.EmptyList;
+import core.Pair;
+import extras.ExtrasCodec;
+import functions.BiConsumer;
+import internal.LambdaBase;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import numbers.RandomUtils;
+import storage.ReadContext;
+
+/**
+ * Reads one entry as a pair of a string list and a CatalogItem. Fields must be read in exactly the
+ * order EntryQuery's writer writes them.
+ */
+public final class EntryReader extends LambdaBase implements BiConsumer {
+    public static final EntryReader INSTANCE;
+
+    static {
+        EntryReader entryReader = new EntryReader();
+        INSTANCE = entryReader;
+    }
+
+    @Override
+    public Object accept(Object obj, Object obj2) {
+        ReadContext readContext2 = (ReadContext) obj;
+        byte byteValue = ((Number) obj2).byteValue();
+        List<String> strings = readContext2.readStrings();
+        if (strings == null) {
+            // A null list is returned as an empty list.
+            strings = EmptyList.INSTANCE;
+        }
+
+        // The group is stored as an enum ordinal. A value outside the enum range throws.
+        CatalogItem catalogItem = new CatalogItem(null, GroupKind.values()[readContext2.readByte()]);
+        catalogItem.position = readContext2.readInt();
+        catalogItem.level = readContext2.readByte();
+
+        Integer num = Integer.valueOf(readContext2.readInt());
+        // 0 stands for no badge and leaves badge unset.
+        if (num.intValue() == 0) {
+            num = null;
+        }
+        if (num != null) {
+            int intValue = num.intValue();
+            catalogItem.badge = net.steamcrafted.materialiconlib.a_2.b_2.values()[intValue];
+        }
+
+        // -1 means the entry never expires
+        Integer num2 = Integer.valueOf(readContext2.readInt());
+        if (num2.intValue() == -1) {
+            num2 = null;
+        }
+        catalogItem.expiresAt = num2 == null ? Long.MAX_VALUE : RandomUtils.toMillis(num2.intValue());
+
+        catalogItem.title = readContext2.readString();
+        catalogItem.subtitle = readContext2.readString();
+
+        Integer num3 = Integer.valueOf(readContext2.readInt());
+        // -1 stands for no number, and the number field is then left untouched.
+        if (num3.intValue() == -1) {
+            num3 = null;
+        }
+        if (num3 != null) {
+            catalogItem.number = num3.intValue();
+        }
+        catalogItem.url = readContext2.readString();
+
+        Map readMap = readContext2.readMap();
+        // A read map is copied into a LinkedHashMap, which keeps its order. A null map stays null.
+        catalogItem.extras = readMap != null ? new LinkedHashMap(readMap) : null;
+
+        catalogItem.adult = readContext2.reader.readBoolean();
+        catalogItem.sortOrder = readContext2.readByte();
+        catalogItem.sortRank = readContext2.readInt();
+        catalogItem.icon = readContext2.readString();
+        // The extra field is decoded using the context key and the type byte passed in by collect.
+        catalogItem.extra = ExtrasCodec.INSTANCE.decode(readContext2.key, byteValue);
+
+        return new Pair(strings, catalogItem);
+    }
+
+    public EntryReader() {
+        super(2);
+    }
+}

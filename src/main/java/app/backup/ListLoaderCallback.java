@@ -1,0 +1,33 @@
+package app.backup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.common.DataReader;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Load callback that appends every StateSnapshot read to items. A null list adds nothing.
+ */
+public final class ListLoaderCallback extends Lambda implements Function1<DataReader, Unit> {
+    public final ArrayList<StateSnapshot> items;
+
+    public ListLoaderCallback(ArrayList<StateSnapshot> arrayList) {
+        super(1);
+        this.items = arrayList;
+    }
+
+    @Override
+    public Unit invoke(DataReader v) {
+        DataReader reader = v;
+        // The header is read before the list, so the list read starts after it.
+        reader.readHeader();
+        List it = reader.readList(new StateSnapshotTask(reader));
+        if (it != null) {
+            this.items.addAll(it);
+        }
+        return Unit.INSTANCE;
+    }
+}

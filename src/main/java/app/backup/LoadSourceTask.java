@@ -1,0 +1,22 @@
+package app.backup;
+
+import app.common.DataReader;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reads one map value for readMap: a single int from the shared reader, boxed.
+ */
+public final class LoadSourceTask extends Lambda implements Function0<Object> {
+    public final DataReader source;
+
+    public LoadSourceTask(DataReader v) {
+        super(0);
+        this.source = v;
+    }
+
+    @Override
+    public Object invoke() {
+        return Integer.valueOf(this.source.readInt());
+    }
+}

@@ -1,0 +1,41 @@
+package app.backup;
+
+import android.app.Activity;
+
+import app.util.AppUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Receives the text typed into the password dialog and resumes the restore. The path and flags are
+ * the ones captured when the prompt was built.
+ */
+public final class PasswordEntryCallback extends Lambda implements Function1<String, Unit> {
+    public final boolean includeHidden;
+    public final String path;
+    public final boolean quiet;
+    public final boolean replace;
+    public final boolean verify;
+    public final Activity activity;
+    public final BackupMenu options;
+
+    public PasswordEntryCallback(BackupMenu backupMenu, Activity activity, String str, boolean z, boolean z2, boolean z3, boolean z4) {
+        super(1);
+        this.options = backupMenu;
+        this.activity = activity;
+        this.path = str;
+        this.includeHidden = z;
+        this.replace = z2;
+        this.verify = z3;
+        this.quiet = z4;
+    }
+
+    @Override
+    public Unit invoke(String str) {
+        // Only the trimToNull form of the entry reaches the restore, never the raw text.
+        String password = AppUtils.trimToNull(str);
+        this.options.startRestoreFlow(this.activity, this.path, this.includeHidden, this.replace, this.verify, this.quiet, password);
+        return Unit.INSTANCE;
+    }
+}

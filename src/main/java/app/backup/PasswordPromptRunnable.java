@@ -1,0 +1,44 @@
+package app.backup;
+
+import android.app.Activity;
+
+import app.common.AppGlobals;
+import app.player.AppBase;
+import app.player.menu.TextInputDialog;
+
+import java.lang.ref.WeakReference;
+
+import wl.ukrainske.tv.R;
+
+/**
+ * Shows the password prompt for a restore. The entered text goes to PasswordEntryCallback together
+ * with the same path and the four flags.
+ */
+public final class PasswordPromptRunnable implements Runnable {
+    public final Activity activity;
+    public final boolean includeHidden;
+    public final String path;
+    public final boolean quiet;
+    public final boolean replace;
+    public final boolean verify;
+    public final BackupMenu options;
+
+    @Override
+    public final void run() {
+        try {
+            new TextInputDialog(AppBase.getInstance().getString(R.string.password), false, false, 2).prompt(this.activity, null, new PasswordEntryCallback(this.options, this.activity, this.path, this.includeHidden, this.replace, this.verify, this.quiet));
+        } catch (Exception e2) {
+            AppGlobals.instance.report(e2, null);
+        }
+    }
+
+    public PasswordPromptRunnable(WeakReference weakReference, WeakReference weakReference2, WeakReference weakReference3, Activity activity, BackupMenu backupMenu, String str, boolean z, boolean z2, boolean z3, boolean z4) {
+        this.activity = activity;
+        this.options = backupMenu;
+        this.path = str;
+        this.includeHidden = z;
+        this.replace = z2;
+        this.verify = z3;
+        this.quiet = z4;
+    }
+}

@@ -1,0 +1,33 @@
+package app.backup;
+
+import core.Unit;
+import functions.Function1;
+import internal.LambdaBase;
+import java.util.ArrayList;
+import java.util.List;
+import storage.ReadContext;
+
+public final class RecordCollector extends LambdaBase implements Function1 {
+    public final ArrayList<FavoriteEntry> records;
+
+    public RecordCollector(ArrayList<FavoriteEntry> arrayList) {
+        super(1);
+        this.records = arrayList;
+    }
+
+    /**
+     * Reads a list of FavoriteEntry records and appends them to the records list. A null list adds
+     * nothing. No type byte is read ahead of the list.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        RecordReader recordReader;
+        ReadContext readContext = (ReadContext) obj;
+        recordReader = new RecordReader(readContext);
+        List readList = readContext.readList(recordReader);
+        if (readList != null) {
+            records.addAll(readList);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.backup;
+
+import functions.Function0;
+import internal.LambdaBase;
+import storage.ReadContext;
+
+/**
+ * Reads one FavoriteEntry as two ints, a string, two shorts and four strings, in exactly this
+ * order.
+ */
+public final class RecordReader extends LambdaBase implements Function0 {
+    public final ReadContext reader;
+
+    public RecordReader(ReadContext readContext) {
+        super(0);
+        this.reader = readContext;
+    }
+
+    @Override
+    public Object invoke() {
+        int readInt = reader.readInt();
+        int readInt2 = reader.readInt();
+        String readString = reader.readString();
+        if (readString == null) {
+            // A null third field becomes an empty string. The last four strings are passed on as
+            // read.
+            readString = "";
+        }
+        return new FavoriteEntry(readInt, readInt2, readString, reader.reader.readShort(), reader.reader.readShort(), reader.readString(), reader.readString(), reader.readString(), reader.readString());
+    }
+}

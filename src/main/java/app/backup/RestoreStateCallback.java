@@ -1,0 +1,29 @@
+package app.backup;
+
+import app.common.DataWriter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Writes one StateSnapshot as name, path, index, items. This must match the order
+ * StateSnapshotTask reads, or every later field is misread.
+ */
+public final class RestoreStateCallback extends Lambda implements Function1<StateSnapshot, Unit> {
+    public final DataWriter target;
+
+    public RestoreStateCallback(DataWriter v) {
+        super(1);
+        this.target = v;
+    }
+
+    @Override
+    public Unit invoke(StateSnapshot v) {
+        StateSnapshot it = v;
+        this.target.writeString(it.name);
+        this.target.writeString(it.path);
+        this.target.stats.writeInt(it.index);
+        this.target.writeStrings(it.items);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,661 @@
+package app.backup;
+
+import android.content.SharedPreferences;
+import android.util.Base64;
+
+import app.analytics.Analytics;
+import app.analytics.Analytics2;
+import app.analytics.AnalyticsExportMapper;
+import app.analytics.AnalyticsExportStep;
+import app.analytics.AnalyticsImportMapper;
+import app.analytics.AnalyticsImporter;
+import app.analytics.BooleanPref;
+import app.analytics.BooleanPrefExporter;
+import app.analytics.BooleanPrefImporter;
+import app.common.AppGlobals;
+import app.common.CompressionMode;
+import app.common.CryptoUtil;
+import app.common.ProtoReader;
+import app.common.ProtoWriter;
+import app.core.AesCrypto;
+import app.core.DeviceUtils;
+import app.core.LocaleHelper;
+import app.core.TextFormat;
+import app.events.AppInitializer;
+import app.events.ChannelBrowser;
+import app.events.ChannelRepository;
+import app.events.ProfileSettings;
+import app.events.ResolvedPairMapper;
+import app.launch.PlaylistRepository;
+import app.player.AppBase;
+import app.profiles.ProfileEntry;
+import app.settings.AppSettings2;
+import app.strings.StringDecoder;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.Charset;
+import java.security.GeneralSecurityException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class SettingsCodec {
+
+    // Returns 0 on success, 1 for unusable data, 2 when a password is needed, 3 when decryption fails.
+    public final int importSettings(String raw, boolean hasPlaylist, boolean hasSettings, boolean hasFavorites, boolean mergeMode, String password) {
+        StringDecoder.decode(-3003150220497056060L);
+        if (raw.length() == 0) return 1;
+
+        ProfileSettings profile = ProfileSettings.INSTANCE;
+        Iterable profiles = ProfileSettings.entries;
+        
+        List<ProfileEntry> filtered = new ArrayList<>();
+        for (Object entry : profiles) {
+            ProfileEntry p = (ProfileEntry) entry;
+            if (!p.hidden) filtered.add(p);
+        }
+        
+        List<String> profileIds = new ArrayList<>(ya.g_2.Z(filtered, 10));
+        for (ProfileEntry p : filtered) {
+            profileIds.add(String.valueOf(p.id));
+        }
+
+        ChannelRepository repo = ChannelRepository.INSTANCE;
+        if (ChannelRepository.updating || ChannelRepository.disabled) return 1;
+
+        // The header before '>' carries a 'p' marker when the payload is password-protected.
+        String header = pb.m_2.A0(raw, '>', null, 2);
+        pb.o_2.I0(header);
+        boolean isEncrypted = pb.m_2.U(pb.o_2.H0(header, 1), 'p', false, 2);
+        
+        String payload = pb.m_2.v0(raw, '>', null, 2);
+        byte[] data = Base64.decode(payload, 11);
+
+        if (isEncrypted) {
+            if (password == null) return 2;
+            try {
+                AesCrypto aes = AesCrypto.instance;
+                StringDecoder.decode(-3003150241971892540L);
+                data = AesCrypto.decrypt(data, password, 1);
+            } catch (GeneralSecurityException e) {
+                return 3;
+            }
+        }
+
+        if (data == null) return 1;
+
+        byte[] decompressed = CryptoUtil.decompress(CompressionMode.INSTANCE, data);
+        if (decompressed == null) return 1;
+
+        hb.l_2 importer = new hb.l_2() {
+            @Override
+            public Object invoke(Object readerObj) {
+                try {
+                    ProtoReader reader = (ProtoReader) readerObj;
+                    StringDecoder.decode(-3003149382978433340L);
+                    xa.h_2 result = null;
+
+                    Map<String, String> settingsMap = reader.readMap();
+                    if (settingsMap != null && hasSettings) {
+                        boolean isMerge = mergeMode;
+
+                        hb.a_2 prefEditorFactory = PrefKeysProvider.INSTANCE;
+                        xa.a_2 prefEditor = a5.a_2.t(prefEditorFactory);
+
+                        AppSettings2[] allSettings = AppSettings2.values();
+                        List<AppSettings2> diffSettings = new ArrayList<>();
+
+                        for (AppSettings2 setting : allSettings) {
+                            boolean changed = false;
+                            if (setting.syncable) {
+                                if (settingsMap.containsKey(setting.key)) {
+                                    Object val1 = settingsMap.get(setting.key);
+                                    Object val2 = setting.getValue();
+                                    if (!v.d_2.b(val1, val2)) {
+                                        changed = true;
+                                    }
+                                }
+                            }
+                            if (changed) {
+                                diffSettings.add(setting);
+                            }
+                        }
+
+                        for (AppSettings2 setting : diffSettings) {
+                            try {
+                                String valStr = settingsMap.get(setting.key);
+                                if (valStr == null) continue;
+
+                                if (isMerge) {
+                                    AppSettings2.options.set(setting, valStr, true);
+                                } else {
+                                    if (setting.booleanType) {
+                                        SharedPreferences.Editor edit = (SharedPreferences.Editor) ((xa.e_2) prefEditor).getValue();
+                                        boolean boolVal = Boolean.parseBoolean(valStr);
+                                        edit.putBoolean(setting.key, boolVal);
+                                    } else {
+                                        SharedPreferences.Editor edit = (SharedPreferences.Editor) ((xa.e_2) prefEditor).getValue();
+                                        edit.putString(setting.key, valStr);
+                                    }
+                                }
+
+                                if (!isMerge && setting == AppSettings2.LANGUAGE) {
+                                    if (!pb.h_2.H(valStr)) {
+                                        LocaleHelper localeHelper = LocaleHelper.instance;
+                                        AppBase appBase = AppBase.EMPTY;
+                                        AppBase instance = AppBase.getInstance();
+                                        localeHelper.setLocale(instance, valStr, true);
+                                    }
+                                }
+                            } catch (Exception e) {
+                                AppGlobals appGlobals = AppGlobals.INSTANCE;
+                                appGlobals.reportError(e, null);
+                            }
+                        }
+
+                        if (!isMerge) {
+                            SharedPreferences.Editor edit = (SharedPreferences.Editor) ((xa.e_2) prefEditor).getValue();
+                            edit.commit();
+                        }
+                    }
+
+                    Map<String, String> analyticsMap = reader.readMap();
+                    if (analyticsMap != null && hasSettings) {
+                        boolean isMerge = mergeMode;
+                        if (isMerge) {
+                            StringDecoder.decode(-3003149400158302524L);
+                            StringDecoder.decode(-3003149430223073596L);
+                            analyticsMap.toString();
+                        } else {
+                            for (Map.Entry<String, String> entry : analyticsMap.entrySet()) {
+                                ChannelRepository repo = ChannelRepository.INSTANCE;
+                                AppInitializer settings = ChannelRepository.settings;
+                                String key = entry.getKey();
+                                String value = entry.getValue();
+                                Analytics analytics = Analytics.INSTANCE;
+                                analytics.record(key, value);
+                            }
+                        }
+                    }
+
+                    String playlistJson = reader.readString();
+                    if (playlistJson != null && hasPlaylist) {
+                        String toUse = playlistJson;
+                        if (pb.h_2.H(playlistJson)) {
+                            toUse = null;
+                        }
+                        if (toUse != null) {
+                            if (mergeMode) {
+                                // Merged playlists are prefixed with the import time and existing ones are deactivated.
+                                PlaylistRepository playlistRepo = PlaylistRepository.INSTANCE;
+                                List<PlaylistRepository.Playlist> incoming = playlistRepo.parsePlaylists(toUse);
+                                if (!incoming.isEmpty()) {
+                                    String pattern = StringDecoder.decode(-3003149670741242172L);
+                                    SimpleDateFormat sdf = new SimpleDateFormat(pattern, Locale.getDefault());
+                                    long now = System.currentTimeMillis();
+                                    AppGlobals appGlobals = AppGlobals.INSTANCE;
+                                    long offset = AppGlobals.timeOffset;
+                                    String timestamp = sdf.format(Long.valueOf(now + offset));
+
+                                    List<PlaylistRepository.Playlist> existing = playlistRepo.getPlaylists(true);
+                                    for (PlaylistRepository.Playlist p : existing) {
+                                        PlaylistRepository pRepo = PlaylistRepository.INSTANCE;
+                                        p.active = false;
+                                        SharedPreferences prefs = AppSettings2.options.preferences();
+                                        pRepo.add(p, prefs);
+                                    }
+
+                                    for (PlaylistRepository.Playlist p : incoming) {
+                                        p.name = timestamp + " " + p.name;
+                                        PlaylistRepository pRepo = PlaylistRepository.INSTANCE;
+                                        pRepo.updatePlaylist(p);
+                                        SharedPreferences prefs = AppSettings2.options.preferences();
+                                        pRepo.add(p, prefs);
+                                    }
+                                }
+                            } else {
+                                PlaylistRepository playlistRepo = PlaylistRepository.INSTANCE;
+                                SharedPreferences prefs = AppSettings2.options.preferences();
+                                playlistRepo.save(toUse, prefs);
+                                playlistRepo.load(prefs);
+                            }
+                        }
+                    }
+
+                    String hiddenJson = reader.readString();
+                    if (hiddenJson != null && hasFavorites) {
+                        String toUse = hiddenJson;
+                        ChannelRepository repo = ChannelRepository.INSTANCE;
+                        ChannelBrowser browser = ChannelRepository.browser;
+
+                        ChannelBrowser b = browser;
+
+                        if (toUse.length() != 0) {
+                            b.expandedPaths.clear();
+
+                            JSONObject json = new JSONObject(toUse);
+                            JSONArray hiddenArray = json.optJSONArray("hidden");
+
+                            if (hiddenArray != null) {
+                                int len = hiddenArray.length();
+                                for (int i = 0; i < len; i++) {
+                                    String path = hiddenArray.getString(i);
+                                    b.expandedPaths.add(path);
+                                }
+                            }
+
+                            JSONArray favArray = json.optJSONArray("fav");
+                            if (favArray != null) {
+                                List<String> item = new ArrayList<>();
+                                int len = favArray.length();
+                                for (int i = 0; i < len; i++) {
+                                    String name = favArray.getString(i);
+                                    item.add(name);
+                                }
+                                Set<String> filtered = ya.l_2.I0(item);
+
+                                b.allowedNames = filtered;
+
+                                StringSetHolder action = new StringSetHolder(filtered);
+                                StoreAction storeAction = new StoreAction(action);
+                                repo.dispatch(10, storeAction);
+                            }
+                        }
+                    }
+
+                    String profileJson = reader.readString();
+                    if (profileJson != null && hasFavorites) {
+                        String toUse = profileJson;
+                        List<String> ids = profileIds;
+                        Analytics analytics = Analytics.INSTANCE;
+                        JSONObject json = new JSONObject(toUse);
+
+                        Analytics2[] analyticsValues = Analytics2.values();
+                        ob.g_2 sequence = (ob.g_2) ob.r_2.z(ya.e_2.A(analyticsValues), AnalyticsImportMapper.INSTANCE);
+                        ob.g_2$a seqIterator = new ob.g_2$a(sequence);
+
+                        // Each entry is read once for the default profile and, if repeatable, once per profile id.
+                        while (seqIterator.hasNext()) {
+                            Analytics2 type = (Analytics2) seqIterator.next();
+                            AnalyticsImporter importerLambda = new AnalyticsImporter(json, type);
+                            importerLambda.invoke("<none>");
+
+                            if (type.repeatable) {
+                                Iterator idIterator = ids.iterator();
+                                while (idIterator.hasNext()) {
+                                    String id = (String) idIterator.next();
+                                    importerLambda.invoke(id);
+                                }
+                            }
+                        }
+
+                        BooleanPref boolPrefEntries = BooleanPref.INSTANCE;
+                        Iterable entryList = ya.l_2.F0(BooleanPref.registry.values());
+
+                        List<BooleanPref> filteredEntries = new ArrayList<>();
+                        Iterator entryIterator = entryList.iterator();
+                        while (entryIterator.hasNext()) {
+                            BooleanPref boolEntry = (BooleanPref) entryIterator.next();
+                            if (boolEntry.enabled) {
+                                filteredEntries.add(boolEntry);
+                            }
+                        }
+
+                        Iterator filterIterator = filteredEntries.iterator();
+                        while (filterIterator.hasNext()) {
+                            BooleanPref boolEntry = (BooleanPref) filterIterator.next();
+                            BooleanPrefImporter prefImporter = new BooleanPrefImporter(json, boolEntry);
+                            prefImporter.invoke("<none>");
+
+                            if (boolEntry.repeatable) {
+                                Iterator idIterator = ids.iterator();
+                                while (idIterator.hasNext()) {
+                                    String id = (String) idIterator.next();
+                                    prefImporter.invoke(id);
+                                }
+                            }
+                        }
+                        result = xa.h_2.a;
+                    }
+
+                    return result;
+                } catch (Throwable thrown) {
+                    throw rethrowUnchecked(thrown);
+                }
+            }
+        };
+
+        ic.m_2 input = ic.g_2.b(new ByteArrayInputStream(decompressed));
+        try {
+            importer.invoke(new ProtoReader(input));
+        } catch (Throwable e) {
+            try {
+                throw e;
+            } finally {
+                k3.x_2.j(input, e);
+            }
+        }
+        k3.x_2.j(input, null);
+
+        if (mergeMode) {
+            if (hasSettings) {
+                ChannelRepository.settings.refresh(true);
+            }
+            return 0;
+        } else {
+            profile.reload();
+            
+            if (hasSettings) {
+                AppSettings2.options.clear();
+                ChannelRepository.settings.refresh(true);
+                
+                DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
+                DeviceUtils.cache.evictAll();
+                
+                Object[] cache = TextFormat.formatCache;
+                Arrays.fill(cache, null);
+            }
+            
+            if (hasFavorites) {
+                ChannelRepository.index.reset();
+            }
+            
+            int flags = 6;
+            ProfileSettings.applyProfile(profile, ProfileSettings.current, null, null, flags);
+            return 0;
+        }
+    }
+
+    // Output: optional 'p' (password-protected) marker, format version '0', '>', then the URL-safe Base64 payload.
+    public final String exportSettings(boolean includePlaylist, boolean compactMode, String password) {
+        boolean includeFavorites = !compactMode;
+        boolean includeAnalytics = !compactMode;
+        
+        if (includeFavorites) {
+            // Nothing to export when every playlist is a file playlist.
+            PlaylistRepository playlistRepo = PlaylistRepository.INSTANCE;
+            boolean includeInactive = false;
+            List<PlaylistRepository.Playlist> playlists = playlistRepo.getPlaylists(includeInactive);
+            boolean allLocal = true;
+            Iterator iterator = playlists.iterator();
+            while (iterator.hasNext()) {
+                PlaylistRepository.Playlist p = (PlaylistRepository.Playlist) iterator.next();
+                boolean isFile = p.isFile();
+                if (!isFile) {
+                    allLocal = false;
+                    break;
+                }
+            }
+            if (allLocal) {
+                return null;
+            }
+        }
+
+        ProfileSettings profile = ProfileSettings.INSTANCE;
+        Iterable profiles = ProfileSettings.entries;
+        List<ProfileEntry> filtered = new ArrayList<>();
+        
+        for (Object entry : profiles) {
+            ProfileEntry p = (ProfileEntry) entry;
+            if (!p.hidden) filtered.add(p);
+        }
+        
+        List<String> profileIds = new ArrayList<>(ya.g_2.Z(filtered, 10));
+        for (ProfileEntry p : filtered) {
+            profileIds.add(String.valueOf(p.id));
+        }
+
+        ChannelRepository repo = ChannelRepository.INSTANCE;
+        if (ChannelRepository.updating || ChannelRepository.disabled) return null;
+
+        hb.l_2 writer = new hb.l_2() {
+            @Override
+            public Object invoke(Object writerObj) {
+                try {
+                    ProtoWriter protoWriter = (ProtoWriter) writerObj;
+                    StringDecoder.decode(-3003150203317186876L);
+
+                    AppSettings2[] allSettings = AppSettings2.values();
+                    List<AppSettings2> diffSettings = new ArrayList<>();
+
+                    for (AppSettings2 setting : allSettings) {
+                        boolean changed = false;
+                        if (setting.syncable && setting.getValue() != null) {
+                            Object val1 = setting.getValue();
+                            Object val2 = setting.getDefault();
+                            if (!v.d_2.b(val1, val2)) {
+                                changed = true;
+                            }
+                        }
+                        if (changed) {
+                            diffSettings.add(setting);
+                        }
+                    }
+
+                    int capacity = e.a_2.h(ya.g_2.Z(diffSettings, 10));
+                    if (capacity < 16) capacity = 16;
+
+                    LinkedHashMap<String, String> exportMap = new LinkedHashMap<>(capacity);
+
+                    for (AppSettings2 setting : diffSettings) {
+                        String key = setting.key;
+                        String value = setting.getValue();
+                        exportMap.put(key, value);
+                    }
+
+                    protoWriter.writeMap(exportMap);
+
+                    ChannelRepository repo = ChannelRepository.INSTANCE;
+                    AppInitializer settings = ChannelRepository.settings;
+
+                    String[] exportKeys = new String[]{"117", "118", "119", "125", "126", "127"};
+
+                    ob.h_2 pairSequence = ob.r_2.B(ob.l_2.x(exportKeys), ResolvedPairMapper.INSTANCE);
+
+                    Map pairMap = new LinkedHashMap<>();
+                    Iterator iterator = ((ob.g_2) pairSequence).iterator();
+                    ob.g_2$a seqIterator = (ob.g_2$a) iterator;
+
+                    while (seqIterator.hasNext()) {
+                        xa.c_2 pair = (xa.c_2) seqIterator.next();
+                        Object first = pair.e;
+                        Object second = pair.f;
+                        pairMap.put(first, second);
+                    }
+
+                    Map<String, String> convertedMap = ya.w.B(pairMap);
+                    protoWriter.writeMap(convertedMap);
+
+                    String playlistJson = null;
+                    if (includeFavorites) {
+                        if (includePlaylist) {
+                            List<PlaylistRepository.Playlist> allPlaylists = PlaylistRepository.playlists;
+                            PlaylistRepository p = PlaylistRepository.INSTANCE;
+                            playlistJson = p.toJson(allPlaylists);
+                        } else {
+                            PlaylistRepository p = PlaylistRepository.INSTANCE;
+                            boolean activeOnly = true;
+                            List<PlaylistRepository.Playlist> allPlaylists = p.getPlaylists(activeOnly);
+                            playlistJson = p.toJson(allPlaylists);
+                        }
+                    }
+                    protoWriter.writeString(playlistJson);
+
+                    String favoritesJson = null;
+                    if (includeAnalytics) {
+                        ChannelBrowser b = ChannelRepository.browser;
+
+                        JSONObject json = new JSONObject();
+                        json.put("hidden", new JSONArray((Collection) b.expandedPaths));
+                        json.put("fav", new JSONArray((Collection) b.allowedNames));
+                        favoritesJson = json.toString();
+                    }
+                    protoWriter.writeString(favoritesJson);
+
+                    List<String> ids = profileIds;
+                    Analytics analytics = Analytics.INSTANCE;
+
+                    SettingsValueMapper mapper = new SettingsValueMapper(compactMode, includePlaylist);
+
+                    JSONObject exportJson = new JSONObject();
+                    Analytics2[] analyticsValues = Analytics2.values();
+                    ob.g_2 sequence = (ob.g_2) ob.r_2.z(ya.e_2.A(analyticsValues), AnalyticsExportMapper.INSTANCE);
+                    ob.g_2$a analyticsIterator = new ob.g_2$a(sequence);
+
+                    // Each entry is written once for the default profile and, if repeatable, once per profile id.
+                    while (analyticsIterator.hasNext()) {
+                        Analytics2 key = (Analytics2) analyticsIterator.next();
+                        AnalyticsExportStep step = new AnalyticsExportStep(key, mapper, exportJson);
+                        step.invoke("<none>");
+
+                        if (key.repeatable) {
+                            Iterator idIterator = ids.iterator();
+                            while (idIterator.hasNext()) {
+                                Object id = idIterator.next();
+                                step.invoke(id);
+                            }
+                        }
+                    }
+
+                    BooleanPref boolPrefEntries = BooleanPref.INSTANCE;
+                    Iterable entryList = ya.l_2.F0(BooleanPref.registry.values());
+
+                    List<BooleanPref> filteredEntries = new ArrayList<>();
+                    Iterator entryIterator = entryList.iterator();
+                    while (entryIterator.hasNext()) {
+                        BooleanPref boolEntry = (BooleanPref) entryIterator.next();
+                        if (boolEntry.enabled) {
+                            filteredEntries.add(boolEntry);
+                        }
+                    }
+
+                    Iterator filterIterator = filteredEntries.iterator();
+                    while (filterIterator.hasNext()) {
+                        BooleanPref boolEntry = (BooleanPref) filterIterator.next();
+                        BooleanPrefExporter prefExporter = new BooleanPrefExporter(boolEntry, exportJson);
+                        prefExporter.invoke("<none>");
+
+                        if (boolEntry.repeatable) {
+                            Iterator idIterator = ids.iterator();
+                            while (idIterator.hasNext()) {
+                                Object id = idIterator.next();
+                                prefExporter.invoke(id);
+                            }
+                        }
+                    }
+
+                    String finalJson = exportJson.toString();
+                    protoWriter.writeString(finalJson);
+                    return xa.h_2.a;
+                } catch (Throwable thrown) {
+                    throw rethrowUnchecked(thrown);
+                }
+            }
+        };
+
+        ic.a_2 output = ic.g_2.a();
+        byte[] bytes;
+        try {
+            writer.invoke(new ProtoWriter(output));
+            byte[] data = output.p0();
+            bytes = data;
+        } catch (Throwable e) {
+            try {
+                throw e;
+            } finally {
+                k3.x_2.j(output, e);
+            }
+        }
+        k3.x_2.j(output, null);
+
+        if (bytes.length < 50) return null;
+
+        byte[] compressed = CryptoUtil.compress(CompressionMode.INSTANCE, bytes);
+
+        if (password != null) {
+            AesCrypto aes = AesCrypto.instance;
+            StringDecoder.decode(-3003273151051002172L);
+            StringDecoder.decode(-3003273172525838652L);
+            
+            boolean v;
+            if (AesCrypto.IntCompare.check(1, 1)) {
+                v = true;
+            } else {
+                if (AesCrypto.IntCompare.check(1, 2)) {
+                    v = true;
+                } else {
+                    v = AesCrypto.IntCompare.check(1, 3);
+                }
+            }
+            
+            byte[] aesResult = compressed;
+            if (v) {
+                try {
+                    String key = AesCrypto.normalizeKey(password, 1);
+                    Charset charset = pb.a_2.b;
+                    byte[] keyBytes = key.getBytes(charset);
+                    StringDecoder.decode(-3003273236950348092L);
+                    String algorithm = StringDecoder.decode(-3003273425928909116L);
+                    SecretKeySpec secretKey = new SecretKeySpec(keyBytes, algorithm);
+
+                    byte[] ivBytes = key.getBytes(charset);
+                    StringDecoder.decode(-3003273443108778300L);
+                    IvParameterSpec ivSpec = new IvParameterSpec(ivBytes);
+
+                    String cipherName = (String) ((xa.e_2) AesCrypto.cipherName).getValue();
+                    Cipher cipher = Cipher.getInstance(cipherName);
+                    cipher.init(1, secretKey, ivSpec);
+                    
+                    byte[] encrypted = cipher.doFinal(compressed);
+                    aesResult = encrypted;
+                } catch (Exception e) {
+                    AppGlobals appGlobals = AppGlobals.INSTANCE;
+                    appGlobals.reportError(e, null);
+                    aesResult = null;
+                }
+            }
+            
+            if (aesResult == null) return null;
+            compressed = aesResult;
+        }
+
+        String base64 = Base64.encodeToString(compressed, 11);
+        String result = base64;
+
+        StringBuilder sb = new StringBuilder(result.length() + 5);
+
+        if (password != null) {
+            char prefix = 'p';
+            sb.append(prefix);
+        }
+        
+        char zero = '0';
+        sb.append(zero);
+        
+        char separator = '>';
+        sb.append(separator);
+        sb.append(result);
+        
+        return sb.toString();
+    }
+
+    // Rethrows checked exceptions (such as JSONException) from the callbacks without wrapping them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,23 @@
+package app.backup;
+
+import app.common.ProtoWriter;
+
+import java.util.List;
+
+public final class SettingsWriter extends ib.i_2 implements hb.l_2 {
+    public final List<SettingItem> items;
+
+    public SettingsWriter(List<SettingItem> items) {
+        super(1);
+        this.items = items;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ProtoWriter writer = (ProtoWriter) obj;
+        writer.writeVersion((byte) 1);
+        RestoreStateCallback callback = new RestoreStateCallback(writer);
+        writer.writeList(items, callback);
+        return xa.h_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.backup;
+
+import core.Unit;
+import functions.Function0;
+import internal.LambdaBase;
+
+/**
+ * Saves the favorites from the held StringSetHolder under "f_vodfav" through DataFileStore, in the
+ * layout VersionedListWriter writes.
+ */
+public final class StoreAction extends LambdaBase implements Function0 {
+    public final StringSetHolder store;
+
+    @Override
+    public Object invoke() {
+        DataFileStore dataFileStore = DataFileStore.instance;
+        DataFileStore.save(dataFileStore, "f_vodfav", new VersionedListWriter(store));
+        return Unit.INSTANCE;
+    }
+
+    public StoreAction(StringSetHolder stringSetHolder) {
+        super(0);
+        this.store = stringSetHolder;
+    }
+}

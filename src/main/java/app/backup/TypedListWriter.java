@@ -1,0 +1,30 @@
+package app.backup;
+
+import core.Unit;
+import functions.Function1;
+import internal.LambdaBase;
+import java.util.List;
+import storage.WriteContext;
+
+/**
+ * File layout for a query: the type byte first, then the list, with each element written by
+ * FieldWriter. collect reads them in this order.
+ */
+public final class TypedListWriter extends LambdaBase implements Function1 {
+    public final DiskCache.Query<Object> query;
+    public final List<Object> items;
+
+    public TypedListWriter(DiskCache.Query<Object> query, List<Object> list) {
+        super(1);
+        this.query = query;
+        this.items = list;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        WriteContext writeContext = (WriteContext) obj;
+        writeContext.writeByte(query.type);
+        writeContext.writeList(items, new FieldWriter(query, writeContext));
+        return Unit.INSTANCE;
+    }
+}

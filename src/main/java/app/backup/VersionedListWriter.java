@@ -1,0 +1,28 @@
+package app.backup;
+
+import collections.ListUtils;
+import core.Unit;
+import functions.Function1;
+import internal.LambdaBase;
+import storage.WriteContext;
+
+public final class VersionedListWriter extends LambdaBase implements Function1 {
+    public final StringSetHolder store;
+
+    public VersionedListWriter(StringSetHolder stringSetHolder) {
+        super(1);
+        this.store = stringSetHolder;
+    }
+
+    /**
+     * Writes a type byte of 2, then the favorites as a string list. ReadResultHandler skips that
+     * one leading byte before reading the strings.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        WriteContext writeContext = (WriteContext) obj;
+        writeContext.writeByte((byte) 2);
+        writeContext.writeStrings(ListUtils.toArrayList(store.favorites));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.backup;
+
+import android.support.v4.media.a_2;
+import core.Unit;
+import functions.Function0;
+import internal.LambdaBase;
+import java.util.List;
+
+/**
+ * Writes the items to the cache file for the query in the given format. execute$default either
+ * runs this directly or schedules it through AppGlobals.
+ */
+public final class WriteAction extends LambdaBase implements Function0 {
+    public final DiskCache.Query<Object> query;
+    public final a_2 format;
+    public final List<Object> items;
+
+    public WriteAction(DiskCache.Query<Object> query, a_2 format, List<Object> list) {
+        super(0);
+        this.query = query;
+        this.format = format;
+        this.items = list;
+    }
+
+    @Override
+    public Object invoke() {
+        DiskCache diskCache = DiskCache.instance;
+        String str = query.key;
+        a_2 format = this.format;
+
+        diskCache.write(str, format, new TypedListWriter(query, items));
+        return Unit.INSTANCE;
+    }
+}

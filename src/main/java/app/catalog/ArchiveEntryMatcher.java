@@ -1,0 +1,115 @@
+package app.catalog;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.util.AppUtils;
+import b5.JsonUtils;
+import hb.Function1;
+import ib.IntRef;
+import ib.Lambda;
+import ib.ObjectRef;
+import pb.StringExt2;
+import va.StringDecoder;
+import xa.Pair;
+import xa.Unit;
+import ya.MapUtils;
+
+/**
+ * Looks for the archive entry covering the target time and stores its stream url.
+ */
+public final class ArchiveEntryMatcher extends Lambda implements Function1 {
+    public final long targetSeconds;
+    public final VodSource source;
+    public final ObjectRef<String> result;
+
+    @Override
+    public Object invoke(Object o) {
+        try {
+            JSONArray array = (JSONArray) o;
+            int length = array.length();
+            for (int i = 0; i < length; i++) {
+                JSONObject jsonObject = array.getJSONObject(i);
+                String startText = JsonUtils.optStringByKey(-3003198190986785084L, jsonObject);
+                long end = 0L;
+                long start;
+                if (startText != null) {
+                    jsonObject.toString();
+                    start = AppUtils.parseLongOrDefault(startText, 0L);
+                } else {
+                    start = 0L;
+                }
+                String endText = JsonUtils.optStringByKey(-3003198259706261820L, jsonObject);
+                if (endText != null) {
+                    jsonObject.toString();
+                    end = AppUtils.parseLongOrDefault(endText, 0L);
+                }
+                long target = targetSeconds;
+                if (start <= target && target <= end) {
+                    String entryId = jsonObject.optString(StringDecoder.decode(-3003198324130771260L));
+                    if (entryId != null) {
+                        ItemComparator value = source.session.getValue();
+                        IntRef retries = new IntRef();
+                        retries.element = 2;
+                        Pair[] query = new Pair[8];
+                        String key0 = StringDecoder.decode(-3003194797962621244L);
+                        String value0 = StringDecoder.decode(-3003194819437457724L);
+                        query[0] = new Pair<>(key0, value0);
+                        String key1 = StringDecoder.decode(-3003194866682097980L);
+                        String value1 = StringDecoder.decode(-3003194896746869052L);
+                        query[1] = new Pair<>(key1, value1);
+                        String key2 = StringDecoder.decode(-3003194948286476604L);
+                        String value2 = StringDecoder.decode(-3003194965466345788L) + entryId
+                                + StringDecoder.decode(-3003195021300920636L);
+                        query[2] = new Pair<>(key2, value2);
+                        String key3 = StringDecoder.decode(-3003195042775757116L);
+                        String value3 = StringDecoder.decode(-3003195072840528188L);
+                        query[3] = new Pair<>(key3, value3);
+                        String key4 = StringDecoder.decode(-3003195077135495484L);
+                        String value4 = StringDecoder.decode(-3003195141560004924L);
+                        query[4] = new Pair<>(key4, value4);
+                        String key5 = StringDecoder.decode(-3003195145854972220L);
+                        String value5 = StringDecoder.decode(-3003195193099612476L);
+                        query[5] = new Pair<>(key5, value5);
+                        String key6 = StringDecoder.decode(-3003195201689547068L);
+                        String value6 = StringDecoder.decode(-3003195240344252732L);
+                        query[6] = new Pair<>(key6, value6);
+                        String key7 = StringDecoder.decode(-3003195248934187324L);
+                        String value7 = StringDecoder.decode(-3003195334833533244L);
+                        query[7] = new Pair<>(key7, value7);
+                        String response = ItemComparator.requestJson(value, MapUtils.linkedMapOf(query), false, false,
+                                new FilterArg(retries), false, 22);
+                        String dataKey = StringDecoder.decode(-3003203271933096252L);
+                        String body = AppUtils.trimToNull(response);
+                        if (body == null) {
+                            body = StringDecoder.decode(-3003202902565908796L);
+                        }
+                        Object data = new JSONObject(body).opt(dataKey);
+                        String url = (data == null ? new JSONObject()
+                                : !(data instanceof JSONObject) ? new JSONObject() : (JSONObject) data)
+                                .optString(StringDecoder.decode(-3003198337015673148L));
+                        if (url != null) {
+                            result.element = StringExt2.containsChar(url, ' ', false, 2)
+                                    ? StringExt2.substringBeforeChar(url, ' ', null, 2) : url;
+                            break;
+                        }
+                    }
+                }
+            }
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public ArchiveEntryMatcher(long targetSeconds, VodSource source, ObjectRef<String> result) {
+        super(1);
+        this.targetSeconds = targetSeconds;
+        this.source = source;
+        this.result = result;
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

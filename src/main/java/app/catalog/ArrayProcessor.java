@@ -1,0 +1,36 @@
+package app.catalog;
+
+import base.Unit;
+import decoder.StringDecoder;
+import functions.Function1;
+import internal.LambdaBase;
+import app.vod.parse.CatalogItem;
+import java.util.ArrayList;
+import org.json.JSONArray;
+
+/**
+ * Passes a JSON array, with the captured source, provider, list and sink, to
+ * VodSource.buildItemsFromJson. It returns Unit whatever happens.
+ */
+public final class ArrayProcessor extends LambdaBase implements Function1 {
+   public final VodSource context;
+   public final CatalogItem provider;
+   public final ArrayList<CatalogItem> list;
+   public final ItemSink sink;
+
+   public ArrayProcessor(VodSource context, CatalogItem provider, ArrayList<CatalogItem> list, ItemSink sink) {
+      super(1);
+      this.context = context;
+      this.provider = provider;
+      this.list = list;
+      this.sink = sink;
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      JSONArray array = (JSONArray) o;
+      StringDecoder.decode(-3003199337743053116L);
+      VodSource.buildItemsFromJson(this.context, array, this.provider, this.list, this.sink);
+      return Unit.INSTANCE;
+   }
+}

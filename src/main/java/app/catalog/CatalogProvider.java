@@ -1,0 +1,48 @@
+package app.catalog;
+
+import android.net.Uri;
+
+import app.common.PathBuilder;
+import app.events.ChannelBrowser;
+import app.text.StringDecoder;
+import app.vod.parse.CatalogItem;
+import app.vod.parse.VodListParser;
+
+import java.util.List;
+
+public final class CatalogProvider extends SourceBase {
+    public CatalogProvider() {
+        super(null, null, null, null, null, 31);
+    }
+
+    /**
+     * The argument and the progress are ignored, so every call lists the same folders from the
+     * config title and code.
+     */
+    @Override
+    public List<CatalogItem> loadChildren(CatalogItem catalogItem, ChannelBrowser.LoadProgress loadProgress) {
+        StringDecoder.decode(-3003180229433553212L);
+        PathBuilder pb = PathBuilder.Companion.create(PathBuilder.BASE, StringDecoder.decode(-3003180246613422396L), false, null, 6);
+        PathBuilder.appendPath(pb, StringDecoder.decode(-3003180341102702908L), false, 2);
+        // For example, title "a" and code "b" add the segment "a-b".
+        PathBuilder.appendPath(pb, getConfig().title + '-' + getConfig().code, false, 2);
+        return new VodListParser(getConfig()).parseFolders(pb);
+    }
+
+    @Override
+    public Uri buildSourceUri() {
+        // Without both title and code there is no source URI.
+        if (getConfig().title == null || getConfig().code == null) {
+            return null;
+        }
+        PathBuilder pb = PathBuilder.Companion.create(PathBuilder.BASE, StringDecoder.decode(-3003180074814730556L), false, null, 6);
+        PathBuilder.appendPath(pb, StringDecoder.decode(-3003180147829174588L), false, 2);
+        PathBuilder.appendPath(pb, StringDecoder.decode(-3003180169304011068L) + getConfig().title + '-' + getConfig().code + StringDecoder.decode(-3003180212253684028L), false, 2);
+        return pb.build();
+    }
+
+    @Override
+    public int getTypeCode() {
+        return 1;
+    }
+}

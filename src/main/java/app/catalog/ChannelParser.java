@@ -1,0 +1,47 @@
+package app.catalog;
+
+import android.util.JsonReader;
+
+import app.channels.CategoryItem;
+import app.channels.Channel;
+import app.settings.AppSettings2;
+import base.Unit;
+import functions.Function0;
+import internal.BooleanRef;
+import internal.LambdaBase;
+import java.util.ArrayList;
+import java.util.HashMap;
+import json.JsonArrayHelper;
+
+/**
+ * Reads one channel object and appends it unless it is hidden.
+ */
+public final class ChannelParser extends LambdaBase implements Function0 {
+   public final ArrayList<Channel> channels;
+   public final HashMap<String, CategoryItem> groups;
+   public final JsonReader reader;
+   public final FeedSource state;
+
+   public ChannelParser(JsonReader reader, ArrayList<Channel> channels, FeedSource state, HashMap<String, CategoryItem> groups) {
+      super(0);
+      this.reader = reader;
+      this.channels = channels;
+      this.state = state;
+      this.groups = groups;
+   }
+
+   @Override
+   public Object invoke() {
+      Channel channel = new Channel();
+      BooleanRef flags = new BooleanRef();
+      JsonReader reader = this.reader;
+      JsonArrayHelper.readFields(reader, new ChannelFieldReader(reader, flags, this.state, channel, this.groups));
+      // A channel is dropped only when flags is set and HIDE_ADULT is on. sortOrder is 1-based
+      // among kept channels, so the third kept channel gets 3.
+      if (!flags.value || !AppSettings2.getFlag(AppSettings2.HIDE_ADULT, false, 1, null)) {
+         channel.sortOrder = this.channels.size() + 1;
+         this.channels.add(channel);
+      }
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,25 @@
+package app.catalog;
+
+import app.text.StringDecoder;
+
+public final class ComparisonFilter extends ib.i_2 implements hb.l_2 {
+    public final ItemComparator sorter;
+    public final String leftKey;
+    public final String rightKey;
+
+    public ComparisonFilter(ItemComparator sorter, String leftKey, String rightKey) {
+        super(1);
+        this.sorter = sorter;
+        this.leftKey = leftKey;
+        this.rightKey = rightKey;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        xa.c_2 pair = (xa.c_2) obj;
+        StringDecoder.decode(-3003188458590892348L);
+        // The pair itself is returned when sorter.compare is positive for leftKey, its first value
+        // and rightKey. Otherwise the result is null.
+        return !(this.sorter.compare(this.leftKey, (String) pair.e, this.rightKey) > 0) ? null : pair;
+    }
+}

@@ -1,0 +1,58 @@
+package app.catalog;
+
+import android.util.JsonReader;
+
+import common.JsonArrayHelper;
+import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import objects.ObjectUtils;
+import strings.StringDecoder;
+
+/**
+ * Handles one key of the outer object. Only the matching key's value is parsed into an Entry; any
+ * other value is skipped.
+ */
+public final class EntryListReader extends Lambda implements Function1 {
+   public final JsonReader reader;
+   public final String source;
+   public final ArrayList<PlaylistParser.Entry> entries;
+
+   public EntryListReader(JsonReader reader, String source, ArrayList<PlaylistParser.Entry> entries) {
+      super(1);
+      this.reader = reader;
+      this.source = source;
+      this.entries = entries;
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      try {
+         String key = (String) o;
+         StringDecoder.decode(-3003208297044832572L);
+         // An Entry is appended for every key, before the key is checked. A skipped key therefore
+         // still leaves an Entry with no fields set.
+         PlaylistParser.Entry entry = new PlaylistParser.Entry();
+         this.entries.add(entry);
+         // ObjectUtils.areEqual is used for the comparison instead of calling equals on key.
+         if (ObjectUtils.areEqual(key, StringDecoder.decode(-3003208318519669052L))) {
+            JsonArrayHelper helper = JsonArrayHelper.INSTANCE;
+            JsonReader reader = this.reader;
+            JsonArrayHelper.readObject(reader, new EntryFieldReader(entry, reader, this.source, key));
+         } else {
+            this.reader.skipValue();
+         }
+
+         return Unit.INSTANCE;
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   // Rethrows checked exceptions from JsonReader without declaring them.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

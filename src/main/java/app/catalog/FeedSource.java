@@ -1,0 +1,302 @@
+package app.catalog;
+
+import android.net.Uri;
+import android.util.JsonReader;
+
+import channels.Channel;
+import channels.ChannelGroup;
+import app.channels.Programme;
+import common.AppGlobals;
+import common.JsonArrayHelper;
+import common.UrlComposer;
+import app.epg.LoadContext;
+import grouping.ItemGrouper;
+import http.UrlBuilder;
+import java.io.Reader;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import lists.ListUtils;
+import loading.LoadTask;
+import app.player.menu.ActionSheet;
+import objects.ObjectUtils;
+import settings.ProviderSettings;
+import app.core.TextFormat;
+import strings.StringDecoder;
+import app.util.AppUtils;
+import vod.VodDataJsonParser;
+import vod.VodItem;
+import vod.VodParseResult;
+
+/**
+ * Session-based source. loadChannels reads the account response first, which fills baseUrl, title,
+ * label and expiry, and then the playlist. loadVodItems and getStreamUrl depend on that first step
+ * having set baseUrl.
+ */
+public final class FeedSource extends SourceBase {
+   public String baseUrl;
+   public String statusText;
+   public String title;
+   public String label;
+
+   public FeedSource() {
+      super(null, null, null, null, null, 31);
+   }
+
+   @Override
+   public List<VodItem> loadVodItems(VodItem item, LoadTask.Callback callback) {
+      StringDecoder.decode(-3003173125557645628L);
+      // baseUrl is set only by the account read in loadChannels. Until then no VOD request is made
+      // and ya.o_2.e is returned.
+      if (this.baseUrl == null) {
+         return ya.o_2.e;
+      }
+      VodParseResult result = new VodParseResult();
+      UrlComposer url = UrlComposer.Factory.create(UrlComposer.FACTORY, StringDecoder.decode(-3003173142737514812L), false, null, 6);
+      UrlComposer.appendPath(url, StringDecoder.decode(-3003173220046926140L), false, 2);
+      UrlComposer.appendPath(url, StringDecoder.decode(-3003173254406664508L), false, 2);
+      try {
+         // Fetch and parse errors are logged only. Whatever the parser stored in result before
+         // failing is still used below.
+         UrlBuilder.fetchStream(UrlBuilder.INSTANCE, url.toString(), null, false, null, null, null, new VodDataJsonParser(result), 62);
+      } catch (Exception e) {
+         AppGlobals.INSTANCE.logError(e, null);
+      }
+
+      // Output order is primary, secondary, then the values of others, after ItemGrouper has
+      // processed the child lists.
+      ArrayList items = ListUtils.arrayListOf(new VodItem[]{result.primary, result.secondary});
+      ItemGrouper.INSTANCE.group(items, result.primaryChildren, result.secondaryChildren);
+      items.addAll(result.others.values());
+      ArrayList filtered = new ArrayList<>();
+      Iterator iterator = items.iterator();
+
+      while (iterator.hasNext()) {
+         Object next = iterator.next();
+         // Containers with no entries are dropped, so an empty fetch returns an empty list.
+         if (!((VodItem) next).entries.isEmpty()) {
+            filtered.add(next);
+         }
+      }
+      return filtered;
+   }
+
+   @Override
+   public Uri getPlaylistUri() {
+      // Without a session there is no playlist URI, and loadChannels returns early.
+      if (config().session == null) {
+         return null;
+      }
+      UrlComposer url = UrlComposer.Factory.create(UrlComposer.FACTORY, StringDecoder.decode(-3003172219319546172L), false, null, 6);
+      UrlComposer.appendPath(url, StringDecoder.decode(-3003172296628957500L), false, 2);
+      return url.toUri();
+   }
+
+   @Override
+   public String decorateUrl(Channel channel) {
+      StringDecoder.decode(-3003172837794836796L);
+      String url = super.decorateUrl(channel);
+      if (url == null) {
+         return null;
+      }
+      // The parameter is added unless the option equals one fixed value, including when the option
+      // is absent. decorateArchiveUrl applies the same rule.
+      if (!ObjectUtils.areEqual(config().options.get(StringDecoder.decode(-3003172872154575164L)), StringDecoder.decode(-3003172897924378940L))) {
+         UrlComposer composer = UrlComposer.Factory.create(UrlComposer.FACTORY, url, false, null, 6);
+         composer.addParam(StringDecoder.decode(-3003172906514313532L), StringDecoder.decode(-3003172927989150012L));
+         url = composer.toString();
+      }
+      return url;
+   }
+
+   @Override
+   public List<String> getDefaultKeys(LoadContext context) {
+      StringDecoder.decode(-3003172047520854332L);
+      return Collections.singletonList(StringDecoder.decode(-3003172073290658108L));
+   }
+
+   @Override
+   public String decorateArchiveUrl(Channel channel, Programme programme, int offset) {
+      StringDecoder.decode(-3003172970938822972L);
+      StringDecoder.decode(-3003173005298561340L);
+      String url = super.decorateArchiveUrl(channel, programme, offset);
+      if (url == null) {
+         return null;
+      }
+      if (!ObjectUtils.areEqual(config().options.get(StringDecoder.decode(-3003173026773397820L)), StringDecoder.decode(-3003173052543201596L))) {
+         UrlComposer composer = UrlComposer.Factory.create(UrlComposer.FACTORY, url, false, null, 6);
+         composer.addParam(StringDecoder.decode(-3003173061133136188L), StringDecoder.decode(-3003173082607972668L));
+         url = composer.toString();
+      }
+      return url;
+   }
+
+   @Override
+   public String getStreamUrl(VodItem item, boolean preferred) {
+      StringDecoder.decode(-3003173301651304764L);
+      String path = item.url;
+      if (path == null) {
+         return null;
+      }
+      // Paths for which pb.m_2.V holds are returned as they are, without baseUrl.
+      if (pb.m_2.V(path, StringDecoder.decode(-3003173318831173948L), false, 2)) {
+         return path;
+      }
+      if (this.baseUrl != null) {
+         // The URL is label followed by item.url, with baseUrl passed as a parameter. A null label
+         // is concatenated as the text "null".
+         UrlComposer composer = UrlComposer.Factory.create(UrlComposer.FACTORY, label + item.url, false, null, 6);
+         composer.addParam(StringDecoder.decode(-3003173336011043132L), this.baseUrl);
+         return composer.toString();
+      }
+      return item.url;
+   }
+
+   @Override
+   public String getStatusText() {
+      return this.statusText;
+   }
+
+   @Override
+   public void init(ActionSheet sheet, ProviderSettings settings) {
+      StringDecoder.decode(-3003172717535752508L);
+      StringDecoder.decode(-3003172730420654396L);
+      settings.addToggleItem(sheet, StringDecoder.decode(-3003172743305556284L), StringDecoder.decode(-3003172812025033020L), false);
+   }
+
+   @Override
+   public boolean login(String credential) {
+      // A blank credential fails without any request.
+      if (AppUtils.trimToNull(credential) == null) {
+         return false;
+      }
+      UrlBuilder http = UrlBuilder.INSTANCE;
+      UrlComposer.Factory factory = UrlComposer.FACTORY;
+      String base = StringDecoder.decode(-3003173361780846908L);
+      UrlComposer url = UrlComposer.Factory.create(factory, base, false, null, 6);
+      UrlComposer.appendPath(url, StringDecoder.decode(-3003173439090258236L), false, 2);
+      String response = UrlBuilder.fetchString(http, url.toString(), null, null,
+            Collections.singletonMap(StringDecoder.decode(-3003173460565094716L), String.valueOf(AppUtils.trimToNull(credential))), null, null,
+            false, 118);
+      // The map is parsed only after the pb.h_2.S check passes. Success needs a non-blank value
+      // under one key, while the session is read from another. A missing session key would be
+      // stored as the text "null".
+      if (response != null && pb.h_2.S(response, StringDecoder.decode(-3003173482039931196L), false, 2)) {
+         JsonArrayHelper helper = JsonArrayHelper.INSTANCE;
+         Map map = JsonArrayHelper.parseMap(response);
+         Object value = map.get(StringDecoder.decode(-3003173490629865788L));
+         if (AppUtils.trimToNull(value != null ? value.toString() : null) != null) {
+            config().session = String.valueOf(map.get(StringDecoder.decode(-3003173537874506044L)));
+            return true;
+         }
+      }
+      return false;
+   }
+
+   @Override
+   public List<Channel> loadChannels() {
+      // The session is read once, and that value is used for both requests below.
+      String session = config().session;
+      if (session == null) {
+         return ya.o_2.e;
+      }
+      Uri uri = getPlaylistUri();
+      if (uri == null) {
+         return ya.o_2.e;
+      }
+      try {
+         UrlBuilder http = UrlBuilder.INSTANCE;
+         UrlComposer.Factory factory = UrlComposer.FACTORY;
+         String base = StringDecoder.decode(-3003172330988695868L);
+         int expired = 0;
+         UrlComposer url = UrlComposer.Factory.create(factory, base, false, null, 6);
+         UrlComposer.appendPath(url, StringDecoder.decode(-3003172408298107196L), false, 2);
+         UrlComposer.appendPath(url, StringDecoder.decode(-3003172429772943676L), false, 2);
+
+         // Reads the account response into this source's fields.
+         final class SessionInfoReader extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object o) {
+               Reader reader = (Reader) o;
+               StringDecoder.decode(-3003171506354975036L);
+               JsonReader jsonReader = new JsonReader(reader);
+               FeedSource source = FeedSource.this;
+               String sessionValue = session;
+               try {
+                  jsonReader.setLenient(true);
+                  JsonArrayHelper helper = JsonArrayHelper.INSTANCE;
+                  JsonArrayHelper.readObject(jsonReader, new ItemReader(jsonReader, source, sessionValue));
+               } catch (Throwable thrown) {
+                  try {
+                     throw thrown;
+                  } finally {
+                     CloseableKt.closeFinally(jsonReader, thrown);
+                  }
+               }
+               CloseableKt.closeFinally(jsonReader, null);
+               return Unit.INSTANCE;
+            }
+
+            public SessionInfoReader() {
+               super(1);
+            }
+         }
+
+         // This request must come before the expiry check, because the account reader sets expiry
+         // and title on this object.
+         UrlBuilder.fetchStream(http, url.toString(), Collections.singletonMap(StringDecoder.decode(-3003172451247780156L), session), false, null, null,
+               null, new SessionInfoReader(), 60);
+         Number expiry = this.expiry;
+         if (expiry != null) {
+            int expiresAt = expiry.intValue();
+            // An expiry of 0 or less means no expiry. Otherwise it is compared with now in
+            // seconds, including AppGlobals.timeOffset. For example, expiresAt 100 with now 150
+            // counts as expired.
+            if (1 <= expiresAt) {
+               AppGlobals globals = AppGlobals.INSTANCE;
+               if (expiresAt < (int) ((System.currentTimeMillis() + AppGlobals.timeOffset) / 1000)) {
+                  expired = 1;
+               }
+            }
+            if (expired != 0) {
+               StringBuilder builder = new StringBuilder();
+               String title = this.title;
+               this.statusText = builder.append(title == null ? StringDecoder.decode(-3003172507082355004L) : title)
+                     .append(StringDecoder.decode(-3003172541442093372L)).append(TextFormat.formatDate(expiresAt * 1000L)).toString();
+               // An expired account returns no channels and leaves statusText set for display.
+               return ya.o_2.e;
+            }
+         }
+      } catch (Exception e) {
+         // Failures of the account request are only logged, and the playlist load still runs.
+         AppGlobals.INSTANCE.logError(e, null);
+      }
+
+      ArrayList<Channel> channels = new ArrayList<>();
+      // groups is shared with the response reader while channels are collected.
+      HashMap<String, ChannelGroup> groups = new HashMap<>();
+      try {
+         UrlBuilder http = UrlBuilder.INSTANCE;
+         String playlistUrl = uri.toString();
+         StringDecoder.decode(-3003172597276668220L);
+         UrlBuilder.fetchStream(http, playlistUrl, Collections.singletonMap(StringDecoder.decode(-3003172661701177660L), session), false, null, null, null,
+               new ItemsResponseReader(channels, this, groups), 60);
+      } catch (Exception e) {
+         AppGlobals.INSTANCE.logError(e, null);
+      }
+      // After a playlist failure, the channels parsed before the error are still returned.
+      return channels;
+   }
+
+   @Override
+   public boolean automatic() {
+      return false;
+   }
+}

@@ -1,0 +1,33 @@
+package app.catalog;
+
+import android.net.Uri;
+
+import app.common.UriBuilder;
+import app.sources.SourceType;
+import app.strings.StringDecoder;
+import text.StringExt;
+
+public final class FlussonicProvider extends SourceBase {
+    public FlussonicProvider() {
+        super(null, null, null, null, null, 31);
+        this.type = SourceType.Flussonic;
+    }
+
+    /**
+     * Returns null when alias is null or blank. Otherwise alias is the third appended segment,
+     * between fixed segments.
+     */
+    @Override // app.catalog.SourceBase
+    public Uri buildUri() {
+        String alias = settings().alias;
+        if (alias == null || StringExt.isBlank(alias)) {
+            return null;
+        }
+        UriBuilder append = UriBuilder.Companion.create$default(UriBuilder.BASE, StringDecoder.decode(-3003186246682734908L), false, null, 6);
+        UriBuilder.appendSegment$default(append, StringDecoder.decode(-3003186298222342460L), false, 2);
+        UriBuilder.appendSegment$default(append, StringDecoder.decode(-3003186319697178940L), false, 2);
+        UriBuilder.appendSegment$default(append, settings().alias, false, 2);
+        UriBuilder.appendSegment$default(append, StringDecoder.decode(-3003186328287113532L), false, 2);
+        return append.build();
+    }
+}

@@ -1,0 +1,57 @@
+package app.catalog;
+
+import android.net.Uri;
+
+import app.events.ChannelBrowser;
+import app.vod.parse.CatalogItem;
+import app.vod.parse.CatalogRequest;
+import collections.EmptyList;
+import helpers.QueryBuilder;
+import java.util.List;
+import strings.StringDecoder;
+
+/**
+ * Flat source: only the root level has entries, and there is no group hierarchy.
+ */
+public final class GrouplessSource extends SourceBase {
+    @Override
+    public List<CatalogItem> loadEntries(CatalogItem parent, ChannelBrowser.LoadProgress progress) {
+
+        List<CatalogItem> list = EmptyList.INSTANCE;
+        // Any non-null parent gets the empty list, because child levels are never loaded here.
+        if (parent == null) {
+            Object defaultRequest = CatalogRequest.DEFAULT;
+            QueryBuilder builder = QueryBuilder.Companion.create(QueryBuilder.BASE, StringDecoder.decode(-3003174302378684732L), false, null, 6);
+            // Login and password are appended as path parts in this order, followed by the decoded
+            // suffix.
+            QueryBuilder.append(builder, getConfig().login, false, 2);
+            QueryBuilder.append(builder, getConfig().pass, false, 2);
+            QueryBuilder.append(builder, StringDecoder.decode(-3003174362508226876L), false, 2);
+            return new CatalogRequest(builder.toString(), 1, null, null, Integer.valueOf(1), false, 12).load(progress);
+        } else
+            return list;
+    }
+
+    @Override
+    public Uri buildUri() {
+
+        // Without both credentials no URI can be built, so null is returned.
+        if (getConfig().login != null && getConfig().pass != null) {
+            QueryBuilder builder = QueryBuilder.Companion.create(QueryBuilder.BASE, StringDecoder.decode(-3003174147759862076L), false, null, 6);
+            QueryBuilder.append(builder, getConfig().login, false, 2);
+            QueryBuilder.append(builder, getConfig().pass, false, 2);
+            QueryBuilder.append(builder, StringDecoder.decode(-3003174207889404220L), false, 2);
+            builder.param(StringDecoder.decode(-3003174237954175292L), StringDecoder.decode(-3003174259429011772L));
+            return builder.build();
+        } else return null;
+    }
+
+    @Override
+    public int getVersion() {
+        return 1;
+    }
+
+    public GrouplessSource() {
+        super(null, null, null, null, null, 31);
+    }
+}

@@ -1,0 +1,32 @@
+package app.catalog;
+
+import android.util.JsonReader;
+
+import app.channels.Channel;
+import functions.Function0;
+import internal.LambdaBase;
+
+/**
+ * Deferred parse of one channel from the shared reader.
+ */
+public final class ItemLoader extends LambdaBase implements Function0<Channel> {
+    public final Channel item;
+    public final PortalApi loader;
+    public final JsonReader reader;
+
+    @Override
+    public Channel invoke() {
+        Channel channel = item;
+        // With no channel, null is returned and the reader is left untouched.
+        if (channel == null) return null;
+
+        return PortalApi.parseChannel(loader, channel, reader);
+    }
+
+    public ItemLoader(Channel channel, PortalApi portalApi, JsonReader jsonreader) {
+        super(0);
+        item = channel;
+        loader = portalApi;
+        reader = jsonreader;
+    }
+}

@@ -1,0 +1,83 @@
+package app.catalog;
+
+import android.net.Uri;
+
+import app.channels.Channel;
+import app.channels.Programme;
+import app.core.UriBuilder;
+import app.epg.LoadContext;
+import app.launch.UrlStrategy;
+import app.settings.AppSettings2;
+import app.strings.StringDecoder;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Every URL and id this source produces goes through a UrlStrategy picked at call time from the
+ * stored source type.
+ */
+public final class ItemSource extends SourceBase {
+    public ItemSource() {
+        super(null, null, null, null, null, 31);
+    }
+
+    @Override
+    public Uri buildUri() {
+        String alias = getConfig().alias;
+        // Without an alias there is nothing to address, so no URI is built.
+        if (alias == null) return null;
+        String baseUrl = StringDecoder.decode(-3003184837933461820L);
+        UriBuilder builder = UriBuilder.Factory.create(UriBuilder.DEFAULT, baseUrl, true, null, 4);
+        String basePath = StringDecoder.decode(-3003184893768036668L);
+        UriBuilder.append(builder, basePath, false, 2);
+        // The alias and a fixed suffix form one segment after the base path.
+        UriBuilder.append(builder, alias + StringDecoder.decode(-3003184915242873148L), false, 2);
+        return builder.build();
+    }
+
+    /**
+     * Both recognised source types and any other value share the single UriParser instance; an
+     * unrecognised or missing type falls back to DefaultStrategy.
+     */
+    public final UrlStrategy createParser() {
+        UriParser uriParser = UriParser.instance;
+        String sourceType = AppSettings2.getString(AppSettings2.SOURCE_TYPE, false, 1, null);
+        if (v.d_2.b(sourceType, StringDecoder.decode(-3003185224480518460L))) {
+            return new UrlStrategy.SimpleStrategy(uriParser);
+        }
+        if (v.d_2.b(sourceType, StringDecoder.decode(-3003185237365420348L))) {
+            return new UrlStrategy.DefaultStrategy(uriParser);
+        }
+        return new UrlStrategy.DefaultStrategy(uriParser);
+    }
+
+    @Override
+    public String extractId(Channel channel) {
+        StringDecoder.decode(-3003184941012676924L);
+        // A new strategy is built on every call, so a change to the source type setting applies
+        // without rebuilding this source.
+        UrlStrategy parser = createParser();
+        return parser.extract(channel);
+    }
+
+    @Override
+    public List<String> getFilterNames(LoadContext context) {
+        StringDecoder.decode(-3003185031206990140L);
+        // Always exactly one filter name.
+        return Collections.singletonList(StringDecoder.decode(-3003185056976793916L));
+    }
+
+    @Override
+    public String buildPageUrl(Channel channel, Programme programme, int pageIndex) {
+        StringDecoder.decode(-3003184975372415292L);
+        StringDecoder.decode(-3003185009732153660L);
+        UrlStrategy parser = createParser();
+        return parser.buildUrl(channel, programme, pageIndex);
+    }
+
+    @Override
+    public int getSchemaVersion() {
+        return 1;
+    }
+}

@@ -1,0 +1,45 @@
+package app.catalog;
+
+import android.util.JsonReader;
+import app.json.JsonArrayHelper;
+
+public final class JsonTopLevelKeyHandler extends ib.i_2 implements hb.l_2 {
+    public final JsonReader reader;
+    public final SeriesParser.SeriesTarget movieTarget;
+    public final SeriesParser parser;
+
+    public JsonTopLevelKeyHandler(JsonReader reader, SeriesParser.SeriesTarget movieTarget, SeriesParser parser) {
+        super(1);
+        this.reader = reader;
+        this.movieTarget = movieTarget;
+        this.parser = parser;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        try {
+            String key = (String) obj;
+
+            // Only "info" fills movieTarget, and "movie_data" goes through IgnoredFieldReader.
+            // Every other key's value is skipped, so each call consumes exactly one value and the
+            // reader stays on the next key.
+            if (v.d_2.b(key, "info")) {
+                JsonArrayHelper.instance.readObject(this.reader, new VodDetailsFieldReader(this.movieTarget, this.reader, this.parser, key));
+            } else if (v.d_2.b(key, "movie_data")) {
+                JsonArrayHelper.instance.readObject(this.reader, new IgnoredFieldReader(this.reader, key));
+            } else {
+                this.reader.skipValue();
+            }
+
+            return xa.h_2.a;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Lets checked reader exceptions pass through the unchecked invoke
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,26 @@
+package app.catalog;
+
+import android.util.JsonReader;
+
+import app.channels.Channel;
+
+public final class LazyGroupLoader extends ib.i_2 implements hb.a_2 {
+    public final Channel item;
+    public final PortalApi owner;
+    public final JsonReader reader;
+
+    public LazyGroupLoader(PortalApi portalApi, Channel channel, JsonReader jsonReader) {
+        super(0);
+        this.owner = portalApi;
+        this.item = channel;
+        this.reader = jsonReader;
+    }
+
+    /**
+     * Parsing runs only when invoke is called, against the reader at its position at that moment.
+     */
+    @Override
+    public Object invoke() {
+        return PortalApi.parseChannel(owner, item, reader);
+    }
+}

@@ -1,0 +1,45 @@
+package app.catalog;
+
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import core.Unit;
+import functions.Function1;
+import internal.LambdaBase;
+import java.util.HashMap;
+
+/**
+ * Collects the scalar fields of a flat object into values, keyed by field name.
+ */
+public final class MapFieldReader extends LambdaBase implements Function1<String, Unit> {
+    public final JsonReader reader;
+    public final HashMap<String, String> values;
+
+    @Override
+    public Unit invoke(String s) {
+        try {
+            String s1 = (String) s;
+            // Array values are skipped, since nextString accepts only strings and numbers. A
+            // repeated field name overwrites the earlier value.
+            if (reader.peek() == JsonToken.BEGIN_ARRAY)
+                reader.skipValue();
+            else values.put(s1, reader.nextString());
+            return Unit.INSTANCE;
+        } catch (Throwable undeclared) {
+            // Lets checked exceptions from JsonReader leave invoke unchanged.
+            throw rethrow(undeclared);
+        }
+    }
+
+    public MapFieldReader(JsonReader jsonreader, HashMap<String, String> hashmap) {
+        super(1);
+        reader = jsonreader;
+        values = hashmap;
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

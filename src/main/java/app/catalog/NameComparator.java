@@ -1,0 +1,37 @@
+package app.catalog;
+
+import app.vod.parse.CatalogItem;
+import codec.Strings;
+import ordering.StringUtils;
+
+import java.util.Comparator;
+import java.util.Locale;
+
+/**
+ * Orders CatalogItems by info.sortName, lowercased in the default locale. A null sortName throws
+ * NullPointerException.
+ */
+public final class NameComparator<T> implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        String str = ((CatalogItem) obj).info.sortName;
+        int length = str.length();
+        // Empty names skip lowercasing and sort through StringUtils.compare as they are.
+        if (!(length == 0)) {
+            Locale locale = Locale.getDefault();
+            Strings.decode(-3003175719717892412L);
+            String lowerCase = str.toLowerCase(locale);
+            Strings.decode(-3003175775552467260L);
+            str = lowerCase;
+        }
+        String str2 = ((CatalogItem) obj2).info.sortName;
+        if (!(str2.length() == 0)) {
+            Locale locale2 = Locale.getDefault();
+            Strings.decode(-3003175973120962876L);
+            String lowerCase2 = str2.toLowerCase(locale2);
+            Strings.decode(-3003176028955537724L);
+            str2 = lowerCase2;
+        }
+        return StringUtils.compare(str, str2);
+    }
+}

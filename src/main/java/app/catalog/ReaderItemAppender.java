@@ -1,0 +1,47 @@
+package app.catalog;
+
+import android.util.JsonReader;
+
+import base.Unit;
+import functions.Function1;
+import internal.LambdaBase;
+import io.IoUtil;
+import java.io.Reader;
+import java.util.ArrayList;
+import json.JsonArrayHelper;
+
+/**
+ * Parses a JSON array of objects from the Reader and appends one Entry per object.
+ */
+public final class ReaderItemAppender extends LambdaBase implements Function1 {
+   public final ArrayList<EntryListing.Entry> items;
+   public final String sourceName;
+
+   public ReaderItemAppender(ArrayList<EntryListing.Entry> items, String sourceName) {
+      super(1);
+      this.items = items;
+      this.sourceName = sourceName;
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      Reader source = (Reader) o;
+      JsonReader jsonReader = new JsonReader(source);
+      ArrayList<EntryListing.Entry> items = this.items;
+      String sourceName = this.sourceName;
+      try {
+         // Lenient mode accepts nonstandard JSON such as unquoted names or single quotes.
+         jsonReader.setLenient(true);
+         // readList completes before addAll, so a failure partway leaves items unchanged.
+         items.addAll(JsonArrayHelper.readList(jsonReader, new ObjectParser2(jsonReader, sourceName)));
+      } catch (Throwable thrown) {
+         try {
+            throw thrown;
+         } finally {
+            IoUtil.closeQuietly(jsonReader, thrown);
+         }
+      }
+      IoUtil.closeQuietly(jsonReader, null);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,103 @@
+package app.catalog;
+
+import app.callback.Callback;
+import app.info.Info;
+import app.json.JsonUtils;
+import app.playlist.PlaylistParser;
+import app.provider.Supplier;
+import app.tasks.Future;
+import app.tasks.Session;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.util.Collection;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * target is the session in the one-argument constructor and the playlist state in the reader
+ * constructor; each method casts it back to the type it expects.
+ */
+public final class ServiceBridge implements Callback, Supplier {
+    public final Object target;
+
+    public ServiceBridge(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onLoaded(Object info) {
+        // This throws ClassCastException if this bridge was built by the reader constructor.
+        final Session sess = (Session) target;
+        final Info loaded = (Info) info;
+
+        // A null result is ignored, so the session keeps its previous info and its future stays
+        // pending.
+        if (loaded != null) {
+            sess.info = loaded;
+            final Future<Void> future = sess.future;
+            if (future != null) {
+                // This runs after info is assigned, so whatever waits on the future sees the new
+                // info.
+                future.complete(null);
+            }
+        }
+    }
+
+    @Override
+    public Object get() {
+        return target;
+    }
+
+    // Reads "#SERVICE" lines and reports every entry whose URL starts with a known stream prefix.
+    public ServiceBridge(BufferedReader reader2, PlaylistParser.PlaylistState playlistState) throws IOException {
+        // The whole reader is read to its end inside the constructor, and every match is reported
+        // before it returns.
+        this.target = playlistState;
+
+        // One map is reused for every entry and cleared before each report, so a callback must
+        // copy it rather than keep it.
+        Map<PlaylistParser.ItemAttribute, String> attributes =
+                new EnumMap<PlaylistParser.ItemAttribute, String>(PlaylistParser.ItemAttribute.class);
+        String line;
+        while ((line = reader2.readLine()) != null) {
+            if (!line.isEmpty() && pb.h_2.Q(line, "#SERVICE ", true)) {
+                List<String> parts = pb.m_2.n0(line, new char[]{':'}, false, 0, 6);
+                if (parts.size() >= 2) {
+                    String service = (String) ya.l_2.s0(parts);
+                    String url = pb.h_2.L((String) JsonUtils.elementAt(parts, 2), "%3a", ":", true);
+                    // Entries with an empty service name are never reported.
+                    if (service.length() > 0) {
+                        List<String> prefixes = StreamUrls.STREAM_URL_PREFIXES;
+                        boolean matches;
+                        if (prefixes instanceof Collection && prefixes.isEmpty()) {
+                            matches = false;
+                        } else {
+                            matches = false;
+
+                            for (String prefix : prefixes) {
+                                if (pb.h_2.S(url, prefix, false, 2)) {
+                                    matches = true;
+                                    break;
+                                }
+                            }
+
+                        }
+
+                        if (matches) {
+                            attributes.clear();
+                            attributes.put(PlaylistParser.ItemAttribute.NAME, service);
+                            // The callback is read again for each match; while it is null, matches
+                            // are dropped.
+                            hb.p_2 cb = ((PlaylistParser.PlaylistState) target).callback;
+                            if (cb != null) {
+                                cb.e(attributes, url);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.catalog;
+
+import android.util.JsonReader;
+
+import base.Unit;
+import functions.Function0;
+import internal.LambdaBase;
+import java.util.ArrayList;
+import json.JsonArrayHelper;
+
+public final class SettingsItemParser extends LambdaBase implements Function0 {
+   public final ArrayList<CatalogData.Detail> list;
+   public final JsonReader reader;
+   public final String sourceName;
+
+   public SettingsItemParser(JsonReader reader, ArrayList<CatalogData.Detail> list, String sourceName) {
+      super(0);
+      this.reader = reader;
+      this.list = list;
+      this.sourceName = sourceName;
+   }
+
+   @Override
+   public Object invoke() {
+      CatalogData.Detail detail = new CatalogData.Detail();
+      // The Detail is added before its fields are read, so a parse failure leaves a partly filled
+      // entry in list.
+      this.list.add(detail);
+      JsonReader reader = this.reader;
+      JsonArrayHelper.readFields(reader, new SettingsFieldReader(detail, reader, this.sourceName));
+      return Unit.INSTANCE;
+   }
+}

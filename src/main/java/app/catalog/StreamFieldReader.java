@@ -1,0 +1,102 @@
+package app.catalog;
+
+import android.util.JsonReader;
+
+import app.strings.StringDecoder;
+
+/**
+ * Per-key handler that fills target with two strings and two ints and skips every other value,
+ * keeping the reader aligned.
+ */
+public final class StreamFieldReader extends ib.i_2 implements hb.l_2 {
+    public final StreamParser.MovieInfo target;
+    public final JsonReader reader;
+
+    public StreamFieldReader(StreamParser.MovieInfo movieInfo, JsonReader jsonReader, String key, String path) {
+        super(1);
+        this.target = movieInfo;
+        this.reader = jsonReader;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        try {
+            String key = (String) obj;
+            StringDecoder.decode(-3003207219008041276L);
+            JsonReader jsonReader = this.reader;
+            // The hash only selects a case; equals decides, and a hash match with different text
+            // is skipped.
+            switch (key.hashCode()) {
+                case -1724546052:
+                    if (!key.equals(StringDecoder.decode(-3003207274842616124L))) {
+                        jsonReader.skipValue();
+                        break;
+                    } else {
+                        StreamParser.MovieInfo movieInfo = this.target;
+                        // The string is stored as read.
+                        String text = this.reader.nextString();
+                        StringDecoder.decode(-3003207489590980924L);
+                        StringDecoder.decode(-3003206888295559484L);
+                        movieInfo.textD = text;
+                        break;
+                    }
+                // These two keys are consumed without being stored.
+                case -799233872:
+                    if (!key.equals(StringDecoder.decode(-3003207365036929340L))) {
+                        jsonReader.skipValue();
+                        break;
+                    }
+                    jsonReader.skipValue();
+                    break;
+                case 3322092:
+                    if (!key.equals(StringDecoder.decode(-3003207403691635004L))) {
+                        jsonReader.skipValue();
+                        break;
+                    }
+                    jsonReader.skipValue();
+                    break;
+                case 100571:
+                    if (!key.equals(StringDecoder.decode(-3003207326382223676L))) {
+                        jsonReader.skipValue();
+                        break;
+                    } else {
+                        // nextInt accepts a number or numeric string but throws when the value
+                        // cannot be read as an int; that exception leaves through rethrow.
+                        this.target.intC = jsonReader.nextInt();
+                        break;
+                    }
+                case 109757538:
+                    if (!key.equals(StringDecoder.decode(-3003207249072812348L))) {
+                        jsonReader.skipValue();
+                        break;
+                    } else {
+                        this.target.intB = jsonReader.nextInt();
+                        break;
+                    }
+                case 3556653:
+                    if (!key.equals(StringDecoder.decode(-3003207343562092860L))) {
+                        jsonReader.skipValue();
+                        break;
+                    } else {
+                        StreamParser.MovieInfo movieInfo2 = this.target;
+                        String text2 = this.reader.nextString();
+                        StringDecoder.decode(-3003207425166471484L);
+                        StringDecoder.decode(-3003206853935821116L);
+                        movieInfo2.textA = text2;
+                        break;
+                    }
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+            return xa.h_2.a;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

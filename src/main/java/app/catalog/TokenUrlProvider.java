@@ -1,0 +1,66 @@
+package app.catalog;
+
+import android.net.Uri;
+
+import app.json.JsonUtils;
+import text.StringExt2;
+
+public final class TokenUrlProvider extends SourceBase {
+    public final String url;
+
+    @Override // app.catalog.SourceBase
+    public int getType() {
+        return 1;
+    }
+
+    public TokenUrlProvider(String str) {
+        super(null, null, null, null, null, 31);
+        this.url = str;
+    }
+
+    /**
+     * url is null here, so buildUri takes the address from settings().name.
+     */
+    public TokenUrlProvider(String str, int mask) {
+        super(null, null, null, null, null, 31);
+        this.url = null;
+    }
+
+    @Override // app.catalog.SourceBase
+    public Uri buildUri() {
+        String str = this.url;
+        if (str == null) {
+            String str2 = settings().name;
+            if (str2 == null) {
+                return null;
+            }
+            str = str2;
+        }
+        // This runs before the scheme is added, so any address given with a scheme gets no default
+        // port.
+        if (!StringExt2.containsChar(str, ':', false, 2)) {
+            str = JsonUtils.concat(str, ":8000");
+        }
+        if (!StringExt2.containsString(str, "://", false, 2)) {
+            str = JsonUtils.concat("http://", str);
+        }
+        if (!StringExt2.containsString(str, "m3u8", false, 2)) {
+            if (!StringExt2.endsWithChar(str, '/', false, 2)) {
+                str = str + "/";
+            }
+            str = JsonUtils.concat(str, "playlist.m3u8");
+        }
+        String suffix = settings().alias;
+        if (suffix == null) {
+            return null;
+        }
+        Uri.Builder buildUpon = Uri.parse(str).buildUpon();
+        // An alias with a colon is sent as auth, anything else as token.
+        if (StringExt2.containsChar(suffix, ':', false, 2)) {
+            buildUpon.appendQueryParameter("auth", suffix);
+        } else {
+            buildUpon.appendQueryParameter("token", suffix);
+        }
+        return buildUpon.build();
+    }
+}

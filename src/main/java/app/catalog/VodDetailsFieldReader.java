@@ -1,0 +1,130 @@
+package app.catalog;
+
+import android.util.JsonReader;
+
+import app.util.AppUtils;
+
+/**
+ * Per-key handler that copies VOD detail fields into target; every key must either read or skip
+ * its value to keep the reader in step.
+ */
+public final class VodDetailsFieldReader extends ib.i_2 implements hb.l_2 {
+    public final SeriesParser.SeriesTarget target;
+    public final JsonReader reader;
+    public final SeriesParser parser;
+
+    public VodDetailsFieldReader(SeriesParser.SeriesTarget seriesTarget, JsonReader jsonReader, SeriesParser seriesParser, String key) {
+        super(1);
+        this.target = seriesTarget;
+        this.reader = jsonReader;
+        this.parser = seriesParser;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        try {
+            String str = (String) obj;
+            SeriesParser seriesParser = this.parser;
+            SeriesParser.SeriesTarget seriesTarget = this.target;
+            JsonReader jsonReader = this.reader;
+            switch (str) {
+                // actors and cast both fill target.cast, so the later non-blank one wins; a blank
+                // value leaves the earlier one in place.
+                case "actors":
+                    String actors = jsonReader.nextString();
+                    if (pb.h_2.H(actors)) {
+                        actors = null;
+                    }
+                    if (actors != null) {
+                        seriesTarget.cast = actors;
+                        break;
+                    }
+                    break;
+                case "backdrop_path":
+                    seriesTarget.backdropPath = SeriesParser.readImage(seriesParser, jsonReader);
+                    break;
+                // These fields are consumed without being stored.
+                case "bitrate":
+                case "audio":
+                case "video":
+                case "tmdb_id":
+                    jsonReader.skipValue();
+                    break;
+                case "cast":
+                    String cast = jsonReader.nextString();
+                    if (pb.h_2.H(cast)) {
+                        cast = null;
+                    }
+                    if (cast != null) {
+                        seriesTarget.cast = cast;
+                        break;
+                    }
+                    break;
+                case "director":
+                    seriesTarget.director = jsonReader.nextString();
+                    break;
+                case "duration":
+                    String durationText = jsonReader.nextString();
+                    // Values failing the ':' test are discarded before parsing.
+                    if (!pb.m_2.U(durationText, ':', false, 2)) {
+                        durationText = null;
+                    }
+                    String trimmedDuration = AppUtils.trimToNull(durationText);
+                    if (trimmedDuration != null) {
+                        int firstPart = AppUtils.parseIntOrDefault(pb.m_2.z0(trimmedDuration, ':', null, 2), 0);
+                        String rest = pb.m_2.C0(trimmedDuration, ':', null, 2);
+                        // The parts are weighted by 1, 60 and 3600 seconds; the 3600 part counts
+                        // only when rest passes the second ':' test.
+                        int totalSecs = AppUtils.parseIntOrDefault(pb.m_2.z0(rest, ':', null, 2), 0) * 60 + (pb.m_2.U(rest, ':', false, 2) ? AppUtils.parseIntOrDefault(pb.m_2.A0(rest, ':', null, 2), 0) : 0) * 3600 + firstPart;
+                        // Only a positive total is stored, so a zero or unparsable duration keeps
+                        // any earlier value.
+                        if (totalSecs > 0) {
+                            seriesTarget.durationSecs = totalSecs;
+                            break;
+                        }
+                    }
+                    break;
+                // Both duration keys write durationSecs; the later positive one wins.
+                case "duration_secs":
+                    Integer durationSecs = AppUtils.parseIntOrDefault(jsonReader.nextString(), 0);
+                    // Non-positive values are treated as absent.
+                    if (durationSecs.intValue() <= 0) {
+                        durationSecs = null;
+                    }
+                    if (durationSecs != null) {
+                        seriesTarget.durationSecs = durationSecs.intValue();
+                        break;
+                    }
+                    break;
+                case "genre":
+                    seriesTarget.genre = jsonReader.nextString();
+                    break;
+                case "movie_image":
+                    // movie_image and youtube_trailer pass through trimToNull; director, genre,
+                    // plot and releasedate are stored exactly as read.
+                    seriesTarget.movieImage = AppUtils.trimToNull(jsonReader.nextString());
+                    break;
+                case "plot":
+                    seriesTarget.plot = jsonReader.nextString();
+                    break;
+                case "releasedate":
+                    seriesTarget.releaseDate = jsonReader.nextString();
+                    break;
+                case "youtube_trailer":
+                    seriesTarget.youtubeTrailer = AppUtils.trimToNull(jsonReader.nextString());
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+            return xa.h_2.a;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

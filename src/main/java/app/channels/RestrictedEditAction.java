@@ -1,0 +1,55 @@
+package app.channels;
+
+import android.app.Activity;
+import app.channels3.ChannelConfirmAction;
+import app.core.DeviceUtils;
+import app.events.RestrictedCode;
+import app.player.AppBase;
+import app.settings.AppSettings2;
+import strings.StringDecoder;
+import wl.ukrainske.tv.R;
+
+/**
+ * Edit action attached to each child row of the category sheet.
+ */
+public final class RestrictedEditAction extends ib.i_2 implements hb.a_2 {
+        public final CategoryItem item;
+        public final Activity activity;
+
+        public RestrictedEditAction(CategoryItem item, Activity activity) {
+            super(0);
+            this.item = item;
+            this.activity = activity;
+        }
+
+        @Override
+        public Object invoke() {
+            CategoryItem c = this.item;
+            Activity activity2 = this.activity;
+            StringDecoder.decode(-3003239255169102140L);
+            StringDecoder.decode(-3003239272348971324L);
+            // Category instances are ignored. Only plain items open the edit action.
+            if (!(c instanceof Category)) {
+                ChannelConfirmAction edit = new ChannelConfirmAction(c, activity2, null, null);
+                // The edit runs at once when editing is unrestricted, when the app is not premium,
+                // or while the lock has not expired. Only a premium app with an expired lock shows
+                // the code prompt.
+                if (!AppSettings2.getBoolean$default(AppSettings2.restrictEditing, false, 1, null)) {
+                    edit.invoke();
+                } else if (!AppBase.getInstance().isPremium()) {
+                    edit.invoke();
+                } else {
+                    RestrictedCode restrictedCode = RestrictedCode.INSTANCE;
+                    if (!restrictedCode.isLockExpired()) {
+                        edit.invoke();
+                    } else {
+                        // On this path the edit action is passed along with the message rather
+                        // than invoked here.
+                        String message = ab.c_2.g(R.string.editing_is_restricted, DeviceUtils.INSTANCE, activity2, null, edit);
+                        RestrictedCode.showCodePrompt$default(restrictedCode, activity2, false, message, 2);
+                    }
+                }
+            }
+            return xa.h_2.a;
+        }
+    }

@@ -1,0 +1,16 @@
+package app.channels2;
+
+import app.launch.PlaylistRepository;
+import hb.Function1;
+import ib.Lambda;
+
+public final class ProviderNameGetter extends Lambda implements Function1 {
+    public static final ProviderNameGetter INSTANCE = new ProviderNameGetter();
+
+    public ProviderNameGetter() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) { return ((PlaylistRepository.Playlist) obj).name;}
+}

@@ -1,0 +1,15 @@
+package app.channels2;
+
+import channels.Channel;
+
+import util.StringUtils;
+
+import java.util.Comparator;
+
+public final class SortKeyComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // Orders channels by sortKey. Both arguments must be Channel instances.
+        return StringUtils.compareValues(((Channel) obj).sortKey, ((Channel) obj2).sortKey);
+    }
+}

@@ -1,0 +1,51 @@
+package app.channels3;
+
+import android.view.View;
+
+import app.holder.ItemHolder;
+import app.player.menu.RepositionDialog;
+import app.strings.StringDecoder;
+
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final Object target;
+
+    public ActionClickListener(Object target, int mode) {
+        super();
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // mode picks the target type: 0 an hb.l_2 called with the view, 1 a VodScreenFragment, 2 a
+        // RepositionDialog, others an ItemHolder.
+        switch (this.mode) {
+            case 0: {
+                hb.l_2 listener = (hb.l_2) target;
+                StringDecoder.decode(-3003263715007852860L);
+                listener.invoke(view);
+                return;
+            }
+            case 1: {
+                VodScreenFragment fragment = (VodScreenFragment) target;
+                fragment.tryGoBack();
+                return;
+            }
+            case 2: {
+                RepositionDialog dialog = (RepositionDialog) target;
+                // Report the new position only if it differs from the selected item's current index.
+                if (dialog.position != dialog.items.indexOf(dialog.selectedItem)) {
+                    dialog.onSelected.invoke(dialog.position);
+                }
+                // The dialog closes on every click, whether or not a new position was reported.
+                dialog.dismissDialog();
+                return;
+            }
+            default:
+                ((ItemHolder) target).refresh();
+                return;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.channels3;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.backup.FavoriteEntry;
+import app.backup.SaveStateAction;
+import app.vod.parse.CatalogItem;
+import collections.ListUtils;
+import data.ChannelMarks;
+import data.Repositories;
+import functions.Function0;
+import internal.LambdaBase;
+import runtime.Unit;
+
+/**
+ * Adds a favorite entry built from the catalog item's fields, then dispatches a save of the
+ * updated list.
+ */
+public final class AddChannelAction extends LambdaBase implements Function0 {
+    public final CatalogItem $channel;
+
+    public AddChannelAction(CatalogItem catalogItem) {
+        super(0);
+        this.$channel = catalogItem;
+    }
+
+    @Override
+    public Object invoke() {
+        Repositories repositories = Repositories.INSTANCE;
+        ChannelMarks marks = Repositories.marks;
+        CatalogItem catalogItem = this.$channel;
+        List mutableList = ListUtils.toMutableList(marks.entries);
+        // The entry is added to a fresh ArrayList, which then replaces entries, so the old list
+        // object is not changed by the add.
+        ArrayList arrayList = new ArrayList<>(mutableList);
+        arrayList.add(new FavoriteEntry(catalogItem.key, catalogItem.title, catalogItem.details.id, catalogItem.details.name, catalogItem.details.url, catalogItem.details.logo, catalogItem.order, catalogItem.tag, catalogItem.details.group));
+        marks.entries = arrayList;
+        SaveStateAction saveStateAction = new SaveStateAction(arrayList);
+        // The save action receives the same list object now held in entries.
+        repositories.dispatch(10, saveStateAction);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.channels3;
+
+import android.app.Activity;
+
+import app.channels.Channel;
+import app.launcher.LauncherMenu;
+import app.prefs.BooleanPref;
+import app.settings.AppSettings;
+
+import java.util.Arrays;
+
+public final class ApplyDefaultSettingsAction extends ib.i_2 implements hb.a_2 {
+
+    public final Channel channel;
+    public final Activity normalItem;
+
+    public ApplyDefaultSettingsAction(Channel channel, Activity activity) {
+        super(0);
+        this.channel = channel;
+        this.normalItem = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        // Passes the channel name with the three boolean preferences; the field named normalItem
+        // holds the activity.
+        LauncherMenu
+                .toggleItem(this.channel.name,
+                        Arrays.asList(new BooleanPref[]{AppSettings.PREF_ONE,
+                                AppSettings.PREF_TWO, AppSettings.PREF_THREE}), this.normalItem);
+        return xa.h_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.channels3;
+
+import functions.Function0;
+import internal.LambdaBase;
+import runtime.Unit;
+import settings.Settings;
+
+public final class CardSelectAction extends LambdaBase implements Function0 {
+    public final SettingsMenu $holder;
+
+    public CardSelectAction(SettingsMenu settingsMenu) {
+        super(0);
+        this.$holder = settingsMenu;
+    }
+
+    @Override
+    public Object invoke() {
+        // Stores the "card" view mode, then reloads the host so the new mode is shown at once.
+        Settings.Editor.setOption$default(Settings.STORE, Settings.VIEW_MODE, "card", false, 4);
+        EpgFragment.reload$default(this.$holder.host, false, 1);
+        return Unit.INSTANCE;
+    }
+}

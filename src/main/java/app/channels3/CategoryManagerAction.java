@@ -1,0 +1,54 @@
+package app.channels3;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+
+import app.channels.CategoryItem;
+import app.events.ChannelGuide;
+import app.events.ChannelRepository;
+import app.player.AppBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import wl.ukrainske.tv.R;
+
+/**
+ * Opens the category list titled with the channel-manager string, leaving out categories whose
+ * group is marked hidden, sorted by display name.
+ */
+public final class CategoryManagerAction extends Lambda<Unit> implements Function0<Unit> {
+    public final Activity $activity;
+    public final Navigator $manager;
+
+    public CategoryManagerAction(Navigator navigator, Activity activity) {
+        super(0);
+        this.$manager = navigator;
+        this.$activity = activity;
+    }
+
+    @Override
+    public Unit invoke() {
+        Navigator navigator = this.$manager;
+        Activity activity = this.$activity;
+        AppBase appBase = AppBase.EMPTY;
+        String string = AppBase.getInstance().getString(R.string.cfg_channel_manager_categories);
+        ChannelRepository channelRepository = ChannelRepository.INSTANCE;
+        Iterable listChannels = ChannelGuide.listChannels(ChannelRepository.guide, false, true, false, 5);
+        ArrayList arrayList = new ArrayList();
+        for (Object t : listChannels) {
+            CategoryItem categoryItem = (CategoryItem) t;
+            ChannelRepository channelRepository2 = ChannelRepository.INSTANCE;
+            // A category is kept unless the v.d_2.b check on its group's hidden flag and TRUE
+            // passes.
+            if (!v.d_2.b(ChannelRepository.cache.getGroup(categoryItem).hidden, Boolean.TRUE)) {
+                arrayList.add(t);
+            }
+        }
+        Navigator navigator2 = this.$manager;
+        // The comparator lowercases with the default locale, so the order can shift with the
+        // device language.
+        Navigator.showCategoryList(navigator, activity, string, ya.l_2.A0(arrayList, new ChannelNameComparator2<>(navigator2)));
+        return Unit.INSTANCE;
+    }
+}

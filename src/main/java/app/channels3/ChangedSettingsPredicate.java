@@ -1,0 +1,34 @@
+package app.channels3;
+
+import app.vod.parse.CatalogItem;
+import app.backup.FavoriteEntry;
+
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import records.EventRecord;
+import util.ObjectUtils;
+
+/**
+ * Returns true for every entry except the source's exact record. Id, season, episode and variant
+ * must all match for false.
+ */
+public final class ChangedSettingsPredicate extends Lambda implements Function1 {
+   public final CatalogItem source;
+
+   public ChangedSettingsPredicate(CatalogItem source) {
+      super(1);
+      this.source = source;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      FavoriteEntry entry = (FavoriteEntry) value;
+      EventRecord record = this.source.record;
+      // A null entry fails here with NullPointerException.
+      Objects.requireNonNull(entry);
+      return !(ObjectUtils.areEqual(record.id, entry.id) && record.season == entry.season && record.episode == entry.episode && ObjectUtils.areEqual(record.variant, entry.variant));
+   }
+}

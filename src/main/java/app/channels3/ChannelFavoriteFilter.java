@@ -1,0 +1,26 @@
+package app.channels3;
+
+import app.vod.parse.CatalogItem;
+import data.Repositories;
+import app.player.menu.ActionSheet;
+import functions.Function1;
+import internal.LambdaBase;
+import runtime.Unit;
+
+public final class ChannelFavoriteFilter extends LambdaBase implements Function1 {
+    public final CatalogItem $channel;
+
+    public ChannelFavoriteFilter(CatalogItem catalogItem) {
+        super(1);
+        this.$channel = catalogItem;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ActionSheet.MenuItem menuItem = (ActionSheet.MenuItem) obj;
+        Repositories repositories = Repositories.INSTANCE;
+        // The item is checked exactly when the channel is not marked, the inverse of isMarked.
+        menuItem.setChecked(!Repositories.marks.isMarked(this.$channel));
+        return Unit.INSTANCE;
+    }
+}

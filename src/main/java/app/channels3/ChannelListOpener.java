@@ -1,0 +1,46 @@
+package app.channels3;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+
+import app.player.AppBase;
+import collections.ListUtils;
+import data.ChannelStore;
+import data.Repositories;
+import functions.Function0;
+import internal.LambdaBase;
+import runtime.Unit;
+import wl.ukrainske.tv.R;
+
+/**
+ * Gathers channels through FavoriteCollector and opens them as one list, sorted by
+ * ChannelNameComparator.
+ */
+public final class ChannelListOpener extends LambdaBase implements Function0 {
+    public final Activity $activity;
+    public final Navigator $playlistLauncher;
+
+    public ChannelListOpener(Navigator navigator, Activity activity) {
+        super(0);
+        this.$playlistLauncher = navigator;
+        this.$activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        ArrayList arrayList = new ArrayList<>();
+        Repositories repositories = Repositories.INSTANCE;
+        // The collector appends to arrayList while forEachChannel walks the channels, so the list
+        // is complete before it is sorted below.
+        ChannelStore.forEachChannel$default(Repositories.channels, null, new FavoriteCollector(arrayList), 1);
+        Navigator navigator = this.$playlistLauncher;
+        Activity activity = this.$activity;
+        AppBase appBase = AppBase.EMPTY;
+        // The title is the channel-manager label, a slash, then the by-favorite category label.
+        Navigator.showList(navigator, activity,
+                AppBase.getInstance().getString(R.string.cfg_channel_manager_channels) + "/"
+                + AppBase.getInstance().getString(R.string.category_by_favorite), ListUtils.sortedWith(arrayList, new ChannelNameComparator<>()));
+        return Unit.INSTANCE;
+    }
+}

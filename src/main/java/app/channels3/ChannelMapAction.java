@@ -1,0 +1,28 @@
+package app.channels3;
+
+import android.app.Activity;
+
+import channels.Channel;
+import functions.Function0;
+import internal.LambdaBase;
+import runtime.Unit;
+
+/**
+ * Opens the channel menu for this channel with null finish and result callbacks.
+ */
+public final class ChannelMapAction extends LambdaBase implements Function0 {
+    public final Activity $activity;
+    public final Channel $channel;
+
+    public ChannelMapAction(Channel channel, Activity activity) {
+        super(0);
+        this.$channel = channel;
+        this.$activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        ChannelMenu.show$default(ChannelMenu.INSTANCE, this.$channel, this.$activity, null, null, null, 28);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,108 @@
+package app.channels3;
+
+import android.app.Activity;
+import app.channels.Channel;
+import app.core.LocaleHelper;
+import app.events.ChannelMeta;
+import app.events.ChannelRepository;
+import app.lang.ObjectUtils;
+import app.player.menu.ActionSheet;
+import app.settings.AppSettings2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.a_2;
+import wl.ukrainske.tv.R;
+
+/**
+ * Builds and shows the management menu for one channel: hide or show, restrict or allow access,
+ * child lock on or off. Each pair offers the opposite of the channel's current flag.
+ */
+public final class ChannelMenuAction extends Lambda implements Function0 {
+    public final Channel channel;
+    public final Activity activity;
+    public final Function0<Unit> onDone;
+    public final Function1<Channel, Unit> onProgramAction;
+    public final Function1<ActionSheet, Unit> onChannelAction;
+
+    public ChannelMenuAction(Channel channel, Activity activity, Function0<Unit> onDone,
+                             Function1<? super Channel, Unit> onProgramAction,
+                             Function1<? super ActionSheet, Unit> onChannelAction) {
+        super(0);
+        this.channel = channel;
+        this.activity = activity;
+        this.onDone = onDone;
+        this.onProgramAction = (Function1<Channel, Unit>) onProgramAction;
+        this.onChannelAction = (Function1<ActionSheet, Unit>) onChannelAction;
+    }
+
+    @Override
+    public Object invoke() {
+        Function0<Unit> onDone = this.onDone;
+        Activity activity = this.activity;
+        ActionSheet menu;
+        ChannelMeta meta;
+        Function1<Channel, Unit> onProgramAction = this.onProgramAction;
+        Function1<ActionSheet, Unit> onChannelAction = this.onChannelAction;
+        Channel channel = this.channel;
+        // The same icon is used for both child-lock items.
+        a_2.b_2 childIcon = a_2.b_2.u2;
+        // A null channel shows nothing.
+        if (channel != null) {
+            // The RTL setting is read once and cached in LocaleHelper.cachedRtl. Later calls use
+            // the cached value even if the setting changes.
+            Boolean rtl = LocaleHelper.cachedRtl;
+            if (rtl == null) {
+                rtl = AppSettings2.getBoolean$default(AppSettings2.KEY_RTL, false, 1, null);
+                LocaleHelper.cachedRtl = rtl;
+            }
+            // The menu is built and shown only when RTL is off; with RTL on nothing is shown.
+            if (!rtl) {
+                menu = new ActionSheet(channel.code,
+                        new OpenChannelEditorAction(channel, activity, onDone, onProgramAction, onChannelAction),
+                        false, 4);
+                // getOrCreateChannel supplies a meta record for the channel, so the flags below
+                // can be read.
+                meta = ChannelRepository.cache.getOrCreateChannel(channel);
+                // Comparing with Boolean.TRUE treats a null flag as false, so a channel with no
+                // flag set gets the hide, restrict and child-on items.
+                boolean isHidden = ObjectUtils.areEqual(meta.hide, Boolean.TRUE);
+                if (isHidden) {
+                    ActionSheet.addItem(menu, null, R.string.ch_manage_show, null, 0, null, false, true, null,
+                            a_2.b_2.A2, null, null, null, false, null, null, null,
+                            null, null, new ChannelUpdateAction(channel), 261821);
+                } else {
+                    ActionSheet.addItem(menu, null, R.string.channel_more_hide_desc, null, 0, null, false, true,
+                            null, a_2.b_2.z2, null, null, null, false, null, null,
+                            null, null, null, new ChannelSaveAction(channel, onDone, activity), 261821);
+                }
+
+                boolean isRestricted = ObjectUtils.areEqual(meta.restricted, Boolean.TRUE);
+                if (isRestricted) {
+                    ActionSheet.addItem(menu, null, R.string.ch_man_allow_access, null, 0, null, false, false, null,
+                            a_2.b_2.A0, null, null, null, false, null, null, null,
+                            null, null, new AllowAccessAction(channel, activity), 261885);
+                } else {
+                    ActionSheet.addItem(menu, null, R.string.ch_man_restrict_access, null, 0, null, false, false,
+                            null, a_2.b_2.z0, null, null, null, false, null, null,
+                            null, null, null, new RestrictAccessAction(channel), 261885);
+                }
+
+                boolean isChild = ObjectUtils.areEqual(meta.child, Boolean.TRUE);
+                if (isChild) {
+                    ActionSheet.addItem(menu, null, R.string.ch_manage_child_off, null, 0, null, false, true, null,
+                            childIcon, null, null, null, false, null, null, null, null, null,
+                            new ChildLockOffAction(channel), 261821);
+                } else {
+                    ActionSheet.addItem(menu, null, R.string.ch_manage_child_on, null, 0, null, false, true, null,
+                            childIcon, null, null, null, false, null, null, null, null, null,
+                            new ChildLockOnAction(channel), 261821);
+                }
+
+                menu.show(activity);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.channels3;
+
+import java.util.Comparator;
+import java.util.Locale;
+
+import app.channels.CategoryItem;
+import b0.b_2;
+
+/**
+ * Orders categories by their Navigator display name, lowercased with the device's default locale
+ * so case alone does not split entries.
+ */
+public final class ChannelNameComparator2<T> implements Comparator {
+    public final Navigator $resolver;
+
+    public ChannelNameComparator2(Navigator navigator) {
+        this.$resolver = navigator;
+    }
+
+    @Override
+    public final int compare(Object t, Object t2) {
+        String j2 = Navigator.displayName(this.$resolver, (CategoryItem) t);
+        // Empty names skip lowercasing but still take part in the comparison.
+        if (!j2.isEmpty()) {
+            j2 = j2.toLowerCase(Locale.getDefault());
+        }
+        String j3 = Navigator.displayName(this.$resolver, (CategoryItem) t2);
+        if (!j3.isEmpty()) {
+            j3 = j3.toLowerCase(Locale.getDefault());
+        }
+        return b_2.p(j2, j3);
+    }
+}

@@ -1,0 +1,29 @@
+package app.channels3;
+
+import app.channels.CategoryHandler;
+import app.channels.CategoryItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ChannelSwitchAction extends Lambda implements Function0 {
+    public final GuideView guide;
+    public final CategoryItem channel;
+
+    public ChannelSwitchAction(GuideView guide, CategoryItem channel) {
+        super(0);
+        this.guide = guide;
+        this.channel = channel;
+    }
+
+    @Override
+    public Object invoke() {
+        // If openCategory does not take the channel, it is shown in this guide instead, with
+        // analytics and a list reload.
+        if (!CategoryHandler.INSTANCE.openCategory(guide.activity, channel, null,
+                new CategorySelectCallback(guide))) {
+            guide.setChannel(channel, false);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.channels3;
+
+import app.channels.Channel;
+import app.events.ChannelGuide;
+import app.events.ChannelRepository;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Calls setFavorite for the channel with the flag false. ChannelSaveAction makes the same call
+ * with true.
+ */
+public final class ChannelUpdateAction extends Lambda implements Function0 {
+
+    public ChannelUpdateAction(Channel channel) {
+        this.channel = channel;
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        ChannelRepository channelRepository = ChannelRepository.INSTANCE;
+        // Mask 1 makes the leading null argument take its default.
+        ChannelGuide.setFavorite$default(ChannelRepository.guide, null, this.channel, false, 1);
+        return Unit.INSTANCE;
+    }
+
+    public final Channel channel;
+}

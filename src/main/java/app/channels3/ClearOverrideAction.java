@@ -1,0 +1,31 @@
+package app.channels3;
+
+import app.channels.Channel;
+import app.events.ChannelCache;
+import app.events.ChannelMeta;
+import app.events.ChannelRepository;
+import app.strings.StringDecoder;
+
+public final class ClearOverrideAction extends ib.i_2 implements hb.l_2 {
+
+    public static final ClearOverrideAction INSTANCE = new ClearOverrideAction();
+
+    public ClearOverrideAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        Channel channel = (Channel) value;
+        StringDecoder.decode(-3003236931591795004L);
+        ChannelCache cache = ChannelRepository.cache;
+        ChannelMeta meta = cache.getOrCreateChannel(channel);
+        StringDecoder.decode(-3003236918706893116L);
+        // Clears child to null rather than false; SetOverrideTrueAction sets the same field to
+        // TRUE.
+        meta.child = null;
+        // Schedules the save so the cleared value is persisted.
+        cache.channelSaveJob.schedule();
+        return xa.h_2.a;
+    }
+}

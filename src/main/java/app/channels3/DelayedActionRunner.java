@@ -1,0 +1,61 @@
+package app.channels3;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import app.common.AppGlobals;
+import app.core.DeviceUtils;
+import app.launch.PlaylistRepository;
+import app.launch.ProviderInfo;
+import app.player.AppBase;
+import app.player.Toasts;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import wl.ukrainske.tv.R;
+
+/**
+ * Starts a delayed load for the playlist if its source supports the given title, and shows an
+ * error toast otherwise.
+ */
+public final class DelayedActionRunner extends Lambda implements Function0 {
+
+    public DelayedActionRunner(PlaylistRepository.Playlist iptvSource, String channelUri, Activity activity, ProviderInfo action, ProvidersScreen listener) {
+        this.gate = iptvSource;
+        this.title = channelUri;
+        this.activity = activity;
+        this.callback = action;
+        this.listener = listener;
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        // The DelayedLoad is built and posted only when the source supports this title.
+        if (this.gate.getSource().supports(this.title)) {
+            AppGlobals appGlobals = AppGlobals.INSTANCE;
+            long delay = Integer.valueOf(-1).longValue();
+            DelayedLoad delayedLoad = new DelayedLoad(null, null, null, this.gate, this.callback, this.activity, this.listener);
+            // The delay is fixed at -1, so the load is posted with no delay to the main handler.
+            // It runs on a later main-thread turn, not inside this call.
+            if (delay <= 0L) {
+                ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(delayedLoad);
+            } else {
+                ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(delayedLoad, delay);
+            }
+        } else {
+            DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
+            Activity activity = this.activity;
+            AppBase appBase = AppBase.EMPTY;
+            // An unsupported title gets only the generic error toast. Nothing is posted.
+            Toasts.show(R.string.error_occurred, deviceUtils, activity, null);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final PlaylistRepository.Playlist gate;
+    public final String title;
+    public final Activity activity;
+    public final ProviderInfo callback;
+    public final ProvidersScreen listener;
+}

@@ -1,0 +1,45 @@
+package app.channels3;
+
+import android.os.Handler;
+
+import functions.Function0;
+import internal.LambdaBase;
+import app.launch.PlaylistRepository;
+import runtime.LazyValue;
+import runtime.Unit;
+import settings.Settings;
+import util.AppGlobals;
+
+/**
+ * Deactivates the playlist, stores it, saves it in the background, then refreshes the providers
+ * screen on the main thread.
+ */
+public final class DelayedRefreshAction extends LambdaBase implements Function0 {
+    public final PlaylistRepository.Playlist $config;
+    public final ProvidersScreen $host;
+
+    public DelayedRefreshAction(PlaylistRepository.Playlist playlist, ProvidersScreen providersScreen) {
+        super(0);
+        this.$config = playlist;
+        this.$host = providersScreen;
+    }
+
+    @Override
+    public Object invoke() {
+        PlaylistRepository.Playlist playlist = this.$config;
+        // active is cleared before add, so the stored playlist is the inactive one.
+        playlist.active = false;
+        PlaylistRepository.INSTANCE.add(playlist, Settings.STORE.current());
+        AppGlobals.runOn$default(AppGlobals.logger, 0L, new SavePlaylistAction(this.$config), 1);
+        ProvidersScreen providersScreen = this.$host;
+        // delay is -1 here, so the refresh takes the immediate post branch.
+        long delay = Integer.valueOf(-1).longValue();
+        ProvidersRefreshRunnable refreshRunnable = new ProvidersRefreshRunnable(null, null, null, providersScreen);
+        if (delay <= 0L) {
+            ((Handler) ((LazyValue) AppGlobals.mainHandler).getValue()).post(refreshRunnable);
+        } else {
+            ((Handler) ((LazyValue) AppGlobals.mainHandler).getValue()).postDelayed(refreshRunnable, delay);
+        }
+        return Unit.INSTANCE;
+    }
+}

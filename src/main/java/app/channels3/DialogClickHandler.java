@@ -1,0 +1,88 @@
+package app.channels3;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.vod.parse.CatalogItem;
+import app.player.menu.LetterSearchDialog;
+import app.player.menu.RepositionDialog;
+import app.player.menu.SearchDialog;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import panels.PopupPanel;
+import app.settings.AppSettings2;
+import strings.StringDecoder;
+import support.Lazies;
+
+/**
+ * One listener shared by several views. clickType selects the action and fixes the type target
+ * must have, so a mismatched pair fails with ClassCastException on click.
+ */
+public final class DialogClickHandler implements View.OnClickListener {
+   public final int clickType;
+   public final Object target;
+
+   public DialogClickHandler(Object target, int clickType) {
+      this.clickType = clickType;
+      this.target = target;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      // Any clickType outside 0 to 4 takes the default branch, which expects a PopupPanel target.
+      switch (this.clickType) {
+         case 0: {
+            Function1 callback = (Function1) this.target;
+            int screenId = DetailFragment.SCREEN_ID;
+            StringDecoder.decode(-3003263689238049084L);
+            callback.invoke(view);
+            return;
+         }
+         case 1: {
+            VodScreenFragment fragment = (VodScreenFragment) this.target;
+            int screenId = VodScreenFragment.SCREEN_ID;
+            xa.a_2 letters = Lazies.lazyOf(new VodLettersLoader(fragment));
+            AppSettings2 letterSearch = AppSettings2.LETTER_SEARCH;
+            CatalogItem none = null;
+            // With letter search off, the plain search dialog is built instead.
+            if (!AppSettings2.getBoolean(letterSearch, false, 1, null)) {
+               new SearchDialog(fragment.c0(), null, false, false, false, null, null, 126);
+            } else {
+               xa.e_2 loadedLetters = (xa.e_2) letters;
+               // Fewer than five loaded letters falls back to plain search. Five or more opens the
+               // letter picker.
+               if (((List) loadedLetters.getValue()).size() < 5) {
+                  new SearchDialog(fragment.c0(), null, false, false, false, null, null, 126);
+               } else {
+                  List value = (List) loadedLetters.getValue();
+                  StringBuilder builder = new StringBuilder();
+                  CatalogItem current = fragment.currentItem;
+                  // The title is the path segments named by VodPathSegmentName, joined with "/",
+                  // then "/" and the record id. Segments A and B with id 7 give "A/B/7".
+                  StringBuilder path = builder.append(ya.l_2.r0((current == null ? null : current).path(), "/", null,
+                        null, 0, null, VodPathSegmentName.INSTANCE, 30)).append('/');
+                  CatalogItem currentItem = fragment.currentItem;
+                  String title = path.append((currentItem != null ? currentItem : none).record.id).toString();
+                  new LetterSearchDialog(value, new VodLetterSelected(fragment), title, false, 0, 24).show(fragment.c0());
+               }
+            }
+            return;
+         }
+         case 2:
+            ((Dialog) this.target).dismiss();
+            return;
+         case 3:
+            ((RepositionDialog) this.target).handleClick();
+            return;
+         case 4:
+            ((SearchDialog) this.target).openCategory("archive", false);
+            return;
+         default:
+            ((PopupPanel) this.target).handleClick();
+            return;
+      }
+   }
+}

@@ -1,0 +1,33 @@
+package app.channels3;
+
+import app.events.ChannelRepository;
+import app.events.GroupRefreshJob;
+import app.vod.parse.CatalogItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Queues a refresh job for a catalog group.
+ */
+public final class FavoriteToggleAction extends Lambda implements Function0 {
+
+    public FavoriteToggleAction(CatalogItem channel) {
+        this.channel = channel;
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        ChannelRepository channelRepository = ChannelRepository.INSTANCE;
+        CatalogItem channel = this.channel;
+        // Groups whose kind is hidden are ignored. The rest are submitted with code 10.
+        if (!channel.kind.hidden) {
+            GroupRefreshJob job = new GroupRefreshJob(channel, null);
+            channelRepository.submit(10, job);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final CatalogItem channel;
+}

@@ -1,0 +1,40 @@
+package app.channels3;
+
+import android.app.Activity;
+
+import java.util.List;
+
+import app.launch.ProviderInfo;
+import app.player.AppBase;
+import app.player.menu.ActionSheet;
+import wl.ukrainske.tv.R;
+
+/**
+ * Submenu listing the providers prepared by buildProviderMenu, in the order given. That list
+ * arrives language-filtered and never empty.
+ */
+public final class GenericListAction extends ib.i_2 implements hb.a_2 {
+    public final List<ProviderInfo> providers;
+    public final Activity activity;
+    public final ProvidersScreen screen;
+
+    @Override
+    public Object invoke() {
+        String title = AppBase.getInstance().getString(R.string.provider_generic_list_desc);
+        // GenericListBackAction is the sheet's callback.
+        ActionSheet sheet = new ActionSheet(title, new GenericListBackAction(screen, activity), false, 4);
+        for (ProviderInfo providerInfo : providers) {
+            ActionSheet.addItem(sheet, providerInfo.getName(), 0, null, 0, null, false, false, null, null, null, null, null, false,
+                    null, null, null, null, null, new GenericProviderAction(screen, activity, providerInfo), 262142);
+        }
+        sheet.show(activity);
+        return xa.h_2.a;
+    }
+
+    public GenericListAction(List<ProviderInfo> providers, Activity activity, ProvidersScreen providersScreen) {
+        super(0);
+        this.providers = providers;
+        this.activity = activity;
+        this.screen = providersScreen;
+    }
+}

@@ -1,0 +1,109 @@
+package app.channels3;
+
+import android.view.View;
+
+import app.player.AppBase;
+import app.player.menu.ActionSheet;
+import app.player.menu.BaseDialog;
+import app.player.menu.PlayerMenuWidget;
+import app.player.menu.SearchDialog;
+import app.player.menu.SeekWidget;
+import app.player.menu.SingleQueryUpdate;
+
+import java.util.Iterator;
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function1;
+
+import menus.SortOrderMenu;
+import app.display.PlayerKeyHandler;
+import app.settings.ChannelItem;
+import strings.StringDecoder;
+import studio.daldefen.ottnavigator.PlayerActivity;
+import studio.daldefen.ottnavigator.ui.views.PlayerHud;
+import app.core.DeviceUtils;
+
+import wl.ukrainske.tv.R;
+
+/**
+ * One listener shared by several views. clickType picks the action and the required target type,
+ * and a mismatch throws ClassCastException at click time.
+ */
+public final class ItemClickHandler implements View.OnClickListener {
+   public final int clickType;
+   public final Object target;
+
+   public ItemClickHandler(Object target, int clickType) {
+      this.clickType = clickType;
+      this.target = target;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      switch (this.clickType) {
+         case 0: {
+            Function1 callback = (Function1) this.target;
+            int screenId = DetailFragment.SCREEN_ID;
+            StringDecoder.decode(-3003263921166283068L);
+            callback.invoke(view);
+            return;
+         }
+         case 1: {
+            PlayerActivity playerActivity = ((PlayerHud) this.target).playerActivity;
+            // Sends ChannelItem.MENU through the player controller, the same path a key press
+            // would take.
+            PlayerKeyHandler.perform((playerActivity == null ? null : playerActivity).getController(), ChannelItem.MENU, null, 2);
+            return;
+         }
+         case 2: {
+            SeekWidget widget = (SeekWidget) this.target;
+            // Each click raises step by exactly one before redrawing. No upper bound is applied
+            // here.
+            widget.step++;
+            widget.refresh();
+            return;
+         }
+         case 3: {
+            BaseDialog dialog = (PlayerMenuWidget) this.target;
+            PlayerMenuWidget.Companion companion = PlayerMenuWidget.Companion;
+            dialog.getDialog().dismiss();
+            return;
+         }
+         case 4: {
+            SearchDialog searchDialog = (SearchDialog) this.target;
+            AppBase app = AppBase.EMPTY;
+            // Users without premium get a message instead of the recent-queries sheet.
+            if (!AppBase.getInstance().isPremium()) {
+               DeviceUtils.INSTANCE.showMessage(searchDialog.activity, AppBase.getInstance().getString(R.string.feature_requires_premium), null);
+            } else {
+               ActionSheet sheet = new ActionSheet(AppBase.getInstance().getString(R.string.category_recent_channels), null, false, 6);
+               // Adds one item per recent query, in iteration order. An empty history still shows
+               // the sheet, with no items.
+               Iterator<String> queries = searchDialog.recentQueries.iterator();
+
+               while (queries.hasNext()) {
+                  String query = queries.next();
+                  ActionSheet.addItem(sheet, query, 0, null, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new SingleQueryUpdate(searchDialog, query), 262142);
+               }
+
+               sheet.show(searchDialog.activity);
+            }
+            return;
+         }
+         // Any clickType above 4 lands here and expects a SortOrderMenu target.
+         default: {
+            SortOrderMenu menu = (SortOrderMenu) this.target;
+            AppBase app = AppBase.EMPTY;
+            if (!AppBase.getInstance().isPremium()) {
+               DeviceUtils.INSTANCE.showMessage(menu.activity, AppBase.getInstance().getString(R.string.feature_requires_premium), null);
+            } else {
+               ActionSheet sheet = new ActionSheet(AppBase.getInstance().getString(R.string.select_sort_order), null, false, 6);
+               // A null sorter throws NullPointerException here, before the sheet is shown.
+               Objects.requireNonNull(menu.sorter);
+               sheet.show(menu.activity);
+            }
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,71 @@
+package app.channels3;
+
+import android.view.View;
+
+import app.channels.Channel;
+import app.events.ChannelBrowser;
+import app.events.ChannelRepository;
+import app.menu.ChannelPicker;
+import app.player.menu.VodInfoDialog;
+import app.settings.AppSettings2;
+import app.vod.parse.CatalogItem;
+
+public final class ItemClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final Object target;
+    public final Object extra;
+
+    public ItemClickListener(Object target, Object extra, int mode) {
+        super();
+        this.mode = mode;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // mode 0 expects a CatalogItem target and a VodScreenFragment extra, any other mode a
+        // ChannelPicker target and a Channel extra.
+        switch (this.mode) {
+            case 0: {
+                // VOD list item click.
+                CatalogItem item = (CatalogItem) this.target;
+                VodScreenFragment fragment = (VodScreenFragment) this.extra;
+                switch (item.kind) {
+                    case CHANNEL: {
+                        // When PREF_FLAG is set, a channel opens an info dialog instead of
+                        // starting playback.
+                        if (AppSettings2
+                                .getBool$default(AppSettings2.PREF_FLAG,
+                                        false, 1,
+                                        null)) {
+                            new VodInfoDialog(item).show(fragment.c0());
+                        } else {
+                            ChannelBrowser.tryPlayChannel$default(ChannelRepository.browser, fragment.c0(), item,
+                                    false, false, null, 28);
+                        }
+                        // Channels return here, and every other kind falls through to the details
+                        // screen.
+                        return;
+                    }
+                    default: {
+                        break;
+                    }
+                }
+
+                VodScreenFragment.showItemDetails$default(fragment, item,
+                        null, false, 6);
+                return;
+            }
+            default: {
+                // ChannelPicker item click.
+                Object channel = this.extra;
+                ChannelPicker picker = (ChannelPicker) this.target;
+                // extra must be a Channel, otherwise the cast fails.
+                picker.callback.invoke((Channel) channel);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package app.channels3;
+
+import android.os.Handler;
+import android.widget.TextView;
+
+import androidx.leanback.widget.BaseGridView;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.base.AppGlobals;
+import app.channels.GroupKind;
+import app.events.ChannelBrowser;
+import app.events.ChannelRepository;
+import app.events.RecentFilter;
+import app.player.menu.ProgressDialogHolder;
+import app.vod.parse.CatalogItem;
+
+/**
+ * Collects the children to show for item, then posts either them or an empty-result notice to the
+ * main handler. The progress dialog is cancelled before either is posted.
+ */
+public final class ItemsLoadTask extends ib.i_2 implements hb.a_2 {
+   public final CatalogItem item;
+   public final EpgFragment fragment;
+   public final ProgressDialogHolder progress;
+   public final CatalogItem initial;
+
+   public ItemsLoadTask(CatalogItem item, EpgFragment fragment, ProgressDialogHolder progress, CatalogItem initial) {
+      super(0);
+      this.item = item;
+      this.fragment = fragment;
+      this.progress = progress;
+      this.initial = initial;
+   }
+
+   @Override
+   public Object invoke() {
+      ib.p_2 itemsRef = new ib.p_2<>();
+      itemsRef.e = new ArrayList<>();
+      // Only childless items are filled here. Deferred groups load into item.children. The virtual
+      // kinds are fetched from the browser and added only to this result, not to item.children, so
+      // they are fetched again on every open.
+      if (item.children.isEmpty()) {
+         GroupKind kind = item.kind;
+         if (kind == GroupKind.DeferredGroup) {
+            ChannelRepository.BROWSER.loadChildren(item, null);
+         } else {
+            ChannelBrowser browser = ChannelRepository.BROWSER;
+            Collection loaded;
+            switch (kind) {
+               case Suggest:
+                  loaded = browser.getSuggested();
+                  break;
+               case All:
+                  loaded = ChannelBrowser.getAll$default(browser, null, 1);
+                  break;
+               case Favorite:
+                  loaded = browser.getFavorites();
+                  break;
+               case RecentlyAdded: {
+                  ArrayList list = new ArrayList<>();
+                  list.addAll(browser.getRecentlyAdded(RecentFilter.INSTANCE));
+                  loaded = list;
+                  break;
+               }
+               default:
+                  loaded = ya.o_2.e;
+                  break;
+            }
+            // Setting parent lets tryGoBack return from a fetched item to this one.
+            for (Object loadedItem : loaded) {
+               ((CatalogItem) loadedItem).parent = item;
+            }
+            if (fragment.hideSeen) {
+               ((List) itemsRef.e).addAll(loaded);
+            } else {
+               List items = (List) itemsRef.e;
+               ArrayList visible = new ArrayList<>();
+               for (Object loadedItem : loaded) {
+                  if (!ChannelRepository.BROWSER.isExpanded((CatalogItem) loadedItem)) {
+                     visible.add(loadedItem);
+                  }
+               }
+               items.addAll(visible);
+            }
+         }
+      }
+      // Existing children follow any fetched items. With hideSeen false, children the browser
+      // reports as expanded are dropped.
+      if (fragment.hideSeen) {
+         ((List) itemsRef.e).addAll(item.children);
+      } else {
+         List items = (List) itemsRef.e;
+         ArrayList visible = new ArrayList<>();
+         for (Object child : item.children) {
+            if (!ChannelRepository.BROWSER.isExpanded((CatalogItem) child)) {
+               visible.add(child);
+            }
+         }
+         items.addAll(visible);
+      }
+      progress.cancel();
+      if (!((Collection) itemsRef.e).isEmpty()) {
+         BaseGridView listView = fragment.listView;
+         long delay = Integer.valueOf(-1).longValue();
+         // The views are held weakly, so a queued task does not keep them reachable on its own.
+         WeakReference reference = new WeakReference<>(listView);
+         ItemsShowRunnable showTask = new ItemsShowRunnable(null, reference, null, fragment, item, itemsRef, initial);
+         if (delay <= 0L) {
+            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(showTask);
+         } else {
+            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(showTask, delay);
+         }
+      } else {
+         TextView titleView = fragment.dirNameView;
+         long delay = Integer.valueOf(-1).longValue();
+         WeakReference reference = new WeakReference<>(titleView);
+         EmptyResultRunnable emptyTask = new EmptyResultRunnable(null, reference, null, fragment);
+         if (delay <= 0L) {
+            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(emptyTask);
+         } else {
+            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(emptyTask, delay);
+         }
+      }
+      return xa.h_2.a;
+   }
+}

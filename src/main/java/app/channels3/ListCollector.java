@@ -1,0 +1,26 @@
+package app.channels3;
+
+import java.util.ArrayList;
+
+import channels.Channel;
+import functions.Function1;
+import internal.LambdaBase;
+import runtime.Unit;
+
+/**
+ * Adds each visited item to the shared list. A non-Channel argument fails the cast.
+ */
+public final class ListCollector extends LambdaBase implements Function1 {
+    public final ArrayList<Channel> $items;
+
+    public ListCollector(ArrayList<Channel> arrayList) {
+        super(1);
+        this.$items = arrayList;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        this.$items.add((Channel) obj);
+        return Unit.INSTANCE;
+    }
+}

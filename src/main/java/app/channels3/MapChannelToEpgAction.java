@@ -1,0 +1,62 @@
+package app.channels3;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import app.player.AppBase;
+import app.player.UiHelpers;
+import channels.Channel;
+import data.Repositories;
+import functions.Function0;
+import functions.Function1;
+import internal.LambdaBase;
+import runtime.LazyValue;
+import runtime.Unit;
+import app.core.DeviceUtils;
+import util.AppGlobals;
+import wl.ukrainske.tv.R;
+
+/**
+ * Stores the chosen EPG value for the channel, shows a confirmation toast, then reopens the
+ * channel menu with the same callbacks.
+ */
+public final class MapChannelToEpgAction extends LambdaBase implements Function1 {
+    public final Channel $channel;
+    public final Function1<Channel, Unit> $onResult;
+    public final Function0<Unit> $onDone;
+    public final Activity $activity;
+
+    public MapChannelToEpgAction(Channel channel, Activity activity, Function0<Unit> function0, Function1<? super Channel, Unit> function1) {
+        super(1);
+        this.$channel = channel;
+        this.$activity = activity;
+        this.$onDone = function0;
+        this.$onResult = (Function1<Channel, Unit>) function1;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Repositories repositories = Repositories.INSTANCE;
+        // The mapping is written before the menu is queued to reopen.
+        Repositories.epgMappings.forChannel(this.$channel).update(new SetEpgValueAction(obj));
+        DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
+        Activity activity = this.$activity;
+        AppBase appBase = AppBase.EMPTY;
+        UiHelpers.showToast(R.string.map_channel_to_epg_after, deviceUtils, activity, null);
+        AppGlobals appGlobals = AppGlobals.logger;
+        Channel channel = this.$channel;
+        Activity activity2 = this.$activity;
+        Function0<Unit> onDone = this.$onDone;
+        Function1<Channel, Unit> onResult = this.$onResult;
+        // delay is -1, so the runnable is posted with no delay. Posting lets this callback return
+        // before the menu opens again.
+        long delay = Integer.valueOf(-1).longValue();
+        ChannelMapRunnable mapRunnable = new ChannelMapRunnable(null, null, null, channel, activity2, onDone, onResult);
+        if (delay <= 0L) {
+            ((Handler) ((LazyValue) AppGlobals.mainHandler).getValue()).post(mapRunnable);
+        } else {
+            ((Handler) ((LazyValue) AppGlobals.mainHandler).getValue()).postDelayed(mapRunnable, delay);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.channels3;
+
+import functions.Function1;
+import internal.LambdaBase;
+import runtime.Unit;
+import strings.StringDecoder;
+
+/**
+ * Ignores its string and returns Unit. A non-String argument fails the cast.
+ */
+public final class NoOpStringConsumer extends LambdaBase implements Function1 {
+    public static final NoOpStringConsumer INSTANCE = new NoOpStringConsumer();
+
+    public NoOpStringConsumer() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        String str = (String) obj;
+        StringDecoder.decode(-3003251371271844156L);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,100 @@
+package app.channels3;
+
+import android.net.Uri;
+import android.os.Handler;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.base.AppGlobals;
+import app.channels.GroupKind;
+import app.events.ChannelBrowser;
+import app.events.ChannelRepository;
+import app.player.menu.ProgressDialogHolder;
+import app.vod.parse.CatalogItem;
+
+/**
+ * Resolves a path item to the item it points at. Starting from the root, each segment but the last
+ * selects the first child whose display name matches it.
+ */
+public final class PathResolveTask extends ib.i_2 implements hb.a_2 {
+   public final List<String> pathParts;
+   public final CatalogItem target;
+   public final ProgressDialogHolder progress;
+   public final EpgFragment fragment;
+
+   public PathResolveTask(List<String> pathParts, CatalogItem target, ProgressDialogHolder progress, EpgFragment fragment) {
+      super(0);
+      this.pathParts = pathParts;
+      this.target = target;
+      this.progress = progress;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public Object invoke() {
+      CatalogItem parent = ChannelRepository.BROWSER.root;
+      List<String> parts = pathParts;
+      // walk every path segment except the last one
+      Iterator iterator = ya.l_2.C0(parts, parts.size() - 1).iterator();
+      Object found;
+      while (true) {
+         boolean hasNext = iterator.hasNext();
+         found = null;
+         if (!hasNext) {
+            break;
+         }
+         // a segment is a name, optionally followed by a search query
+         List segment = pb.m_2.o0((String) iterator.next(), new String[]{"\ud83d\uddc0"}, false, 0, 6);
+         Iterator<CatalogItem> childIterator = parent.children.iterator();
+         Object match;
+         do {
+            if (!childIterator.hasNext()) {
+               match = null;
+               break;
+            }
+            match = childIterator.next();
+         } while (!v.d_2.b(((CatalogItem) match).record.getDisplayName(), segment.get(0)));
+         CatalogItem child = (CatalogItem) match;
+         // When nothing matches, the walk stops, and the target is looked up under the last
+         // matched parent.
+         if (child == null) {
+            break;
+         }
+         // A segment carrying a query turns the child into a search group whose children are
+         // reloaded from its url plus a search parameter. For example, url "list" and query "news"
+         // give "list?search=news".
+         if (segment.size() == 2) {
+            child.children.clear();
+            child.searchQuery = (String) segment.get(1);
+            ChannelBrowser browser = ChannelRepository.BROWSER;
+            String url = child.url;
+            if (url == null) {
+               url = "";
+            }
+            browser.loadChildren(child, Uri.parse(url).buildUpon().appendQueryParameter("search", (String) segment.get(1)).toString());
+            child.kind = GroupKind.SearchGroup;
+         } else if (child.kind == GroupKind.DeferredGroup) {
+            ChannelRepository.BROWSER.loadChildren(child, null);
+         }
+         parent = child;
+      }
+      // The final match uses the target item's own display name, not the last segment. found stays
+      // null when nothing matches, and that null is still handed to PathOpenRunnable.
+      for (Object child : parent.children) {
+         if (v.d_2.b(((CatalogItem) child).record.getDisplayName(), target.record.getDisplayName())) {
+            found = child;
+            break;
+         }
+      }
+      CatalogItem resolved = (CatalogItem) found;
+      long delay = Integer.valueOf(-1).longValue();
+      PathOpenRunnable openTask = new PathOpenRunnable(null, null, null, progress, resolved, fragment);
+      if (delay <= 0L) {
+         ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(openTask);
+      } else {
+         ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(openTask, delay);
+      }
+      return xa.h_2.a;
+   }
+}

@@ -1,0 +1,48 @@
+package app.channels3;
+
+import android.os.Handler;
+
+import app.launch.PlaylistRepository;
+import app.settings.AppSettings2;
+import app.util.AppGlobals;
+
+public final class PostDelayedAction extends ib.i_2 implements hb.a_2 {
+
+    public final PlaylistRepository.Playlist playlist;
+    public final ProvidersScreen mode;
+
+    public PostDelayedAction(PlaylistRepository.Playlist playlist,
+                             ProvidersScreen fragment) {
+        super(0);
+        this.playlist = playlist;
+        this.mode = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        // Follow-up work runs only when remove reports success, and RegisterCacheAction is
+        // launched only for an active playlist.
+        if (PlaylistRepository.INSTANCE.remove(this.playlist,
+                AppSettings2.OPTIONS.prefs())) {
+            PlaylistRepository.Playlist playlist = this.playlist;
+            if (playlist.active) {
+                AppGlobals.launch$default(AppGlobals.INSTANCE, 0L,
+                        new RegisterCacheAction(playlist),
+                        1);
+            }
+        }
+
+        // The screen refresh is posted whether or not the removal succeeded.
+        Runnable runnable = new SafeRunnable(null, null, null, this.mode);
+        // With a delay of -1 the runnable is posted to the main handler without delay.
+        long delayMillis = (long) (-1);
+
+        if (delayMillis <= 0L) {
+            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(runnable);
+        } else {
+            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delayMillis);
+        }
+
+        return xa.h_2.a;
+    }
+}

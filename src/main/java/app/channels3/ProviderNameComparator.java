@@ -1,0 +1,13 @@
+package app.channels3;
+
+import java.util.Comparator;
+
+/**
+ * Orders label/action pairs by the label string held in e.
+ */
+public final class ProviderNameComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object p0, Object p1) {
+        return b0.b_2.p((String) ((xa.c_2) p0).e, (String) ((xa.c_2) p1).e);
+    }
+}

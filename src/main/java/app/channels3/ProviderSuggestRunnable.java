@@ -1,0 +1,104 @@
+package app.channels3;
+
+import android.view.View;
+
+import app.launch.PlaylistRepository;
+import app.launch.ProviderInfo;
+import app.player.AppBase;
+import app.player.menu.ActionSheet;
+import app.strings.StringDecoder;
+import app.util.AppGlobals;
+import app.util.Duration;
+import unnamed.NameStrings;
+import wl.ukrainske.tv.R;
+
+import java.lang.ref.WeakReference;
+import java.util.Map;
+
+// Offers to switch to a better provider, unless the anchor view has gone away.
+public final class ProviderSuggestRunnable implements Runnable {
+
+    public final WeakReference viewRef;
+    public final String providerKey;
+    public final DetailFragment res;
+    public final hb.l_2 frag;
+    public final String progressValue;
+
+    public ProviderSuggestRunnable(WeakReference callback, WeakReference viewRef, WeakReference spareRef,
+                                   String providerKey, DetailFragment res, hb.l_2 frag, String progressValue) {
+
+        super();
+        this.viewRef = viewRef;
+        this.providerKey = providerKey;
+        this.res = res;
+        this.frag = frag;
+        this.progressValue = progressValue;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            WeakReference viewRef = this.viewRef;
+            // A null viewRef skips the anchor check; with a reference, a cleared view or a false
+            // k0.y.g_2.b ends the run.
+            if (viewRef != null) {
+                View view = (View) viewRef.get();
+                if (view == null) {
+                    return;
+                }
+                if (!k0.y.g_2.b(view)) {
+                    return;
+                }
+            }
+
+            String providerKey = this.providerKey;
+            ProviderInfo info;
+            if (providerKey == null) {
+                info = null;
+            } else {
+                // Both lookups use the normalized key, so known playlists take precedence and
+                // Companion.table() is only the second source.
+                String key = NameStrings.INSTANCE.normalize(providerKey);
+                info = (ProviderInfo) ((Map) ((xa.e_2) PlaylistRepository.known).getValue()).get(key);
+                if (info == null) {
+                    info = (ProviderInfo) ProviderInfo.Companion.table().get(key);
+                }
+            }
+
+            // Without a key or a match, the label falls back to a decoded string.
+            String label = info != null ? info.label() : StringDecoder.decode(-3003251457171190076L);
+
+            String template = AppBase.instance().getString(R.string.suggest_better_prov_tpl);
+            StringDecoder.decode(-3003251478646026556L);
+            String title = template + StringDecoder.decode(-3003251633264849212L) + label + ")";
+            ActionSheet sheet = new ActionSheet(title, null, false, 6);
+            String applyText = AppBase.instance().getString(R.string.settings_provider_select_apply);
+            StringDecoder.decode(-3003251650444718396L);
+            long timeout = o3.a_2.i(30);
+            Duration duration = new Duration(timeout);
+            // Apply runs ResolveTypeAction with the same provider key and progress value, and
+            // return does nothing through NoopAction.
+            ActionSheet.addItem$default(sheet, applyText, 0, label, 0, null,
+                    false, false, null,
+                    null, null,
+                    null, null, false,
+                    null, null, null,
+                    null, duration, new ResolveTypeAction(this.res, this.providerKey, this.frag,
+                            this.progressValue),
+                    131066);
+            ActionSheet.addItem$default(sheet, null,
+                    R.string.settings_provider_select_return, null, 0, null,
+                    false, false, null,
+                    null, null,
+                    null, null, false,
+                    null, null, null,
+                    null, null, NoopAction.INSTANCE,
+                    262141);
+            androidx.fragment.app.r_2 activity = this.res.c0();
+            StringDecoder.decode(-3003251805063541052L);
+            sheet.show(activity);
+        } catch (Exception e) {
+            AppGlobals.INSTANCE.logError(e, null);
+        }
+    }
+}

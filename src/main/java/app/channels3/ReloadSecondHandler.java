@@ -1,0 +1,20 @@
+package app.channels3;
+
+/**
+ * Reloads the fragment's current item in place, with no initial selection and no return to parent.
+ */
+public final class ReloadSecondHandler extends ib.i_2 implements hb.a_2 {
+   public final EpgFragment fragment;
+
+   public ReloadSecondHandler(EpgFragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public Object invoke() {
+      EpgFragment target = fragment;
+      EpgFragment.openItemDefaults$default(target, target.currentItem, null, false, 6);
+      return xa.h_2.a;
+   }
+}

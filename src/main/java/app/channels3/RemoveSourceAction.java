@@ -1,0 +1,31 @@
+package app.channels3;
+
+import config.Playlists;
+import data.ChannelRepository;
+import app.events.EventDispatcher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Removes the playlist from both categories and browser, then notifies EventDispatcher. Because
+ * the notify comes last, listeners run after both removals.
+ */
+public final class RemoveSourceAction extends Lambda implements Function0 {
+   public final Playlists.Playlist playlist;
+
+   public RemoveSourceAction(Playlists.Playlist playlist) {
+      super(0);
+      this.playlist = playlist;
+   }
+
+   @Override
+   public Object invoke() {
+      ChannelRepository repository = ChannelRepository.INSTANCE;
+      ChannelRepository.categories.remove(this.playlist);
+      ChannelRepository.browser.remove(this.playlist);
+      EventDispatcher.INSTANCE.onRemoved(this.playlist, false);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,21 @@
+package app.channels3;
+
+import app.settings.AppSettings2;
+
+public final class ResetLayoutAction extends ib.i_2 implements hb.a_2 {
+
+    public final SettingsMenu samplesSubMenu;
+
+    public ResetLayoutAction(SettingsMenu samplesSubMenu) {
+        super(0);
+        this.samplesSubMenu = samplesSubMenu;
+    }
+
+    @Override
+    public Object invoke() {
+        // The value is stored before the reload so that the reloaded host reads it.
+        AppSettings2.EDITOR.put(AppSettings2.OPTIONS, AppSettings2.PREF_VERTICAL, "vert", false, 4);
+        VodScreenFragment.reload(this.samplesSubMenu.host, false, 1);
+        return xa.h_2.a;
+    }
+}

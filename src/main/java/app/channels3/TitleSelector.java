@@ -1,0 +1,19 @@
+package app.channels3;
+
+import app.vod.parse.CatalogItem;
+
+/**
+ * Maps a CatalogItem to its record title; any other argument type fails the cast.
+ */
+public final class TitleSelector extends ib.i_2 implements hb.l_2 {
+   public static final TitleSelector INSTANCE = new TitleSelector();
+
+   public TitleSelector() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object arg) {
+      return ((CatalogItem) arg).record.title;
+   }
+}

@@ -1,0 +1,27 @@
+package app.channels3;
+
+import app.vod.parse.CatalogItem;
+import data.ChannelMarks;
+import data.Repositories;
+import functions.Function0;
+import internal.LambdaBase;
+import runtime.Unit;
+
+public final class ToggleChannelAction extends LambdaBase implements Function0 {
+    public final CatalogItem $channel;
+
+    public ToggleChannelAction(CatalogItem catalogItem) {
+        super(0);
+        this.$channel = catalogItem;
+    }
+
+    @Override
+    public Object invoke() {
+        Repositories repositories = Repositories.INSTANCE;
+        ChannelMarks marks = Repositories.marks;
+        CatalogItem catalogItem = this.$channel;
+        // Flips the mark: a marked item becomes unmarked, and an unmarked one becomes marked.
+        marks.setMarked(catalogItem, !marks.isMarked(catalogItem));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.channels3;
+
+import java.util.ArrayList;
+
+import app.channels.Channel;
+import app.events.ChannelRepository;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Collects channels whose index entry is marked visible into a list shared across calls.
+ */
+public final class VisibleChannelFilter extends Lambda implements Function1 {
+
+    public VisibleChannelFilter(ArrayList<Channel> list) {
+        this.matches = list;
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        Channel channel = (Channel) p1;
+        ChannelRepository channelRepository = ChannelRepository.INSTANCE;
+        // visible is compared with Boolean.TRUE as an object, so a null value is never unboxed
+        // here.
+        if (v.d_2.b(ChannelRepository.channelIndex.lookup(channel).visible, Boolean.TRUE)) {
+            this.matches.add(channel);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final ArrayList<Channel> matches;
+}

@@ -1,0 +1,92 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+
+import app.settings.AppSettings2;
+import hb.Function0;
+import hb.Function1;
+import ib.LambdaBase;
+import app.events.ChannelRepository;
+import uc.AppGlobals;
+import app.vod.parse.CatalogItem;
+import xa.Unit;
+import ya.CollectionUtils;
+
+public final class CandidateCollector extends LambdaBase implements Function0 {
+    public final List<String> keys;
+    public final int generation;
+    public final Function1<Object, Boolean> predicate;
+
+    @Override
+    public Object invoke() {
+        Analytics analytics = Analytics.instance;
+        List<String> keys = this.keys;
+        int generation = this.generation;
+        Function1<Object, Boolean> predicate = this.predicate;
+        int[] codes = ChannelRepository.codeFilter.getCodes();
+        LinkedList<CatalogItem> queue = new LinkedList<>();
+        Iterable<CatalogItem> rootItems = ChannelRepository.catalog.root.children;
+        ArrayList<CatalogItem> topLevel = new ArrayList<>();
+        for (CatalogItem item : rootItems) {
+            if (!item.kind.expandable) {
+                topLevel.add(item);
+            }
+        }
+        for (CatalogItem item : topLevel) {
+            queue.offer(item);
+        }
+        boolean showRestricted;
+        if (AppSettings2.options.isEnabled()) {
+            Boolean cached = LocaleHelper.cachedRtl;
+            boolean flag;
+            if (cached != null) {
+                flag = cached;
+            } else {
+                flag = AppSettings2.readBoolean(AppSettings2.defaultFlag, false, 1, null);
+                LocaleHelper.cachedRtl = flag;
+            }
+            showRestricted = !flag;
+        } else {
+            showRestricted = false;
+        }
+        // breadth-first walk until a match is rejected by the predicate or the search is superseded
+        while (true) {
+            CatalogItem item = queue.poll();
+            if (item == null || generation != Analytics.currentGeneration.get()
+                    || (analytics.matchesId(keys, item.info.id) || analytics.matchesInfo(keys, item.info))
+                    && !predicate.invoke(item).booleanValue()) {
+                return Unit.INSTANCE;
+            }
+            ArrayList<CatalogItem> accepted = new ArrayList<>();
+            for (CatalogItem child : item.children) {
+                boolean accept;
+                if (!child.kind.expandable && !ChannelRepository.catalog.isHidden(child)) {
+                    int groupId = child.groupId;
+                    if ((groupId == 0 || codes.length == 0 || CollectionUtils.contains(codes, groupId)) && !child.blocked) {
+                        accept = child.expiresAt >= System.currentTimeMillis() + AppGlobals.serverTimeOffset
+                                && (showRestricted || !child.restricted);
+                    } else {
+                        accept = false;
+                    }
+                } else {
+                    accept = false;
+                }
+                if (accept) {
+                    accepted.add(child);
+                }
+            }
+            for (CatalogItem child : accepted) {
+                queue.offer(child);
+            }
+        }
+    }
+
+    public CandidateCollector(List<String> list, int i, Function1<Object, Boolean> function1) {
+        super(0);
+        this.keys = list;
+        this.generation = i;
+        this.predicate = function1;
+    }
+}

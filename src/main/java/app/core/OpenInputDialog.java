@@ -1,0 +1,29 @@
+package app.core;
+
+import app.player.menu.TextInputDialog;
+
+import java.util.Map;
+
+import hb.Function0;
+import ib.LambdaBase;
+import va.StringDecoder;
+import xa.Unit;
+
+public final class OpenInputDialog extends LambdaBase implements Function0 {
+    public final ProviderSettingsScreen state;
+    public final Map<String, String> extras;
+
+    @Override
+    public Object invoke() {
+        TextInputDialog dialog = new TextInputDialog(StringDecoder.decode(-3003282561324347708L), false, false, 6);
+        ProviderSettingsScreen state = this.state;
+        dialog.show3(state.activity, new App(state), new ResolveCallback(this.state, extras));
+        return Unit.INSTANCE;
+    }
+
+    public OpenInputDialog(ProviderSettingsScreen providerSettingsScreen, Map<String, String> map) {
+        super(0);
+        this.state = providerSettingsScreen;
+        this.extras = map;
+    }
+}

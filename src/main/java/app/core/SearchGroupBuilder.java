@@ -1,0 +1,100 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.player.AppBase;
+import app.settings.AppSettings2;
+import app.channels.GroupKind;
+import app.launch.PlaylistRepository;
+import hb.BiConsumer;
+import hb.Function0;
+import hb.Function1;
+import ib.LambdaBase;
+import app.events.ChannelRepository;
+import app.vod.parse.CatalogItem;
+import xa.Unit;
+import ya.ListUtils;
+
+import wl.ukrainske.tv.R;
+
+public final class SearchGroupBuilder extends LambdaBase implements Function0 {
+    public final List<String> keys;
+    public final int generation;
+    public final String query;
+    public final Function1<Object, Boolean> predicate;
+
+    @Override
+    public Object invoke() {
+        int limit = AppSettings2.readInt(AppSettings2.searchProviders, false, 1, null);
+        Iterable<PlaylistRepository.Playlist> playlists = PlaylistRepository.INSTANCE.getPlaylists(true);
+        ArrayList<PlaylistRepository.Playlist> searchable = new ArrayList<>();
+        for (PlaylistRepository.Playlist playlist : playlists) {
+            if (playlist.getSource().getReader() != null) {
+                searchable.add(playlist);
+            }
+        }
+        List keys = this.keys;
+        int generation = this.generation;
+        String query = this.query;
+        Function1<Object, Boolean> predicate = this.predicate;
+        for (PlaylistRepository.Playlist playlist : searchable) {
+            BiConsumer reader = playlist.getSource().getReader();
+            if (reader == null) {
+                continue;
+            }
+            List found = (List) reader.apply(ListUtils.toMutable(keys), limit);
+            if (found == null) {
+                continue;
+            }
+            List results = ListUtils.take(found, limit);
+            if (generation != Analytics.currentGeneration.get()) {
+                break;
+            }
+            CatalogItem group = null;
+            for (CatalogItem item : ChannelRepository.catalog.root.children) {
+                if (item.groupId == playlist.id) {
+                    group = item;
+                    break;
+                }
+            }
+            if (group != null && !results.isEmpty()) {
+                // replace the previous search results of this playlist
+                CatalogItem oldSearchGroup = null;
+                for (CatalogItem child : group.children) {
+                    if (child.kind == GroupKind.SearchGroup) {
+                        oldSearchGroup = child;
+                        break;
+                    }
+                }
+                if (oldSearchGroup != null) {
+                    group.children.remove(oldSearchGroup);
+                }
+                CatalogItem searchGroup = new CatalogItem(group, GroupKind.SearchGroup);
+                searchGroup.setTitle(AppBase.getInstance().getString(R.string.btn_search) + ": " + query);
+                searchGroup.groupId = playlist.id;
+                searchGroup.searchQuery = query;
+                searchGroup.children.addAll(results);
+                group.children.add(searchGroup);
+                for (CatalogItem result : (List<CatalogItem>) results) {
+                    result.groupId = playlist.id;
+                    result.parent = searchGroup;
+                }
+            }
+            Iterator iterator = results.iterator();
+            while (iterator.hasNext()) {
+                predicate.invoke((CatalogItem) iterator.next());
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public SearchGroupBuilder(List<String> list, int i, String str, Function1<Object, Boolean> function1) {
+        super(0);
+        this.keys = list;
+        this.generation = i;
+        this.query = str;
+        this.predicate = function1;
+    }
+}

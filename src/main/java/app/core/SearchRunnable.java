@@ -1,0 +1,29 @@
+package app.core;
+
+import java.util.List;
+
+import hb.Function0;
+import hb.Function1;
+import ib.LambdaBase;
+import uc.AppGlobals;
+import xa.Unit;
+
+public final class SearchRunnable extends LambdaBase implements Function0 {
+    public final List<String> keys;
+    public final Function1<Object, Boolean> predicate;
+
+    @Override
+    public Object invoke() {
+        List<String> keys = this.keys;
+        Function1<Object, Boolean> predicate = this.predicate;
+        int generation = Analytics.generationCounter.incrementAndGet();
+        AppGlobals.instance.runDelayed(500L, new CandidateSearchTask(generation, predicate, keys));
+        return Unit.INSTANCE;
+    }
+
+    public SearchRunnable(List<String> list, Function1<Object, Boolean> function1) {
+        super(0);
+        this.keys = list;
+        this.predicate = function1;
+    }
+}

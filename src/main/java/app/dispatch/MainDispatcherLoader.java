@@ -1,0 +1,59 @@
+package app.dispatch;
+
+import java.util.Iterator;
+import java.util.List;
+
+import qb.h0_2;
+
+/**
+ * Picks the dispatcher once, during class initialisation. Any exception thrown here surfaces as
+ * ExceptionInInitializerError, and later uses of the class fail with NoClassDefFoundError.
+ */
+public final class MainDispatcherLoader {
+    public static final h0_2 MAIN_DISPATCHER;
+
+    static {
+        b0.b_2.O("kotlinx.coroutines.fast.service.loader", true);
+        h0_2 dispatcher;
+        try {
+            Iterator iterator = b5.d_2.f();
+            ob.h_2 sequence = new ob.k_2(iterator);
+            List list = ob.r_2.D(!(sequence instanceof ob.a_2) ? new ob.a_2<>(sequence) : sequence);
+            Iterator iterator2 = list.iterator();
+            dispatcher = null;
+            Object best;
+            if (!iterator2.hasNext()) {
+                best = null;
+            } else {
+                best = iterator2.next();
+                if (iterator2.hasNext()) {
+                    int n = ((DispatcherFactory) best).getLoadPriority();
+                    do {
+                        Object e = iterator2.next();
+                        int n2 = ((DispatcherFactory) e).getLoadPriority();
+                        // The comparison is strict, so among equal priorities the first factory in
+                        // iteration order wins.
+                        if (n < n2) {
+                            best = e;
+                            n = n2;
+                        }
+                    } while (iterator2.hasNext());
+                }
+            }
+            DispatcherFactory dispatcherFactory = (DispatcherFactory) best;
+            if (dispatcherFactory != null) {
+                try {
+                    dispatcher = dispatcherFactory.createDispatcher(list);
+                } catch (Throwable e) {
+                    dispatcherFactory.hintOnError();
+                }
+            }
+            if (dispatcher == null) {
+                throw new IllegalStateException("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
+            }
+        } catch (Throwable e) {
+            throw e;
+        }
+        MAIN_DISPATCHER = dispatcher;
+    }
+}

@@ -1,0 +1,17 @@
+package app.dispatch;
+
+/**
+ * Base for work units. Subclasses take one argument and return a result of any type.
+ */
+public abstract class Task {
+    public abstract Object run(Object argument);
+
+    @Override
+    public String toString() {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append(this.getClass().getSimpleName());
+        stringBuilder.append("@");
+        stringBuilder.append(qb.m_2.i(this));
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,38 @@
+package app.display;
+
+import app.basics.Empty;
+import app.core.DeviceUtils;
+import app.core.TextFormat;
+import app.functions.Callback1;
+import app.lambda.LambdaBase;
+import app.player.AppBase;
+
+import wl.ukrainske.tv.R;
+
+public final class CancelWarningMessage extends LambdaBase implements Callback1 {
+    public final PlaybackTicker owner;
+
+    public CancelWarningMessage(PlaybackTicker ticker) {
+        super(1);
+        this.owner = ticker;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        // The value must be a Number, given as the units left (10 or 5 from the ticker).
+        int secs = ((Number) value).intValue();
+
+        DeviceUtils utils = DeviceUtils.INSTANCE;
+        // Touch devices get the touch-to-cancel wording and other devices get the press wording. A
+        // resource id of 0 produces an empty suffix.
+        int holdCancelText = utils.isTouchDevice(null) ?
+                R.string.player_touch_to_cancel :
+                R.string.player_press_to_cancel;
+        String cancelText = holdCancelText != 0 ?
+                AppBase.getInstance().getString(holdCancelText) : "";
+        utils.showMessage(owner.activity,
+                AppBase.getInstance().getString(R.string.player_warn_turn_off) + " " +
+                        TextFormat.formatDuration(owner.activity.getResources(), secs) + ". " + cancelText, null);
+        return Empty.INSTANCE;
+    }
+}

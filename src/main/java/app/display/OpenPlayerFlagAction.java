@@ -1,0 +1,45 @@
+package app.display;
+
+import android.app.Activity;
+
+import java.util.Map;
+
+import app.basics.Empty;
+import app.channels.Channel;
+import app.channels.Programme;
+import app.functions.Callback0;
+import app.lambda.LambdaBase;
+import app.launcher.Breadcrumbs;
+
+/**
+ * Same as OpenPlayerAction, except finishAfter is always true, so the calling activity is finished
+ * once playback starts.
+ */
+public final class OpenPlayerFlagAction extends LambdaBase implements Callback0 {
+    public final Activity activity;
+    public final int index;
+    public final Channel channel;
+    public final Programme show;
+    public final Breadcrumbs bread;
+    public final long shift;
+    public final Map<String, String> extras;
+    public final boolean reuseTask;
+
+    public OpenPlayerFlagAction(Activity activity, int index, Channel channel, Programme show, Breadcrumbs bread, long shift, Map<String, String> extras, boolean reuseTask) {
+        super(0);
+        this.activity = activity;
+        this.index = index;
+        this.channel = channel;
+        this.show = show;
+        this.bread = bread;
+        this.shift = shift;
+        this.extras = extras;
+        this.reuseTask = reuseTask;
+    }
+
+    @Override
+    public Object invoke() {
+        PlaybackController.Launcher.startPlayback(PlaybackController.LAUNCHER, this.activity, this.index, this.channel, this.show, this.bread, this.shift, this.extras, this.reuseTask, true/*finishAfter*/, 0, 512);
+        return Empty.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.display;
+
+import android.app.Activity;
+
+import app.basics.Empty;
+import app.functions.Callback0;
+import app.lambda.LambdaBase;
+import app.launch.BaseSource;
+import app.player.menu.ProviderApplyWidget;
+
+/**
+ * Each invocation opens a new ProviderApplyWidget built from the source's apply config on the
+ * given activity.
+ */
+public final class ShowSourceDialogAction extends LambdaBase implements Callback0 {
+    public final BaseSource source;
+    public final Activity activity;
+
+    public ShowSourceDialogAction(BaseSource source, Activity activity) {
+        super(0);
+        this.source = source;
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        new ProviderApplyWidget(this.source.getApplyConfig(), false, null, null, 14).show(this.activity);
+        return Empty.INSTANCE;
+    }
+}

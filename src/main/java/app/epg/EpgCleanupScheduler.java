@@ -1,0 +1,298 @@
+package app.epg;
+
+import analytics.Analytics2;
+import app.channels.Channel;
+import app.core.ProfileGuard;
+import app.events.AppInitializer;
+import app.events.ChannelGuide;
+import app.events.ChannelRepository;
+import app.launch.AnalyticsLog;
+import app.player.AppBase;
+import app.player.UiHelpers;
+import app.player.menu.ChannelListFragment;
+import app.settings.AppSettings2;
+import epgcache.Collector;
+import epgcache.EventStore;
+import epgcache.FileLayout;
+import epgcache.Filter;
+import globals.AppGlobals;
+import holder.Holder;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Objects;
+import random.RandomUtils;
+import services.AppServices;
+
+/**
+ * Schedules cleanup of cached guide files, at most once a day unless forced.
+ */
+public final class EpgCleanupScheduler {
+    public final hb.a_2<xa.h_2> callback;
+
+    public EpgCleanupScheduler(hb.a_2<xa.h_2> callback) {
+        this.callback = callback;
+    }
+
+    public final void schedule(boolean force) {
+        ChannelRepository repository = ChannelRepository.INSTANCE;
+        // ModeUpdater is queued on every call, before the daily check is made.
+        repository.addTask(RandomUtils.combine(RandomUtils.bits(8), RandomUtils.bits(12)), EpgCleanupScheduler.ModeUpdater.INSTANCE);
+
+        AppInitializer initializer = ChannelRepository.initializer;
+        // The key "138" holds the last run time. Its default of 0 makes the very first call run.
+        long lastRunTime = AppInitializer.readLong(initializer, "138", 0L, 2);
+
+        AppGlobals scope = AppGlobals.scope;
+        long now = System.currentTimeMillis() + AppGlobals.timeOffset;
+
+        // runs at most once a day unless forced
+        if (lastRunTime + (long) ((double) 3600000L * 24) < now || force) {
+            // The timestamp is saved before the task starts, so a failed run still waits a day
+            // before retrying.
+            initializer.writeSetting("138", System.currentTimeMillis() + AppGlobals.timeOffset);
+            AppGlobals.launchDelayed(scope, 0L, new EpgCleanupScheduler.CleanupTask(force, this), 1);
+            // A forced run also flushes analytics and clears the list cache immediately.
+            if (force) {
+                Analytics2 analytics = Analytics2.instance;
+                analytics.flush();
+                ChannelListFragment fragment = ChannelListFragment.instance;
+                ChannelListFragment.cache.evictAll();
+            }
+        }
+    }
+
+    /**
+     * This constructor leaves callback null, so CleanupTask finishes without calling back.
+     */
+    public EpgCleanupScheduler(hb.a_2 callback, int mask) {
+        this.callback = null;
+    }
+
+    public static final class CleanupTask extends ib.i_2 implements hb.a_2 {
+
+        public final boolean force;
+        public final EpgCleanupScheduler scheduler;
+
+        public CleanupTask(boolean force, EpgCleanupScheduler scheduler) {
+            super(0);
+            this.force = force;
+            this.scheduler = scheduler;
+        }
+
+        /**
+         * Collects expired files across all partitions, deletes them only if both app checks pass,
+         * then clears caches and calls back.
+         */
+        public Object invoke() {
+            AnalyticsLog.log("epg_cleanup_start");
+
+            Map validNames;
+            Iterable iterable;
+
+            ib.n_2 counter = new ib.n_2();
+            AppSettings2 settings = AppSettings2.instance;
+            // A setting of -1 means no maxAge limit, so ExpiryCalculator uses remainingMillis
+            // alone.
+            int retentionDays = AppSettings2.readIntSetting(settings, false, 1, null);
+            Long maxAge = retentionDays == -1 ? null : Long.valueOf(RandomUtils.toMillis(Integer.valueOf(retentionDays)));
+
+            EventStore services = AppServices.eventStore;
+            EventStore store = services == null ? null : services;
+
+            // A forced run skips listing programs and uses ya.o_2.e instead.
+            if (this.force) {
+                iterable = ya.o_2.e;
+            } else {
+                Iterable programs = ChannelGuide.listPrograms(ChannelRepository.guide, null, false,
+                        true, false, false, 27);
+                ArrayList ids = new ArrayList(ya.g_2.Z(programs, 10));
+                for (Channel program : (Iterable<Channel>) programs) {
+                    ids.add(program.id);
+                }
+                iterable = ids;
+            }
+
+            ExpiryCalculator expiryCalculator = new ExpiryCalculator(counter, maxAge);
+
+            // Throws if no event store is registered, before any file is scanned.
+            Objects.requireNonNull(store);
+
+            ArrayList names = new ArrayList(ya.g_2.Z(iterable, 10));
+            for (String name : (Iterable<String>) iterable) {
+                UiHelpers.addPair(((FileLayout) store.holder.value).lookup(name), name, names);
+            }
+            validNames = ya.w.G(names);
+            // The initial capacity of 10000 avoids regrowth for large caches.
+            ArrayList<File> files = new ArrayList<>(10000);
+
+            Holder fsHolder = store.holder;
+            Filter filter = new Filter(validNames, expiryCalculator, store);
+            Collector collector = new Collector(files);
+            File root = ((FileLayout) fsHolder.value).root;
+
+            // Only direct subdirectories of root are scanned. Within each, only plain files are
+            // considered and nested directories are skipped.
+            File[] partitions = root.listFiles(File::isDirectory);
+            if (partitions != null) {
+
+                int partitionCount = partitions.length;
+                for (int partitionIndex = 0; partitionIndex < partitionCount; ++partitionIndex) {
+
+                    File[] partitionFiles = partitions[partitionIndex].listFiles();
+                    // listFiles returns null on an I/O error. That partition is skipped.
+                    if (partitionFiles == null) continue;
+
+                    int fileCount = partitionFiles.length;
+                    for (int fileIndex = 0; fileIndex < fileCount; ++fileIndex) {
+                        File file = partitionFiles[fileIndex];
+                        boolean isDir = file.isDirectory();
+
+                        if (isDir) continue;
+
+                        String extension = pb.m_2.x0(file.getName(), '.', "");
+                        String content = gb.a_2.t(file);
+
+                        boolean printIt;
+
+                        // the extension holds three base-36 date digits
+                        String yearStr   = pb.m_2.t0(extension, new mb.f_2(0, 0));
+                        a5.a_2.e(36);
+                        // Any character outside 0-9 and a-z makes parseInt throw. This ends the
+                        // whole run before any file is deleted.
+                        int year  = Integer.parseInt(yearStr,  36);
+                        String monthStr  = pb.m_2.t0(extension, new mb.f_2(1, 1));
+                        a5.a_2.e(36);
+                        int month = Integer.parseInt(monthStr, 36);
+                        String dayStr    = pb.m_2.t0(extension, new mb.f_2(2, 2));
+                        a5.a_2.e(36);
+                        int day   = Integer.parseInt(dayStr,   36);
+
+                        StringBuilder builder = new StringBuilder();
+
+                        String stringYear;
+                        // Each part is padded to two digits. One base-36 digit is at most 35, so
+                        // three digits never appear. For example, year "o" gives 24, month "3"
+                        // gives 3 and day "f" gives 15, so the key is "240315".
+                        if (year < 10) {
+                            stringYear = "0" + year;
+                        } else {
+                            stringYear = String.valueOf(year);
+                        }
+                        builder.append(stringYear);
+
+                        String stringMonth;
+                        if (month < 10) {
+                            stringMonth = "0" + month;
+                        } else {
+                            stringMonth = String.valueOf(month);
+                        }
+                        builder.append(stringMonth);
+
+                        String stringDay;
+                        if (day < 10) {
+                            stringDay = "0" + day;
+                        } else {
+                            stringDay = String.valueOf(day);
+                        }
+                        builder.append(stringDay);
+
+                        // The filter sees the file's content and the six-digit date key. True
+                        // marks the file for deletion.
+                        printIt = ((Boolean) filter.test(content, builder.toString()))
+                                .booleanValue();
+
+                        if (printIt) {
+                            ((Boolean) collector.invoke(file)).booleanValue();
+                        }
+                    }
+                }
+            }
+
+            // Files are deleted only when some were collected, the main activity class equals the
+            // app object's class, and ProfileGuard.check passes.
+            boolean flag = files.isEmpty();
+            boolean shouldClean = false;
+            if (!flag) {
+                AppBase base = AppBase.EMPTY;
+                Class mainActivity = AppBase.getInstance().getMainActivityClass();
+                Class configClazz = AppBase.getInstance().getClass();
+
+                if (v.d_2.b(mainActivity, configClazz)) {
+                    ProfileGuard profileGuard = ProfileGuard.INSTANCE;
+                    if (ProfileGuard.check(AppBase.getInstance(),
+                            AppBase.getInstance().getSupportedCodes())) {
+                        shouldClean = true;
+                    }
+                }
+
+                Boolean skipCleanup = !shouldClean;
+                if (!skipCleanup) {
+                    Iterator iterator = files.iterator();
+                    while (iterator.hasNext()) {
+                        File next = (File) iterator.next();
+                        next.delete();
+                    }
+                    // The store cache is evicted only after deletion, so it drops entries for
+                    // removed files.
+                    store.cache.evictAll();
+                }
+            }
+
+            AnalyticsLog.log("epg_cleanup_end");
+
+            ChannelListFragment fragment = ChannelListFragment.instance;
+            // The list cache is cleared on every completed run, even when nothing was deleted.
+            ChannelListFragment.cache.evictAll();
+
+            hb.a_2<xa.h_2> finished = this.scheduler.callback;
+            if (finished != null) {
+                // The callback runs after every completed run.
+                finished.invoke();
+            }
+
+            return xa.h_2.a;
+        }
+    }
+
+    /**
+     * Sets eventStore.enabled. Code 240 is the base, a failed ProfileGuard.check adds 2, and a
+     * class mismatch adds 4. The store is enabled only when both checks pass.
+     */
+    public static final class ModeUpdater extends ib.i_2 implements hb.a_2 {
+
+        public static final ModeUpdater INSTANCE = new ModeUpdater();
+
+        @Override
+        public Object invoke() {
+            int code = 240;
+
+            ProfileGuard profileGuard = ProfileGuard.INSTANCE;
+            AppBase base = AppBase.EMPTY;
+            if (!ProfileGuard.check(AppBase.getInstance(),
+                    AppBase.getInstance().getSupportedCodes())) {
+                code = 242;
+            }
+
+            Class mainActivity = AppBase.getInstance().getMainActivityClass();
+            Class configClazz = AppBase.getInstance().getClass();
+
+            if (!v.d_2.b(mainActivity, configClazz)) {
+                code += 4;
+            }
+
+            EventStore store = AppServices.eventStore;
+            if (store == null) {
+                store = null;
+            }
+            store.enabled = code == 240;
+
+            return xa.h_2.a;
+        }
+
+        public ModeUpdater() {
+            super(0);
+        }
+    }
+}

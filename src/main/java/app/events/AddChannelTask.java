@@ -1,0 +1,103 @@
+package app.events;
+
+import android.os.Handler;
+
+import app.backup.BackupEntry;
+import app.backup.DataFileStore;
+import app.backup.ListLoaderCallback;
+import app.backup.SettingsUploadAction;
+import app.tasks.BackgroundTasks;
+import app.vod.parse.CatalogItem;
+import hb.Function0;
+import hb.Function1;
+import ib.Lambda;
+import java.util.ArrayList;
+import java.util.List;
+import xa.Unit;
+
+/**
+ * Adds the given catalog item to the saved list unless an equal entry is already there,
+ * then reports on the main thread whether it was added.
+ */
+public final class AddChannelTask extends Lambda implements Function0 {
+    public final CatalogItem source;
+    public final Function1<Boolean, Unit> onDone;
+
+    public AddChannelTask(CatalogItem source, Function1<? super Boolean, Unit> onDone) {
+        super(0);
+        this.source = source;
+        this.onDone = (Function1<Boolean, Unit>) onDone;
+    }
+
+    @Override
+    public Object invoke() {
+        String name = source.title.get();
+        Iterable<CatalogItem> children = (Iterable<CatalogItem>) source.getChildren();
+        List<String> childNames = new ArrayList<>(ya.g_2.Z(children, 10));
+        for (CatalogItem c : children) {
+            switch (c.kind) {
+                // SearchGroup children get their title, a fixed separator and the suffix. They
+                // therefore never equal a plain child title.
+                case SearchGroup:
+                    childNames.add(c.title.get()
+                            + "\ud83d\uddc0"
+                            + c.suffix);
+                    break;
+                default:
+                    childNames.add(c.title.get());
+                    break;
+            }
+        }
+
+        BackupEntry candidate = new BackupEntry(name, childNames, source.title.ref,
+                source.order);
+
+        List<BackupEntry> list = new ArrayList<>();
+        ListLoaderCallback cb = new ListLoaderCallback(list);
+        // The duplicate check below reads list after this call returns.
+        DataFileStore.load(DataFileStore.instance, "vdfd", cb);
+
+        boolean alreadyPresent = false;
+        for (BackupEntry e : list) {
+            // An entry is a duplicate when both the name and the ordered child list are equal; ref
+            // and order are not compared.
+            if (v.d_2.b(e.name, candidate.name)
+                    && v.d_2.b(e.channels, candidate.channels)) {
+                alreadyPresent = true;
+                break;
+            }
+        }
+
+        // onDone may be null, and then nothing is posted. Otherwise it is posted at once to the
+        // main handler, since delay is -1.
+        if (alreadyPresent) {
+            Function1<Boolean, Unit> callback = onDone;
+            if (callback != null) {
+                long delay = Integer.valueOf(-1).longValue();
+                AlreadySavedNotifier notifier = new AlreadySavedNotifier(null, null, null, callback);
+                if (delay <= 0L) {
+                    ((Handler) ((xa.e_2) BackgroundTasks.mainHandler).getValue()).post(notifier);
+                } else {
+                    ((Handler) ((xa.e_2) BackgroundTasks.mainHandler).getValue()).postDelayed(notifier, delay);
+                }
+            }
+        } else {
+            list.add(candidate);
+
+            // The whole list is queued, the earlier entries as well as the new one.
+            AppGlobals.INSTANCE.enqueue(10, new SettingsUploadAction(list));
+
+            Function1<Boolean, Unit> callback = onDone;
+            if (callback != null) {
+                long delay = Integer.valueOf(-1).longValue();
+                SavedNotifier notifier = new SavedNotifier(null, null, null, callback);
+                if (delay <= 0L) {
+                    ((Handler) ((xa.e_2) BackgroundTasks.mainHandler).getValue()).post(notifier);
+                } else {
+                    ((Handler) ((xa.e_2) BackgroundTasks.mainHandler).getValue()).postDelayed(notifier, delay);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

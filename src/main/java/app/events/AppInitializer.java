@@ -1,0 +1,276 @@
+package app.events;
+
+import android.os.Handler;
+
+import app.analytics.ValueStore;
+import app.channels.Channel;
+import app.core.CoreConfig;
+import app.core.TextFormat;
+import app.launch.AnalyticsLog;
+import app.launch.PlaylistRepository;
+import app.net.UrlBuilder;
+import app.playback.PlaybackState;
+import app.player.AppBase;
+import app.player.AppEvents;
+import app.player.AppFlags;
+import app.player.CacheHolder;
+import app.settings.AppSettings;
+import app.settings.AppSettings2;
+import app.strings.StringDecoder;
+import app.tasks.BackgroundTasks;
+import app.timing.RandomUtils;
+import app.util.AppUtils;
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import unnamed.NameStrings;
+import xa.Pair;
+import xa.Unit;
+
+public final class AppInitializer extends BaseService {
+
+    @Override
+    public void start() {
+        try {
+            // Any exception here or in scheduling is only reported, and startup continues.
+            loadSettings(false);
+
+            // This work runs later, after the delay from RandomUtils.nextLong(10). It clears the
+            // editor, deletes a database and deletes a file.
+            BackgroundTasks.INSTANCE.schedule(RandomUtils.nextLong(10), () -> {
+                AppSettings2.editor.clear();
+                AppBase.getInstance().deleteDatabase(StringDecoder.decode(-3003215916316815676L));
+                new File(AppBase.getInstance().getFilesDir(), StringDecoder.decode(-3003215946381586748L)).delete();
+                return Unit.INSTANCE;
+            });
+        } catch (Exception e) {
+            AnalyticsLog.report(e);
+        }
+
+        // delay is -1, so the warmup is posted to the main handler without delay.
+        long delay = Integer.valueOf(-1).longValue();
+        PlaybackWarmup warmup = new PlaybackWarmup(null, null, null);
+        if (delay <= 0L) {
+            ((Handler) ((xa.e_2) BackgroundTasks.mainHandler).getValue()).post(warmup);
+        } else {
+            ((Handler) ((xa.e_2) BackgroundTasks.mainHandler).getValue()).postDelayed(warmup, delay);
+        }
+
+        // Sets bit value 8 and keeps the other flags.
+        AppFlags.flags |= 8;
+        AnalyticsTracker.INSTANCE.track(AppEvents.STARTUP);
+
+        androidx.lifecycle.q_2 groupsLiveData = CacheHolder.groupsLiveData;
+        // Setting "131" is a comma list; blanks are dropped, e.g. " 3, ,7" gives ["3", "7"]. With
+        // no setting, the fallback list is published.
+        String ids = AppUtils.trimToNull(readSetting("131", null));
+        Object groupIds;
+        if (ids != null) {
+            Iterable split = pb.m_2.o0(ids, new String[]{","}, false, 0, 6);
+            ArrayList<String> trimmed = new ArrayList<>();
+            groupIds = trimmed;
+            for (String s : (Iterable<String>) split) {
+                String t = AppUtils.trimToNull(s);
+                if (t != null) trimmed.add(t);
+            }
+        } else {
+            groupIds = ya.o_2.e;
+        }
+        groupsLiveData.k(groupIds);
+
+        int[] supportedCodes = AppBase.getInstance().getSupportedCodes();
+        StringDecoder.decode(-3003216006511128892L);
+        BackgroundTasks.INSTANCE.schedule(
+                RandomUtils.randomBetween(RandomUtils.nextLong(7), RandomUtils.nextLong(15)),
+                new IntArrayAction(supportedCodes));
+    }
+
+    @Override
+    public void stop() {
+        /* no-op */
+    }
+
+    /**
+     * Stores now plus refreshInterval, plus RandomUtils.toMillis(7) when asOverride. With a
+     * 60-minute interval, that adds 3,600,000 ms to now.
+     */
+    public final void setLastUpdateTime(boolean asOverride) {
+        long millisPerRefresh = RandomUtils.toMillis(7);
+        writeSetting("108", System.currentTimeMillis() + BackgroundTasks.refreshInterval + (asOverride ? millisPerRefresh : 0L));
+    }
+
+    public final void setLastRefreshTime(boolean asOverride) {
+        long millisPerRefresh = RandomUtils.toMillis(7);
+        writeSetting("109", System.currentTimeMillis() + BackgroundTasks.refreshInterval + (asOverride ? millisPerRefresh : 0L));
+    }
+
+    public final void setLastSyncTime(boolean asOverride) {
+        long millisPerRefresh = RandomUtils.toMillis(7);
+        writeSetting("110", System.currentTimeMillis() + BackgroundTasks.refreshInterval + (asOverride ? millisPerRefresh : 0L));
+    }
+
+    /**
+     * Same as the setters above, but the extra delay comes from delayFactor and applies only when
+     * overrideBackoff is set.
+     */
+    public final void setTimeoutTime(boolean overrideBackoff, int delayFactor) {
+        long millis = RandomUtils.delayMillis(delayFactor);
+        writeSetting("122", System.currentTimeMillis() + BackgroundTasks.refreshInterval + (overrideBackoff ? millis : 0L));
+    }
+
+    /** Copies the current preference values into the runtime configuration. */
+    public final void loadSettings(boolean truncateFlag) {
+        TextFormat.value = AppSettings2.refreshSetting.read(truncateFlag);
+        CoreConfig.cacheSize = AppSettings2.decodeSetting.read();
+        CoreConfig.timeout = AppSettings2.protectSetting.read(truncateFlag);
+        CoreConfig.retryCount = AppSettings2.rateSetting.read(truncateFlag);
+        AppGlobals.bufferMode = AppSettings2.channelSetting.read(truncateFlag);
+        // Minutes are cast to int and then multiplied as a long, e.g. 30 gives 1,800,000 ms.
+        BackgroundTasks.refreshInterval = (int) AppSettings2.refreshMinutes.readLong(truncateFlag) * 60000L;
+        BackgroundTasks.syncInterval = (int) AppSettings2.syncMinutes.readLong(truncateFlag) * 60000L;
+        IconDirStore.iconDir = AppSettings2.hdSetting.readText(truncateFlag);
+        CoreConfig.enabled = AppSettings2.zoomSetting.read(truncateFlag);
+        CoreConfig.maxItems = AppSettings2.audioSetting.read(truncateFlag);
+
+        // A configured playlist URL replaces the built-in one.
+        String overrideUrl = AppUtils.trimToNull(
+                AppSettings2.getString(AppSettings2.playlistUrl, false, 1, null));
+        // With no configured URL, an override set earlier stays in place.
+        if (overrideUrl != null) {
+            UrlBuilder.overrideUrl = () -> overrideUrl;
+        }
+    }
+
+    public final String readSetting(String key, String default_) {
+        // The key is normalized before lookup; the default is returned only when the store has no
+        // value.
+        String canonical = NameStrings.INSTANCE.normalizeName(key);
+        String localized = ValueStore.INSTANCE.get(canonical);
+        return localized != null ? localized : default_;
+    }
+
+    public final int readInt(String key, int default_) {
+        String value = readSetting(key, null);
+        return value != null ? AppUtils.parseIntSafe(value, default_) : default_;
+    }
+
+    public static long readLong(AppInitializer inst, String key, long default_, int flags) {
+        // Flag bit 2 forces the default to 0, whatever was passed.
+        if ((flags & 2) != 0) default_ = 0L;
+        String value = inst.readSetting(key, null);
+        return AppUtils.parseLongOrDefault(value, default_);
+    }
+
+    public final void writeSetting(String key, Number value) {
+        String text = value.toString();
+        // Stored under the key exactly as given; normalizeName is not applied here.
+        ValueStore.INSTANCE.put(key, text);
+    }
+
+    // ------------------------------------------------------------------
+    // Domain helpers.
+    // ------------------------------------------------------------------
+
+    public final int mapLanguage(Channel ch) {
+        ChannelMeta meta = AppGlobals.metaStore.getMeta(ch);
+        // A per-channel value in meta.resize wins over the default language setting.
+        String langKey = meta.resize != null
+                ? meta.resize
+                : AppSettings2.getString(AppSettings2.defaultLanguage, false, 1, null);
+        return AppSettings2.editor.getInt(langKey);
+    }
+
+    public final int resolveCategory(Channel ch) {
+        // Returns codec only when it equals a value in categoryCodes; otherwise, or when null,
+        // returns 0.
+        Integer categoryCode = AppGlobals.metaStore.getMeta(ch).codec;
+        int result = 0;
+        if (categoryCode != null) {
+            Iterable pairs = AppSettings2.categoryCodes.values();
+            ArrayList values = new ArrayList<>(ya.g_2.Z(pairs, 10));
+            for (Pair p : (Iterable<Pair>) pairs) {
+                values.add(((Number) p.e).intValue());
+            }
+            if (values.contains(categoryCode)) {
+                result = categoryCode;
+            }
+        }
+        return result;
+    }
+
+    public final void setChannelNumber(Channel ch, Integer number) {
+        Integer checked;
+        if (number != null) {
+            // A number equal to defaultNumber's default is stored as null.
+            int hiddenValue = AppSettings2.defaultNumber.getDefault();
+            checked = number.intValue() == hiddenValue ? null : number;
+        } else {
+            checked = null;
+        }
+        AppGlobals.metaStore.getMeta(ch).update(
+                new SetNumberAction(checked));
+    }
+
+    /** Returns the stored playlist ids, or an empty array when none of them belongs to a known playlist. */
+    public final int[] getCategoryIds() {
+        List<PlaylistRepository.Playlist> playlists = PlaylistRepository.INSTANCE.getPlaylists(true);
+        if (playlists.isEmpty()) return new int[0];
+        String raw = AppSettings.playlistIds.get();
+        if (raw == null || pb.h_2.H(raw)) return new int[0];
+
+        // "0" means no selection.
+        if (v.d_2.b(raw, "0")) return new int[0];
+
+        Iterable parts = pb.m_2.n0(raw, new char[]{','}, false, 0, 6);
+        List<Integer> parsed = new ArrayList<>(ya.g_2.Z(parts, 10));
+        // Unparsable parts become 0.
+        for (String part : (Iterable<String>) parts)
+            parsed.add(AppUtils.parseIntSafe(part, 0));
+
+        // One known id is enough. The whole list is then returned, unknown ids and zeros included,
+        // e.g. "5,x,9" with playlist 9 gives [5, 0, 9].
+        boolean anyKnown = false;
+        for (int pid : parsed) {
+            for (PlaylistRepository.Playlist p : playlists) {
+                if (p.id == pid) {
+                    anyKnown = true;
+                    break;
+                }
+            }
+            if (anyKnown) {
+                break;
+            }
+        }
+        if (!anyKnown) return new int[0];
+
+        Iterable parts2 = pb.m_2.n0(raw, new char[]{','}, false, 0, 6);
+        List<Integer> intsOnly = new ArrayList<>(ya.g_2.Z(parts2, 10));
+        for (String part : (Iterable<String>) parts2)
+            intsOnly.add(AppUtils.parseIntSafe(part, 0));
+
+        int[] result = new int[intsOnly.size()];
+        int i = 0;
+        for (int id : intsOnly) result[i++] = id;
+        return result;
+    }
+
+    /** Forces the lazily created value of the current playback state. */
+    public static final class PlaybackWarmup implements Runnable {
+        public PlaybackWarmup(WeakReference reference, WeakReference reference1, WeakReference reference2) {}
+
+        @Override
+        public final void run() {
+            // Errors are logged and not rethrown, so they never escape the main-thread runnable.
+            try {
+                PlaybackState state = AppBase.getInstance().playbackState;
+                if (state != null) {
+                    state.player.getValue();
+                }
+            } catch (Exception e) {
+                BackgroundTasks.INSTANCE.logError(e, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.events;
+
+import app.settings.AppSettings2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lazy initializer for RestrictedCode.code that reads the current setting.
+ */
+public final class CodeCheckCall extends Lambda implements Function0<String> {
+    public static final CodeCheckCall INSTANCE = new CodeCheckCall();
+
+    public CodeCheckCall() {
+        super(0);
+    }
+
+    @Override
+    public String invoke() {
+        return AppSettings2.getString$default(AppSettings2.restrictedCode, false, 1, null);
+    }
+}

@@ -1,0 +1,27 @@
+package app.events;
+
+import common.AppGlobals;
+import functions.Function1;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Passes false to the callback. Exceptions are logged and not propagated, but Errors still escape
+ * run.
+ */
+public final class FalseCallbackRunner implements Runnable {
+    public final Function1 callback;
+
+    @Override
+    public final void run() {
+        try {
+            this.callback.invoke(Boolean.FALSE);
+        } catch (Exception e) {
+            AppGlobals.INSTANCE.logError(e, null);
+        }
+    }
+
+    public FalseCallbackRunner(WeakReference weakReference, WeakReference weakReference2, WeakReference weakReference3, Function1 callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,26 @@
+package app.events;
+
+import app.channels.Channel;
+import functions.Function1;
+import lambdas.LambdaBase;
+
+/**
+ * Maps a number to the channel's id with that number as suffix.
+ */
+public final class IndexedKeyMapper extends LambdaBase implements Function1 {
+  public final Channel channel;
+
+  /**
+   * For a channel named "abc" and input 2, returns "abc_2" as a candidate id.
+   */
+  @Override
+  public Object invoke(Object obj) {
+    int number = ((Number) obj).intValue();
+    return channel.name + "_" + number;
+  }
+
+  public IndexedKeyMapper(Channel channel) {
+    super(1);
+    this.channel = channel;
+  }
+}

@@ -1,0 +1,33 @@
+package app.events;
+
+import app.settings.AppSettings2;
+import hb.Function1;
+import ib.Lambda;
+import java.util.Map;
+import xa.Unit;
+
+/**
+ * Sets ChannelMeta.resize to the language name stored for the given key,
+ * or to the first known name when the key has none.
+ */
+public final class LabelDefaulter extends Lambda implements Function1 {
+    public final int key;
+
+    public LabelDefaulter(int key) {
+        super(1);
+        this.key = key;
+    }
+
+    @Override
+    public Object invoke(Object p) {
+        ChannelMeta meta = (ChannelMeta) p;
+        Map<Integer, String> names = AppSettings2.languageNames;
+        String label = names.get(key);
+        if (label == null) {
+            // Default fallback to the first language label available.
+            label = names.entrySet().iterator().next().getValue();
+        }
+        meta.resize = label;
+        return Unit.INSTANCE;
+    }
+}

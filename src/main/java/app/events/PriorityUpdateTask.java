@@ -1,0 +1,49 @@
+package app.events;
+
+import app.channels.Channel;
+import app.core.AppGlobals;
+import app.data.EventRecord;
+import app.data.EventStore;
+import app.services.AppServices;
+import app.util.RandomUtils;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Shifts the stored events of each changed channel by the difference between the new and old tz.
+ */
+public final class PriorityUpdateTask extends ib.i_2 implements hb.a_2 {
+   public final HashMap<Channel, Integer> priorities;
+   public final int priority;
+
+   public PriorityUpdateTask(HashMap<Channel, Integer> priorities, int priority) {
+      super(0);
+      this.priorities = priorities;
+      this.priority = priority;
+   }
+
+   @Override
+   public Object invoke() {
+      for(Map.Entry<Channel, Integer> entry : this.priorities.entrySet()) {
+         Channel channel = entry.getKey();
+         int previous = entry.getValue().intValue();
+         EventStore store = AppServices.eventStore;
+         // Only events from one day before remainingMillis() up to two days past now plus
+         // windowMillis are rewritten.
+         Iterable<EventRecord> events = store.findEvents(channel.name, channel.remainingMillis() - RandomUtils.days(1), System.currentTimeMillis() + AppGlobals.windowMillis + RandomUtils.days(2));
+         ArrayList<EventRecord> shifted = new ArrayList<>(ya.g_2.Z(events, 10));
+
+         for(EventRecord event : events) {
+            // The shift is the new value minus the old one. Going from 2 to 5 passes 3.
+            shifted.add(EventRecord.copy$default(event, null, Integer.valueOf(-previous + this.priority), 1, null));
+         }
+
+         List<EventRecord> updated = ya.l_2.F0(shifted);
+         AppServices.eventStore.putEvents(channel.name, updated, true, true);
+      }
+
+      return xa.h_2.a;
+   }
+}

@@ -1,0 +1,56 @@
+package app.launch;
+
+import android.app.Activity;
+import android.net.Uri;
+
+import java.lang.ref.WeakReference;
+import java.util.Collections;
+
+import app.cast.Player;
+import app.media.MediaItem;
+import app.media.MediaMetadata;
+import app.display.PlaybackController;
+import app.support.AppGlobals;
+
+public final class CastPlayTask implements Runnable {
+    public final WeakReference activityRef;
+    public final Player player;
+    public final PlaybackController item;
+    public final String url;
+
+    @Override
+    public void run() {
+        try {
+            // With no activity reference the check is skipped; with one, the task stops when the
+            // activity is gone or finishing.
+            WeakReference ref = activityRef;
+            if (ref != null) {
+                Activity activity = (Activity) ref.get();
+                if (!(activity != null ? !activity.isFinishing() : false)) {
+                    return;
+                }
+            }
+            Analytics.logEvent("chromecast", "play", "channel");
+            Player castPlayer = player;
+            MediaItem.Builder b = new MediaItem.Builder();
+            MediaMetadata.Builder metadata = new MediaMetadata.Builder();
+            // The channel name is the only metadata sent; a null url gives a media item with no
+            // uri.
+            metadata.title = item.channel.getDisplayName();
+            b.metadata = metadata.build();
+            b.mimeType = "video/x-unknown";
+            b.uri = url == null ? null : Uri.parse(url);
+            MediaItem mediaItem = b.build();
+            castPlayer.setMediaItems(Collections.singletonList(mediaItem), true);
+        } catch(Exception ex) {
+            AppGlobals.INSTANCE.logError(ex, null);
+        }
+    }
+
+    public CastPlayTask(WeakReference first, WeakReference second, WeakReference activityRef, Player player, PlaybackController item, String url) {
+        this.activityRef = activityRef;
+        this.player = player;
+        this.item = item;
+        this.url = url;
+    }
+}

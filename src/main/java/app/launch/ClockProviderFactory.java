@@ -1,0 +1,24 @@
+package app.launch;
+
+import app.catalog.PlaylistParser;
+import functions.Function1;
+import runtime.LambdaBase;
+import strings.StringDecoder;
+
+/**
+ * Source factory: builds a new PlaylistParser on each call. The playlist is only cast, never read.
+ */
+public final class ClockProviderFactory extends LambdaBase implements Function1 {
+    public static final ClockProviderFactory INSTANCE = new ClockProviderFactory();
+
+    public ClockProviderFactory() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        PlaylistRepository.Playlist playlist = (PlaylistRepository.Playlist) o;
+        StringDecoder.decode(-3003162353779667260L);
+        return new PlaylistParser();
+    }
+}

@@ -1,0 +1,25 @@
+package app.launch;
+
+import app.codec.StringDecoder;
+import app.core.AppCore;
+import app.core.ClockUtils;
+import app.util.AppUtils;
+import hb.l_2;
+import ib.i_2;
+
+public final class DefaultProviderList extends i_2 implements l_2<PlaylistRepository.Playlist, String> {
+    public static final DefaultProviderList INSTANCE = new DefaultProviderList();
+
+    public DefaultProviderList() {
+        super(1);
+    }
+
+    @Override
+    public final String invoke(PlaylistRepository.Playlist playlist) {
+        StringDecoder.decode(-3003162551348162876L);
+        AppCore appCore = AppCore.INSTANCE;
+        String timeZoneId = ClockUtils.getTimeZoneId();
+        StringDecoder.decode(-3003162564233064764L);
+        return AppUtils.md5Hex(appCore.lookup(timeZoneId));
+    }
+}

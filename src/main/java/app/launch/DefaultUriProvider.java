@@ -1,0 +1,24 @@
+package app.launch;
+
+import app.common.UrlBuilder;
+import app.strings.StringDecoder;
+import hb.Function0;
+import ib.Lambda;
+
+public final class DefaultUriProvider extends Lambda implements Function0 {
+    public static final DefaultUriProvider INSTANCE = new DefaultUriProvider();
+
+    public DefaultUriProvider() {
+        super(0);
+    }
+
+    /**
+     * Builds a new URI on each call from two fixed decoded parts, a base and one path segment.
+     */
+    @Override
+    public final Object invoke() {
+        UrlBuilder builder = UrlBuilder.Factory.create$default(UrlBuilder.factory, StringDecoder.decode(-3003160923555557692L), false, null, 6);
+        UrlBuilder.appendPath$default(builder, StringDecoder.decode(-3003161013749870908L), false, 2);
+        return builder.build();
+    }
+}

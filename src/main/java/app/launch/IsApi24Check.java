@@ -1,0 +1,24 @@
+package app.launch;
+
+import app.device.DeviceInfo;
+import functions.Function0;
+import runtime.LambdaBase;
+
+/**
+ * True only when the API level is known and exactly 24. A null level or any other level gives
+ * false.
+ */
+public final class IsApi24Check extends LambdaBase implements Function0 {
+    public static final IsApi24Check INSTANCE = new IsApi24Check();
+
+    public IsApi24Check() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        DeviceInfo deviceInfo = DeviceInfo.INSTANCE;
+        Integer apiLevel = DeviceInfo.apiLevel;
+        return apiLevel != null && apiLevel.intValue() == 24;
+    }
+}

@@ -1,0 +1,23 @@
+package app.launch;
+
+import app.catalog.SourceBase;
+import functions.Function1;
+import lambdas.LambdaBase;
+
+    /**
+     * Ignores the playlist argument and builds a new SourceBase on every call, so no instance is
+     * shared between playlists.
+     */
+    public final class PlayerSettingsFactory extends LambdaBase implements Function1<PlaylistRepository.Playlist, Object> {
+
+        public static final PlayerSettingsFactory INSTANCE = new PlayerSettingsFactory();
+
+        public PlayerSettingsFactory() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(PlaylistRepository.Playlist playlist) {
+            return new SourceBase(null, null, null, null, null, 31);
+        }
+    }

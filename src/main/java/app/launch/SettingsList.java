@@ -1,0 +1,25 @@
+package app.launch;
+
+import app.codec.StringDecoder;
+import app.settings.GuideState;
+import app.settings.SettingsItem;
+import hb.l_2;
+import ib.i_2;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class SettingsList extends i_2 implements l_2<GuideState, List<? extends SettingsItem>> {
+    public static final SettingsList INSTANCE = new SettingsList();
+
+    public SettingsList() {
+        super(1);
+    }
+
+    @Override
+    public final List<? extends SettingsItem> invoke(GuideState state) {
+        StringDecoder.decode(-3003153265628868924L);
+        CategoryConstants categoryConstants = CategoryConstants.DEFAULT;
+        return Arrays.asList(new SettingsItem[]{new SettingsItem(false, AppFlags.INSTANCE, null, null, TimeValue.INSTANCE, null, null, CategoryConstants.UPDATE_PREF, LanguageMapLambda.INSTANCE, null, null, HasMultipleItems.INSTANCE, null, null, null, false, null, null, false, false, false, false, 4191853), new SettingsItem(false, UpdateCheckItem.INSTANCE, null, null, IconSetting.INSTANCE, null, null, null, null, null, null, null, null, null, UpdateCheckAction.INSTANCE, false, null, null, false, false, false, false, 4177901)});
+    }
+}

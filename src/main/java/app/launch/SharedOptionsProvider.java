@@ -1,0 +1,21 @@
+package app.launch;
+
+import functions.Function0;
+import lambdas.LambdaBase;
+
+    /**
+     * Returns the options cached by TimeUtils on each call. The shared INSTANCE holds no state.
+     */
+    public final class SharedOptionsProvider extends LambdaBase implements Function0<Object> {
+
+        public static final SharedOptionsProvider INSTANCE = new SharedOptionsProvider();
+
+        public SharedOptionsProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return TimeUtils.Companion.getCachedOptions();
+        }
+    }

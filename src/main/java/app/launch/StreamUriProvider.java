@@ -1,0 +1,33 @@
+package app.launch;
+
+import android.net.Uri;
+import app.common.UrlBuilder;
+import app.strings.StringDecoder;
+import hb.Function0;
+import ib.Lambda;
+
+public final class StreamUriProvider extends Lambda implements Function0 {
+    public final PlaylistRepository.Playlist source;
+
+    public StreamUriProvider(PlaylistRepository.Playlist source) {
+        super(0);
+        this.source = source;
+    }
+
+    /**
+     * Returns null when the playlist has no token, so callers must handle a null Uri.
+     */
+    @Override
+    public final Object invoke() {
+        String token = source.token;
+        Uri uri = null;
+        if (token != null) {
+            UrlBuilder builder = UrlBuilder.Factory.create$default(UrlBuilder.factory, StringDecoder.decode(-3003160494058828092L), false, null, 6);
+            // The token joined with a fixed decoded suffix becomes a single path segment.
+            UrlBuilder.appendPath$default(builder, source.token + StringDecoder.decode(-3003160549893402940L), false, 2);
+            uri = builder.build();
+        }
+
+        return uri;
+    }
+}

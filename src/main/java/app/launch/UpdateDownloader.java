@@ -1,0 +1,119 @@
+package app.launch;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import app.codec.StringDecoder;
+import app.common.AppGlobals;
+import app.core.DeviceUtils;
+import app.json.JsonUtils;
+import app.player.AppBase;
+import app.time.RandomUtils;
+import hb.l_2;
+import ib.i_2;
+import k3.x_2;
+import xa.e_2;
+import xa.h_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.lang.ref.WeakReference;
+
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public final class UpdateDownloader extends i_2 implements l_2<Response, h_2> {
+
+    public final CategoryConstants.VersionInfo versionInfo;
+
+    public final CategoryConstants info;
+
+    public final String versionName;
+
+    public final CategoryConstants.Installer installer;
+
+    public UpdateDownloader(CategoryConstants.VersionInfo versionInfo, CategoryConstants info, String originalVersion, String newVersionName, CategoryConstants.Installer installer) {
+        super(1);
+        this.versionInfo = versionInfo;
+        this.info = info;
+        this.versionName = originalVersion;
+        this.installer = installer;
+    }
+
+    @Override
+    public final h_2 invoke(Response response) {
+        try {
+            StringDecoder.decode(-3003153540506775868L);
+            if (response.isSuccessful()) {
+                String str = this.versionInfo.timestamp > 0 ? JsonUtils.builderOf(' ').append(Math.abs(((int) ((System.currentTimeMillis() + AppGlobals.timeOffsetMs) / 1000)) - this.versionInfo.timestamp) / ((int) (RandomUtils.toMillis(Integer.valueOf(1)) / 1000))).append(StringDecoder.decode(-3003153574866514236L)).toString() : StringDecoder.decode(-3003153617816187196L);
+                DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
+                Activity activity = this.info.activity;
+                AppBase appBase = AppBase.EMPTY;
+                String string = AppBase.getInstance().getString(wl.ukrainske.tv.R.string.has_updates_starting);
+                StringDecoder.decode(-3003153626406121788L);
+                deviceUtils.showMessage(activity, string + StringDecoder.decode(-3003153781024944444L) + this.versionName + StringDecoder.decode(-3003153793909846332L) + this.versionInfo.version + '(' + this.versionInfo.build + str + ')', RandomUtils.durationOf(5));
+                File file = new File(this.info.activity.getFilesDir(), StringDecoder.decode(-3003153819679650108L));
+                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try {
+                    ResponseBody body = response.body();
+                    InputStream input;
+                    if (body != null && (input = body.byteStream()) != null) {
+                        try {
+                            CategoryConstants categoryConstants = CategoryConstants.DEFAULT;
+                            byte[] buffer = new byte[65536];
+                            while (true) {
+                                int read = input.read(buffer);
+                                if (read < 0) {
+                                    break;
+                                }
+                                fileOutputStream.write(buffer, 0, read);
+                            }
+                        } catch (Throwable th3) {
+                            try {
+                                throw th3;
+                            } catch (Throwable th4) {
+                                x_2.j(input, th3);
+                                throw th4;
+                            }
+                        }
+                        x_2.j(input, null);
+                    }
+                } catch (Throwable th5) {
+                    try {
+                        throw th5;
+                    } catch (Throwable th6) {
+                        x_2.j(fileOutputStream, th5);
+                        throw th6;
+                    }
+                }
+                x_2.j(fileOutputStream, null);
+                if (file.exists() && file.length() > 0) {
+                    file.deleteOnExit();
+                    AppGlobals appGlobals = AppGlobals.INSTANCE;
+                    CategoryConstants info = this.info;
+                    Activity activity2 = info.activity;
+                    CategoryConstants.Installer installer = this.installer;
+                    long delayMs = Integer.valueOf(-1).longValue();
+                    WeakReference weakReference = activity2 != null ? new WeakReference<>(activity2) : null;
+                    UpdateInstallRunnable task = new UpdateInstallRunnable(null, null, weakReference, installer, info, file);
+                    // A non-positive delay posts the task right away
+                    if (delayMs <= 0L) {
+                        ((Handler) ((e_2) AppGlobals.mainHandler).getValue()).post(task);
+                    } else {
+                        ((Handler) ((e_2) AppGlobals.mainHandler).getValue()).postDelayed(task, delayMs);
+                    }
+                }
+            }
+            return h_2.a;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

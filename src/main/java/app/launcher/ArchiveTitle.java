@@ -1,0 +1,27 @@
+package app.launcher;
+
+import app.functions.Function0;
+import app.internal.LambdaBase;
+import app.player.AppBase;
+import app.strings.StringDecoder;
+
+import wl.ukrainske.tv.R;
+
+/**
+ * Archive title. A value in AppBase.stringCache takes precedence over the R.string.menu_archive
+ * fallback.
+ */
+public final class ArchiveTitle extends LambdaBase implements Function0 {
+    public static final ArchiveTitle INSTANCE = new ArchiveTitle();
+
+    @Override
+    public String invoke() {
+        String title = AppBase.stringCache.get(StringDecoder.decode(-3003229905025298748L));
+        return title == null ? android.support.v4.media.c_2.a(R.string.menu_archive, -3003229943680004412L)
+                : title;
+    }
+
+    public ArchiveTitle() {
+        super(0);
+    }
+}

@@ -1,0 +1,44 @@
+package app.launcher;
+
+import app.core.SettingsCache;
+import app.functions.Function1;
+import app.internal.LambdaBase;
+import app.launch.PlaylistRepository;
+import app.player.AppFlags;
+import app.player.HomeFragment;
+import app.settings.AppSettings2;
+
+/**
+ * Updater for ArchiveItem. It needs Archive enabled, flag bit 2 and the archiveEnabled setting.
+ */
+public final class ArchiveVisibility extends LambdaBase implements Function1 {
+    public static final ArchiveVisibility INSTANCE = new ArchiveVisibility();
+
+    @Override
+    public Boolean invoke(Object o) {
+        LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
+        boolean visible = true;
+        if (HomeFragment.MenuItem.Archive.enabled && (AppFlags.flags & 2) == 2
+                && AppSettings2.getBool$default(AppSettings2.archiveEnabled, false, 1, null)) {
+            Boolean cached = SettingsCache.parentalLock;
+            boolean parentalLock;
+            if (cached != null) {
+                parentalLock = cached;
+            } else {
+                parentalLock = AppSettings2.getBool$default(AppSettings2.parentalLock, false, 1, null);
+                SettingsCache.parentalLock = parentalLock;
+            }
+            // Even then, the item hides under parental lock or when no playlist is open.
+            if (parentalLock || !PlaylistRepository.INSTANCE.hasOpenPlaylist()) {
+                visible = false;
+            }
+        } else {
+            visible = false;
+        }
+        return visible;
+    }
+
+    public ArchiveVisibility() {
+        super(1);
+    }
+}

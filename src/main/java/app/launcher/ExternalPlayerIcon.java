@@ -1,0 +1,21 @@
+package app.launcher;
+
+import app.events.ProfileSettings;
+import app.functions.Function0;
+import app.internal.LambdaBase;
+
+/**
+ * Passed second to ExternalPlayerItem, so the current profile's name becomes the item label.
+ */
+public final class ExternalPlayerIcon extends LambdaBase implements Function0 {
+    public static final ExternalPlayerIcon INSTANCE = new ExternalPlayerIcon();
+
+    @Override
+    public Object invoke() {
+        return ProfileSettings.current.name;
+    }
+
+    public ExternalPlayerIcon() {
+        super(0);
+    }
+}

@@ -1,0 +1,21 @@
+package app.launcher;
+
+import app.events.ProfileSettings;
+import app.functions.Function0;
+import app.internal.LambdaBase;
+
+/**
+ * Passed third to ExternalPlayerItem, so it supplies the icon for the current profile.
+ */
+public final class ExternalPlayerState extends LambdaBase implements Function0 {
+    public static final ExternalPlayerState INSTANCE = new ExternalPlayerState();
+
+    @Override
+    public Object invoke() {
+        return ProfileSettings.INSTANCE.getIcon(ProfileSettings.current);
+    }
+
+    public ExternalPlayerState() {
+        super(0);
+    }
+}

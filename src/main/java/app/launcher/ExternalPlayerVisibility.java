@@ -1,0 +1,22 @@
+package app.launcher;
+
+import app.events.ProfileSettings;
+import app.functions.Function1;
+import app.internal.LambdaBase;
+
+/**
+ * Shown only with two or more players. With zero or one, there is nothing to choose.
+ */
+public final class ExternalPlayerVisibility extends LambdaBase implements Function1 {
+    public static final ExternalPlayerVisibility INSTANCE = new ExternalPlayerVisibility();
+
+    @Override
+    public Boolean invoke(Object o) {
+        LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
+        return ProfileSettings.players.size() > 1;
+    }
+
+    public ExternalPlayerVisibility() {
+        super(1);
+    }
+}

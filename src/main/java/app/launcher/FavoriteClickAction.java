@@ -1,0 +1,42 @@
+package app.launcher;
+
+import android.app.Activity;
+
+import app.channels.CategoryItem;
+import app.events.ChannelGuide;
+import app.events.ChannelRepository;
+import app.functions.BiConsumer;
+import app.internal.LambdaBase;
+import app.lang.Unit;
+import app.player.CategoryFragment;
+import app.player.HomeFragment;
+import app.prefs.BooleanPref;
+import app.strings.StringDecoder;
+
+/**
+ * Opens the category view for the channel stored in the bound favorite pref.
+ */
+public final class FavoriteClickAction extends LambdaBase implements BiConsumer {
+    public final BooleanPref pref;
+
+    @Override
+    public Object accept(Object p1, Object p2) {
+        Activity activity = (Activity) p1;
+        HomeFragment handler = (HomeFragment) p2;
+        CategoryItem channel = ChannelGuide.findChannel(ChannelRepository.channels, pref.getValue(), null, 2);
+        // When no channel matches the stored value, the click does nothing.
+        if (channel != null) {
+            String tag = StringDecoder.decode(-3003227955110146364L);
+            CategoryFragment fragment = new CategoryFragment();
+            // The provider carries the found channel into the new fragment.
+            fragment.categoryProvider = new CrumbStateLambda(channel);
+            handler.openSection(tag, fragment, true, FlagLambda.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public FavoriteClickAction(BooleanPref pref) {
+        super(2);
+        this.pref = pref;
+    }
+}

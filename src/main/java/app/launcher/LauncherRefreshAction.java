@@ -1,0 +1,25 @@
+package app.launcher;
+
+import app.functions.Function0;
+import app.internal.LambdaBase;
+import app.lang.Unit;
+import app.settings.ItemRow;
+import app.settings.MenuItems;
+
+/**
+ * Shows a new MenuItems row over the launcher's activity each time it is invoked.
+ */
+public final class LauncherRefreshAction extends LambdaBase implements Function0 {
+    public final LauncherMenu launcher;
+
+    @Override
+    public Object invoke() {
+        ItemRow.show$default(new MenuItems(), launcher.activity, null, 2, null);
+        return Unit.INSTANCE;
+    }
+
+    public LauncherRefreshAction(LauncherMenu launcher) {
+        super(0);
+        this.launcher = launcher;
+    }
+}

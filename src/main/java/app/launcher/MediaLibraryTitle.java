@@ -1,0 +1,28 @@
+package app.launcher;
+
+import app.functions.Function0;
+import app.internal.LambdaBase;
+import app.player.AppBase;
+import app.strings.StringDecoder;
+
+import wl.ukrainske.tv.R;
+
+/**
+ * Media library title. A value in AppBase.stringCache takes precedence over the
+ * R.string.settings_media_library fallback.
+ */
+public final class MediaLibraryTitle extends LambdaBase implements Function0 {
+    public static final MediaLibraryTitle INSTANCE = new MediaLibraryTitle();
+
+    @Override
+    public String invoke() {
+        String title = AppBase.stringCache.get(StringDecoder.decode(-3003230605104967996L));
+        return title == null
+                ? android.support.v4.media.c_2.a(R.string.settings_media_library, -3003230626579804476L)
+                : title;
+    }
+
+    public MediaLibraryTitle() {
+        super(0);
+    }
+}

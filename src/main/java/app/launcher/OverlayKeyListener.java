@@ -1,0 +1,79 @@
+package app.launcher;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
+import app.core.RemoteKeys;
+import app.events.RestrictedCode;
+import app.input.ChannelNumberInput;
+import app.player.ChannelNames;
+import app.player.EncodedStrings;
+import app.player.HomeFragment;
+import app.settings.AppSettings2;
+
+/**
+ * Key handling for one launcher menu item: long press of a menu key, digit entry, and the guide
+ * key.
+ */
+public final class OverlayKeyListener implements View.OnKeyListener {
+    public final LauncherMenu.MenuItem $state;
+    public final LauncherMenu dispatcher;
+    public final ib.p_2 $text;
+
+    public OverlayKeyListener(LauncherMenu.MenuItem menuItem, LauncherMenu launcherMenu, ib.p_2 typedText) {
+        this.$state = menuItem;
+        this.dispatcher = launcherMenu;
+        this.$text = typedText;
+    }
+    
+    @Override
+    public final boolean onKey(View view, int keyCode, KeyEvent event) {
+
+        LauncherMenu.MenuItem item = this.$state;
+        LauncherMenu menu = this.dispatcher;
+        ib.p_2 typed = this.$text;
+        EncodedStrings.decodeAll(-3003233104775934268L, -3003233126250770748L, -3003233156315541820L);
+        boolean contains = RemoteKeys.menuKeys.contains(keyCode);
+        boolean handled = true;
+        // Repeat count 1 on ACTION_DOWN is the first auto-repeat, so the long-press action fires
+        // once per hold, not on every repeat.
+        if (contains && event.getAction() == 0 && event.getRepeatCount() == 1) {
+            hb.p_2<Activity, HomeFragment, xa.h_2> onLongClick = item.onLongClick;
+            if (onLongClick != null) {
+                onLongClick.e(menu.activity, menu.navigator);
+            } else {
+                // Without an item-specific action, the refresh runs only through
+                // RestrictedCode.checkCodeAndRun.
+                RestrictedCode.INSTANCE.checkCodeAndRun(menu.activity, new LauncherRefreshAction(menu));
+            }
+        } else if ((7 <= keyCode && keyCode < 17) && event.getAction() == 0 && event.getRepeatCount() == 0) {
+            // number keys 0-9 append a digit to the typed text
+            typed.e = ((String) typed.e) + ((char) ((keyCode - 7) + 48));
+            // Digits map as keyCode minus 7 plus 48, so KEYCODE_5 (12) appends '5'.
+            ChannelNames channelNames = ChannelNames.INSTANCE;
+            // The number is shown only while the typed text does not contain the ChannelNames
+            // marker.
+            if (!ChannelNames.containsMarker((String) typed.e)) {
+                ChannelNumberInput numberInput = ChannelNumberInput.INSTANCE;
+                ChannelNumberInput.showNumber((String) typed.e);
+            }
+        } else if (keyCode == 172) {
+            // KEYCODE_GUIDE
+            if (event.getAction() == 1) {
+                // Acts on key up only (action 1). GUIDE_KEY_MODE chooses between
+                // openSource$default and the default source.
+                if (AppSettings2.getBool(AppSettings2.GUIDE_KEY_MODE, false, 1, null)) {
+                    HomeFragment.openSource$default(menu.navigator, null, null, 3);
+                } else {
+                    menu.navigator.openDefaultSource();
+                }
+            }
+        } else {
+            // Any other key is left for the view's default handling.
+            handled = false;
+        }
+        return handled;
+
+    }
+
+}

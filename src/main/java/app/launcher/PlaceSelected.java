@@ -1,0 +1,36 @@
+package app.launcher;
+
+import app.settings.AppSettings2;
+
+import functions.Function0;
+
+import lambdas.LambdaBase;
+
+import lang.Unit;
+
+import java.util.Map;
+
+/**
+ * Saves the chosen position, applies it at once, then reopens the menu for further changes; onDone
+ * only passes through.
+ */
+public final class PlaceSelected extends LambdaBase implements Function0<Unit> {
+  public final Map.Entry<String, Integer> entry;
+  public final PipController pip;
+  public final Function0<Unit> onDone;
+
+  @Override
+  public Unit invoke() {
+    AppSettings2.SettingsEditor.set(AppSettings2.Options, AppSettings2.PIP_POSITION, entry.getKey(), false, 4);
+    this.pip.updateLayout();
+    this.pip.showPlaceMenu(this.onDone);
+    return Unit.INSTANCE;
+  }
+
+  public PlaceSelected(Map.Entry<String, Integer> entry, PipController pip, Function0<Unit> function0) {
+    super(0);
+    this.entry = entry;
+    this.pip = pip;
+    this.onDone = function0;
+  }
+}

@@ -1,0 +1,47 @@
+package app.launcher;
+
+import android.app.Activity;
+
+import app.channels.GroupKind;
+import app.channels3.VodScreenFragment;
+import app.events.ChannelRepository;
+import app.functions.BiConsumer;
+import app.internal.LambdaBase;
+import app.lang.Unit;
+import app.player.HomeFragment;
+import app.prefs.BooleanPref;
+import app.strings.StringDecoder;
+import app.vod.parse.CatalogItem;
+
+/**
+ * Opens the catalog item stored in the bound recent pref in a VodScreenFragment.
+ */
+public final class RecentClickAction extends LambdaBase implements BiConsumer {
+    public final BooleanPref pref;
+
+    @Override
+    public Object accept(Object p1, Object p2) {
+        Activity activity = (Activity) p1;
+        HomeFragment handler = (HomeFragment) p2;
+        CatalogItem item = ChannelRepository.catalog.findItem(pref.getValue());
+        if (item != null) {
+            // Items in the Show group are skipped here. The long click still opens them through
+            // ItemLauncher.
+            if (item.group == GroupKind.Show) {
+                item = null;
+            }
+            if (item != null) {
+                String tag = StringDecoder.decode(-3003231687436726588L);
+                VodScreenFragment fragment = new VodScreenFragment();
+                fragment.catalogItem = item;
+                handler.openSection(tag, fragment, false, FlagLambda3.INSTANCE);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public RecentClickAction(BooleanPref pref) {
+        super(2);
+        this.pref = pref;
+    }
+}

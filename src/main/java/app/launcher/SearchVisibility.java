@@ -1,0 +1,46 @@
+package app.launcher;
+
+import app.core.SettingsCache;
+import app.functions.Function1;
+import app.internal.LambdaBase;
+import app.launch.PlaylistRepository;
+import app.player.HomeFragment;
+import app.settings.AppSettings2;
+import app.settings.SettingsMenu;
+
+/**
+ * Updater for SearchItem. It needs downloads and Search enabled plus an active playlist, and hides
+ * under parental lock or a negative parental level.
+ */
+public final class SearchVisibility extends LambdaBase implements Function1 {
+    public static final SearchVisibility INSTANCE = new SearchVisibility();
+
+    @Override
+    public Boolean invoke(Object o) {
+        LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
+        boolean visible = true;
+        if (SettingsMenu.MenuDefaults.downloadsEnabled && HomeFragment.MenuItem.Search.enabled
+                && PlaylistRepository.INSTANCE.hasActivePlaylists()) {
+            Boolean cached = SettingsCache.parentalLock;
+            boolean parentalLock;
+            // The lock is read once into SettingsCache and reused until that cache is set back to
+            // null.
+            if (cached != null) {
+                parentalLock = cached;
+            } else {
+                parentalLock = AppSettings2.getBool$default(AppSettings2.parentalLock, false, 1, null);
+                SettingsCache.parentalLock = parentalLock;
+            }
+            if (parentalLock || AppSettings2.getInt$default(AppSettings2.parentalLevel, false, 1, null) < 0) {
+                visible = false;
+            }
+        } else {
+            visible = false;
+        }
+        return visible;
+    }
+
+    public SearchVisibility() {
+        super(1);
+    }
+}

@@ -1,0 +1,16 @@
+package app.launcher;
+
+public final class StepSizeLambda extends ib.i_2 implements hb.a_2 {
+    public final int level;
+
+    public StepSizeLambda(int i) {
+        super(0);
+        this.level = i;
+    }
+
+    @Override
+    public Object invoke() {
+        // Level times 15 over 100, e.g. level 20 gives 3.0.
+        return (((double) this.level) * 15.0d) / ((double) 100);
+    }
+}

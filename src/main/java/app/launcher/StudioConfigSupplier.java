@@ -1,0 +1,21 @@
+package app.launcher;
+
+import app.functions.Function0;
+import app.internal.LambdaBase;
+import app.settings.SettingsMenu;
+
+/**
+ * StudioItem's visible supplier. No view is built unless studioEnabled is set.
+ */
+public final class StudioConfigSupplier extends LambdaBase implements Function0 {
+    public static final StudioConfigSupplier INSTANCE = new StudioConfigSupplier();
+
+    @Override
+    public Object invoke() {
+        return SettingsMenu.MenuDefaults.studioEnabled;
+    }
+
+    public StudioConfigSupplier() {
+        super(0);
+    }
+}

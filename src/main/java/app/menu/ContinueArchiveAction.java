@@ -1,0 +1,33 @@
+package app.menu;
+
+import app.epg.Analytics2;
+import app.player.CacheHolder;
+import app.util.AppUtils;
+
+import hb.Function0;
+
+import ib.Lambda;
+
+import xa.Unit;
+
+import ya.EmptyList;
+
+/**
+ * Runs from the delete button of the type 27 sheet. It clears the cached items, flushes the
+ * tracker and removes the arch/continue store entry.
+ */
+public final class ContinueArchiveAction extends Lambda implements Function0 {
+    public static final ContinueArchiveAction INSTANCE = new ContinueArchiveAction();
+
+    @Override
+    public Object invoke() {
+        AppUtils.cachedItems = EmptyList.INSTANCE;
+        Analytics2.tracker.flush();
+        CacheHolder.Store.INSTANCE.remove("arch/continue");
+        return Unit.INSTANCE;
+    }
+
+    public ContinueArchiveAction() {
+        super(0);
+    }
+}

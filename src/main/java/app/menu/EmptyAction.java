@@ -1,0 +1,23 @@
+package app.menu;
+
+import hb.Function0;
+
+import ib.Lambda;
+
+import xa.Unit;
+
+/**
+ * A callback that does nothing and returns Unit.
+ */
+public final class EmptyAction extends Lambda implements Function0 {
+    public static final EmptyAction INSTANCE = new EmptyAction();
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+    public EmptyAction() {
+        super(0);
+    }
+}

@@ -1,0 +1,35 @@
+package app.menu;
+
+import java.lang.ref.WeakReference;
+
+import app.runtime.AppGlobals;
+
+import ya.EmptyList;
+
+/**
+ * Resets the menu to the root on the main thread. Any exception is logged instead of thrown, so a
+ * failed reload does not propagate out of the handler.
+ */
+public final class ReloadRunnable implements Runnable {
+
+    public final ChannelMenuPresenter presenter;
+
+    @Override
+    public final void run() {
+        try {
+            ChannelMenuPresenter target = presenter;
+            hb.q_2 loader = target.loader;
+            String title = target.getTitle();
+            EmptyList items = EmptyList.INSTANCE;
+            loader.a(title, items, null);
+            ChannelMenuPresenter.reloadItems(presenter, items, null, 2, null);
+        } catch (Exception exception) {
+            AppGlobals.INSTANCE.logException(exception, null);
+        }
+    }
+
+    public ReloadRunnable(WeakReference weakReference2, WeakReference weakReference3, WeakReference weakReference4,
+                   ChannelMenuPresenter presenter1) {
+        presenter = presenter1;
+    }
+}

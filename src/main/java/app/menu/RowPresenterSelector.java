@@ -1,0 +1,38 @@
+package app.menu;
+
+import android.view.LayoutInflater;
+
+import androidx.leanback.widget.Presenter;
+
+import app.base.Lazies;
+import app.channels.Category;
+import app.channels.Programme;
+
+import xa.Lazy;
+
+/**
+ * Chooses the row presenter by item class. Categories use the list item, programmes the show item,
+ * and everything else the no-subtitle item.
+ */
+public final class RowPresenterSelector extends android.support.v4.media.a_2 {
+
+    public final Lazy<ItemPresenter> itemPresenter;
+    public final Lazy<EpisodePresenter> showPresenter;
+    public final Lazy<NoSubItemPresenter> noSubPresenter;
+
+    @Override
+    public Presenter e(Object item) {
+        return item instanceof Category ? itemPresenter.getValue()
+                : (item instanceof Programme ? showPresenter.getValue() :
+                noSubPresenter.getValue());
+    }
+
+    /**
+     * Each presenter is built on first use and then reused for every later row of its kind.
+     */
+    public RowPresenterSelector(LayoutInflater layoutInflater, ChannelMenuPresenter presenter) {
+        showPresenter = Lazies.lazy(new ShowPresenterFactory(layoutInflater, presenter));
+        itemPresenter = Lazies.lazy(new ItemPresenterFactory(layoutInflater, presenter));
+        noSubPresenter = Lazies.lazy(new NoSubItemPresenterFactory(layoutInflater, presenter));
+    }
+}

@@ -1,0 +1,34 @@
+package app.menu;
+
+import android.app.Activity;
+
+import app.player.AppBase;
+
+import hb.Function0;
+import xa.Unit;
+
+import java.util.ArrayList;
+
+import wl.ukrainske.tv.R;
+
+public final class TvSeriesCategory extends BrowseCategory {
+    public final String title;
+
+    public TvSeriesCategory(Activity activity, Function0<Unit> callback) {
+        super(activity, callback);
+        AppBase appBase = AppBase.EMPTY;
+        // Resolved once at construction; a later locale change shows only in a new instance.
+        this.title = AppBase.getInstance().getString(R.string.category_tv_series);
+    }
+
+    @Override
+    public String getTitle() {
+        return this.title;
+    }
+
+    @Override
+    public void addRootItems(ArrayList<Object> list) {
+        // This category's root holds the second-level items.
+        this.addSecondLevelItems(list);
+    }
+}

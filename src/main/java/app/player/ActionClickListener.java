@@ -1,0 +1,56 @@
+package app.player;
+
+import app.settings.SettingsMenu;
+
+import app.player.menu.ChannelBrowseWidget;
+
+import holders.ControllerHolder;
+
+import app.display.PlaybackController;
+
+import strings.StringDecoder;
+
+import widgets.ClickTarget;
+
+/**
+ * One listener class serves several buttons. kind picks the action, and target must have the type
+ * that case casts to, or the click throws ClassCastException.
+ */
+public final class ActionClickListener implements android.view.View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ActionClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public final void onClick(android.view.View view) {
+        switch (this.kind) {
+            case 0:
+                HomeFragment instance = (HomeFragment) this.target;
+                // Nothing is shown while instance.c0 is null.
+                if (instance.c0 != null) {
+                    SettingsMenu.instance.show(instance.c0());
+                }
+                return;
+            case 1:
+                hb.l_2 callback = (hb.l_2) this.target;
+                String label = StringDecoder.decode(-3003263740777656636L);
+                callback.invoke(view);
+                return;
+            case 2:
+                ((f.n_2)this.target).dismiss();
+                return;
+            case 3:
+                ((PlaybackController) ((ControllerHolder) this.target).controller).activity.getQuickSwitchView().setVisible(false);
+                return;
+            case 4:
+                ((ChannelBrowseWidget) this.target).getDialog().dismiss();
+                return;
+            // Any kind not listed above, negative ones included, treats target as a ClickTarget.
+            default:
+                ((ClickTarget) this.target).onClicked();
+        }
+    }
+}

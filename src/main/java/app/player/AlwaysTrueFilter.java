@@ -1,0 +1,16 @@
+package app.player;
+
+public final class AlwaysTrueFilter extends ib.i_2 implements hb.l_2 {
+    public static final AlwaysTrueFilter INSTANCE = new AlwaysTrueFilter();
+
+    public AlwaysTrueFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object playlist) {
+        // Accepts every argument, null included; installed as ProviderInfo.accessFilter.
+        Object result = Boolean.TRUE;
+        return result;
+    }
+}

@@ -1,0 +1,19 @@
+package app.player;
+
+import provider.AppUpdater;
+
+public final class ApkUrlProvider extends ib.i_2 implements hb.l_2 {
+    public static final ApkUrlProvider INSTANCE = new ApkUrlProvider();
+
+    public ApkUrlProvider() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        // Throws ClassCastException for an argument that is not UpdateInfo. Otherwise the same
+        // fixed APK address is returned.
+        AppUpdater.UpdateInfo info = (AppUpdater.UpdateInfo) arg;
+        return "https://updates.example/app.apk";
+    }
+}

@@ -1,0 +1,88 @@
+package app.player;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import app.launcher.BaseActivity;
+import channels.Channel;
+import app.channels.Programme;
+import core.AppGlobals;
+import app.events.EventDispatcher;
+import app.launch.PlaylistRepository;
+import app.vod.parse.CatalogItem;
+
+public final class ArchiveListener implements EventDispatcher.Listener {
+    public final HomeFragment fragment;
+
+    public ArchiveListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+    }
+
+    @Override
+    public void onAllowed(PlaylistRepository.Playlist playlist) {
+        AppGlobals.INSTANCE.runDelayed(o3.a_2.i(1), new RefreshOnAttachAction(this.fragment));
+    }
+
+    @Override
+    public void onResume(Activity activity) {
+    }
+
+    @Override
+    public void onKeyValue(String str, String str2) {
+    }
+
+    @Override
+    public void onDenied(PlaylistRepository.Playlist playlist) {
+        AppGlobals.INSTANCE.runDelayed(o3.a_2.i(1), new RefreshOnStartAction(this.fragment));
+    }
+
+    @Override
+    public void onItem(BaseActivity baseActivity) {
+    }
+
+    @Override
+    public void onProgress(Channel channel, Programme programme, long position) {
+    }
+
+    @Override
+    public void onStart(Channel channel, Programme programme) {
+    }
+
+    @Override
+    public void onPause() {
+        AppGlobals.INSTANCE.runDelayed(o3.a_2.i(1), new RefreshOnCreateAction(this.fragment));
+    }
+
+    @Override
+    public void onEnd() {
+        HomeFragment fragment = this.fragment;
+        long longValue = Integer.valueOf(-1).longValue();
+        DelayedRefreshTask task = new DelayedRefreshTask(null, null, null, fragment);
+        if (longValue <= 0L) {
+            ((Handler) ((xa.e_2) AppGlobals.handler).getValue()).post(task);
+        } else {
+            ((Handler) ((xa.e_2) AppGlobals.handler).getValue()).postDelayed(task, longValue);
+        }
+    }
+
+    @Override
+    public void onRemoved(Channel channel) {
+    }
+
+    @Override
+    public void onClear() {
+    }
+
+    @Override
+    public void onUpdate(CatalogItem item) {
+    }
+
+    @Override
+    public void onReset() {
+        AppGlobals.INSTANCE.runDelayed(o3.a_2.i(1), new RefreshOnResumeAction(this.fragment));
+    }
+}

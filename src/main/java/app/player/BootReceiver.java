@@ -1,0 +1,40 @@
+package app.player;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import app.common.AppGlobals;
+import app.launch.AnalyticsLog;
+import app.settings.AppSettings2;
+import app.strings.StringDecoder;
+
+import studio.daldefen.ottnavigator.MainActivity;
+
+public final class BootReceiver extends BroadcastReceiver {
+    public final AppBase app;
+
+    public BootReceiver(AppBase appBase) {
+        this.app = appBase;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        StringDecoder.decode(-3003058883722539324L);
+        StringDecoder.decode(-3003058900902408508L);
+        String action = intent.getAction();
+        // The hash comparison is a cheap filter in front of the full equals. The main activity
+        // starts only when start-on-boot is enabled and no activity of the app is already in the
+        // foreground.
+        if (action != null && action.hashCode() == -1454123155 && action.equals(StringDecoder.decode(-3003058930967179580L)) && AppSettings2.getBoolean(AppSettings2.START_ON_BOOT, false, 1, null) && !this.app.getActivityTracker().isInForeground()) {
+            try {
+                AnalyticsLog.log(StringDecoder.decode(-3003059068406133052L));
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which the platform requires when an
+                // activity is started from a non-activity context.
+                this.app.startActivity(new Intent(context, MainActivity.class).addFlags(268435456));
+            } catch (Exception e) {
+                AppGlobals.INSTANCE.reportError(e, null);
+            }
+        }
+    }
+}

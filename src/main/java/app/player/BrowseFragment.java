@@ -1,0 +1,114 @@
+package app.player;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.channels.CategoryItem;
+import channels.Channel;
+import app.channels.Programme;
+import app.display.PlaybackController;
+import events.ChannelLookup;
+import events.ChannelRepository;
+import app.launch.AnalyticsLog;
+import app.menu.ChannelMenuPresenter;
+import menu.MenuController;
+import menu.MenuPresenter;
+import app.launcher.BaseFragment;
+import app.launcher.Breadcrumbs;
+import app.util.AppUtils;
+
+import java.util.Objects;
+
+import studio.daldefen.ottnavigator.MainActivity;
+import wl.ukrainske.tv.R;
+
+public final class BrowseFragment extends BaseFragment {
+    public MenuController adapter;
+
+    final class ShowHomeCallback extends ib.i_2 implements hb.a_2 {
+        ShowHomeCallback() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            HomeFragment home;
+            FragmentActivity activity = BrowseFragment.this.getActivity();
+            MainActivity mainActivity = null;
+            if (activity instanceof MainActivity) {
+                mainActivity = (MainActivity) activity;
+            }
+            if (mainActivity != null) {
+                home = mainActivity.currentFragment();
+            } else {
+                home = null;
+            }
+            if (home != null) {
+                HomeFragment.show(home, true, true, false, 4);
+            }
+            return xa.h_2.a;
+        }
+    }
+
+    final class ArchiveClickHandler extends ib.i_2 implements hb.l_2 {
+        ArchiveClickHandler() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            Programme programme = (Programme) obj;
+            Objects.requireNonNull(programme);
+            Channel channel = ChannelLookup.find(ChannelRepository.channels, programme.channelId, null, 2);
+            if (channel != null) {
+                AnalyticsLog.logEvent("archive_channel", channel.name);
+                AnalyticsLog.logEvent("archive_show", programme.getDisplayTitle());
+                PlaybackController.Companion companion = PlaybackController.companion;
+                FragmentActivity activity = BrowseFragment.this.requireActivity();
+                CategoryItem category = channel.category;
+                Breadcrumbs breadcrumbs = new Breadcrumbs();
+                if (category != null) {
+                    androidx.recyclerview.widget.c_2.d(1, category, breadcrumbs.crumbs);
+                } else {
+                    breadcrumbs.crumbs.add(new Breadcrumbs.Crumb(1, channel.category));
+                }
+                android.support.v4.media.b_2.f(2, channel, breadcrumbs.crumbs);
+                android.support.v4.media.c_2.e(3, programme, breadcrumbs.crumbs);
+                PlaybackController.Companion.startPlayback(companion, activity, 1, channel, programme, breadcrumbs, 0L, null, false, false, 0, 992);
+            }
+            return xa.h_2.a;
+        }
+    }
+
+    @Override
+    public String getLogTag() {
+        return "browse";
+    }
+
+    @Override
+    public int getLayoutId() {
+        return AppUtils.INSTANCE.useVerticalLayout(requireActivity()) ? R.layout.d_list_browser_vertical : R.layout.d_list_browser;
+    }
+
+    @Override
+    public boolean shouldHideStatus() {
+        MenuController adapter = this.adapter;
+        adapter.state.reset();
+        return true;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
+        FragmentActivity activity = requireActivity();
+        ShowHomeCallback showHomeCallback = new ShowHomeCallback();
+        MenuPresenter presenter = new ChannelMenuPresenter(requireActivity(), showHomeCallback);
+        presenter.archiveListener = new ArchiveClickHandler();
+        this.adapter = new MenuController((ViewGroup) onCreateView, activity, presenter, false);
+        return onCreateView;
+    }
+}

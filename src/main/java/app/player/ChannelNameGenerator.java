@@ -1,0 +1,42 @@
+package app.player;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import util.WordGenerator;
+
+public final class ChannelNameGenerator extends ib.i_2 implements hb.a_2 {
+    public static final ChannelNameGenerator INSTANCE = new ChannelNameGenerator();
+
+    public ChannelNameGenerator() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        String str;
+        ArrayList arrayList = new ArrayList<>(1000);
+        for (int i = 1; i < 1001; i++) {
+            WordGenerator generator = WordGenerator.INSTANCE;
+            String name = generator.humanize(WordGenerator.randomText(generator, 3, null, 2));
+            if (name.length() > 0) {
+                StringBuilder sb = new StringBuilder();
+                char charAt = name.charAt(0);
+                if (Character.isLowerCase(charAt)) {
+                    Locale locale = Locale.getDefault();
+                    va.a_2.a(-3003056804958368060L);
+                    str = a5.a_2.x(charAt, locale);
+                } else {
+                    str = String.valueOf(charAt);
+                }
+                sb.append(str);
+                String substring = name.substring(1);
+                va.a_2.a(-3003056860792942908L);
+                sb.append(substring);
+                name = sb.toString();
+            }
+            arrayList.add(name);
+        }
+        return arrayList;
+    }
+}

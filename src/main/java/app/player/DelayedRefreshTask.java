@@ -1,0 +1,23 @@
+package app.player;
+
+import core.AppGlobals;
+
+import java.lang.ref.WeakReference;
+
+public final class DelayedRefreshTask implements Runnable {
+    public final HomeFragment homeFragment;
+
+    public DelayedRefreshTask(WeakReference reference, WeakReference reference1, WeakReference reference2,
+            HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            this.homeFragment.updateMenuItems();
+        } catch (Exception e) {
+            AppGlobals.INSTANCE.reportError(e, null);
+        }
+    }
+}

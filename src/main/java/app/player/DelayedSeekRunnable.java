@@ -1,0 +1,40 @@
+package app.player;
+
+import core.AppGlobals;
+
+import java.lang.ref.WeakReference;
+
+public final class DelayedSeekRunnable implements Runnable {
+    public DelayedSeekRunnable(
+            WeakReference weakReference,
+            WeakReference weakReference2,
+            WeakReference weakReference3,
+            VodPlayer player,
+            int seconds) {
+        this.player = player;
+        this.seconds = seconds;
+    }
+
+    public final VodPlayer player;
+
+    public final int seconds;
+
+    @Override
+    public final void run() {
+        b5.f_2 p;
+        try {
+            VodPlayer player = this.player;
+            int seconds = this.seconds;
+            p = player.player;
+            // Nothing happens while player.player is null.
+            if (p != null) {
+                // One second is subtracted before scaling: 5 gives 4000, and 0 gives -1000.
+                long l = (seconds - 1) * 1000L;
+                p.v(l);
+            }
+        } catch (Exception e) {
+            AppGlobals l_2 = AppGlobals.instance;
+            l_2.logError(e, null);
+        }
+    }
+}

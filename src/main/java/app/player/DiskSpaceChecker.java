@@ -1,0 +1,83 @@
+package app.player;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.os.StatFs;
+import android.os.storage.StorageManager;
+
+import app.base.AppGlobals;
+import app.base.DeferredTask;
+import app.core.DeviceUtils;
+import app.time.RandomUtils;
+
+import java.util.UUID;
+
+/**
+ * Returns true when the disk has room. Otherwise it shows the disk-full message and posts
+ * DiskFullAction on the main thread.
+ */
+public final class DiskSpaceChecker extends ib.i_2 implements hb.a_2 {
+
+	public final AppBase app;
+
+	@Override
+	public Object invoke() {
+		Context context = this.app;
+		Context appContext = context.getApplicationContext();
+		boolean bl;
+		try {
+			if (Build.VERSION.SDK_INT >= 30) {
+				StorageManager storageManager = context.getSystemService(StorageManager.class);
+				if (storageManager == null) {
+					// No StorageManager, or any exception below, counts as enough space, so the
+					// check never blocks on its own failure.
+					bl = true;
+				} else {
+					UUID uuid = storageManager.getUuidForPath(appContext.getFilesDir());
+					long allocatableBytes = storageManager.getAllocatableBytes(uuid);
+					long megabyte = 1048576;
+					// Integer division floors: 99.9 MB counts as 99 and falls under the 100 MB
+					// limit.
+					long l = allocatableBytes / megabyte;
+					if (l > 500) {
+						bl = true;
+					} else if (l >= 100) {
+						// From 100 to 500 MB the whole allocatable amount is claimed. For example,
+						// 300 MB gives allocateBytes(uuid, 300 * 1048576).
+						storageManager.allocateBytes(uuid, l * megabyte);
+						bl = true;
+					} else {
+						// under 100 MB: retry later and report the disk as full
+						long delay = RandomUtils.toDelayMillis(1);
+						DeferredTask task = new DeferredTask(null, null, null, context, 100, 1048576);
+						if (delay <= 0L) {
+							((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(task);
+						} else {
+							((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
+						}
+						bl = false;
+					}
+				}
+			} else if (new StatFs(context.getFilesDir().getAbsolutePath()).getAvailableBytes() / 1048576 > 100) {
+				bl = true;
+			} else {
+				bl = false;
+			}
+		} catch (Exception e) {
+			AppGlobals.INSTANCE.logException(e, null);
+			bl = true;
+		}
+		if (!bl) {
+			DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
+			androidx.fragment.app.n_2.c(wl.ukrainske.tv.R.string.disk_is_full, -3003059171485348156L, deviceUtils, null, null);
+			AppGlobals.runOnMain(AppGlobals.INSTANCE, 0L, DiskFullAction.INSTANCE, 1);
+		}
+		return xa.h_2.a;
+	}
+
+	public DiskSpaceChecker(AppBase appBase) {
+		super(0);
+		this.app = appBase;
+	}
+}

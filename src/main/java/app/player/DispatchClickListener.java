@@ -1,0 +1,153 @@
+package app.player;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.view.View;
+
+import app.collect.CollectionOps;
+import app.core.DeviceUtils;
+import app.fn.UnaryFunc;
+import app.lang.VoidValue;
+import app.launcher.BaseActivity;
+import app.launcher.LauncherMenu;
+import app.player.menu.PaletteSelectFragment;
+import app.settings.AppSettings2;
+import app.settings.SettingEntry;
+import app.strings.StringDecoder;
+
+import java.util.Map;
+
+import wl.ukrainske.tv.R;
+
+/**
+ * One listener class serves three menus. kind picks the branch and also sets the types that first,
+ * second and third must have. A kind that does not match its objects fails with a
+ * ClassCastException when clicked.
+ */
+public final class DispatchClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public DispatchClickListener(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.kind) {
+            case 0:
+                ActionMenu.MenuPresenter menuPresenter = (ActionMenu.MenuPresenter) this.first;
+                androidx.leanback.widget.y.a_2 holder = (ActionMenu.ItemHolder) this.second;
+                ActionMenu.MenuItem menuItem = (ActionMenu.MenuItem) this.third;
+                androidx.fragment.app.v0_2 lifecycleOwner = (androidx.fragment.app.v0_2) menuPresenter.home.E();
+                lifecycleOwner.e();
+                // Clicks are ignored unless the owning lifecycle is at least RESUMED, so a click
+                // that arrives during pause or teardown runs no menu action.
+                if (lifecycleOwner.f.b.compareTo(androidx.lifecycle.g_2.c_2.RESUMED) >= 0) {
+                    Activity activity = menuPresenter.home.h();
+                    // A missing or finishing activity also drops the click before anything is
+                    // marked selected.
+                    if (activity != null && !activity.isFinishing()) {
+                        DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
+                        deviceUtils.markSelected(holder.a);
+                        // An item with no registered action is still marked selected but otherwise
+                        // does nothing.
+                        UnaryFunc<Activity, VoidValue> function1 = menuPresenter.home.menuActions.get(menuItem);
+                        if (function1 != null) {
+                            function1.invoke(activity);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                LauncherMenu.ItemView itemView = (LauncherMenu.ItemView) this.second;
+                LauncherMenu.Entry entry = (LauncherMenu.Entry) this.third;
+                StringDecoder.decode(-3003232980221882684L);
+                StringDecoder.decode(-3003233010286653756L);
+                StringDecoder.decode(-3003233031761490236L);
+                if (!((LauncherMenu) this.first).activity.isFinishing()) {
+                    DeviceUtils deviceUtils2 = DeviceUtils.INSTANCE;
+                    deviceUtils2.markSelected(itemView);
+                    ((LauncherMenu) this.first).navigator.closeMenu();
+                    entry.onClick.perform(((LauncherMenu) this.first).activity, ((LauncherMenu) this.first).navigator);
+                    return;
+                }
+                return;
+            // Every kind other than 0 and 1 is treated as the palette picker.
+            default:
+                PaletteSelectFragment paletteSelectFragment = (PaletteSelectFragment) this.first;
+                Object obj = this.second;
+                Activity hostActivity = (Activity) this.third;
+                StringDecoder.decode(-3003268040039919932L);
+                StringDecoder.decode(-3003268070104691004L);
+                Object obj2 = null;
+                // Only one mode flag is honoured, in this order: theme, normal, highlight, then
+                // the plain initial-theme case.
+                if (paletteSelectFragment.themeMode) {
+                    SettingEntry themeEntry = PaletteSelectFragment.access$findThemeEntry(paletteSelectFragment, obj);
+                    // An unknown theme value writes nothing and also skips the restyle and the
+                    // dismissal below.
+                    if (themeEntry == null) {
+                        return;
+                    }
+                    // A value among the default keys is stored as its string. Any other value
+                    // stores the entry's default value instead.
+                    String str = CollectionOps.contains(paletteSelectFragment.defaultKeys(), obj) ? String.valueOf(obj) : themeEntry.defaultValue;
+                    AppSettings2.SettingsEditor settingsEditor = AppSettings2.defaultEditor;
+                    AppSettings2.SettingsEditor.putValue(settingsEditor, AppSettings2.THEME_MODE_KEY, str, false, 4);
+                    String string = AppBase.getInstance().getString(R.string.feature_requires_restart);
+                    StringDecoder.decode(-3003268117349331260L);
+                    DeviceUtils.INSTANCE.showMessage(hostActivity, string, null);
+                } else if (paletteSelectFragment.normalMode) {
+                    AppSettings2.SettingsEditor settingsEditor2 = AppSettings2.defaultEditor;
+                    AppSettings2 appSettings2 = AppSettings2.NORMAL_MODE_KEY;
+                    // A value missing from the shared entry map is stored as null rather than as
+                    // an unrecognised value.
+                    if (CollectionOps.contains(((Map) SettingEntry.lazyMap.getValue()).keySet(), obj)) {
+                        obj2 = obj;
+                    }
+                    AppSettings2.SettingsEditor.putValue(settingsEditor2, appSettings2, obj2, false, 4);
+                    String string2 = AppBase.getInstance().getString(R.string.feature_requires_restart);
+                    StringDecoder.decode(-3003268276263121212L);
+                    DeviceUtils.INSTANCE.showMessage(hostActivity, string2, null);
+                } else if (paletteSelectFragment.highlightMode) {
+                    AppSettings2.SettingsEditor settingsEditor3 = AppSettings2.defaultEditor;
+                    AppSettings2 appSettings22 = AppSettings2.HIGHLIGHT_MODE_KEY;
+                    if (CollectionOps.contains(((Map) SettingEntry.lazyMap.getValue()).keySet(), obj)) {
+                        obj2 = obj;
+                    }
+                    AppSettings2.SettingsEditor.putValue(settingsEditor3, appSettings22, obj2, false, 4);
+                    String string3 = AppBase.getInstance().getString(R.string.feature_requires_restart);
+                    StringDecoder.decode(-3003268435176911164L);
+                    DeviceUtils.INSTANCE.showMessage(hostActivity, string3, null);
+                } else {
+                    // With no initial theme nothing is written, but styles are still reapplied and
+                    // the dialog still closes.
+                    AppSettings2 appSettings23 = paletteSelectFragment.initialTheme;
+                    if (appSettings23 != null) {
+                        AppSettings2.SettingsEditor settingsEditor4 = AppSettings2.defaultEditor;
+                        if (CollectionOps.contains(((Map) SettingEntry.lazyMap.getValue()).keySet(), obj)) {
+                            obj2 = obj;
+                        }
+                        AppSettings2.SettingsEditor.putValue(settingsEditor4, appSettings23, obj2, false, 4);
+                    }
+                }
+                // Every branch except the unknown-theme return ends here. The host theme's styles
+                // are reapplied and the DeviceUtils cache is emptied after the setting is written.
+                Resources.Theme theme = hostActivity.getTheme();
+                StringDecoder.decode(-3003268589795733820L);
+                BaseActivity.applyThemeStyles(theme);
+                DeviceUtils.cache.evictAll();
+                paletteSelectFragment.dismissDialog();
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.player;
+
+import app.core.DeviceUtils;
+import app.decoder.StringDecoder;
+
+/**
+ * Logs each message as an error with no throwable attached. A non-String argument fails the cast.
+ */
+public final class ErrorLogSink extends ib.i_2 implements hb.l_2 {
+    public static final ErrorLogSink INSTANCE;
+
+    @Override
+    public Object invoke(Object obj) {
+
+        String msg = (String) obj;
+        StringDecoder.decode(-3003059536557568316L);
+        DeviceUtils.INSTANCE.logError((Throwable) null, msg, null);
+        return xa.h_2.a;
+    }
+
+    public ErrorLogSink() {
+        super(1);
+    }
+
+    static {
+        INSTANCE = new ErrorLogSink();
+    }
+}

@@ -1,0 +1,163 @@
+package app.player;
+
+import android.os.Handler;
+import android.view.View;
+
+import java.lang.ref.WeakReference;
+import java.util.Collection;
+
+import app.util.AppUtils;
+import app.core.DetailsRouter;
+import app.core.DeviceUtils;
+import app.player2.StreamPlayer;
+import app.strings.StringDecoder;
+import app.util.AppGlobals;
+import app.vod.parse.CatalogItem;
+import wl.ukrainske.tv.R;
+
+/**
+ * After a playback error, either retries with a chosen source type or shows a message and posts a
+ * restart. Every exception inside is reported, never thrown.
+ */
+public final class ErrorTask implements Runnable {
+
+    public final WeakReference viewRef;
+    public final Exception error;
+    public final VodPlayer player;
+
+    @Override
+    public final void run() {
+        try {
+            WeakReference reference = this.viewRef;
+            // A null reference means no view was captured, so the attachment check is skipped.
+            if (reference != null) {
+                View view = (View) reference.get();
+                if (view == null) {
+                    return;
+                }
+                // Skip when the player view is no longer attached.
+                if (!k0.y.g_2.b(view)) {
+                    return;
+                }
+            }
+            Exception exc = this.error;
+            StreamPlayer.SourceType sourceType;
+            boolean fallback;
+            block3:
+            {
+                // A b5.i1 whose message passes the EXTM3U test is retried as SourceType.FILE with
+                // no fallback.
+                if (exc instanceof b5.i1) {
+                    String message = exc.getMessage();
+                    if (message != null && pb.m_2.V(message,
+                            "EXTM3U",
+                            false, 2)) {
+                        sourceType = StreamPlayer.SourceType.FILE;
+                        fallback = false;
+                        break block3;
+                    }
+                }
+                // For g6.m0_2, a message matching either decoded string is retried as HLS. Every
+                // other error takes the fallback path with AUTO.
+                if (this.error instanceof g6.m0_2) {
+                    DetailsRouter router = DetailsRouter.INSTANCE;
+                    String message2 = this.error.getMessage();
+                    if (message2 != null && (pb.m_2.T(message2,
+                            StringDecoder.decode(-3003281281424093500L),
+                            true) || pb.m_2.V(message2, StringDecoder.decode(-3003281328668733756L), false, 2))) {
+                        sourceType = StreamPlayer.SourceType.HLS;
+                        fallback = false;
+                    } else {
+                        sourceType = StreamPlayer.SourceType.AUTO;
+                        fallback = true;
+                    }
+                } else {
+                    sourceType = StreamPlayer.SourceType.AUTO;
+                    fallback = true;
+                }
+            }
+            PlaybackStartAction startAction = new PlaybackStartAction(player, sourceType);
+            if (!fallback) {
+                // Counts retries of the same url; the second one gives up.
+                xa.c_2 pair = this.player.lastSourceKey;
+                // The count rises only when the stored url equals the current one. For example,
+                // stored (U, 1) with url U becomes (U, 2) and forces the fallback, while a pair
+                // for another url is left unchanged.
+                if (v.d_2.b(pair != null ? (String) pair.e : null,
+                        this.player.getIntentData().url)) {
+                    String str = this.player.getIntentData().url;
+                    xa.c_2 pair2 = this.player.lastSourceKey;
+                    Integer count = (pair2 != null ? ((Number) pair2.f).intValue() : 0) + 1;
+                    this.player.lastSourceKey = new xa.c_2<>(str, count);
+                    xa.c_2 pair3 = this.player.lastSourceKey;
+                    if (pair3 != null && ((Number) pair3.f).intValue() == 2) {
+                        fallback = true;
+                    }
+                }
+            }
+            if (fallback) {
+                // The message starts with the external-player hint, then adds the error message
+                // and, for a w5.m_2 with non-null e, that value. Lines are joined with newlines.
+                Collection lines = b3.x_2.B(new String[]{
+                        AppBase.getInstance().getString(R.string.error_this_video_requires_external_player)
+                });
+
+                Exception exc2 = this.error;
+                if (exc2 instanceof w5.m_2 && ((w5.m_2) exc2).e != null) {
+                    ya.i_2.c0(lines,
+                            ya.e_2.H(new String[]{
+                                    AppUtils.nullToEmpty(exc2.getMessage()),
+                                    String.valueOf(((w5.m_2) this.error).e)
+                            }));
+                } else {
+                    lines.add(AppUtils.nullToEmpty(exc2.getMessage()));
+                }
+                DeviceUtils.INSTANCE.showMessage(this.player.activity,
+                        ya.l_2.r0(lines, "\n", null, null,
+                                0, null, null, 62), null);
+                AppGlobals globals = AppGlobals.INSTANCE;
+                long llong = o3.a_2.i(2);
+                Runnable task = new InvokeTask(null,
+                        null, null, startAction);
+                if (llong <= 0) {
+                    ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(task);
+                } else {
+                    ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(task, llong);
+                }
+            } else {
+                // The non-fallback path starts playback at once with the chosen source type.
+                startAction.invoke();
+                CatalogItem catalogItem = this.player.getIntentData().item;
+                if (catalogItem != null) {
+                    Integer resume = AppUtils.getResumePosition(AppUtils.INSTANCE, catalogItem, null, 2);
+                    int intValue = resume != null ? resume : 0;
+                    // Resume positions of 30 s or less are ignored. A longer one stamps
+                    // lastPreloadTime, which PlayerListener checks for its 10 s replay window.
+                    if (intValue > 30) {
+                        AppGlobals globals = AppGlobals.INSTANCE;
+                        this.player.lastPreloadTime =
+                                AppGlobals.timeOffset + System.currentTimeMillis();
+                        long longValue = Integer.valueOf(-1).longValue();
+                        Runnable task = new SeekTask(null,
+                                null, null, this.player, intValue);
+                        if (longValue <= 0) {
+                            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(task);
+                        } else {
+                            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(task, longValue);
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            AppGlobals.INSTANCE.reportError(e, null);
+        }
+    }
+
+    public ErrorTask(WeakReference weakRef, WeakReference weakRef2, WeakReference weakRef3, Exception exception, VodPlayer controller) {
+        // Only the second reference is kept, and the first and third are ignored.
+        this.viewRef = weakRef2;
+        this.error = exception;
+        this.player = controller;
+    }
+
+}

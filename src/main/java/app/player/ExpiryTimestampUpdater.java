@@ -1,0 +1,38 @@
+package app.player;
+
+import app.decoder.StringDecoder;
+import app.events.ChannelRepository;
+import app.runtime.AppGlobals;
+import app.store.Analytics;
+import app.timing.RandomUtils;
+import app.util.AppUtils;
+
+/**
+ * Writes the current time to Analytics when the stored seconds value, passed through
+ * Helpers.addDeltaAlt(12, …), is earlier than the offset-corrected clock.
+ */
+public final class ExpiryTimestampUpdater extends ib.i_2 implements hb.a_2 {
+    public final AppBase application;
+
+    @Override
+    public Object invoke() {
+        AppGlobals appGlobals = AppGlobals.INSTANCE;
+        if (Helpers.addDeltaAlt(12, AppUtils.parseIntOrDefault(AppUtils.trimToNull(ChannelRepository.settings.loadSetting(StringDecoder.decode(-3003059326104170812L), null)), 0) * 1000L)
+                < System.currentTimeMillis() + AppGlobals.timeOffset) {
+
+            // Stored as whole seconds, matching the *1000 conversion applied when reading.
+            String timestamp = (String.valueOf((int) ((System.currentTimeMillis() + AppGlobals.timeOffset) / 1000)));
+            Analytics.INSTANCE.set(StringDecoder.decode(-3003059343284039996L), timestamp);
+            // Only premium installs schedule ExpiryReset, after a random delay.
+            if (application.isPremium()) {
+                appGlobals.schedule(RandomUtils.nextDelay(2), ExpiryReset.INSTANCE);
+            }
+        }
+        return xa.h_2.a;
+    }
+
+    public ExpiryTimestampUpdater(AppBase application) {
+        super(0);
+        this.application = application;
+    }
+}

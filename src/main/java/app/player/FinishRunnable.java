@@ -1,0 +1,28 @@
+package app.player;
+
+import core.AppGlobals;
+
+import java.lang.ref.WeakReference;
+
+public final class FinishRunnable implements Runnable {
+    public FinishRunnable(
+            WeakReference weakReference,
+            WeakReference weakReference2,
+            WeakReference weakReference3,
+            VodPlayer player) {
+        this.player = player;
+    }
+
+    public final VodPlayer player;
+
+    @Override
+    public final void run() {
+        try {
+            // A null activity or any failure in finish is logged, not thrown.
+            this.player.activity.finish();
+        } catch (Exception e) {
+            AppGlobals l = AppGlobals.instance;
+            l.logError(e, null);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.player;
+
+public final class FlagCheck2 extends ib.i_2 implements hb.a_2 {
+
+	public static final FlagCheck2 INSTANCE = new FlagCheck2();
+
+	public FlagCheck2() {
+		super(0);
+	}
+
+	@Override
+	public Object invoke() {
+		boolean result = false;
+		// True only when bit 2 is set in AppFlags.flags.
+		if ((AppFlags.flags & 2) == 2) {
+			result = true;
+		}
+		return result;
+	}
+}

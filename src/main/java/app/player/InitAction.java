@@ -1,0 +1,95 @@
+package app.player;
+
+import android.os.Handler;
+
+import core.AppGlobals;
+import events.ChannelRepository;
+import app.events.EventDispatcher;
+import events.NotifyListenerTask;
+import app.launch.CacheInitTask;
+import logging.EventLogger;
+import network.UrlBuilder;
+import session.PlaybackState;
+import settings.SettingsStore;
+import settings.UpdateTracker;
+import util.AcceptAllHostnameVerifier;
+import app.util.AppUtils;
+import util.DeviceInfo;
+import util.TrustAllManager;
+import util.WordGenerator;
+
+import java.security.SecureRandom;
+import java.security.Security;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+
+public final class InitAction extends ib.i_2 implements hb.a_2 {
+    public final App app;
+
+    public InitAction(App app2) {
+        super(0);
+        this.app = app2;
+    }
+
+    @Override
+    public Object invoke() {
+        String deviceId = DeviceInfo.getId();
+        WordGenerator wordGenerator = WordGenerator.INSTANCE;
+        va.a_2.a(-3003059128535675196L);
+        EventLogger.setUser(wordGenerator.humanize(deviceId));
+        long idHash = deviceId.hashCode() & 0xffffffffL;
+        a5.a_2.e(36);
+        UrlBuilder.installId = Long.toString(idHash, 36);
+        // Accepting every certificate is an explicit user setting
+        if (SettingsStore.getBoolean(SettingsStore.TRUST_ALL_CERTIFICATES, false, 1, null)) {
+            try {
+                TrustAllManager trustManager = new TrustAllManager();
+                HttpsURLConnection.setDefaultHostnameVerifier(AcceptAllHostnameVerifier.INSTANCE);
+                SSLContext instance = SSLContext.getInstance(va.a_2.a(-3003292066086973756L));
+                if (instance != null) {
+                    instance.init(null, new TrustAllManager[]{trustManager}, new SecureRandom());
+                    HttpsURLConnection.setDefaultSSLSocketFactory(instance.getSocketFactory());
+                }
+                SSLContext instance2 = SSLContext.getInstance(va.a_2.a(-3003292083266842940L));
+                if (instance2 != null) {
+                    instance2.init(null, new TrustAllManager[]{trustManager}, new SecureRandom());
+                    HttpsURLConnection.setDefaultSSLSocketFactory(instance2.getSocketFactory());
+                }
+            } catch (Exception e2) {
+                AppGlobals.INSTANCE.reportError(e2, null);
+            }
+        }
+        try {
+            System.setProperty(va.a_2.a(-3003292100446712124L), va.a_2.a(-3003292207820894524L));
+            Security.setProperty(va.a_2.a(-3003292233590698300L), va.a_2.a(-3003292379619586364L));
+        } catch (Exception e3) {
+            AppGlobals.INSTANCE.reportError(e3, null);
+        }
+        ChannelRepository channelRepository = ChannelRepository.INSTANCE;
+        channelRepository.runAsync(10, new StartupTask(this.app));
+        PlaybackState sessionManager = this.app.sessionManager;
+        if (sessionManager != null) {
+            sessionManager.start();
+        }
+        App app2 = this.app;
+        if (SettingsStore.getBoolean(SettingsStore.PRELOAD_CACHE, false, 1, null) && !a5.b_2.n && !AppUtils.INSTANCE.isLimitedDevice()) {
+            long longValue = Integer.valueOf(-1).longValue();
+            CacheInitTask task = new CacheInitTask(null, null, null, app2);
+            if (longValue <= 0L) {
+                ((Handler) ((xa.e_2) AppGlobals.handler).getValue()).post(task);
+            } else {
+                ((Handler) ((xa.e_2) AppGlobals.handler).getValue()).postDelayed(task, longValue);
+            }
+        }
+        int lastUpdate = UpdateTracker.state.lastUpdateTime();
+        long lastUpdateMs = o3.a_2.j(lastUpdate);
+        // Listeners are notified unless the last update is older than the allowed window
+        if (!(o3.a_2.i(Integer.valueOf(10)) + lastUpdateMs < System.currentTimeMillis() + AppGlobals.unlockDelayMs)) {
+            for (EventDispatcher.Listener listener : EventDispatcher.listeners) {
+                channelRepository.runAsync(10, new NotifyListenerTask(listener));
+            }
+        }
+        return xa.h_2.a;
+    }
+}

@@ -1,0 +1,76 @@
+package app.player;
+
+import android.os.Handler;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import app.events.CatalogBrowser;
+import app.events.ChannelRepository;
+import app.events.ItemComparator;
+import app.events.MatchCollector;
+import app.player.menu.ProgressDialogHolder;
+import app.util.AppGlobals;
+import app.vod.parse.CatalogItem;
+
+/**
+ * For premium playback, gathers catalog items matching item and sorts them. The list and dialog
+ * then go to VodRepository on the main thread.
+ */
+public final class LoadStreamsAction extends ib.i_2 implements hb.a_2 {
+
+    public final VodPlayer player;
+    public final CatalogItem item;
+    public final ProgressDialogHolder dialogHolder;
+
+    @Override
+    public Object invoke() {
+
+        List arrayList;
+        CatalogItem catalogItem;
+        // A non-premium intent or a null item skips the search and uses ya.o_2.e.
+        if (this.player.getIntentData().premium && (catalogItem = this.item) != null) {
+            ChannelRepository repository = ChannelRepository.INSTANCE;
+            CatalogBrowser tree = ChannelRepository.browser;
+            // Fails with NullPointerException if the repository browser is not set yet.
+            Objects.requireNonNull(tree);
+            ArrayList<CatalogItem> arrayList2 = new ArrayList<>();
+            arrayList = arrayList2;
+            MatchCollector collector = new MatchCollector(catalogItem, arrayList2);
+            tree.forEachChild(tree.root.children, true, collector);
+
+
+            // Lists with fewer than two matches stay in collection order.
+            if (arrayList2.size() > 1) {
+
+                ItemComparator comparator = new ItemComparator<>();
+                if (arrayList2.size() > 1) {
+                    Collections.sort(arrayList, comparator);
+                }
+            }
+        } else {
+            arrayList = ya.o_2.e;
+        }
+        AppGlobals globals = AppGlobals.INSTANCE;
+        // -1 makes the branch below post with no delay.
+        long llong = Integer.valueOf(-1).longValue();
+        Runnable task = new VodRepository(null,
+                null, null, this.dialogHolder, arrayList, this.player);
+        if (llong <= 0) {
+            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(task);
+        } else {
+            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(task, llong);
+        }
+        return xa.h_2.a;
+    }
+
+    public LoadStreamsAction(VodPlayer controller, CatalogItem catalogItem, ProgressDialogHolder dialogVar) {
+        super(0);
+        this.player = controller;
+        this.item = catalogItem;
+        this.dialogHolder = dialogVar;
+    }
+
+}

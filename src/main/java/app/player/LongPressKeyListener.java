@@ -1,0 +1,30 @@
+package app.player;
+
+import app.events.RestrictedCode;
+
+import util.KeyCodes;
+
+public final class LongPressKeyListener implements android.view.View.OnKeyListener {
+    public final HomeFragment fragment;
+
+    public LongPressKeyListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final boolean onKey(android.view.View v, int keyCode, android.view.KeyEvent event) {
+        HomeFragment fragment = this.fragment;
+        // Action 0 is ACTION_DOWN, and only keys in KeyCodes.actionKeys are considered.
+        if ((KeyCodes.actionKeys.contains(keyCode)) && (event.getAction() == 0)) {
+            int repeatCount = event.getRepeatCount();
+            boolean handled = true;
+            // The first key repeat counts as a long press.
+            if (repeatCount == 1) {
+                RestrictedCode.INSTANCE.checkCodeAndRun(fragment.c0(), new KeyLongPressAction(fragment));
+                return handled;
+            }
+        }
+
+        // The initial press and later repeats return false, so they reach normal key handling.
+        return false;
+    }
+}

@@ -1,0 +1,53 @@
+package app.player;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Opens this app's store page for storeId, trying the market link, then the appmarket link, then
+ * the Play web link.
+ */
+public final class MarketLaunchAction extends ib.i_2 implements hb.a_2 {
+
+    public final HomeFragment host;
+    public final String storeId;
+
+    @Override
+    public Object invoke() {
+        Activity activity = this.host.c0();
+        String packageName = AppBase.getInstance().getPackageName();
+        boolean googlePlay = v.d_2.b(this.storeId, "pm");
+        boolean huawei = v.d_2.b(this.storeId, "hwi");
+        // Store links in order of preference; null entries are dropped.
+        List<String> links = ya.e_2.H(new String[]{googlePlay ? b5.d_2.d("market://details?id=", packageName) : null,
+                huawei ? b5.d_2.d("appmarket://details?id=", packageName) : null,
+                googlePlay ? b5.d_2.d("http://play.google.com/store/apps/details?id=", packageName) : null});
+        List<Intent> intents = new ArrayList<>(ya.g_2.Z(links, 10));
+        for (String link : links) {
+            intents.add(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+        }
+        // Opens the first link that an installed app can handle.
+        for (Intent intent : intents) {
+            // A missing handler moves on to the next link. The first start that succeeds ends the
+            // loop, so at most one store opens.
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException activityNotFoundException) {
+                continue;
+            }
+            break;
+        }
+        return xa.h_2.a;
+    }
+
+    public MarketLaunchAction(HomeFragment homeFragment, String str) {
+        super(0);
+        this.host = homeFragment;
+        this.storeId = str;
+    }
+}

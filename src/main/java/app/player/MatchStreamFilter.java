@@ -1,0 +1,52 @@
+package app.player;
+
+import app.vod.parse.CatalogItem;
+
+public final class MatchStreamFilter extends ib.i_2 implements hb.l_2 {
+
+	public final PlayerController.VodIntentData owner;
+	public final String name;
+	public final Integer season;
+	public final Integer episode;
+	public final String key;
+
+	@Override
+	public Object invoke(Object o) {
+		CatalogItem p = (CatalogItem) o;
+		// Only the first full match is kept; later matches never overwrite owner.item.
+		boolean b1 = owner.item == null;
+		if (b1 && v.d_2.b(name, p.info.name)) {
+            Integer a = season;
+			int seasonInt = p.info.season;
+
+           Integer b = episode;
+		   int episodeInt = p.info.episode;
+
+            String c = key;
+            String str = p.info.key;
+
+            // A null season or episode never matches. The Integer fields are unboxed for
+            // comparison against the item's ints.
+            if (a != null && a == seasonInt) {
+                if (b != null && b == episodeInt) {
+                    if (v.d_2.b(c, str)) {
+                        owner.item = p;
+                    }
+                }
+            }
+
+            return xa.h_2.a;
+		}
+
+		return xa.h_2.a;
+	}
+
+    public MatchStreamFilter(PlayerController.VodIntentData parent, String name, Integer season, Integer episode, String key) {
+        super(1);
+        this.owner = parent;
+        this.name = name;
+        this.season = season;
+        this.episode = episode;
+        this.key = key;
+    }
+}

@@ -1,0 +1,27 @@
+package app.player;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+public final class MediaKeyListener implements View.OnUnhandledKeyEventListener {
+        public final HomeFragment fragment;
+
+        @Override
+        public final boolean onUnhandledKeyEvent(View view, KeyEvent ev) {
+            // Only the first key-down counts. Key-up and auto-repeat events pass through.
+            if (ev.getAction() != 0 || ev.getRepeatCount() != 0) {
+                return false;
+            }
+            int keyCode = ev.getKeyCode();
+            // 76 is KEYCODE_SLASH and 82 KEYCODE_MENU; both open settings and consume the event.
+            if (keyCode != 76 && keyCode != 82) {
+                return false;
+            }
+            this.fragment.openSettings(this.fragment.c0());
+            return true;
+        }
+
+        public MediaKeyListener(HomeFragment fragment) {
+            this.fragment = fragment;
+        }
+}

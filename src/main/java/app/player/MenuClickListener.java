@@ -1,0 +1,70 @@
+package app.player;
+
+import android.os.Handler;
+
+import app.settings.ChannelItem;
+import app.settings.PlayerRunnable;
+
+import core.AppGlobals;
+
+import app.player.menu.ActionSheet;
+import app.player.menu.BaseDialog;
+import app.player.menu.VodInfoDialog;
+
+import holders.ControllerHolder;
+
+import app.display.PlaybackController;
+import app.display.PlayerKeyHandler;
+
+import strings.StringDecoder;
+
+import tv.MediaItem;
+
+/**
+ * As in ActionClickListener, kind selects the action, and target must match the type cast to in
+ * that case.
+ */
+public final class MenuClickListener implements android.view.View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public MenuClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public final void onClick(android.view.View view) {
+        switch (this.kind) {
+            case 0:
+                androidx.fragment.app.o_2 o = (HomeFragment) this.target;
+                MediaItem item = (MediaItem) PlaybackState.selectedItem.getValue();
+                // With no selected item the click does nothing.
+                if (item != null) {
+                    androidx.fragment.app.r_2 activity = o.c0();
+                    AppGlobals instance_2 = AppGlobals.instance;
+                    // Fixed at -1, so the runnable is always posted without delay.
+                    long l_1 = -1L;
+                    PlayerRunnable player = new PlayerRunnable(null, null, null, activity, item);
+                    if (l_1 <= 0L) {
+                        ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(player);
+                    } else {
+                        ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(player, l_1);
+                    }
+                }
+                return;
+            case 1:
+                ((ActionSheet) this.target).hide();
+                return;
+            case 2:
+                PlayerKeyHandler keyHandler =
+                        ((PlaybackController) ((ControllerHolder) this.target).controller).activity.getKeyHandler();
+                PlayerKeyHandler.invokeAction(keyHandler, ChannelItem.clickAction, null, 2);
+                return;
+            // Every kind from 3 upward ends here, with target cast to VodInfoDialog.
+            default:
+                BaseDialog dialog = (VodInfoDialog) this.target;
+                String string = StringDecoder.decode(-3003272352187085116L);
+                dialog.dismissDialog();
+        }
+    }
+}

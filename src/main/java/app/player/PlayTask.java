@@ -1,0 +1,28 @@
+package app.player;
+
+import java.lang.ref.WeakReference;
+
+import app.util.AppGlobals;
+
+/**
+ * Despite the name, it only calls showHud(true). Exceptions are reported so the main looper keeps
+ * running.
+ */
+public final class PlayTask implements Runnable {
+
+    public final VodPlayer player;
+
+    @Override
+    public final void run() {
+        try {
+            this.player.showHud(true);
+        } catch (Exception e) {
+            AppGlobals.INSTANCE.reportError(e, null);
+        }
+    }
+
+    public PlayTask(WeakReference weakRef, WeakReference weakRef2, WeakReference weakRef3, VodPlayer controller) {
+        this.player = controller;
+    }
+
+}

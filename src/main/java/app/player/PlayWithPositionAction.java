@@ -1,0 +1,40 @@
+package app.player;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.channels.CategoryItem;
+import channels.Channel;
+import app.channels.Programme;
+import app.display.PlaybackController;
+import app.launcher.Breadcrumbs;
+
+public final class PlayWithPositionAction extends ib.i_2 implements hb.r_2 {
+    public final IconCallback host;
+
+    public PlayWithPositionAction(IconCallback iconCallback) {
+        super(4);
+        this.host = iconCallback;
+    }
+
+    @Override
+    public Object b(Object obj, Object obj2, Object obj3, Object obj4) {
+        CategoryItem category = (CategoryItem) obj;
+        Channel channel = (Channel) obj2;
+        Programme programme = (Programme) obj3;
+        long longValue = ((Number) obj4).longValue();
+        PlaybackController.Companion companion = PlaybackController.companion;
+        FragmentActivity activity = this.host.requireActivity();
+        Breadcrumbs breadcrumbs = new Breadcrumbs();
+        if (category != null) {
+            androidx.recyclerview.widget.c_2.d(1, category, breadcrumbs.crumbs);
+        } else {
+            breadcrumbs.crumbs.add(new Breadcrumbs.Crumb(1, channel.category));
+        }
+        android.support.v4.media.b_2.f(2, channel, breadcrumbs.crumbs);
+        if (programme != null) {
+            android.support.v4.media.c_2.e(3, programme, breadcrumbs.crumbs);
+        }
+        PlaybackController.Companion.startPlayback(companion, activity, 1, channel, programme, breadcrumbs, longValue, null, false, false, 0, 960);
+        return xa.h_2.a;
+    }
+}

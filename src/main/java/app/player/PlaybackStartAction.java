@@ -1,0 +1,43 @@
+package app.player;
+
+import app.player2.MediaSourceFactory;
+import app.player2.StreamPlayer;
+
+/**
+ * Passes a media source built from the intent data and type to the player, then makes two more
+ * player calls.
+ */
+public final class PlaybackStartAction extends ib.i_2 implements hb.a_2 {
+
+    public final VodPlayer player;
+    public final StreamPlayer.SourceType type;
+
+    @Override
+    public Object invoke() {
+        b5.w1_2 exoPlayer = this.player.player;
+        if (exoPlayer != null) {
+            exoPlayer.a0(MediaSourceFactory.createMediaSource(MediaSourceFactory.INSTANCE, this.player.activity,
+                    this.player.getIntentData().url, this.type, null, this.player.getIntentData().userAgent, this.player.getIntentData().referer,
+                    this.player.getIntentData().item,
+                    8));
+        }
+        // Each step rereads player.player, so a player cleared between steps skips the remaining
+        // calls instead of failing.
+        b5.w1_2 exoPlayer2 = this.player.player;
+        if (exoPlayer2 != null) {
+            exoPlayer2.c();
+        }
+        b5.w1_2 exoPlayer3 = this.player.player;
+        if (exoPlayer3 != null) {
+            exoPlayer3.b(true);
+        }
+        return xa.h_2.a;
+    }
+
+    public PlaybackStartAction(VodPlayer controller, StreamPlayer.SourceType type) {
+        super(0);
+        this.player = controller;
+        this.type = type;
+    }
+
+}

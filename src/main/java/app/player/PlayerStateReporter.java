@@ -1,0 +1,27 @@
+package app.player;
+
+import app.events.ChannelRepository;
+import app.events.EventDispatcher;
+import app.settings.AppSettings;
+
+/**
+ * Sets flag 0x40, notifies STATE_EVENT listeners and stores whether playback is active (false when
+ * there is no playback state). It then reloads settings.
+ */
+public final class PlayerStateReporter extends ib.i_2 implements hb.a_2 {
+    public final AppBase application;
+
+    @Override
+    public Object invoke() {
+        AppFlags.flags |= 0x40;
+        EventDispatcher.INSTANCE.dispatchEach(CategoryConstants.STATE_EVENT);
+        AppSettings.playingPref.set((application.playbackState != null ? application.playbackState.isPlaying() : false));
+        ChannelRepository.settings.loadSettings(true);
+        return xa.h_2.a;
+    }
+
+    public PlayerStateReporter(AppBase application) {
+        super(0);
+        this.application = application;
+    }
+}

@@ -1,0 +1,22 @@
+package app.player;
+
+import app.core.DeviceUtils;
+
+/**
+ * Dismisses through DeviceUtils. requireActivity throws if the fragment is detached.
+ */
+public final class ReleaseCallback extends ib.i_2 implements hb.a_2 {
+
+    public final HomeFragment host;
+
+    @Override
+    public Object invoke() {
+        DeviceUtils.INSTANCE.dismiss(host.requireActivity(), null);
+        return xa.h_2.a;
+    }
+
+    public ReleaseCallback(HomeFragment host) {
+        super(0);
+        this.host = host;
+    }
+}

@@ -1,0 +1,31 @@
+package app.player;
+
+import java.lang.ref.WeakReference;
+
+import app.util.AppGlobals;
+
+public final class SeekTask implements Runnable {
+
+    public final VodPlayer player;
+    public final int seconds;
+
+    @Override
+    public final void run() {
+        try {
+            b5.f_2 basePlayer = this.player.player;
+            if (basePlayer != null) {
+                // Goes one second before the saved position in milliseconds, so 95 gives 94000.
+                // The 1000L keeps the product a long.
+                basePlayer.v((seconds - 1) * 1000L);
+            }
+        } catch (Exception e) {
+            AppGlobals.INSTANCE.reportError(e, null);
+        }
+    }
+
+    public SeekTask(WeakReference weakRef, WeakReference weakRef2, WeakReference weakRef3, VodPlayer controller, int i) {
+        this.player = controller;
+        this.seconds = i;
+    }
+
+}

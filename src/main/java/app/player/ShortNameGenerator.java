@@ -1,0 +1,43 @@
+package app.player;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import util.WordGenerator;
+
+public final class ShortNameGenerator extends ib.i_2 implements hb.a_2 {
+    public static final ShortNameGenerator INSTANCE = new ShortNameGenerator();
+
+    public ShortNameGenerator() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        String str;
+        ArrayList arrayList = new ArrayList<>(1000);
+        for (int i = 1; i < 101; i++) {
+            WordGenerator generator = WordGenerator.INSTANCE;
+            String name = pb.h_2.N(generator.humanize(WordGenerator.randomText(generator, 2, null, 2)),
+                    va.a_2.a(-3003056530080461116L), va.a_2.a(-3003056538670395708L), false, 4);
+            if (name.length() > 0) {
+                StringBuilder sb = new StringBuilder();
+                char charAt = name.charAt(0);
+                if (Character.isLowerCase(charAt)) {
+                    Locale locale = Locale.getDefault();
+                    va.a_2.a(-3003056542965363004L);
+                    str = a5.a_2.x(charAt, locale);
+                } else {
+                    str = String.valueOf(charAt);
+                }
+                sb.append(str);
+                String substring = name.substring(1);
+                va.a_2.a(-3003056598799937852L);
+                sb.append(substring);
+                name = sb.toString();
+            }
+            arrayList.add(name);
+        }
+        return arrayList;
+    }
+}

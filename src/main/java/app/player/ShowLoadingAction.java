@@ -1,0 +1,34 @@
+package app.player;
+
+import android.app.Activity;
+
+import app.core.DeviceUtils;
+import app.events.ChannelRepository;
+import app.events.SyncManager;
+import app.settings.GuideState;
+
+import wl.ukrainske.tv.R;
+
+public final class ShowLoadingAction extends ib.i_2 implements hb.a_2 {
+        public final GuideState state;
+
+        @Override
+        public Object invoke() {
+            // The sync fetch is started before the toast, so the message appears while loading
+            // runs.
+            SyncManager.fetchSyncState(ChannelRepository.syncManager, false, 1);
+            DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
+            Activity activity = this.state.activity;
+            AppBase appInstance = AppBase.EMPTY;
+            int messageId = R.string.loading_data;
+            Number duration = (Number) null;
+            // A null duration is passed on unchanged to showToast.
+            UiHelpers.showToast(messageId, deviceUtils, activity, duration);
+            return xa.h_2.a;
+        }
+
+        public ShowLoadingAction(GuideState state) {
+            super(0);
+            this.state = state;
+        }
+}

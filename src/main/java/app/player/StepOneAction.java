@@ -1,0 +1,17 @@
+package app.player;
+
+public final class StepOneAction extends ib.i_2 implements hb.a_2 {
+    public StepOneAction(VodPlayer player) {
+        super(0);
+        this.player = player;
+    }
+
+    public final VodPlayer player;
+
+    @Override
+    public final Object invoke() {
+        // Fixed track 1; StepTwoAction and StepThreeAction pass 2 and 3.
+        VodPlayer.selectTrack(player, 1);
+        return xa.h_2.a;
+    }
+}

@@ -1,0 +1,62 @@
+package app.player;
+
+import core.AppGlobals;
+
+import java.lang.ref.WeakReference;
+import java.util.Objects;
+
+import app.vod.parse.CatalogItem;
+
+public final class UpdateInfoRunnable implements Runnable {
+
+    public final VodPlayer player;
+
+    public final CatalogItem item;
+
+    public final String url;
+
+    public final boolean premium;
+
+
+    public UpdateInfoRunnable(
+            WeakReference weakReference,
+            WeakReference weakReference2,
+            WeakReference weakReference3,
+            VodPlayer player,
+            CatalogItem item,
+            String url,
+            boolean premium) {
+        this.player = player;
+        this.item = item;
+        this.url = url;
+        this.premium = premium;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            VodPlayer.VodIntentData intentData =
+                    this.player.getIntentData();
+            CatalogItem it = this.item;
+            String url = this.url;
+
+            // Null intent data throws here; the exception is logged and nothing is changed.
+            Objects.requireNonNull(intentData);
+            intentData.title = it.info.getTitle();
+            intentData.description = it.info.getDescription();
+            intentData.url = url;
+            // Offset zero, so the new item starts from the beginning.
+            intentData.startOffset = 0L;
+            intentData.item = it;
+            // The views are reset and the intent data filled in before playback starts with the
+            // stored premium flag.
+            this.player.getViews()
+                    .reset();
+            this.player.startPlayback(this.premium);
+            VodPlayer.showHudDefault(this.player, false, 1);
+        } catch (Exception e) {
+            AppGlobals l_2 = AppGlobals.instance;
+            l_2.logError(e, null);
+        }
+    }
+}

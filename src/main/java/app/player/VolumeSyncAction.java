@@ -1,0 +1,26 @@
+package app.player;
+
+import android.media.AudioManager;
+
+public final class VolumeSyncAction extends ib.i_2 implements hb.a_2 {
+
+    public final AudioManager audioManager;
+    public final VodPlayer.PlayerViews controls;
+
+    @Override
+    public Object invoke() {
+        // Stream 3 is AudioManager.STREAM_MUSIC. The bar shows its raw volume index, not a
+        // percentage.
+        int i = this.audioManager.getStreamVolume(3);
+
+        this.controls.volumeBar.setProgress(i);
+        return xa.h_2.a;
+    }
+
+    public VolumeSyncAction(AudioManager audioManager, VodPlayer.PlayerViews playerViews) {
+        super(0);
+        this.audioManager = audioManager;
+        this.controls = playerViews;
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.player.menu;
+
+import android.app.Activity;
+
+import app.channels.Channel;
+import app.core.DetailsRouter;
+import hb.Function1;
+import ib.Lambda;
+import xa.Unit;
+
+/**
+ * Callback that opens the details screen for a channel. The argument must be a Channel, or the
+ * cast throws.
+ */
+public final class ActivityHandlerAction extends Lambda implements Function1 {
+   public final Activity activity;
+
+   @Override
+   public Object invoke(Object value) {
+      Channel channel = (Channel)value;
+      DetailsRouter.INSTANCE.openDetails(this.activity, channel, null);
+      return Unit.INSTANCE;
+   }
+
+   public ActivityHandlerAction(Activity activity) {
+      super(1);
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,68 @@
+package app.player.menu;
+
+import android.view.View;
+
+import java.lang.ref.WeakReference;
+import java.util.WeakHashMap;
+
+import app.panels.MenuPanel;
+import app.util.AppGlobals;
+
+/**
+ * Main-thread half of a search result: refreshes the counts and appends the item to the menu
+ * panel's adapter.
+ */
+public final class AdapterInsertTask implements Runnable {
+   public final WeakReference viewRef;
+   public final int version;
+   public final SearchDialog holder;
+   public final Object item;
+
+   public AdapterInsertTask(WeakReference hostRef, WeakReference viewRef, WeakReference activityRef, int version, SearchDialog holder, Object item) {
+      this.viewRef = viewRef;
+      this.version = version;
+      this.holder = holder;
+      this.item = item;
+   }
+
+   @Override
+   public final void run() {
+      try {
+         WeakReference reference = this.viewRef;
+         if (reference != null) {
+            View view = (View) reference.get();
+            if (view == null) {
+               return;
+            }
+            WeakHashMap<View, k0.g0_2> animators = k0.y.a;
+            if (!k0.y.g_2.b(view)) {
+               return;
+            }
+         }
+
+         // Checked again here because a new search may have started after this task was queued.
+         if (this.version == this.holder.searchCounter.get()) {
+            this.holder.updateCounts();
+            // While loading, only the counts change and the item is not inserted.
+            if (!this.holder.loading) {
+               MenuPanel panel = this.holder.views.menuPanel;
+               if (panel != null) {
+                  Object newItem = this.item;
+                  AppGlobals globals = AppGlobals.INSTANCE;
+                  System.currentTimeMillis();
+                  long timeShift = AppGlobals.TIME_SHIFT;
+                  androidx.leanback.widget.a_2 adapter = panel.adapter;
+                  // Inserts at the current size, which is the end of the list. With 4 items, the
+                  // new one goes to index 4, and 4 with a count of 1 is passed on.
+                  int size = adapter.b.size();
+                  adapter.b.add(size, newItem);
+                  adapter.a.d(size, 1);
+               }
+            }
+         }
+      } catch (Exception e) {
+         AppGlobals.INSTANCE.logError(e, (String) null);
+      }
+
+   }
+}

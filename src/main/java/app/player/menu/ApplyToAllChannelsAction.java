@@ -1,0 +1,34 @@
+package app.player.menu;
+
+import app.channels.Channel;
+import app.events.ChannelGuide;
+import app.events.ChannelRepository;
+import app.kotlin.Unit;
+import app.kotlin.function.Function0;
+import app.kotlin.internal.LambdaBase;
+
+import java.util.Iterator;
+
+public final class ApplyToAllChannelsAction extends LambdaBase implements Function0 {
+
+    public final long number;
+
+    @Override
+    public Object invoke() {
+        ChannelRepository repository = ChannelRepository.INSTANCE;
+        // Queues the same audio-delay update separately on every listed channel's updater. A zero
+        // value clears the delay on each.
+        Iterator<Channel> iterator = ChannelGuide.listPrograms$default(repository.getGuide(), null, false, false, false, false, 31).iterator();
+        long l = number;
+        while (iterator.hasNext()) {
+            Channel channel = iterator.next();
+            ChannelRepository.INSTANCE.getUpdater().forChannel(channel).enqueue(new SetChannelNumberAction(l));
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ApplyToAllChannelsAction(long difference) {
+        super(0);
+        this.number = difference;
+    }
+}

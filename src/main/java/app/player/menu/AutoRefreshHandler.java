@@ -1,0 +1,30 @@
+package app.player.menu;
+
+import app.display.PlaybackController;
+import app.events.RestrictedCode;
+import app.functions.BiConsumer;
+import app.lang.Unit;
+import app.runtime.LambdaBase;
+import app.settings.AppSettings2;
+
+public final class AutoRefreshHandler extends LambdaBase implements BiConsumer {
+    public static final AutoRefreshHandler INSTANCE = new AutoRefreshHandler();
+
+    public AutoRefreshHandler() {
+        super(2);
+    }
+
+    /**
+     * Loads the playlist through RestrictedCode.checkCodeAndRun only while the lock level is zero
+     * or more. A negative level skips the load entirely.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        PlaybackController playbackController = (PlaybackController) obj;
+        PlayerMenuWidget playerMenu = (PlayerMenuWidget) obj2;
+        if (AppSettings2.getInt(AppSettings2.LOCK_LEVEL, false, 1, (Object) null) >= 0) {
+            RestrictedCode.INSTANCE.checkCodeAndRun(playbackController.activity, new PlaylistLoadAction(playerMenu, playbackController));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.player.menu;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+public final class ClearAndFocusListener implements View.OnClickListener {
+    public final Activity activity;
+    public final TextInputDialog holder;
+    public final ib.p_2 value;
+
+    public ClearAndFocusListener(TextInputDialog textInputDialog, ib.p_2 objectRef, Activity activity2) {
+        this.holder = textInputDialog;
+        this.value = objectRef;
+        this.activity = activity2;
+    }
+
+    /**
+     * Restores the held text into the input field, hides the keyboard and moves focus to the apply
+     * button. inputField and applyButton must both be set before a click.
+     */
+    @Override
+    public final void onClick(View view) {
+        TextInputDialog textInputDialog = this.holder;
+        ib.p_2 objectRef = this.value;
+        Activity activity2 = this.activity;
+        EditText editText = textInputDialog.inputField;
+        if (editText == null) {
+            editText = null;
+        }
+        editText.setText((CharSequence) objectRef.e);
+        textInputDialog.hideKeyboard(activity2);
+        View view2 = textInputDialog.applyButton;
+        if (view2 == null) {
+            view2 = null;
+        }
+        view2.requestFocus();
+    }
+}

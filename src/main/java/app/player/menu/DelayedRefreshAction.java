@@ -1,0 +1,42 @@
+package app.player.menu;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import app.common.AppGlobals;
+import app.settings.AppSettings2;
+
+public final class DelayedRefreshAction extends ib.i_2 implements hb.a_2 {
+    public final Activity activity;
+    public final String eventKey;
+    public final PlayerMenuWidget host;
+
+    public DelayedRefreshAction(String str, PlayerMenuWidget playerMenuWidget, Activity activity2) {
+        super(0);
+        this.eventKey = str;
+        this.host = playerMenuWidget;
+        this.activity = activity2;
+    }
+
+    /**
+     * Saves eventKey as LAST_SCREEN, closes this menu and posts a fresh menu widget built from the
+     * same player context.
+     */
+    @Override
+    public Object invoke() {
+        AppSettings2.SettingsEditor.set$default(AppSettings2.Options, AppSettings2.LAST_SCREEN, this.eventKey, false, 4);
+        this.host.dismissDialog();
+        PlayerMenuWidget playerMenuWidget = new PlayerMenuWidget(this.host.playerContext);
+        Activity activity2 = this.activity;
+        // The delay is fixed at -1, so the plain post branch is always taken and the new menu
+        // shows on a later main-thread pass.
+        long longValue = Integer.valueOf(-1).longValue();
+        DelayedShowRunnable delayedShowRunnable = new DelayedShowRunnable(null, null, null, playerMenuWidget, activity2);
+        if (longValue <= 0L) {
+            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(delayedShowRunnable);
+        } else {
+            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(delayedShowRunnable, longValue);
+        }
+        return xa.h_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.player.menu;
+
+import app.util.AppUtils;
+import hb.Function1;
+import id.EventPayload;
+import ib.Lambda;
+
+public final class DeviceNameMapper extends Lambda implements Function1
+{
+    public static final DeviceNameMapper INSTANCE = new DeviceNameMapper();
+
+    public DeviceNameMapper()
+    {
+        super(1);
+    }
+
+    public final Object invoke(Object obj)
+    {
+        EventPayload eventPayload = (EventPayload) obj;
+        String strTrimToNull = AppUtils.trimToNull(eventPayload.name);
+        // Whenever trimToNull returns null the fixed label "unknown" is used, so the result is
+        // never null.
+        return strTrimToNull == null ? "unknown" : strTrimToNull;
+    }
+}

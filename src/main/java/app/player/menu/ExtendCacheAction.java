@@ -1,0 +1,27 @@
+package app.player.menu;
+
+import app.core.DetailsRouter;
+import app.display.PlaybackController;
+import hb.Function0;
+import ib.Lambda;
+import xa.Unit;
+
+public final class ExtendCacheAction extends Lambda implements Function0
+{
+    public final PlaybackController user;
+
+    public ExtendCacheAction(PlaybackController playback)
+    {
+        super(0);
+        this.user = playback;
+    }
+
+    /**
+     * Forwards the captured controller to DetailsRouter.route with fixed arguments.
+     */
+    public final Object invoke()
+    {
+        DetailsRouter.INSTANCE.route(this.user, true, 60000);
+        return Unit.INSTANCE;
+    }
+}

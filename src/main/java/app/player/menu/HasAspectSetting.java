@@ -1,0 +1,19 @@
+package app.player.menu;
+
+import app.settings.AppSettings2;
+import hb.Function1;
+import ib.Lambda;
+
+public final class HasAspectSetting extends Lambda implements Function1 {
+	public static final HasAspectSetting INSTANCE = new HasAspectSetting();
+
+	public HasAspectSetting() {
+		super(1);
+	}
+
+	@Override
+	public Object invoke(Object controller) {
+		// Any non-negative aspect ratio setting shows the item; negative values hide it.
+		return AppSettings2.getInt(AppSettings2.aspectRatioSetting, false, 1, null) >= 0;
+	}
+}

@@ -1,0 +1,25 @@
+package app.player.menu;
+
+import app.display.PlaybackController;
+import app.events.SourceLookup;
+import hb.Function1;
+import ib.Lambda;
+
+public final class HasSourceCheck extends Lambda implements Function1
+{
+    public static final HasSourceCheck INSTANCE = new HasSourceCheck();
+
+    public HasSourceCheck()
+    {
+        super(1);
+    }
+
+    /**
+     * True when SourceLookup finds something for the channel; a null lookup result means false.
+     */
+    public final Object invoke(Object obj)
+    {
+        PlaybackController playback = (PlaybackController) obj;
+        return SourceLookup.INSTANCE.find(playback.channel) != null;
+    }
+}

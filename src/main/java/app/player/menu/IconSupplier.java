@@ -1,0 +1,26 @@
+package app.player.menu;
+
+import app.display.PlaybackController;
+import hb.Function1;
+import ib.Lambda;
+import xa.Triple;
+
+public final class IconSupplier extends Lambda implements Function1
+{
+    public static final IconSupplier INSTANCE = new IconSupplier();
+
+    public IconSupplier()
+    {
+        super(1);
+    }
+
+    /**
+     * The playback argument is ignored; every call returns a new Triple holding the same icon
+     * constant.
+     */
+    public final Object invoke(Object obj)
+    {
+        PlaybackController playback = (PlaybackController) obj;
+        return new Triple(net.steamcrafted.materialiconlib.a_2.b_2.l3, null, null);
+    }
+}

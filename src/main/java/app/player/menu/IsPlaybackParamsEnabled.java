@@ -1,0 +1,29 @@
+package app.player.menu;
+
+import app.launch.PlaylistRepository;
+import app.display.PlaybackController;
+import app.settings.AppSettings2;
+import hb.Function1;
+import ib.Lambda;
+
+public final class IsPlaybackParamsEnabled extends Lambda implements Function1 {
+    public static final IsPlaybackParamsEnabled INSTANCE = new IsPlaybackParamsEnabled();
+
+    public IsPlaybackParamsEnabled() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+	    PlaybackController playbackController = (PlaybackController) o;
+	    boolean res = false;
+	    // An active media session always enables it; otherwise a PiP setting must be on and the
+	    // repository must report a single provider only.
+	    if (playbackController.activity.mediaSessionHolder.getValue().isActive())
+		res = true;
+	    else if (AppSettings2.getBoolean(AppSettings2.pipEnabled, false, 1, null) || AppSettings2.getBoolean(AppSettings2.pipOnHome, false, 1, null))
+		res = PlaylistRepository.INSTANCE.isSingleProviderOnly();
+
+	    return res;
+    }
+}

@@ -1,0 +1,117 @@
+package app.player.menu;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import app.channels.Channel;
+import app.channels.Programme;
+import app.events.ChannelGuide;
+import app.events.ChannelRepository;
+import app.functions.BiConsumer;
+import app.functions.Function0;
+import app.functions.Function1;
+import app.lang.Unit;
+import app.menu.ListBrowser;
+import app.menu.ListPresenter;
+import app.runtime.LambdaBase;
+import wl.ukrainske.tv.R;
+
+/**
+ * Dialog hosting a ListBrowser. It installs the browser's callbacks so that each one closes the
+ * dialog before forwarding.
+ */
+public final class ListBrowseWidget extends BaseDialog {
+    public final ListBrowser<androidx.leanback.widget.y.a_2, Object> browser;
+    public final BiConsumer<Channel, Programme, Unit> onChannelPicked;
+    public final Function1<Channel, Unit> onItemPicked;
+
+    public ListBrowseWidget(ListBrowser browser,
+                            BiConsumer<Channel, Programme, Unit> biConsumer,
+                            Function1<Channel, Unit> function1, int subMask) {
+        super(20);
+        // subMask bit 2 clears onChannelPicked and bit 4 clears onItemPicked, so both may be null
+        // later.
+        BiConsumer<Channel, Programme, Unit> biConsumer2 = (subMask & 2) != 0 ? null : biConsumer;
+        Function1<Channel, Unit> function12 = (subMask & 4) != 0 ? null : function1;
+        this.browser = browser;
+        this.onChannelPicked = biConsumer2;
+        this.onItemPicked = function12;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.d_list_browser;
+    }
+
+    /**
+     * The browser's onProgrammeSelected, onChannelSelected and onClose are replaced by this
+     * dialog's own handlers.
+     */
+    @Override
+    public void show2(Activity activity) {
+        super.show2(activity);
+
+        ViewGroup parentView = (ViewGroup) getDialog().findViewById(R.id.root_layer);
+
+        getDialog().show();
+        ListBrowser<androidx.leanback.widget.y.a_2, Object> listBrowser = this.browser;
+
+        final class ProgrammeSelect extends LambdaBase implements Function1 {
+            ProgrammeSelect() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                Programme programme = (Programme) obj;
+                ChannelRepository repository = ChannelRepository.INSTANCE;
+                // The programme's channel is looked up among the repository channels by channelId.
+                Channel finded = ChannelGuide.findProgram(ChannelRepository.channels, programme.channelId, null, 2);
+                // If no channel is found, the dialog stays open and nothing is forwarded.
+                if (finded != null) {
+                    ListBrowseWidget.this.getDialog().dismiss();
+                    BiConsumer<Channel, Programme, Unit> biConsumer = ListBrowseWidget.this.onChannelPicked;
+                    if (biConsumer != null) {
+                        biConsumer.invoke(finded, programme);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        listBrowser.onProgrammeSelected = new ProgrammeSelect();
+
+        final class ChannelSelect extends LambdaBase implements Function1 {
+            ChannelSelect() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                Channel channel = (Channel) obj;
+                // A channel pick always closes the dialog, even when onItemPicked is null.
+                ListBrowseWidget.this.getDialog().dismiss();
+                Function1<Channel, Unit> function1 = ListBrowseWidget.this.onItemPicked;
+                if (function1 != null) {
+                    function1.invoke(channel);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        listBrowser.onChannelSelected = new ChannelSelect();
+
+        final class CloseAction extends LambdaBase implements Function0 {
+            CloseAction() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                ListBrowseWidget.this.getDialog().dismiss();
+                return Unit.INSTANCE;
+            }
+        }
+        listBrowser.onClose = new CloseAction();
+
+        new ListPresenter(parentView, activity, listBrowser, false, 8);
+    }
+}

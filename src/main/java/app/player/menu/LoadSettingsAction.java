@@ -1,0 +1,22 @@
+package app.player.menu;
+
+import app.settings.AppSettings2;
+import hb.Function0;
+import ib.Lambda;
+
+/**
+ * Holds no state, so one shared INSTANCE serves all callers. Each invoke reads
+ * AppSettings2.SETTING again.
+ */
+public final class LoadSettingsAction extends Lambda implements Function0 {
+    public static final LoadSettingsAction INSTANCE = new LoadSettingsAction();
+
+    @Override
+    public Object invoke() {
+        return AppSettings2.get(AppSettings2.SETTING, false, 1, null);
+    }
+
+    public LoadSettingsAction() {
+        super(0);
+    }
+}

@@ -1,0 +1,19 @@
+package app.player.menu;
+
+import app.settings.AppSettings2;
+import hb.Function0;
+import ib.Lambda;
+
+public final class MenuVisibilityCheck extends Lambda implements Function0<Boolean> {
+    public static final MenuVisibilityCheck INSTANCE = new MenuVisibilityCheck();
+
+    public MenuVisibilityCheck() {
+        super(0);
+    }
+
+    @Override
+    public Boolean invoke() {
+        // True only when both the show-menu-item and player-menu settings are on.
+        return Boolean.valueOf(AppSettings2.getBoolean$default(AppSettings2.SHOW_MENU_ITEM, false, 1, null) && AppSettings2.getBoolean$default(AppSettings2.PLAYER_MENU_ENABLED, false, 1, null));
+    }
+}

@@ -1,0 +1,30 @@
+package app.player.menu;
+
+import app.launcher.PipController;
+import hb.Function0;
+import ib.Lambda;
+import xa.Unit;
+
+public final class OpenCodecSheetAction extends Lambda implements Function0
+{
+    public final PipController controller;
+
+    public final PlayerMenuWidget menu;
+
+    public OpenCodecSheetAction(PipController pipController, PlayerMenuWidget playerMenuWidget)
+    {
+        super(0);
+        this.controller = pipController;
+        this.menu = playerMenuWidget;
+    }
+
+    /**
+     * The menu is passed on inside RefreshStateAction, which openCodecSheet receives as its
+     * callback.
+     */
+    public final Object invoke()
+    {
+        this.controller.openCodecSheet(new RefreshStateAction(this.menu));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.player.menu;
+
+import app.core.DetailsRouter;
+import app.display.PlaybackController;
+import hb.Function1;
+import ib.Lambda;
+import xa.Unit;
+
+public final class OpenExtraMenuAction extends Lambda implements Function1 {
+    public static final OpenExtraMenuAction INSTANCE = new OpenExtraMenuAction();
+
+    public OpenExtraMenuAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        PlaybackController playbackController = (PlaybackController) o;
+        // Opens DetailsRouter with this controller and null for the next two arguments; only Unit
+        // is returned.
+        DetailsRouter.open(DetailsRouter.INSTANCE, playbackController, null, null, 6);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.player.menu;
+
+import app.launcher.PipController;
+import hb.Function0;
+import ib.Lambda;
+import xa.Unit;
+
+public final class OpenPipSheetAction extends Lambda implements Function0
+{
+    public final PipController controller;
+
+    public final PlayerMenuWidget menu;
+
+    public OpenPipSheetAction(PipController pipController, PlayerMenuWidget playerMenuWidget)
+    {
+        super(0);
+        this.controller = pipController;
+        this.menu = playerMenuWidget;
+    }
+
+    /**
+     * The menu is passed on inside ResetStateAction, which openPipSheet receives as its callback.
+     */
+    public final Object invoke()
+    {
+        this.controller.openPipSheet(new ResetStateAction(this.menu));
+        return Unit.INSTANCE;
+    }
+}

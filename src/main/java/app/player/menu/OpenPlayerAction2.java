@@ -1,0 +1,30 @@
+package app.player.menu;
+
+import android.app.Activity;
+
+import app.records.EventRecord;
+import hb.Function0;
+import ib.Lambda;
+import xa.Unit;
+
+public final class OpenPlayerAction2 extends Lambda implements Function0<Unit> {
+    public final ShowSheetBuilder this$0;
+
+    public OpenPlayerAction2(ShowSheetBuilder showSheetBuilder) {
+        super(0);
+        this.this$0 = showSheetBuilder;
+    }
+
+    @Override
+    public Unit invoke() {
+        ShowSheetBuilder showSheetBuilder = this.this$0;
+        Activity activity = showSheetBuilder.activity;
+        EventRecord eventRecord = showSheetBuilder.item.record;
+        // Items without a record do nothing. Otherwise the record sheet opens, and its play action
+        // goes through PlayChannelAction2.
+        if (eventRecord != null) {
+            ShowSheetBuilder.showRecordSheet(activity, eventRecord, new ShowSheetAction(showSheetBuilder), new PlayChannelAction2(this.this$0));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.player.menu;
+
+import android.app.Activity;
+
+import app.channels.Programme;
+
+/**
+ * One-argument callback that opens the programme sheet for the Programme it receives, using the
+ * held activity.
+ */
+public final class OpenScreenAction extends ib.i_2 implements hb.l_2 {
+    public final Activity activity;
+
+    public OpenScreenAction(Activity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        new ShowSheetBuilder((Programme) obj, this.activity, null, 4).showSheet();
+        return xa.h_2.a;
+    }
+}

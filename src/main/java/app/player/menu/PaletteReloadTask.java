@@ -1,0 +1,26 @@
+package app.player.menu;
+
+import app.events.ChannelRepository;
+
+public final class PaletteReloadTask extends ib.i_2 implements hb.a_2 {
+
+public final ItemMenu menu;
+public final long paletteId;
+
+    public PaletteReloadTask(ItemMenu menu, long paletteId) {
+    super(0);
+    this.menu = menu;
+    this.paletteId = paletteId;
+}
+
+    @Override
+    public Object invoke() {
+        // Order: store paletteId in settings, pass it in a ValueSetter to the current channel's
+        // entry, then open the audio shift menu.
+        this.menu.playerContext.app.getSettings().setPaletteId(this.paletteId);
+        ChannelRepository channelRepository = ChannelRepository.INSTANCE;
+        ChannelRepository.channels.get(this.menu.playerContext.channelId).set(new ValueSetter(this.paletteId));
+        ItemMenu.showAudioShiftMenu(this.menu);
+        return xa.h_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.player.menu;
+
+import app.globals.AppGlobals;
+
+import java.lang.ref.WeakReference;
+
+public final class PendingCallbackRunnable implements Runnable {
+    public final ActionSheet.MenuItem request;
+
+    @Override
+    public final void run() {
+        try {
+            // Items without an action do nothing, and exceptions from the action are logged, not
+            // rethrown.
+            ActionSheet.ItemAction action = request.action;
+            if (action != null) {
+                action.invoke();
+            }
+        } catch (Exception t) {
+            AppGlobals.INSTANCE.logException(t, null);
+        }
+    }
+
+    public PendingCallbackRunnable(WeakReference weakReference, WeakReference weakReference2, WeakReference weakReference3, ActionSheet.MenuItem menuItem) {
+        // The weak references passed in are not kept.
+        this.request = menuItem;
+    }
+}

@@ -1,0 +1,50 @@
+package app.player.menu;
+
+import app.core.LocaleHelper;
+import app.display.PlaybackController;
+import app.events.RestrictedCode;
+import app.settings.AppSettings;
+import app.settings.MainMenuBuilderAction;
+import app.settings.SettingsMenu;
+import hb.Function2;
+import ib.Lambda;
+import studio.daldefen.ottnavigator.PlayerActivity;
+import xa.Unit;
+
+public final class PipPermissionCheck extends Lambda implements Function2
+{
+    public static final PipPermissionCheck INSTANCE = new PipPermissionCheck();
+
+    public PipPermissionCheck()
+    {
+        super(2);
+    }
+
+    /**
+     * Unused casts of playback and settingsHelper aside, only the menu's activity is used. The
+     * flag cached in LocaleHelper.rtlLocale decides whether the main-menu action runs.
+     */
+    public final Object invoke(Object obj, Object obj2)
+    {
+        PlaybackController playback = (PlaybackController) obj;
+        PlayerMenuWidget menu = (PlayerMenuWidget) obj2;
+        SettingsMenu settingsHelper = SettingsMenu.INSTANCE;
+        PlayerActivity activity = menu.playerContext.activity;
+        Boolean isRtl = LocaleHelper.rtlLocale;
+        boolean isRtlLocale;
+        // Once cached, this path never reads the LOCK_ENABLED setting again, so later changes to
+        // it are not seen here.
+        if (isRtl != null) {
+            isRtlLocale = isRtl.booleanValue();
+        } else {
+            // Read the setting once and cache it
+            isRtlLocale = AppSettings.getBoolean(AppSettings.LOCK_ENABLED, false, 1, null);
+            LocaleHelper.rtlLocale = isRtlLocale;
+        }
+        // The code check and the main-menu action run only when the flag is false.
+        if (!isRtlLocale) {
+            RestrictedCode.INSTANCE.checkCodeAndRun(activity, new MainMenuBuilderAction(activity));
+        }
+        return Unit.INSTANCE;
+    }
+}

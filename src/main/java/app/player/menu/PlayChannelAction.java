@@ -1,0 +1,32 @@
+package app.player.menu;
+
+import app.channels.Channel;
+import app.display.PlaybackController;
+import app.kotlin.Unit;
+import app.kotlin.function.Function0;
+import app.kotlin.internal.LambdaBase;
+import app.lazy.Lazies;
+import app.services.AppServices;
+
+public final class PlayChannelAction extends LambdaBase implements Function0 {
+    public final ChannelPlayerLauncher owner;
+    public final Channel channel;
+
+    @Override
+    public Object invoke() {
+        PlaybackController state = owner.state;
+        // Resolves the channel to show from this channel and the number of the one playing. A null
+        // result leaves the media session unchanged.
+        Channel visibleChannel = Lazies.resolveChannel(state.activity, channel, AppServices.resolveNumber(state.channel));
+        if (visibleChannel != null) {
+            owner.state.activity.mediaSessionHolder.getValue().setChannel(visibleChannel);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public PlayChannelAction(ChannelPlayerLauncher channelPlayerLauncher, Channel channel) {
+        super(0);
+        this.owner = channelPlayerLauncher;
+        this.channel = channel;
+    }
+}

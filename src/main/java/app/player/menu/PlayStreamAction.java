@@ -1,0 +1,26 @@
+package app.player.menu;
+
+import android.app.Activity;
+
+import app.channels.CategoryItem;
+import app.channels.Channel;
+import app.channels.Programme;
+import app.core.DetailsRouter;
+import hb.Function3;
+import ib.Lambda;
+import xa.Unit;
+
+public final class PlayStreamAction extends Lambda implements Function3<CategoryItem, Channel, Programme, Unit> {
+    public final Activity $activity;
+
+    public PlayStreamAction(Activity activity) {
+        super(3);
+        this.$activity = activity;
+    }
+
+    @Override
+    public Unit invoke(CategoryItem categoryItem, Channel channel, Programme programme) {
+        DetailsRouter.INSTANCE.openProgramme(this.$activity, channel, programme, categoryItem);
+        return Unit.INSTANCE;
+    }
+}

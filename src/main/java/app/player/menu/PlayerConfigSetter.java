@@ -1,0 +1,23 @@
+package app.player.menu;
+
+import app.launch.PlaybackCodec;
+import hb.Function1;
+import ib.Lambda;
+import xa.Unit;
+
+public final class PlayerConfigSetter extends Lambda implements Function1<PlaybackCodec, Unit> {
+    public final PlayerMenuWidget $this_apply;
+
+    public PlayerConfigSetter(PlayerMenuWidget playerMenuWidget) {
+        super(1);
+        this.$this_apply = playerMenuWidget;
+    }
+
+    @Override
+    public Unit invoke(PlaybackCodec playbackCodec) {
+        // The chosen codec is not read. Every call relaunches playback on the activity's player
+        // with true.
+        this.$this_apply.playerContext.activity.getPlayer().launchPlayback(true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.player.menu;
+
+import android.app.Activity;
+
+import app.player.AppBase;
+import app.settings.AppSettings2;
+import app.settings.Helpers;
+import hb.Function0;
+import ib.Lambda;
+import wl.ukrainske.tv.R;
+import xa.Triple;
+import xa.Unit;
+
+/**
+ * Builds the menu-type sheet, with one checkable row per entry in MenuSections.SECTIONS, and shows
+ * it on the activity.
+ */
+public final class PlayerMenuBuilder extends Lambda implements Function0 {
+   public final Activity activity;
+   public final PlayerMenuWidget host;
+
+   @Override
+   public Object invoke() {
+      AppBase base = AppBase.EMPTY;
+      String title = AppBase.getInstance().getString(R.string.pla_menu_type);
+      PlayerMenuWidget sheetHost = this.host;
+      Activity sheetActivity = this.activity;
+      JumpAction jumpAction = new JumpAction(sheetHost, sheetActivity);
+      ActionSheet sheet = new ActionSheet(title, jumpAction, false, 4);
+      PlayerMenuWidget itemHost = this.host;
+      Activity itemActivity = this.activity;
+
+      // Field first is the key that is matched against menuSetting and passed to the row action.
+      // Field third yields the row label.
+      for (Triple section : MenuSections.SECTIONS) {
+         String key = (String)section.first;
+         // The checked state comes from containsValue on menuSetting for this key. The final mask
+         // marks which arguments keep their defaults.
+         ActionSheet.addItem$default(sheet, (CharSequence)((Function0)section.third).invoke(), 0, null, 0, null, false, false, null, null, null, null,
+               Helpers.containsValue(AppSettings2.menuSetting, false, 1, null, key), false, null, null, null, null, null, new DelayedRefreshAction(key, itemHost, itemActivity),
+               260094);
+      }
+
+      sheet.show(this.activity);
+      return Unit.INSTANCE;
+   }
+
+   public PlayerMenuBuilder(Activity activity, PlayerMenuWidget host) {
+      super(0);
+      this.activity = activity;
+      this.host = host;
+   }
+}

@@ -1,0 +1,25 @@
+package app.player.menu;
+
+import app.settings.AppSettings;
+import hb.Function1;
+import ib.Lambda;
+import xa.Unit;
+
+public final class PlayerSettingsToggle extends Lambda implements Function1
+{
+    public static final PlayerSettingsToggle INSTANCE = new PlayerSettingsToggle();
+
+    public PlayerSettingsToggle()
+    {
+        super(1);
+    }
+
+    public final Object invoke(Object obj)
+    {
+        ActionSheet.Item menuItem = (ActionSheet.Item) obj;
+        // Checked only for a positive ORIENTATION value; zero and negative values leave it
+        // unchecked.
+        menuItem.setChecked(AppSettings.getInt(AppSettings.ORIENTATION, false, 1, null) > 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.player.menu;
+
+import app.launch.PlaybackCodec;
+import hb.Function1;
+import ib.Lambda;
+import xa.Unit;
+
+public final class PlayerStateSetter extends Lambda implements Function1
+{
+    public final PlayerMenuWidget settings;
+
+    public PlayerStateSetter(PlayerMenuWidget playerMenuWidget)
+    {
+        super(1);
+        this.settings = playerMenuWidget;
+    }
+
+    public final Object invoke(Object obj)
+    {
+        // The codec argument is ignored; this always relaunches playback on the activity's player
+        // with true.
+        PlaybackCodec playbackCodec = (PlaybackCodec) obj;
+        this.settings.playerContext.activity.getPlayer().launchPlayback(true);
+        return Unit.INSTANCE;
+    }
+}

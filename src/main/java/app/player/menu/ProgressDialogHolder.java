@@ -1,0 +1,113 @@
+package app.player.menu;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.settings.AppSettings2;
+import app.util.AppGlobals;
+
+/**
+ * Shows a spinner dialog after an optional delay unless cancel() came first. The cancelled flag is
+ * shared by the posted opener, the 50 ms dismiss loop and callers.
+ */
+public final class ProgressDialogHolder {
+   public f.n_2 dialog;
+   public final AtomicBoolean cancelled = new AtomicBoolean(false);
+
+   public ProgressDialogHolder(Activity activity, long delay, ib.e_2 marker) {
+      // Held weakly so a pending opener does not keep the activity alive. The opener returns if
+      // the activity is gone or finishing.
+      WeakReference reference = activity != null ? new WeakReference<>(activity) : null;
+      ActivityDialogOpener opener = new ActivityDialogOpener(null, null, reference, this, activity);
+      // A delay of zero or less posts at once.
+      if (delay <= 0L) {
+         ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(opener);
+      } else {
+         ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(opener, delay);
+      }
+   }
+
+   public ProgressDialogHolder(Activity activity, long delay, int mask) {
+      // Bit 2 of mask replaces the given delay with 333 ms. For example, mask 2 with delay 0 waits
+      // 333 ms.
+      this(activity, (mask & 2) != 0 ? Integer.valueOf(333).longValue() : delay, null);
+   }
+
+   public static final void showDialog(ProgressDialogHolder holder, Activity activity) {
+      f.n_2 progress = new f.n_2(activity, 0);
+      if (AppSettings2.getBoolean$default(AppSettings2.DISABLE_DIM, false, 1, null)) {
+         Window window = progress.getWindow();
+         if (window != null) {
+            // Flag 2 is FLAG_DIM_BEHIND; clearing it keeps the screen behind undimmed.
+            window.clearFlags(2);
+         }
+      }
+
+      Window window = progress.getWindow();
+      if (window != null) {
+         window.setBackgroundDrawableResource(android.R.color.transparent);
+      }
+      Window gravityWindow = progress.getWindow();
+      if (gravityWindow != null) {
+         // 17 is Gravity.CENTER.
+         gravityWindow.setGravity(17);
+      }
+      // Feature 1 is FEATURE_NO_TITLE. Window features must be requested before content is set.
+      progress.requestWindowFeature(1);
+      progress.setCancelable(true);
+      FrameLayout layout = new FrameLayout(activity);
+      layout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+      layout.addView(new ProgressBar(activity), new FrameLayout.LayoutParams(-2, -2, 17));
+      progress.h().v(layout);
+      // Checked again because cancel() may arrive between posting and running. A cancelled holder
+      // is never shown.
+      if (!holder.cancelled.get()) {
+         progress.show();
+         holder.dialog = progress;
+         // Starts the 50 ms loop that closes the dialog once cancelled.
+         holder.dismissDialog();
+      }
+
+   }
+
+   /**
+    * The flag is set before dismissing, so an opener still queued will skip showing.
+    */
+   public final void cancel() {
+      this.cancelled.set(true);
+      f.n_2 current = this.dialog;
+      if (current != null) {
+         current.dismiss();
+      }
+
+   }
+
+   // checks again every 50 ms until cancelled, then closes the dialog
+   public final void dismissDialog() {
+      if (this.cancelled.get()) {
+         try {
+            f.n_2 current = this.dialog;
+            if (current != null) {
+               current.dismiss();
+            }
+         } catch (IllegalArgumentException e) {
+            // the dialog is no longer attached to a window
+         }
+      } else {
+         long delay = Integer.valueOf(50).longValue();
+         DismissRetry retry = new DismissRetry(null, null, null, this);
+         if (delay <= 0L) {
+            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(retry);
+         } else {
+            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(retry, delay);
+         }
+      }
+
+   }
+}

@@ -1,0 +1,26 @@
+package app.player.menu;
+
+import app.launch.PlaylistRepository;
+import app.player.AppBase;
+import app.settings.AppSettings2;
+import hb.Function0;
+import ib.Lambda;
+
+public final class ProviderEnabledCheck extends Lambda implements Function0<Boolean> {
+    public static final ProviderEnabledCheck INSTANCE = new ProviderEnabledCheck();
+
+    public ProviderEnabledCheck() {
+        super(0);
+    }
+
+    @Override
+    public Boolean invoke() {
+        // False unless more than one playlist exists and the provider setting is on. Only then
+        // does premium status decide.
+        if (!PlaylistRepository.INSTANCE.hasMultiplePlaylists() || !AppSettings2.getBoolean$default(AppSettings2.PROVIDER_ENABLED, false, 1, null)) {
+            return false;
+        }
+        AppBase appBase = AppBase.EMPTY;
+        return Boolean.valueOf(AppBase.getInstance().isPremium());
+    }
+}

@@ -1,0 +1,31 @@
+package app.player.menu;
+
+import app.events.ChannelRepository;
+import app.kotlin.Unit;
+import app.kotlin.function.Function0;
+import app.kotlin.internal.LambdaBase;
+
+/**
+ * Runs as a no-argument callback that applies the scale given by channelId to the channel being
+ * played.
+ */
+public final class ProviderRefreshTask extends LambdaBase implements Function0 {
+    public final PlayerMenuWidget controller;
+    public final int channelId;
+
+    @Override
+    public Object invoke() {
+        // The scale is queued for the current channel first, then the overlay is refreshed and the
+        // scale menu reopened to show the change.
+        ChannelRepository.INSTANCE.getUpdater().forChannel(controller.playerContext.channel).enqueue(new ScaleSetter(channelId));
+        controller.playerContext.activity.getOverlay().update();
+        PlayerMenuWidget.showScaleXMenu(controller);
+        return Unit.INSTANCE;
+    }
+
+    public ProviderRefreshTask(PlayerMenuWidget controller, int channelId) {
+        super(0);
+        this.controller = controller;
+        this.channelId = channelId;
+    }
+}

@@ -1,0 +1,34 @@
+package app.player.menu;
+
+import app.events.ChannelEvents;
+import app.events.ChannelUpdater;
+import app.kotlin.Unit;
+import app.kotlin.function.Function0;
+import app.kotlin.internal.LambdaBase;
+import app.launch.PlaylistRepository;
+import app.settings.AppSettings;
+
+public final class ProviderSelectAction extends LambdaBase implements Function0 {
+    public final PlaylistRepository.Playlist playlist;
+    public final QuickSettingsMenu menu;
+
+    @Override
+    public Object invoke() {
+        // Stores this playlist as the single provider and invalidates channel events before
+        // refreshing. onChanged is called last and may be null.
+        AppSettings.INSTANCE.getProviderPref().set(playlist.id);
+        ChannelEvents.INSTANCE.invalidate();
+        ChannelUpdater.INSTANCE.refresh();
+        Function0 function0 = menu.onChanged;
+        if (function0 != null) {
+            function0.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ProviderSelectAction(PlaylistRepository.Playlist playlist, QuickSettingsMenu quickSettingsMenu) {
+        super(0);
+        this.playlist = playlist;
+        this.menu = quickSettingsMenu;
+    }
+}

@@ -1,0 +1,44 @@
+package app.player.menu;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.widget.TextView;
+import wl.ukrainske.tv.R;
+
+public final class QrCodeSheet extends BaseDialog {
+    public final String title;
+    public final String text;
+
+    @Override
+    public boolean isFullScreen() {
+        return false;
+    }
+
+    public QrCodeSheet(String str, String str2) {
+        super(13);
+        this.title = str;
+        this.text = str2;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.w_qr;
+    }
+
+    /**
+     * super.present runs first so getDialog is ready for the view lookups and show.
+     */
+    @Override
+    public void present(Activity activity) {
+        super.present(activity);
+        ((TextView) getDialog().findViewById(R.id.qr_code_title)).setText(this.title);
+        ((TextView) getDialog().findViewById(R.id.qr_code_text)).setText(pb.h_2.N(this.text, "  ", "\n", false, 4));
+        ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService("clipboard");
+        // getSystemService may return null; then the copy is skipped and the dialog still shows.
+        if (clipboardManager != null) {
+            clipboardManager.setPrimaryClip(ClipData.newPlainText(this.title, this.text));
+        }
+        getDialog().show();
+    }
+}

@@ -1,0 +1,26 @@
+package app.player.menu;
+
+import app.launcher.PipController;
+import hb.Function0;
+import ib.Lambda;
+import xa.Unit;
+
+public final class RefreshListAction extends Lambda implements Function0
+{
+    public final PipController controller;
+
+    public RefreshListAction(PipController pipController)
+    {
+        super(0);
+        this.controller = pipController;
+    }
+
+    /**
+     * Holds only the controller; each call triggers restartIfNeeded on it.
+     */
+    public final Object invoke()
+    {
+        this.controller.restartIfNeeded();
+        return Unit.INSTANCE;
+    }
+}

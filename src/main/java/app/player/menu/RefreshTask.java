@@ -1,0 +1,24 @@
+package app.player.menu;
+
+import app.core.DetailsRouter;
+import app.display.PlaybackController;
+import hb.Function0;
+import ib.Lambda;
+import xa.Unit;
+
+public final class RefreshTask extends Lambda implements Function0<Unit> {
+    public final PlaybackController $source;
+
+    public RefreshTask(PlaybackController playbackController) {
+        super(0);
+        this.$source = playbackController;
+    }
+
+    @Override
+    public Unit invoke() {
+        // Each call hands the captured controller to DetailsRouter.openPlayback, passing false and
+        // 60000.
+        DetailsRouter.INSTANCE.openPlayback(this.$source, false, 60000);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.player.menu;
+
+import app.launcher.PipController;
+import hb.Function0;
+import ib.Lambda;
+import xa.Unit;
+
+public final class ReloadListAction extends Lambda implements Function0
+{
+    public final PipController controller;
+
+    public ReloadListAction(PipController pipController)
+    {
+        super(0);
+        this.controller = pipController;
+    }
+
+    /**
+     * Holds only the controller; each call toggles the controller's controls.
+     */
+    public final Object invoke()
+    {
+        this.controller.toggleControls();
+        return Unit.INSTANCE;
+    }
+}

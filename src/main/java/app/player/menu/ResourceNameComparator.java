@@ -1,0 +1,30 @@
+package app.player.menu;
+
+import java.util.Comparator;
+
+import app.player.AppBase;
+
+/**
+ * Orders menu items by their resolved title strings. A titleRes of 0 counts as the empty string
+ * and is never looked up.
+ */
+public final class ResourceNameComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object t, Object t2) {
+        int i = ((PlayerMenuWidget.MenuItem) t).titleRes;
+        String str = "";
+        String string;
+        if (i == 0) {
+            string = "";
+        } else {
+            AppBase companion = AppBase.Companion;
+            string = AppBase.getInstance().getString(i);
+        }
+        int i2 = ((PlayerMenuWidget.MenuItem) t2).titleRes;
+        if (i2 != 0) {
+            AppBase companion = AppBase.Companion;
+            str = AppBase.getInstance().getString(i2);
+        }
+        return b0.b_2.p(string, str);
+    }
+}

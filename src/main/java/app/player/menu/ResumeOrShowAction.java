@@ -1,0 +1,35 @@
+package app.player.menu;
+
+import android.app.Activity;
+
+import app.channels.Channel;
+import app.channels.Programme;
+import app.common.AppGlobals;
+import app.core.DetailsRouter;
+
+public final class ResumeOrShowAction extends ib.i_2 implements hb.p_2 {
+    public final Activity activity;
+
+    public ResumeOrShowAction(Activity activity2) {
+        super(2);
+        this.activity = activity2;
+    }
+
+    /**
+     * Details open only when the programme starts after the channel's remainingMillis and has
+     * already ended by the offset-adjusted clock. Every other case shows the programme sheet.
+     */
+    @Override
+    public Object e(Object obj, Object obj2) {
+        Channel channel = (Channel) obj;
+        Programme programme = (Programme) obj2;
+        if (programme.getStartMillis() > channel.remainingMillis()) {
+            if (programme.getEndMillis() < System.currentTimeMillis() + AppGlobals.timeOffset) {
+                DetailsRouter.openDetails$default(DetailsRouter.INSTANCE, this.activity, channel, programme, null, 8);
+                return xa.h_2.a;
+            }
+        }
+        new ShowSheetBuilder(programme, this.activity, null, 4).showSheet();
+        return xa.h_2.a;
+    }
+}

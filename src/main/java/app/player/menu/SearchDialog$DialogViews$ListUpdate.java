@@ -1,0 +1,31 @@
+package app.player.menu;
+
+import java.util.List;
+
+import hb.Function1;
+import ib.Lambda;
+import xa.Unit;
+import ya.CollectionsKt;
+
+/**
+ * Callback for a list of terms, as from SpeechInputDialog. Shows them joined with "; " and runs
+ * them as one query: ["news", "sport"] reads "news; sport".
+ */
+public final class SearchDialog$DialogViews$ListUpdate extends Lambda implements Function1 {
+
+    public final SearchDialog searchDialog;
+
+    public SearchDialog$DialogViews$ListUpdate(SearchDialog searchDialog) {
+        super(1);
+        this.searchDialog = searchDialog;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        List list = (List) obj;
+        // The field text is set before the search starts.
+        searchDialog.views.queryField.setText(CollectionsKt.joinToString$default(list, "; ", null, null, 0, null, null, 62));
+        SearchDialog.access$applyResults(searchDialog, list);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.player.menu;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import hb.Function0;
+import hb.Function1;
+import ib.Lambda;
+import xa.Unit;
+
+/**
+ * Picker entry for all playlists. It shows the whole category list, including items that belong to
+ * no playlist.
+ */
+public final class SearchDialog$ShowAllResults extends Lambda implements Function0 {
+    public final Function1<List<Object>, Unit> showResults;
+    public final CopyOnWriteArrayList<Object> results;
+
+    @Override
+    public Object invoke() {
+        showResults.invoke(results);
+        return Unit.INSTANCE;
+    }
+
+    public SearchDialog$ShowAllResults(Function1<? super List<Object>, Unit> showResults, CopyOnWriteArrayList<Object> results) {
+        super(0);
+        this.showResults = (Function1<List<Object>, Unit>) (Function1) showResults;
+        this.results = results;
+    }
+}

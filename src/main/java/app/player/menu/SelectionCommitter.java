@@ -1,0 +1,42 @@
+package app.player.menu;
+
+import java.util.HashSet;
+
+import app.events.ChannelEvents;
+import app.events.ProgramEvents;
+import app.settings.AppSettings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Saves the selected ids with ',' between them, refreshes channel and program events, then
+ * notifies the menu.
+ */
+public final class SelectionCommitter extends Lambda implements Function0 {
+    public final QuickSettingsMenu callback;
+    public final HashSet<Integer> selected;
+
+    public SelectionCommitter(HashSet<Integer> hashSet, QuickSettingsMenu quickSettingsMenu) {
+        super(0);
+        this.selected = hashSet;
+        this.callback = quickSettingsMenu;
+    }
+
+    @Override
+    public Object invoke() {
+        // An empty set is ignored, so the last saved selection is kept and no refresh or callback
+        // runs.
+        if (!this.selected.isEmpty()) {
+            AppSettings instance = AppSettings.instance;
+            AppSettings.selectedCodes.set(ya.l_2.r0(this.selected, ",", null, null, 0, null, null, 62));
+            ChannelEvents.instance.refresh();
+            ProgramEvents.instance.refresh();
+            Function0<Unit> function0 = this.callback.onChanged;
+            if (function0 != null) {
+                function0.invoke();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.player.menu;
+
+import app.display.PlaybackController;
+import app.settings.ChannelItem;
+import hb.Function1;
+import ib.Lambda;
+import xa.Unit;
+
+public final class SetAspectRatioAction extends Lambda implements Function1 {
+    public static final SetAspectRatioAction INSTANCE = new SetAspectRatioAction();
+
+    public SetAspectRatioAction() {
+        super(1);
+    }
+
+    /**
+     * Invokes canPlayChannel on the controller with ChannelItem.ROOT; whatever it returns is
+     * discarded here.
+     */
+    @Override
+    public Object invoke(Object playback) {
+        ((PlaybackController) playback).canPlayChannel(ChannelItem.ROOT);
+        return Unit.INSTANCE;
+    }
+}

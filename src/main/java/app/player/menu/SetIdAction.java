@@ -1,0 +1,25 @@
+package app.player.menu;
+
+import app.events.ChannelMeta;
+import hb.Function1;
+import id.EventPayload;
+import ib.Lambda;
+import xa.Unit;
+
+public final class SetIdAction extends Lambda implements Function1 {
+    public final EventPayload value;
+
+    public SetIdAction(EventPayload eventPayload) {
+        super(1);
+        value = eventPayload;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        ChannelMeta id = (ChannelMeta) object;
+        EventPayload payload = value;
+        // A null payload clears subTrack. Otherwise subTrack takes the payload's index.
+        id.subTrack = payload != null ? Integer.valueOf(payload.index) : null;
+        return Unit.INSTANCE;
+    }
+}

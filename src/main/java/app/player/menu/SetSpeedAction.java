@@ -1,0 +1,29 @@
+package app.player.menu;
+
+import app.display.PlaybackController;
+import app.functions.Function0;
+import app.lang.Unit;
+import app.runtime.LambdaBase;
+
+public final class SetSpeedAction extends LambdaBase implements Function0 {
+    public final PlayerMenuWidget player;
+    public final double speed;
+
+    public SetSpeedAction(PlayerMenuWidget playerMenuWidget, double d) {
+        super(0);
+        player = playerMenuWidget;
+        speed = d;
+    }
+
+    /**
+     * Stores the speed on the controller and applies it to the player, so both hold the same value
+     * afterward.
+     */
+    @Override
+    public final Object invoke() {
+        PlaybackController playbackController = player.playerContext;
+        playbackController.speed = speed;
+        playbackController.activity.getPlayer().setSpeed(speed);
+        return Unit.INSTANCE;
+    }
+}

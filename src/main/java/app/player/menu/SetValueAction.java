@@ -1,0 +1,30 @@
+package app.player.menu;
+
+import app.events.ChannelRepository;
+import hb.Function0;
+import ib.Lambda;
+import xa.Unit;
+
+/**
+ * Stores the chosen zoom for the current channel and commits the prefs. It then rebuilds the
+ * resize-mode menu so the new choice shows.
+ */
+public final class SetValueAction extends Lambda implements Function0 {
+   public final PlayerMenuWidget host;
+   public final int value;
+
+   @Override
+   public Object invoke() {
+      ChannelRepository repository = ChannelRepository.INSTANCE;
+      ChannelRepository.cache.getOrCreateChannel(this.host.playerContext.channel).update(new OptionalIntSetter(this.value));
+      this.host.playerContext.settings.getPrefs().commit();
+      PlayerMenuWidget.showResizeModeMenu(this.host);
+      return Unit.INSTANCE;
+   }
+
+   public SetValueAction(PlayerMenuWidget host, int value) {
+      super(0);
+      this.host = host;
+      this.value = value;
+   }
+}

@@ -1,0 +1,28 @@
+package app.player.menu;
+
+import android.app.Activity;
+
+import app.channels.Channel;
+import app.channels.Programme;
+import app.core.DetailsRouter;
+
+/**
+ * Two-argument callback that opens the details screen for the picked channel and programme in the
+ * given activity.
+ */
+public final class ShowItemDetails extends ib.i_2 implements hb.p_2 {
+   public final Activity activity;
+
+   public ShowItemDetails(Activity activity) {
+      super(2);
+      this.activity = activity;
+   }
+
+   @Override
+   public Object e(Object channel, Object programme) {
+      Channel pickedChannel = (Channel) channel;
+      Programme pickedProgramme = (Programme) programme;
+      DetailsRouter.openDetails$default(DetailsRouter.INSTANCE, this.activity, pickedChannel, pickedProgramme, null, 8);
+      return xa.h_2.a;
+   }
+}

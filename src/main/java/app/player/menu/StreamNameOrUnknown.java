@@ -1,0 +1,25 @@
+package app.player.menu;
+
+import app.data.EventPayload;
+import app.util.AppUtils;
+import hb.Function1;
+import ib.Lambda;
+
+public final class StreamNameOrUnknown extends Lambda implements Function1 {
+    public static final StreamNameOrUnknown INSTANCE = new StreamNameOrUnknown();
+
+    public StreamNameOrUnknown() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object it) {
+        // Labels a payload by its value after trimToNull, using "unknown" whenever that call
+        // returns null.
+        String COLUMN_NAME = AppUtils.trimToNull(((EventPayload) it).value);
+        if (COLUMN_NAME == null) {
+            return "unknown";
+        }
+        return COLUMN_NAME;
+    }
+}

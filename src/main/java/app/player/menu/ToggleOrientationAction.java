@@ -1,0 +1,23 @@
+package app.player.menu;
+
+import app.settings.AppSettings;
+import hb.Function0;
+import ib.Lambda;
+import xa.Unit;
+
+public final class ToggleOrientationAction extends Lambda implements Function0
+{
+    public static final ToggleOrientationAction INSTANCE = new ToggleOrientationAction();
+
+    public ToggleOrientationAction()
+    {
+        super(0);
+    }
+
+    public final Object invoke()
+    {
+        // Stored as a string. A negative value becomes "1"; zero and positive values become "-1".
+        AppSettings.Editor.put(AppSettings.editor, AppSettings.ORIENTATION, AppSettings.getInt(AppSettings.ORIENTATION, false, 1, null) < 0 ? "1" : "-1", false, 4);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.player.menu;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.settings.AppSettings;
+import hb.Function0;
+import ib.Lambda;
+import xa.Unit;
+
+/**
+ * Toggles the item's code in the disabled list and saves the result. It works on a copy, so the
+ * host's list is not changed here.
+ */
+public final class ToggleSavedAction extends Lambda implements Function0 {
+   public final PlayerMenuWidget host;
+   public final PlayerMenuWidget.MenuItem item;
+
+   @Override
+   public Object invoke() {
+      List codes = this.host.getDisabledItemCodes();
+      ArrayList updated = new ArrayList<>(codes);
+      // A code that is present is removed, otherwise it is appended at the end.
+      if (updated.contains(this.item.code)) {
+         updated.remove(this.item.code);
+      } else {
+         updated.add(this.item.code);
+      }
+
+      AppSettings settings = AppSettings.INSTANCE;
+      AppSettings.disabledItemCodes.set(ya.l_2.r0(updated, ",", null, null, 0, null, null, 62));
+      return Unit.INSTANCE;
+   }
+
+   public ToggleSavedAction(PlayerMenuWidget host, PlayerMenuWidget.MenuItem item) {
+      super(0);
+      this.host = host;
+      this.item = item;
+   }
+}

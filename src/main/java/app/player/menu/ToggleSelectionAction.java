@@ -1,0 +1,27 @@
+package app.player.menu;
+
+import hb.Function1;
+import ib.Lambda;
+import xa.Unit;
+
+/**
+ * Checks the row when the item's code is absent from the disabled list, then refreshes the host
+ * items.
+ */
+public final class ToggleSelectionAction extends Lambda implements Function1 {
+   public final PlayerMenuWidget host;
+   public final PlayerMenuWidget.MenuItem item;
+
+   @Override
+   public Object invoke(Object value) {
+      ((ActionSheet.MenuItem)value).setChecked(!this.host.getDisabledItemCodes().contains(this.item.code));
+      this.host.refreshItems();
+      return Unit.INSTANCE;
+   }
+
+   public ToggleSelectionAction(PlayerMenuWidget host, PlayerMenuWidget.MenuItem item) {
+      super(1);
+      this.host = host;
+      this.item = item;
+   }
+}

@@ -1,0 +1,20 @@
+package app.player.menu;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless supplier that always returns true. Reuse the shared INSTANCE.
+ */
+public final class TrueSupplier extends Lambda implements Function0 {
+    public static final TrueSupplier INSTANCE = new TrueSupplier();
+
+    public TrueSupplier() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.player.menu;
+
+import java.util.Objects;
+
+import app.compat.Equality;
+import app.events.ChannelMeta;
+import app.launch.PlaybackCodec;
+import app.player2.PlayerOptions;
+import hb.Function1;
+import ib.Lambda;
+import xa.Unit;
+
+public final class TunnelModeSetter extends Lambda implements Function1<ChannelMeta, Unit> {
+    public final PlaybackCodec $settings;
+
+    public TunnelModeSetter(PlaybackCodec playbackCodec) {
+        super(1);
+        this.$settings = playbackCodec;
+    }
+
+    @Override
+    public Unit invoke(ChannelMeta channelMeta) {
+        // Only Boolean.TRUE stores -1 under "tun". False or null store 1. The cast requires the
+        // codec to be a PlayerOptions.
+        int i = Equality.isEqual(((PlayerOptions) this.$settings).tunnelEnabled, Boolean.TRUE) ? -1 : 1;
+        Objects.requireNonNull(channelMeta);
+        Number number = i;
+        channelMeta.setExtra("tun", number.intValue() != 0 ? number : null);
+        return Unit.INSTANCE;
+    }
+}

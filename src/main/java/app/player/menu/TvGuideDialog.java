@@ -1,0 +1,276 @@
+package app.player.menu;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import app.analytics.Analytics2;
+import app.analytics.AnalyticsEvent;
+import app.channels.CategoryItem;
+import app.channels.Channel;
+import app.channels.Programme;
+import app.channels3.GuideHideListener;
+import app.channels3.GuideView;
+import app.common.AppGlobals;
+import app.core.DeviceUtils;
+import app.events.ChannelGuide;
+import app.events.ChannelRepository;
+import app.guide.GuideBrowser;
+import app.guide.GuideHost;
+import app.guide.ScheduleWindow;
+import app.launcher.ActivityState;
+import app.launcher.BaseActivity;
+import app.settings.AppSettings2;
+import app.settings.ChannelItem;
+import wl.ukrainske.tv.R;
+
+/**
+ * Programme guide dialog with two layouts: a touch list, or a remote-control browser that can stay
+ * open and realign itself on activity resume.
+ */
+public final class TvGuideDialog extends BaseDialog {
+    public final CategoryItem category;
+    public final Channel channel;
+    public final boolean dismissOnSelect;
+    public final hb.p_2 onChannelPicked;
+    public final hb.q_2 onProgramPicked;
+    public final xa.a_2 touchLayout;
+
+    public TvGuideDialog(boolean z, CategoryItem categoryItem, Channel channel2, hb.p_2 biConsumer, hb.q_2 function3) {
+        super(5);
+        this.dismissOnSelect = z;
+        this.category = categoryItem;
+        this.channel = channel2;
+        this.onChannelPicked = biConsumer;
+        this.onProgramPicked = function3;
+        // isTouchScreen reads this held value. getLayoutId and show2 both rely on it, so the
+        // layout and the wiring agree.
+        this.touchLayout = a5.a_2.t(TouchLayoutCheck.INSTANCE);
+    }
+
+    @Override
+    public boolean acceptsType(ChannelItem channelItem) {
+        return channelItem == ChannelItem.GUIDE;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return isTouchScreen() ? R.layout.tvg_screen_touch : R.layout.tvg_screen_rc;
+    }
+
+    public final boolean isTouchScreen() {
+        return ((Boolean) this.touchLayout.getValue()).booleanValue();
+    }
+
+    @Override
+    public void show2(final Activity activity) {
+        super.show2(activity);
+        View findViewById = getDialog().findViewById(R.id.tv_guide_back);
+        // GUIDE_TRANSPARENCY is a percentage. 0 keeps the back view opaque, 30 gives alpha 0.7,
+        // and 100 makes it fully transparent.
+        findViewById.setAlpha(1.0f - AppSettings2.getInt$default(AppSettings2.GUIDE_TRANSPARENCY, false, 1, null) / 100.0f);
+        // Holds the remote-control browser for the resume listener. It stays empty in touch mode.
+        final ib.p_2 objectRef = new ib.p_2<>();
+        if (isTouchScreen()) {
+            RecyclerView recyclerView = (RecyclerView) getDialog().findViewById(R.id.tv_guide_list);
+            TextView textView = (TextView) getDialog().findViewById(R.id.tv_guide_category_selection);
+            FrameLayout frameLayout = (FrameLayout) getDialog().findViewById(R.id.tv_guide_screen_root);
+            View findViewById2 = getDialog().findViewById(R.id.tv_guide_holder);
+            View findViewById3 = getDialog().findViewById(R.id.hide_button);
+            // The hide button may be absent from the layout. A missing view is skipped.
+            if (findViewById3 != null) {
+                findViewById3.setOnClickListener(new GuideHideListener(this, 3));
+            }
+            CategoryItem categoryItem = this.category;
+            // The touch guide is built for its wiring. No reference to it is kept.
+            new GuideView(activity, recyclerView, textView, frameLayout, findViewById2, categoryItem, new DismissingCallback(this), new DismissingFullCallback(this), new OpenScreenAction(activity));
+        } else {
+            GuideHost host = new GuideHost(getDialog());
+            boolean z = this.dismissOnSelect;
+            CategoryItem categoryItem = this.category;
+            Channel channel2 = this.channel;
+            // Both pick callbacks dismiss first when dismissOnSelect is set, then forward to the
+            // caller's callback.
+            final class ChannelPickedCallback extends ib.i_2 implements hb.p_2 {
+                @Override
+                public Object e(Object o, Object o1) {
+                    Channel pickedChannel = (Channel) o;
+                    CategoryItem pickedCategory = (CategoryItem) o1;
+                    TvGuideDialog tvGuideDialog = TvGuideDialog.this;
+                    if (tvGuideDialog.dismissOnSelect) {
+                        tvGuideDialog.getDialog().dismiss();
+                    }
+                    TvGuideDialog.this.onChannelPicked.e(pickedChannel, pickedCategory);
+                    return xa.h_2.a;
+                }
+
+                public ChannelPickedCallback() {
+                    super(2);
+                }
+            }
+            final class ProgramPickedCallback extends ib.i_2 implements hb.q_2 {
+                @Override
+                public Object a(Object o, Object o1, Object o2) {
+                    Programme pickedProgramme = (Programme) o;
+                    Channel pickedChannel = (Channel) o1;
+                    CategoryItem pickedCategory = (CategoryItem) o2;
+                    TvGuideDialog tvGuideDialog = TvGuideDialog.this;
+                    if (tvGuideDialog.dismissOnSelect) {
+                        tvGuideDialog.getDialog().dismiss();
+                    }
+                    TvGuideDialog.this.onProgramPicked.a(pickedProgramme, pickedChannel, pickedCategory);
+                    return xa.h_2.a;
+                }
+
+                public ProgramPickedCallback() {
+                    super(3);
+                }
+            }
+            // Choosing a programme opens its sheet, whatever dismissOnSelect is.
+            objectRef.e = new GuideBrowser(activity, host, z, channel2, categoryItem, new ChannelPickedCallback(), new ProgramPickedCallback(), new ShowProgrammeAction(activity));
+        }
+        // Only a remote-control guide that stays open registers for resume. Dismissing guides and
+        // touch guides never do.
+        if (!this.dismissOnSelect && !isTouchScreen()) {
+            ManagedDialog dialog = getDialog();
+            ResumeRefreshAction refreshAction = new ResumeRefreshAction(objectRef);
+            Activity dialogActivity = dialog.activity;
+            BaseActivity baseActivity = dialogActivity instanceof BaseActivity ? (BaseActivity) dialogActivity : null;
+            if (baseActivity != null) {
+                // Listeners are keyed by the dialog tag as a string. An existing entry with the
+                // same key is removed first, so reopening does not stack refreshes.
+                String valueOf = String.valueOf(dialog.tag);
+                Object obj = null;
+                Iterator<xa.c_2<String, hb.l_2<ActivityState, xa.h_2>>> it = baseActivity.pauseResumeListeners.iterator();
+                while (it.hasNext()) {
+                    Object next = it.next();
+                    if (v.d_2.b(((xa.c_2) next).e, valueOf)) {
+                        obj = next;
+                        break;
+                    }
+                }
+                xa.c_2 pair = (xa.c_2) obj;
+                if (pair != null) {
+                    baseActivity.pauseResumeListeners.remove(pair);
+                }
+                baseActivity.pauseResumeListeners.add(new xa.c_2(valueOf, refreshAction));
+            }
+            // registered is set whether or not a listener was added.
+            dialog.registered = true;
+        }
+        getDialog().show();
+    }
+
+    public static final class ShowProgrammeAction extends ib.i_2 implements hb.l_2 {
+        public final Activity activity;
+
+        public ShowProgrammeAction(Activity activity) {
+            super(1);
+            this.activity = activity;
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            Programme programme = (Programme) o;
+            new ShowSheetBuilder(programme, this.activity, null, 4).showSheet();
+            return xa.h_2.a;
+        }
+    }
+
+    /**
+     * Resume handler for the browser. It realigns the schedule window to now and reselects a
+     * category.
+     */
+    public static final class ResumeRefreshAction extends ib.i_2 implements hb.l_2 {
+        public final ib.p_2<GuideBrowser> browserRef;
+
+        public ResumeRefreshAction(ib.p_2<GuideBrowser> browserRef) {
+            super(1);
+            this.browserRef = browserRef;
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            // Only state 1 acts. All other activity states are ignored.
+            if (((ActivityState) o).state == 1) {
+                AnalyticsEvent event = Analytics2.INSTANCE.getLastEvent();
+                ChannelGuide guide = ChannelRepository.guide;
+                Map<String, String> params;
+                String channelId;
+                // Channel and category ids come from the last analytics event. A missing event or
+                // missing params give null ids.
+                if (event != null && (params = event.params) != null) {
+                    channelId = params.get("channel");
+                } else {
+                    channelId = null;
+                }
+                Channel channel = ChannelGuide.findChannel$default(guide, channelId, null, 2);
+                Map<String, String> params1;
+                String categoryId;
+                if (event != null && (params1 = event.params) != null) {
+                    categoryId = params1.get("category");
+                } else {
+                    categoryId = null;
+                }
+                CategoryItem category = ChannelGuide.findCategory$default(guide, categoryId, null, 2);
+                // Without a matching category, falls back to the found channel's own category.
+                if (category == null) {
+                    if (channel != null) {
+                        category = channel.category;
+                    } else {
+                        category = null;
+                    }
+                }
+                GuideBrowser browser = this.browserRef.e;
+                if (browser != null) {
+                    browser.focusedItem = null;
+                    // Move the schedule window back to the current time slot
+                    ScheduleWindow window = browser.window;
+                    // The start is now rounded down to a multiple of o3.a_2.h(30) by integer
+                    // division. The end is that start plus o3.a_2.h(360).
+                    long l1 = (System.currentTimeMillis() + AppGlobals.timeOffset) / o3.a_2.h(30);
+                    window.startMillis = o3.a_2.h(30) * l1;
+                    ScheduleWindow window1 = browser.window;
+                    long l2 = (System.currentTimeMillis() + AppGlobals.timeOffset) / o3.a_2.h(30);
+                    long l3 = o3.a_2.h(30) * l2;
+                    window1.endMillis = o3.a_2.h(360) + l3;
+                    browser.refresh();
+                    // When no category is known, the window's previous category and channel are
+                    // shown again. If the window has no category either, nothing is reselected.
+                    if (category != null) {
+                        browser.showCategory(category, channel);
+                    } else {
+                        ScheduleWindow window2 = browser.window;
+                        CategoryItem windowCategory = window2.category;
+                        if (windowCategory != null) {
+                            browser.showCategory(windowCategory, window2.channel);
+                        }
+                    }
+                }
+            }
+            return xa.h_2.a;
+        }
+    }
+
+    /**
+     * The touch layout applies on touch-screen devices, or when the TOUCH_GUIDE setting is on.
+     */
+    public static final class TouchLayoutCheck extends ib.i_2 implements hb.a_2 {
+        public static final TouchLayoutCheck INSTANCE = new TouchLayoutCheck();
+
+        public TouchLayoutCheck() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            return DeviceUtils.INSTANCE.hasTouchScreen() || AppSettings2.getBoolean$default(AppSettings2.TOUCH_GUIDE, false, 1, null);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.player2;
+
+import hb.Function0;
+import ib.Lambda;
+
+public final class LoadControlSupplier extends Lambda implements Function0 {
+    public static final LoadControlSupplier INSTANCE = new LoadControlSupplier();
+
+    public LoadControlSupplier() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return LoadControlProvider.INSTANCE;
+    }
+}

@@ -1,0 +1,569 @@
+package app.player2;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.Base64;
+import android.util.JsonReader;
+
+import app.channels.Channel;
+import app.json.JsonArrayHelper;
+import app.launch.BaseSource;
+import app.launch.PlaylistRepository;
+import app.player.UiHelpers;
+import app.services.AppServices;
+import app.settings.AppSettings2;
+import app.vod.parse.CatalogItem;
+
+import b5.C;
+import b5.MediaItem;
+import b5.y;
+
+import c7.DataSource;
+import c7.DefaultDataSourceFactory;
+import c7.DefaultHttpDataSource;
+import c7.DefaultLoadErrorHandlingPolicy;
+
+import d7.Util;
+
+import g5.DefaultDrmSessionManager;
+import g5.DefaultDrmSessionManagerProvider;
+import g5.DrmSessionManager;
+import g5.ExoMediaDrm;
+import g5.HttpMediaDrmCallback;
+import g5.LocalMediaDrmCallback;
+import g5.MediaDrmCallback;
+import g5.MediaDrmCallbackException;
+import g5.a0_2;
+
+import g6.BaseMediaSource;
+import g6.MediaSource;
+import g6.ProgressiveMediaSource;
+
+import k5.DefaultExtractorsFactory;
+
+import l6.DefaultHlsExtractorFactory;
+
+import ob.u_2;
+
+import pb.Charsets;
+
+import xa.Lazy;
+import xa.SynchronizedLazyImpl;
+
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.rtsp.RtspMediaSource;
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class MediaSourceFactory {
+    public static double playbackSpeed;
+
+    public static final Lazy<CookieManager> cookieManager = a5.a_2.lazy(CookieManagerProvider.INSTANCE);
+    public static final MediaSourceFactory INSTANCE = new MediaSourceFactory();
+    public static final Lazy<HashSet<String>> videoExtensions = a5.a_2.lazy(VideoExtensionSet.INSTANCE);
+
+    public static MediaSource createMediaSource(MediaSourceFactory mediaSourceFactory, Context context, String url,
+            StreamSource.SourceType requestedType, Channel channel, String userAgent, String referer,
+            CatalogItem catalogItem, int mask) {
+        if ((mask & 8) != 0) {
+            channel = null;
+        }
+        if ((mask & 16) != 0) {
+            userAgent = null;
+        }
+        if ((mask & 32) != 0) {
+            referer = null;
+        }
+        if ((mask & 64) != 0) {
+            catalogItem = null;
+        }
+        Uri uri = Uri.parse(url == null ? "" : url);
+        try {
+            CookieHandler handler = CookieHandler.getDefault();
+            if (!v.d_2.areEqual(handler, ((SynchronizedLazyImpl) cookieManager).getValue())) {
+                CookieHandler.setDefault((CookieHandler) ((SynchronizedLazyImpl) cookieManager).getValue());
+            }
+        } catch (Exception ignored) {
+        }
+        PlaylistRepository playlistRepository = PlaylistRepository.INSTANCE;
+        BaseSource source = PlaylistRepository.findSourceForChannel(playlistRepository, channel, false, 2);
+        if (source == null) {
+            source = PlaylistRepository.findSourceForItem(playlistRepository, catalogItem, false, 2);
+        }
+        // Pick the source type from the declared type, the URI, the scheme or the file extension.
+        StreamSource.SourceType type = StreamSource.SourceType.FILE;
+        detect:
+        {
+            if (requestedType != StreamSource.SourceType.AUTO) {
+                type = requestedType;
+            } else {
+                String declaredType;
+                if (channel == null || (declaredType = channel.extras.get("")) == null) {
+                    if (catalogItem != null) {
+                        Map<String, String> extras = catalogItem.extras;
+                        if (extras != null) {
+                            declaredType = extras.get("");
+                        } else {
+                            declaredType = null;
+                        }
+                    } else {
+                        declaredType = null;
+                    }
+                }
+                StreamSource.SourceType declared;
+                if (v.d_2.areEqual(declaredType, "")) {
+                    declared = StreamSource.SourceType.HLS;
+                } else if (v.d_2.areEqual(declaredType, "")) {
+                    declared = StreamSource.SourceType.DASH;
+                } else {
+                    declared = null;
+                }
+                if (declared != null) {
+                    type = declared;
+                } else {
+                    int contentType = Util.inferContentType(uri);
+                    StreamSource.SourceType inferred = contentType != 0 ? contentType != 1 ? contentType != 2
+                            ? contentType != 3 ? null : StreamSource.SourceType.RTSP
+                            : StreamSource.SourceType.HLS
+                            : StreamSource.SourceType.SMOOTHSTREAM
+                            : StreamSource.SourceType.DASH;
+                    if (inferred == null) {
+                        String scheme = uri.getScheme();
+                        if (scheme != null) {
+                            int hashCode = scheme.hashCode();
+                            if (hashCode != 113262) {
+                                if (hashCode != 115649) {
+                                    if (hashCode == 3511141 && scheme.equals("")) {
+                                        inferred = StreamSource.SourceType.FILE;
+                                    } else {
+                                        inferred = null;
+                                    }
+                                } else if (scheme.equals("udp")) {
+                                    inferred = StreamSource.SourceType.UDP;
+                                } else {
+                                    inferred = null;
+                                }
+                            } else if (scheme.equals("")) {
+                                inferred = StreamSource.SourceType.RTP;
+                            } else {
+                                inferred = null;
+                            }
+                        }
+                        if (inferred == null) {
+                            String path = uri.getPath();
+                            if (!(path != null && pb.h_2.S(path, "/ace/getstream", false, 2))) {
+                                String lastPathSegment = uri.getLastPathSegment();
+                                if (lastPathSegment != null) {
+                                    StreamSource.SourceType byExtension = StreamSource.SourceType.DASH;
+                                    HashSet extensions = (HashSet) ((SynchronizedLazyImpl) videoExtensions).getValue();
+                                    if (!extensions.contains(pb.m_2.z0(lastPathSegment, '.', null, 2))) {
+                                        if (!pb.h_2.E(lastPathSegment, "", false)) {
+                                            if (!v.d_2.areEqual(lastPathSegment, "mpegts")) {
+                                                byExtension = null;
+                                            } else {
+                                                byExtension = StreamSource.SourceType.FILE;
+                                            }
+                                        }
+                                    } else {
+                                        byExtension = StreamSource.SourceType.FILE;
+                                    }
+                                    if (byExtension != null) {
+                                        type = byExtension;
+                                        break detect;
+                                    }
+                                }
+                                String preferredFormat;
+                                if (source == null || (preferredFormat = source.preferredFormat(channel)) == null) {
+                                    preferredFormat = AppSettings2.stringValue(AppSettings2.STREAM_FORMAT, false, 1, null);
+                                }
+                                type = !v.d_2.areEqual(preferredFormat, "") && v.d_2.areEqual(preferredFormat, "")
+                                        ? type : StreamSource.SourceType.HLS;
+                            }
+                        } else {
+                            type = inferred;
+                        }
+                    } else {
+                        type = inferred;
+                    }
+                }
+            }
+        }
+        HashMap<String, String> headers = new HashMap<>();
+        JsonArrayHelper jsonArrayHelper = JsonArrayHelper.INSTANCE;
+        String httpOptions;
+        PlaylistRepository.Playlist playlist;
+        ConcurrentHashMap<String, String> options;
+        if (source != null && (playlist = source.playlist()) != null && (options = playlist.options) != null) {
+            httpOptions = options.get("http");
+        } else {
+            httpOptions = null;
+        }
+        headers.putAll(JsonArrayHelper.parseHeaders(httpOptions));
+        String refererHeader;
+        if (referer == null) {
+            if (source != null) {
+                refererHeader = source.referer(channel);
+            } else {
+                refererHeader = null;
+            }
+        } else {
+            refererHeader = referer;
+        }
+        if (refererHeader != null) {
+            headers.put("Referer", refererHeader);
+        }
+        mediaSourceFactory.applyHttpHeaders(channel, catalogItem, headers);
+        String resolvedUserAgent = AppServices.resolveUserAgent(source, userAgent, headers, channel, "ExoPlayerLib/2.15.1");
+        Lazy dataSourceFactory = a5.a_2.lazy(new PlayerProvider(context, resolvedUserAgent, headers));
+        Lazy udpDataSourceFactory = a5.a_2.lazy(LoadControlSupplier.INSTANCE);
+        String extractorMode = AppSettings2.stringValue(AppSettings2.EXTRACTOR_MODE, false, 1, null);
+        int extractorFlags = v.d_2.areEqual(extractorMode, "compat") ? 0 : v.d_2.areEqual(extractorMode, "max") ? 9 : 1;
+        String drmScheme;
+        if (channel == null || (drmScheme = channel.extras.get("")) == null) {
+            if (catalogItem != null) {
+                Map<String, String> extras = catalogItem.extras;
+                if (extras != null) {
+                    drmScheme = extras.get("");
+                } else {
+                    drmScheme = null;
+                }
+            } else {
+                drmScheme = null;
+            }
+        }
+        String drmKeys;
+        if (channel == null || (drmKeys = channel.extras.get("")) == null) {
+            if (catalogItem != null) {
+                Map<String, String> extras = catalogItem.extras;
+                if (extras != null) {
+                    drmKeys = extras.get("");
+                } else {
+                    drmKeys = null;
+                }
+            } else {
+                drmKeys = null;
+            }
+        }
+        String licenseUrl;
+        if (channel == null || (licenseUrl = channel.extras.get("")) == null) {
+            if (catalogItem != null) {
+                Map<String, String> extras = catalogItem.extras;
+                if (extras != null) {
+                    licenseUrl = extras.get("");
+                } else {
+                    licenseUrl = null;
+                }
+            } else {
+                licenseUrl = null;
+            }
+        }
+        DrmSessionManager drmSessionManager;
+        if (drmScheme == null && drmKeys == null && licenseUrl == null) {
+            drmSessionManager = DrmSessionManager.a;
+        } else {
+            UUID uuid;
+            if (drmScheme == null) {
+                uuid = C.WIDEVINE_UUID;
+            } else if (pb.m_2.V(drmScheme, "widevine", false, 2)) {
+                uuid = C.WIDEVINE_UUID;
+            } else if (pb.m_2.V(drmScheme, "clearkey", false, 2)) {
+                uuid = C.CLEARKEY_UUID;
+            } else {
+                uuid = pb.m_2.V(drmScheme, "playready", false, 2) ? C.PLAYREADY_UUID
+                        : (licenseUrl != null || drmKeys == null) ? C.WIDEVINE_UUID : C.CLEARKEY_UUID;
+            }
+            if (licenseUrl != null || drmKeys == null) {
+                if (licenseUrl == null) {
+                    licenseUrl = "http://localhost/";
+                }
+                HashMap<String, String> licenseHeaders = new HashMap<>();
+                if (referer != null) {
+                    licenseHeaders.put("Referer", referer);
+                }
+                mediaSourceFactory.applyHttpHeaders(channel, catalogItem, licenseHeaders);
+                // Extra request headers may follow the licence URL after a '|'.
+                if (pb.m_2.U(licenseUrl, '|', false, 2)) {
+                    String headerPart = pb.m_2.v0(licenseUrl, '|', null, 2);
+                    licenseUrl = pb.m_2.A0(licenseUrl, '|', null, 2);
+                    u_2 parts = (u_2) pb.m_2.p0(headerPart, new char[]{}, false, 0, 6);
+                    Iterator iterator = parts.a.iterator();
+                    while (iterator.hasNext()) {
+                        String part = (String) parts.b.invoke(iterator.next());
+                        if (pb.m_2.V(part, "=", false, 2)) {
+                            licenseHeaders.put(pb.m_2.A0(part, '=', null, 2), pb.m_2.v0(part, '=', null, 2));
+                        }
+                    }
+                }
+                DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory();
+                HttpMediaDrmCallback drmCallback = new HttpMediaDrmCallback(licenseUrl, false, httpFactory);
+                for (Map.Entry<String, String> next : licenseHeaders.entrySet()) {
+                    drmCallback.setKeyRequestProperty(next.getKey(), next.getValue());
+                }
+                Map.Entry<String, String> entry = null;
+                Iterator<Map.Entry<String, String>> entries = licenseHeaders.entrySet().iterator();
+                while (true) {
+                    if (!entries.hasNext()) {
+                        break;
+                    }
+                    Map.Entry<String, String> next = entries.next();
+                    if (pb.h_2.G(next.getKey(), "User-Agent", true)) {
+                        entry = next;
+                        break;
+                    }
+                }
+                String licenseUserAgent;
+                if (entry == null || (licenseUserAgent = entry.getValue()) == null) {
+                    licenseUserAgent = resolvedUserAgent;
+                }
+                httpFactory.b = licenseUserAgent;
+                WrappingDrmCallback wrappingDrmCallback = new WrappingDrmCallback(drmCallback);
+                HashMap keyRequestParameters = new HashMap<>();
+                UUID defaultUuid = C.WIDEVINE_UUID;
+                DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
+                int[] sessionTrackTypes = new int[0];
+                a0_2 mediaDrmProvider = a0_2.a;
+                drmSessionManager = new DefaultDrmSessionManager(uuid, mediaDrmProvider, wrappingDrmCallback,
+                        keyRequestParameters, false, sessionTrackTypes, false, loadErrorHandlingPolicy, 300000L, null);
+            } else {
+                byte[] bytes;
+                keys:
+                {
+                    if (pb.m_2.q0(drmKeys, '{', false, 2) && pb.m_2.W(drmKeys, '}', false, 2)) {
+                        List markers = Arrays.asList(new String[]{"", "", ""});
+                        boolean allPresent = true;
+                        if (!markers.isEmpty()) {
+                            Iterator iterator = markers.iterator();
+                            while (iterator.hasNext()) {
+                                if (!pb.m_2.V(drmKeys, (String) iterator.next(), false, 2)) {
+                                    allPresent = false;
+                                    break;
+                                }
+                            }
+                        }
+                        if (allPresent) {
+                            bytes = drmKeys.getBytes(Charsets.b);
+                            break keys;
+                        }
+                    }
+                    if (!pb.m_2.U(drmKeys, ':', false, 2)) {
+                        bytes = drmKeys.getBytes(Charsets.b);
+                    } else {
+                        LinkedHashMap<String, String> keyMap = new LinkedHashMap<>();
+                        if (pb.m_2.q0(drmKeys, '{', false, 2)) {
+                            JsonArrayHelper keysHelper = JsonArrayHelper.INSTANCE;
+                            JsonReader reader = JsonArrayHelper.newReader(drmKeys);
+                            try {
+                                JsonArrayHelper.readObject(reader, new JsonKeyReader(keyMap, reader));
+                            } catch (Throwable e) {
+                                try {
+                                    throw e;
+                                } finally {
+                                    k3.x_2.closeFinally(reader, e);
+                                }
+                            }
+                            k3.x_2.closeFinally(reader, null);
+                        } else {
+                            keyMap.put(pb.m_2.A0(drmKeys, ':', null, 2), pb.m_2.v0(drmKeys, ':', null, 2));
+                        }
+                        // Turn the hex key pairs into a local licence response.
+                        StringBuilder builder = new StringBuilder("{\"keys\":[");
+                        ArrayList list = new ArrayList<>(keyMap.size());
+                        for (Map.Entry<String, String> keyEntry : keyMap.entrySet()) {
+                            List<String> keyIdChunks = pb.o_2.F0(keyEntry.getKey(), 2);
+                            ArrayList<Byte> keyIdBytes = new ArrayList<>(ya.g_2.Z(keyIdChunks, 10));
+                            for (String chunk : keyIdChunks) {
+                                a5.a_2.e(16);
+                                keyIdBytes.add(Byte.valueOf((byte) Integer.parseInt(chunk, 16)));
+                            }
+                            String keyId = Base64.encodeToString(ya.l_2.D0(keyIdBytes), 3);
+                            List<String> keyChunks = pb.o_2.F0(keyEntry.getValue(), 2);
+                            ArrayList keyBytes = new ArrayList<>(ya.g_2.Z(keyChunks, 10));
+                            for (String chunk : keyChunks) {
+                                a5.a_2.e(16);
+                                keyBytes.add(Byte.valueOf((byte) Integer.parseInt(chunk, 16)));
+                            }
+                            list.add("" + Base64.encodeToString(ya.l_2.D0(keyBytes), 3)
+                                    + "" + keyId + "\"}");
+                        }
+                        bytes = UiHelpers.appendBoth(builder, ya.l_2.r0(list, ",", null, null, 0, null, null, 62),
+                                "],\"type\":\"temporary\"}").getBytes(Charsets.b);
+                    }
+                }
+                HashMap keyRequestParameters = new HashMap<>();
+                UUID defaultUuid = C.WIDEVINE_UUID;
+                DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
+                int[] sessionTrackTypes = new int[0];
+                a0_2 mediaDrmProvider = a0_2.a;
+                LocalMediaDrmCallback localCallback = new LocalMediaDrmCallback(bytes);
+                drmSessionManager = new DefaultDrmSessionManager(uuid, mediaDrmProvider, localCallback,
+                        keyRequestParameters, true, sessionTrackTypes, true, loadErrorHandlingPolicy, 300000L, null);
+            }
+        }
+        BaseMediaSource mediaSource;
+        switch (type.ordinal()) {
+            case 1: {
+                DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+                if (source != null && source.constantBitrateSeeking()) {
+                    synchronized (extractorsFactory) {
+                        extractorsFactory.a = true;
+                    }
+                }
+                synchronized (extractorsFactory) {
+                    extractorsFactory.b = extractorFlags;
+                }
+                DefaultDataSourceFactory upstreamFactory =
+                        (DefaultDataSourceFactory) ((SynchronizedLazyImpl) dataSourceFactory).getValue();
+                y extractorFactory = new y(extractorsFactory, 2);
+                DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
+                MediaItem mediaItem = MediaItem.fromUri(uri);
+                Objects.requireNonNull(mediaItem.b);
+                Object tag = mediaItem.b.h;
+                mediaSource = new ProgressiveMediaSource(mediaItem, upstreamFactory, extractorFactory, drmSessionManager,
+                        loadErrorHandlingPolicy, 1048576, null);
+                break;
+            }
+            case 2: {
+                DefaultHlsExtractorFactory hlsExtractorFactory = new DefaultHlsExtractorFactory(extractorFlags, true);
+                HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(
+                        (DefaultDataSourceFactory) ((SynchronizedLazyImpl) dataSourceFactory).getValue());
+                hlsFactory.f = new b5.v_2(drmSessionManager);
+                hlsFactory.h = !v.d_2.areEqual(AppSettings2.stringValue(AppSettings2.EXTRACTOR_MODE, false, 1, null), "compat");
+                hlsFactory.b = hlsExtractorFactory;
+                mediaSource = hlsFactory.createMediaSource(MediaItem.fromUri(uri));
+                break;
+            }
+            case 3: {
+                DashMediaSource.Factory dashFactory = new DashMediaSource.Factory(
+                        (DefaultDataSourceFactory) ((SynchronizedLazyImpl) dataSourceFactory).getValue());
+                dashFactory.c = new b5.c0_2(drmSessionManager);
+                mediaSource = dashFactory.createMediaSource(MediaItem.fromUri(uri));
+                break;
+            }
+            case 4: {
+                SsMediaSource.Factory ssFactory = new SsMediaSource.Factory(
+                        (DefaultDataSourceFactory) ((SynchronizedLazyImpl) dataSourceFactory).getValue());
+                ssFactory.d = new b5.q_2(drmSessionManager);
+                mediaSource = ssFactory.createMediaSource(MediaItem.fromUri(uri));
+                break;
+            }
+            case 5: {
+                RtspMediaSource.Factory rtspFactory = new RtspMediaSource.Factory();
+                rtspFactory.b = resolvedUserAgent;
+                MediaItem mediaItem = MediaItem.fromUri(uri);
+                Objects.requireNonNull(mediaItem.b);
+                mediaSource = new RtspMediaSource(mediaItem,
+                        new com.google.android.exoplayer2.source.rtsp.l_2(rtspFactory.a), rtspFactory.b);
+                break;
+            }
+            case 6: {
+                DataSource.Factory udpFactory =
+                        (DataSource.Factory) ((SynchronizedLazyImpl) udpDataSourceFactory).getValue();
+                s5.c_2 tsExtractorsFactory = s5.c_2.b;
+                y extractorFactory = new y(tsExtractorsFactory, 2);
+                DefaultDrmSessionManagerProvider drmSessionManagerProvider = new DefaultDrmSessionManagerProvider();
+                DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
+                MediaItem mediaItem = MediaItem.fromUri(uri);
+                Objects.requireNonNull(mediaItem.b);
+                Object tag = mediaItem.b.h;
+                mediaSource = new ProgressiveMediaSource(mediaItem, udpFactory, extractorFactory,
+                        drmSessionManagerProvider.get(mediaItem), loadErrorHandlingPolicy, 1048576, null);
+                break;
+            }
+            case 7: {
+                DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+                if (source != null && source.constantBitrateSeeking()) {
+                    synchronized (extractorsFactory) {
+                        extractorsFactory.a = true;
+                    }
+                }
+                synchronized (extractorsFactory) {
+                    extractorsFactory.b = extractorFlags;
+                }
+                DataSource.Factory udpFactory =
+                        (DataSource.Factory) ((SynchronizedLazyImpl) udpDataSourceFactory).getValue();
+                y extractorFactory = new y(extractorsFactory, 2);
+                DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
+                MediaItem mediaItem = MediaItem.fromUri(uri);
+                Objects.requireNonNull(mediaItem.b);
+                Object tag = mediaItem.b.h;
+                mediaSource = new ProgressiveMediaSource(mediaItem, udpFactory, extractorFactory, drmSessionManager,
+                        loadErrorHandlingPolicy, 1048576, null);
+                break;
+            }
+            default:
+                throw new IllegalArgumentException("sourceType " + requestedType + " " + type);
+        }
+        return mediaSource;
+    }
+
+    public final void applyHttpHeaders(Channel channel, CatalogItem catalogItem, Map<String, String> map) {
+        String headerSpec;
+        String itemSpec;
+        if (channel != null) {
+            headerSpec = channel.extras.get("http-h");
+        } else {
+            headerSpec = null;
+        }
+        if (headerSpec == null) {
+            if (catalogItem != null) {
+                Map<String, String> extras = catalogItem.extras;
+                if (extras != null) {
+                    itemSpec = extras.get("http-h");
+                } else {
+                    itemSpec = null;
+                }
+            } else {
+                itemSpec = null;
+            }
+            headerSpec = itemSpec;
+        }
+        if (headerSpec != null) {
+            if (pb.m_2.q0(headerSpec, '{', false, 2)) {
+                JsonArrayHelper jsonArrayHelper = JsonArrayHelper.INSTANCE;
+                JsonReader reader = JsonArrayHelper.newReader(headerSpec);
+                JsonArrayHelper.readObject(reader, new JsonEntryReader(map, reader));
+                return;
+            }
+            for (String pair : (List<String>) pb.m_2.n0(headerSpec, new char[]{}, false, 0, 6)) {
+                if (pb.m_2.U(pair, '=', false, 2)) {
+                    List parts = pb.m_2.n0(pair, new char[]{}, false, 0, 6);
+                    map.put((String) parts.get(0), (String) parts.get(1));
+                }
+            }
+        }
+    }
+
+    // Forwards every request to the wrapped callback.
+    public static final class WrappingDrmCallback implements MediaDrmCallback {
+        public final MediaDrmCallback delegate;
+
+        public WrappingDrmCallback(MediaDrmCallback delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public byte[] executeProvisionRequest(UUID uuid, ExoMediaDrm.ProvisionRequest request)
+                throws MediaDrmCallbackException {
+            return delegate.executeProvisionRequest(uuid, request);
+        }
+
+        @Override
+        public byte[] executeKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest request) throws MediaDrmCallbackException {
+            return delegate.executeKeyRequest(uuid, request);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.settings;
+
+import app.events.EventLogger;
+
+public final class ActivatePremiumAction extends ib.i_2 implements hb.l_2 {
+
+    public static final ActivatePremiumAction INSTANCE = new ActivatePremiumAction();
+    public ActivatePremiumAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Logs a copy of AppSettings2.STATS with its first property set to false; the other
+        // properties are taken from STATS.
+        EventLogger.log(AppSettings2.copy$default(AppSettings2.STATS, false, 1, null));
+        return xa.h_2.a;
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.settings;
+
+import app.player.AppBase;
+import hb.Function1;
+import ib.Lambda;
+import wl.ukrainske.tv.R;
+
+/**
+ * Title supplier for the channels manager sub-tree; the string is looked up on every call.
+ */
+public final class ChannelsManagerTitle extends Lambda implements Function1 {
+    public static final ChannelsManagerTitle INSTANCE = new ChannelsManagerTitle();
+
+    @Override
+    public Object invoke(Object obj) {
+        // Any argument other than a GuideState or null throws ClassCastException.
+        GuideState it = (GuideState) obj;
+        return AppBase.getInstance().getString(R.string.cfg_channel_manager_channels);
+    }
+
+    public ChannelsManagerTitle() {
+        super(1);
+    }
+}

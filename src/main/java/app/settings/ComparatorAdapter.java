@@ -1,0 +1,35 @@
+package app.settings;
+
+import hb.p_2;
+import java.util.Comparator;
+import app.display.DisplayModeSelector;
+
+/**
+ * Comparator backed by a two-argument function that returns a number.
+ */
+public final class ComparatorAdapter implements Comparator {
+    /**
+     * Must return a Number; any other result fails with ClassCastException in compare.
+     */
+    public final p_2 comparison;
+    public final int mode;
+
+    public ComparatorAdapter(p_2 comp, int m) {
+        mode = m;
+        comparison = comp;
+    }
+
+    @Override
+    public final int compare(Object a, Object b) {
+        // Every mode produces the same value: the function's result truncated to an int.
+        switch (mode) {
+            case 0:
+                return ((Number) comparison.e(a, b)).intValue();
+            case 1:
+                return ((Number) comparison.e(a, b)).intValue();
+            default:
+                DisplayModeSelector selector = DisplayModeSelector.INSTANCE;
+                return ((Number) comparison.e(a, b)).intValue();
+        }
+    }
+}

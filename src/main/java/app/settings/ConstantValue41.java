@@ -1,0 +1,18 @@
+package app.settings;
+
+/**
+ * Returns the fixed value 41, the icon argument of the help row.
+ */
+public final class ConstantValue41 extends ib.i_2 implements hb.l_2 {
+
+    public static final ConstantValue41 INSTANCE = new ConstantValue41();
+    public ConstantValue41() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return 41;
+    }
+
+}

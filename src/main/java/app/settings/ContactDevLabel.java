@@ -1,0 +1,20 @@
+package app.settings;
+
+import app.player.AppBase;
+
+/**
+ * Title of the contact row, read from string resources on every call.
+ */
+public final class ContactDevLabel extends ib.i_2 implements hb.l_2 {
+
+    public static final ContactDevLabel INSTANCE = new ContactDevLabel();
+    public ContactDevLabel() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return AppBase.getInstance().getString(wl.ukrainske.tv.R.string.contact_dev);
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.settings;
+
+import functions.Function1;
+import lambdas.LambdaBase;
+import strings.StringDecoder;
+
+public final class CsvSeparatorB extends LambdaBase implements Function1 {
+    public static final CsvSeparatorB INSTANCE = new CsvSeparatorB();
+
+    public CsvSeparatorB() {
+        super(1);
+    }
+
+    /**
+     * Always 44, the same value CsvSeparator gives the first help item.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        GuideState it = (GuideState) obj;
+        StringDecoder.decode(-3003069741399863612L);
+        return 44;
+    }
+}

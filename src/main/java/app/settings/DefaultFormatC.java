@@ -1,0 +1,23 @@
+package app.settings;
+
+import functions.Function1;
+import lambdas.LambdaBase;
+import strings.StringDecoder;
+
+public final class DefaultFormatC extends LambdaBase implements Function1 {
+    public static final DefaultFormatC INSTANCE = new DefaultFormatC();
+
+    public DefaultFormatC() {
+        super(1);
+    }
+
+    /**
+     * Same constant as DefaultFormatA, B and D. If the value changes, change all four together.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        GuideState it = (GuideState) obj;
+        StringDecoder.decode(-3003069951853261116L);
+        return com.facebook.imageutils.c_2.f;
+    }
+}

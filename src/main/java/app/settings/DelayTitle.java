@@ -1,0 +1,22 @@
+package app.settings;
+
+import app.player.AppBase;
+import hb.l_2;
+import ib.i_2;
+import wl.ukrainske.tv.R;
+
+public final class DelayTitle extends i_2 implements l_2 {
+    public static final DelayTitle INSTANCE = new DelayTitle();
+
+    public DelayTitle() {
+        super(1);
+    }
+
+    /**
+     * Title for the delay entry, whose choices come from DelayOptions. The argument is ignored.
+     */
+    @Override
+    public Object invoke(Object o) {
+        return AppBase.getContext().getString(R.string.delay_before_acting);
+    }
+}

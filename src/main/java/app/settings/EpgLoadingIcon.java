@@ -1,0 +1,20 @@
+package app.settings;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class EpgLoadingIcon extends Lambda implements Function1<GuideState, Object> {
+    public static final EpgLoadingIcon INSTANCE = new EpgLoadingIcon();
+
+    public EpgLoadingIcon() {
+        super(1);
+    }
+
+    /**
+     * Returns the same constant on every call. The GuideState argument is not read.
+     */
+    @Override // Function1
+    public final Object invoke(GuideState settingsState) {
+        return net.steamcrafted.materialiconlib.a_2.b_2.u1;
+    }
+}

@@ -1,0 +1,25 @@
+package app.settings;
+
+import app.player.AppBase;
+import hb.Function1;
+import ib.Lambda;
+import wl.ukrainske.tv.R;
+
+/**
+ * Title supplier; returns the same settings_extended string as ExtendedSettingsTitle2 and
+ * ExtendedSettingsTitle3.
+ */
+public final class ExtendedSettingsTitle extends Lambda implements Function1 {
+    public static final ExtendedSettingsTitle INSTANCE = new ExtendedSettingsTitle();
+
+    @Override
+    public Object invoke(Object obj) {
+        // Any argument other than a GuideState or null throws ClassCastException.
+        GuideState it = (GuideState) obj;
+        return AppBase.getInstance().getString(R.string.settings_extended);
+    }
+
+    public ExtendedSettingsTitle() {
+        super(1);
+    }
+}

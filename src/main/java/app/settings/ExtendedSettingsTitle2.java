@@ -1,0 +1,24 @@
+package app.settings;
+
+import app.player.AppBase;
+import hb.Function1;
+import ib.Lambda;
+import wl.ukrainske.tv.R;
+
+/**
+ * Title supplier; returns the same string as ExtendedSettingsTitle and ExtendedSettingsTitle3.
+ */
+public final class ExtendedSettingsTitle2 extends Lambda implements Function1 {
+    public static final ExtendedSettingsTitle2 INSTANCE = new ExtendedSettingsTitle2();
+
+    @Override
+    public Object invoke(Object obj) {
+        // Any argument other than a GuideState or null throws ClassCastException.
+        GuideState it = (GuideState) obj;
+        return AppBase.getInstance().getString(R.string.settings_extended);
+    }
+
+    public ExtendedSettingsTitle2() {
+        super(1);
+    }
+}

@@ -1,0 +1,18 @@
+package app.settings;
+
+/**
+ * Visibility of the settings row, so that row never evaluates as visible.
+ */
+public final class FalseConstant extends ib.i_2 implements hb.l_2 {
+
+    public static final FalseConstant INSTANCE = new FalseConstant();
+
+    public FalseConstant() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return Boolean.FALSE;
+    }
+}

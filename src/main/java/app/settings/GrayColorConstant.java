@@ -1,0 +1,18 @@
+package app.settings;
+
+/**
+ * Returns a fixed int, used as the icon-color argument of the unlock-premium row.
+ */
+public final class GrayColorConstant extends ib.i_2 implements hb.l_2 {
+
+    public static final GrayColorConstant INSTANCE = new GrayColorConstant();
+
+    public GrayColorConstant() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return -6250256;
+    }
+}

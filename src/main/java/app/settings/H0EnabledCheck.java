@@ -1,0 +1,21 @@
+package app.settings;
+
+/**
+ * True while child mode is on. The exit entry uses this check, while the enter entry requires the
+ * opposite.
+ */
+public final class H0EnabledCheck extends lambdas.LambdaBase implements functions.Function1 {
+
+    public static final H0EnabledCheck INSTANCE = new H0EnabledCheck();
+
+    @Override
+    public Object invoke(Object obj) {
+        GuideState state = (GuideState) obj;
+        strings.StringDecoder.decode(-3003074190985982268L);
+        return AppSettings2.getBoolean(AppSettings2.childModeEnabled, false, 1, null);
+    }
+
+    public H0EnabledCheck() {
+        super(1);
+    }
+}

@@ -1,0 +1,21 @@
+package app.settings;
+
+import hb.Function1;
+import ib.Lambda;
+
+/**
+ * True when the stored SORT_ORDER is zero or more; any negative value gives false.
+ */
+public final class HasSortOrderCheck extends Lambda implements Function1 {
+    public static final HasSortOrderCheck INSTANCE = new HasSortOrderCheck();
+
+    @Override
+    public Object invoke(Object obj) {
+        GuideState it = (GuideState) obj;
+        return AppSettings2.getInt(AppSettings2.SORT_ORDER, false, 1, null) >= 0;
+    }
+
+    public HasSortOrderCheck() {
+        super(1);
+    }
+}

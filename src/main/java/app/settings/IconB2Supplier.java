@@ -1,0 +1,21 @@
+package app.settings;
+
+/**
+ * Stateless singleton. Apart from casting its argument to GuideState, invoke ignores it and always
+ * returns b_2.B2.
+ */
+public final class IconB2Supplier extends lambdas.LambdaBase implements functions.Function1 {
+
+    public static final IconB2Supplier INSTANCE = new IconB2Supplier();
+
+    @Override
+    public Object invoke(Object obj) {
+        GuideState state = (GuideState) obj;
+        strings.StringDecoder.decode(-3003071304767959356L);
+        return net.steamcrafted.materialiconlib.a_2.b_2.B2;
+    }
+
+    public IconB2Supplier() {
+        super(1);
+    }
+}

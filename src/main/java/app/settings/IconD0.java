@@ -1,0 +1,23 @@
+package app.settings;
+
+import functions.Function1;
+import lambdas.LambdaBase;
+import strings.StringDecoder;
+
+public final class IconD0 extends LambdaBase implements Function1 {
+    public static final IconD0 INSTANCE = new IconD0();
+
+    public IconD0() {
+        super(1);
+    }
+
+    /**
+     * Fixed icon of the import-from-file item. The state is not used.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        GuideState it = (GuideState) obj;
+        StringDecoder.decode(-3003068470089543996L);
+        return net.steamcrafted.materialiconlib.a_2.b_2.d0;
+    }
+}

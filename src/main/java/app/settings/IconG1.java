@@ -1,0 +1,23 @@
+package app.settings;
+
+import hb.Function1;
+import ib.Lambda;
+import net.steamcrafted.materialiconlib.a_2.b_2;
+
+/**
+ * Icon supplier returning the fixed b_2.G1 constant.
+ */
+public final class IconG1 extends Lambda implements Function1 {
+    public static final IconG1 INSTANCE = new IconG1();
+
+    @Override
+    public Object invoke(Object obj) {
+        // A non-GuideState argument throws ClassCastException.
+        GuideState it = (GuideState) obj;
+        return b_2.G1;
+    }
+
+    public IconG1() {
+        super(1);
+    }
+}

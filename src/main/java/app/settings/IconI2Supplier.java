@@ -1,0 +1,21 @@
+package app.settings;
+
+/**
+ * Stateless singleton. Apart from the GuideState cast, invoke ignores its argument and always
+ * returns b_2.i2.
+ */
+public final class IconI2Supplier extends lambdas.LambdaBase implements functions.Function1 {
+
+    public static final IconI2Supplier INSTANCE = new IconI2Supplier();
+
+    @Override
+    public Object invoke(Object obj) {
+        GuideState state = (GuideState) obj;
+        strings.StringDecoder.decode(-3003076879635509564L);
+        return net.steamcrafted.materialiconlib.a_2.b_2.i2;
+    }
+
+    public IconI2Supplier() {
+        super(1);
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings;
+
+import hb.Function1;
+import ib.Lambda;
+import net.steamcrafted.materialiconlib.a_2.b_2;
+
+/**
+ * Icon supplier returning the fixed b_2.N2 constant.
+ */
+public final class IconN2 extends Lambda implements Function1 {
+    public static final IconN2 INSTANCE = new IconN2();
+
+    @Override
+    public Object invoke(Object obj) {
+        // A non-GuideState argument throws ClassCastException.
+        GuideState it = (GuideState) obj;
+        return b_2.N2;
+    }
+
+    public IconN2() {
+        super(1);
+    }
+}

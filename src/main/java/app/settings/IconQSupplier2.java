@@ -1,0 +1,21 @@
+package app.settings;
+
+/**
+ * Stateless singleton. Apart from the GuideState cast, invoke ignores its argument and always
+ * returns b_2.q.
+ */
+public final class IconQSupplier2 extends lambdas.LambdaBase implements functions.Function1 {
+
+    public static final IconQSupplier2 INSTANCE = new IconQSupplier2();
+
+    @Override
+    public Object invoke(Object obj) {
+        GuideState state = (GuideState) obj;
+        strings.StringDecoder.decode(-3003078026391777596L);
+        return net.steamcrafted.materialiconlib.a_2.b_2.q;
+    }
+
+    public IconQSupplier2() {
+        super(1);
+    }
+}

@@ -1,0 +1,21 @@
+package app.settings;
+
+/**
+ * Stateless singleton. Apart from the GuideState cast, invoke ignores its argument and always
+ * returns b_2.u2.
+ */
+public final class IconU2Supplier3 extends lambdas.LambdaBase implements functions.Function1 {
+
+    public static final IconU2Supplier3 INSTANCE = new IconU2Supplier3();
+
+    @Override
+    public Object invoke(Object obj) {
+        GuideState state = (GuideState) obj;
+        strings.StringDecoder.decode(-3003074491633692988L);
+        return net.steamcrafted.materialiconlib.a_2.b_2.u2;
+    }
+
+    public IconU2Supplier3() {
+        super(1);
+    }
+}

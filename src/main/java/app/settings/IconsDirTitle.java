@@ -1,0 +1,23 @@
+package app.settings;
+
+import app.player.AppBase;
+import hb.l_2;
+import ib.i_2;
+import wl.ukrainske.tv.R;
+
+public final class IconsDirTitle extends i_2 implements l_2 {
+    public static final IconsDirTitle INSTANCE = new IconsDirTitle();
+
+    public IconsDirTitle() {
+        super(1);
+    }
+
+    /**
+     * Title for the icons folder entry, fetched from resources on every call. The argument is
+     * unused.
+     */
+    @Override
+    public Object invoke(Object o) {
+        return AppBase.getContext().getString(R.string.cfg_ch_icons_dir);
+    }
+}

@@ -1,0 +1,22 @@
+package app.settings;
+
+import hb.Function1;
+import ib.Lambda;
+
+/**
+ * True only when ADULT_FILTER_MODE is exactly 0; every other value, negative or positive, gives
+ * false.
+ */
+public final class IsXZeroCheck extends Lambda implements Function1 {
+    public static final IsXZeroCheck INSTANCE = new IsXZeroCheck();
+
+    @Override
+    public Object invoke(Object obj) {
+        GuideState it = (GuideState) obj;
+        return AppSettings2.getInt(AppSettings2.ADULT_FILTER_MODE, false, 1, null) == 0;
+    }
+
+    public IsXZeroCheck() {
+        super(1);
+    }
+}

@@ -1,0 +1,19 @@
+package app.settings;
+
+/**
+ * Reads chapterMode, the run-at-boot entry's key, to check the wait-for-network entry.
+ */
+public final class L3EnabledCheck extends lambdas.LambdaBase implements functions.Function1 {
+
+    public static final L3EnabledCheck INSTANCE = new L3EnabledCheck();
+
+    @Override public Object invoke(Object obj) {
+        GuideState state = (GuideState) obj;
+        strings.StringDecoder.decode(-3003079555400134972L);
+        return AppSettings2.getBoolean(AppSettings2.chapterMode, false, 1, null);
+    }
+
+    public L3EnabledCheck() {
+        super(1);
+    }
+}

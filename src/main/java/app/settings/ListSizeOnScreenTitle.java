@@ -1,0 +1,24 @@
+package app.settings;
+
+import app.player.AppBase;
+import hb.Function1;
+import ib.Lambda;
+import wl.ukrainske.tv.R;
+
+/**
+ * Title supplier for LIST_SIZE; the string is looked up on every call.
+ */
+public final class ListSizeOnScreenTitle extends Lambda implements Function1 {
+    public static final ListSizeOnScreenTitle INSTANCE = new ListSizeOnScreenTitle();
+
+    @Override
+    public Object invoke(Object obj) {
+        // Any argument other than a GuideState or null throws ClassCastException.
+        GuideState it = (GuideState) obj;
+        return AppBase.getInstance().getString(R.string.cfg_list_size_on_screen);
+    }
+
+    public ListSizeOnScreenTitle() {
+        super(1);
+    }
+}

@@ -1,0 +1,24 @@
+package app.settings;
+
+import app.player.AppBase;
+import hb.Function1;
+import ib.Lambda;
+import wl.ukrainske.tv.R;
+
+/**
+ * Title supplier; returns the same string as ListViewTitle and ListViewTitleThree.
+ */
+public final class ListViewTitleAlt extends Lambda implements Function1 {
+    public static final ListViewTitleAlt INSTANCE = new ListViewTitleAlt();
+
+    @Override
+    public Object invoke(Object obj) {
+        // Any argument other than a GuideState or null throws ClassCastException.
+        GuideState it = (GuideState) obj;
+        return AppBase.getInstance().getString(R.string.setting_list_view_title);
+    }
+
+    public ListViewTitleAlt() {
+        super(1);
+    }
+}

@@ -1,0 +1,46 @@
+package app.settings;
+
+import android.app.Activity;
+import android.os.Handler;
+import app.base.AppGlobals;
+import app.core.DeviceUtils;
+import app.flags.RuntimeFlags;
+import app.launch.CacheInitTask;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class LiveStartAction extends Lambda implements Function1<GuideState, Unit> {
+    public static final LiveStartAction INSTANCE = new LiveStartAction();
+
+    public LiveStartAction() {
+        super(1);
+    }
+
+    @Override // Function1
+    public final Unit invoke(GuideState settingsState) {
+        // Nothing is scheduled unless chromecastEnabled is on, castInitDisabled is off and the
+        // device is not a phone.
+        SettingsStore setting = SettingsStore.chromecastEnabled;
+        if (SettingsStore.getBoolean$default(setting, false, 1, null)) {
+            Activity activity = settingsState.activity;
+            if (SettingsStore.getBoolean$default(setting, false, 1, null) && !RuntimeFlags.castInitDisabled && !DeviceUtils.INSTANCE.isPhone()) {
+                AppGlobals globals = AppGlobals.INSTANCE;
+                // With a delay of -1, the post branch is always taken. The task runs on a later
+                // main-looper turn, not inside this call.
+                long delayMillis = Integer.valueOf(-1).longValue();
+                // The task captures the activity as read now, not the activity current when it
+                // runs.
+                CacheInitTask task = new CacheInitTask(null, null, null, activity);
+                // Runs on the main handler; only positive delays are posted delayed
+                if (delayMillis <= 0L) {
+                    ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(task);
+                } else {
+                    ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delayMillis);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings;
+
+import app.player.AppBase;
+import hb.l_2;
+import ib.i_2;
+import wl.ukrainske.tv.R;
+
+public final class LogoPreferTitleAlt extends i_2 implements l_2 {
+    public static final LogoPreferTitleAlt INSTANCE = new LogoPreferTitleAlt();
+
+    public LogoPreferTitleAlt() {
+        super(1);
+    }
+
+    /**
+     * Reads the same string as LogoPreferTitle. It is a separate instance, used by the logo source
+     * child.
+     */
+    @Override
+    public Object invoke(Object o) {
+        return AppBase.getContext().getString(R.string.cfg_logo_prefer);
+    }
+}

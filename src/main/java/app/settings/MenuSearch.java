@@ -1,0 +1,118 @@
+package app.settings;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import app.core.DeviceUtils;
+import app.player.Toasts;
+import app.text.TextNormalizer;
+import app.time.TimeUnits;
+import app.util.AppGlobals;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Searches the visible items below a menu for titles containing the query and opens the matches as a new menu.
+ */
+public final class MenuSearch extends ib.i_2 implements hb.l_2 {
+    public final ItemRow root;
+    public final GuideState state;
+
+    public MenuSearch(ItemRow root, GuideState state) {
+        super(1);
+        this.root = root;
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // A null normalized query skips the search entirely and takes the EmptyQueryTask path at
+        // the bottom.
+        String query = TextNormalizer.normalize((String) o);
+        if (query != null) {
+            ArrayList<ItemRow> results = new ArrayList<>();
+            HashSet<ItemRow> visited = new HashSet<>();
+            // breadth-first queue of (item, parent items leading to it)
+            LinkedList<xa.c_2> queue = new LinkedList<>();
+            ItemRow root = this.root;
+            Iterable<ItemRow> rootChildren = root.children;
+            if (rootChildren != null) {
+                for (ItemRow child : rootChildren) {
+                    // Every path starts with the root, so the path given to SearchResultSubtitle
+                    // always begins there.
+                    List path = Collections.singletonList(root);
+                    queue.add(new xa.c_2(child, path));
+                }
+            }
+            while (!queue.isEmpty()) {
+                xa.c_2 entry = queue.poll();
+                if (entry == null) {
+                    break;
+                }
+                ItemRow row = (ItemRow) entry.e;
+                List path = (List) entry.f;
+                // Rows that are not searchable, already visited, search rows themselves, or not
+                // visible for this state are dropped together with their whole subtree. The
+                // visited set keeps a row reached twice from being expanded or matched twice.
+                if (row.searchable && visited.add(row) && !(row instanceof SearchRow) && row.visible.invoke(this.state).booleanValue()) {
+                    Collection<ItemRow> children = row.children;
+                    // Rows with children are only descended into and never matched by title, so
+                    // only rows without children, or with an empty collection, can become results.
+                    if (children != null && !children.isEmpty()) {
+                        for (ItemRow child : row.children) {
+                            List childPath = ya.l_2.w0(path, row);
+                            queue.add(new xa.c_2(child, childPath));
+                        }
+                        continue;
+                    }
+                    hb.l_2<GuideState, String> title = row.title;
+                    String titleText;
+                    String normalizedTitle;
+                    // A null title function, a null title or a null normalized title silently
+                    // skips the row.
+                    if (title != null && (titleText = title.invoke(this.state)) != null
+                            && (normalizedTitle = TextNormalizer.normalize(titleText)) != null
+                            && pb.m_2.T(normalizedTitle, query, true)) {
+                        // The match is a copy of the row carrying the same fields, with
+                        // SearchResultSubtitle, built from the row, state and path, passed as the
+                        // fourth argument. The source row is not modified.
+                        results.add(new ItemRow(row.header, row.title, row.description, new SearchResultSubtitle(row, this.state, path), row.icon, row.iconColor, row.settings, row.hint, row.badge, row.value, row.valueText, row.visible, row.children, row.onToggle, row.onClick, row.keepOpen, row.tag, row.childrenProvider, row.separator, row.toggle, row.disabled, row.searchable));
+                    }
+                }
+            }
+            // With no matches, a toast shows at once and NothingFoundTask is posted on the main
+            // handler after TimeUnits.seconds(1).
+            if (results.isEmpty()) {
+                DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
+                Activity activity = this.state.activity;
+                Toasts.show(wl.ukrainske.tv.R.string.error_search_nothing_found, deviceUtils, activity, null);
+                long delay = TimeUnits.seconds(1);
+                NothingFoundTask task = new NothingFoundTask(null, null, null, this.state, this.root);
+                if (delay <= 0L) {
+                    ((Handler) AppGlobals.mainHandler.getValue()).post(task);
+                } else {
+                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
+                }
+            } else {
+                // The matches open as a new menu in the order found, breadth-first, with this.root
+                // passed as the second argument of open.
+                new ItemRow(false, SearchResultsTitle.INSTANCE, null, new SearchQuerySubtitle(query), null, null, null, null, null, null, null, null, results, null, null, false, null, null, false, false, false, false, 4190197).open(this.state.activity, this.root);
+            }
+        } else {
+            // The delay is always -1, so EmptyQueryTask is always posted immediately.
+            long delay = -1L;
+            EmptyQueryTask task = new EmptyQueryTask(null, null, null, this.state, this.root);
+            if (delay <= 0L) {
+                ((Handler) AppGlobals.mainHandler.getValue()).post(task);
+            } else {
+                ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
+            }
+        }
+        return xa.h_2.a;
+    }
+}

@@ -1,0 +1,19 @@
+package app.settings;
+
+import java.util.Comparator;
+import b0.b_2;
+import xa.c_2;
+
+public final class NameComparator<T> implements Comparator {
+    /**
+     * Both arguments must be c_2 whose f is a c_2 holding a String in its f. Anything else throws
+     * ClassCastException.
+     */
+    @Override
+    public final int compare(Object a, Object b) {
+        return b_2.p(
+                (String) ((c_2) ((c_2) a).f).f,
+                (String) ((c_2) ((c_2) b).f).f
+        );
+    }
+}

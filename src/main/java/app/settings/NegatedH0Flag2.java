@@ -1,0 +1,21 @@
+package app.settings;
+
+/**
+ * True only while child mode is off. It checks the child categories entry and matches
+ * NegatedH0Flag.
+ */
+public final class NegatedH0Flag2 extends lambdas.LambdaBase implements functions.Function1 {
+
+    public static final NegatedH0Flag2 INSTANCE = new NegatedH0Flag2();
+
+    @Override
+    public Object invoke(Object obj) {
+        GuideState state = (GuideState) obj;
+        strings.StringDecoder.decode(-3003074912540487996L);
+        return !AppSettings2.getBoolean(AppSettings2.childModeEnabled, false, 1, null);
+    }
+
+    public NegatedH0Flag2() {
+        super(1);
+    }
+}

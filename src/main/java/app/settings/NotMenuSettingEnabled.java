@@ -1,0 +1,23 @@
+package app.settings;
+
+/**
+ * True only while child mode is off and pipStartSetting differs from its default. When
+ * ValidateStoredCode resets the code, this turns false.
+ */
+public final class NotMenuSettingEnabled extends lambdas.LambdaBase implements functions.Function1 {
+
+    public static final NotMenuSettingEnabled INSTANCE = new NotMenuSettingEnabled();
+
+    @Override
+    public Object invoke(Object obj) {
+        GuideState state = (GuideState) obj;
+        strings.StringDecoder.decode(-3003074504518594876L);
+        return !AppSettings2.getBoolean(AppSettings2.childModeEnabled, false, 1, null)
+            && !intrinsics.ObjectUtils.areEqual(AppSettings2.getString(AppSettings2.pipStartSetting, false, 1, null),
+                AppSettings2.pipStartSetting.getDefault());
+    }
+
+    public NotMenuSettingEnabled() {
+        super(1);
+    }
+}

@@ -1,0 +1,45 @@
+package app.settings;
+
+import android.app.Activity;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Builds the main menu from its sections and opens it.
+ */
+public final class OpenMainMenu extends ib.i_2 implements hb.a_2 {
+    public final Activity activity;
+
+    public OpenMainMenu(Activity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        MainMenuTitle title = MainMenuTitle.INSTANCE;
+        // The slot order here is the order of the sections in the root's children.
+        ItemRow[] sections = new ItemRow[7];
+        sections[0] = new PlayerSection();
+        sections[1] = new ChannelsSection();
+        sections[2] = new ScreenSection();
+        sections[3] = new InterfaceSection();
+        sections[4] = new ExtrasSection();
+        // When customItemFactory returns null, slot 5 gets a placeholder row with
+        // PlaceholderVisibility. The list therefore always holds seven non-null rows, and
+        // InfoSection stays in slot 6.
+        ItemRow custom = (ItemRow) SettingsMenu.customItemFactory.invoke();
+        if (custom == null) {
+            PlaceholderVisibility visibility = PlaceholderVisibility.INSTANCE;
+            custom = new ItemRow(false, null, null, null, null, null, null, null, null, null, null, visibility, null, null, null, false, null, null, false, false, false, false, 4192255);
+        }
+        sections[5] = custom;
+        sections[6] = new InfoSection();
+        List<ItemRow> list = Arrays.asList(sections);
+        ItemRow root = new ItemRow(false, title, null, null, null, null, null, null, null, null, null, null, list, null, null, false, null, null, false, false, false, false, 4190205);
+        // The new root is passed both as the receiver and as the second argument of open.
+        root.open(this.activity, root);
+        return xa.h_2.a;
+    }
+}

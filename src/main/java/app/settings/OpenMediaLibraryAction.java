@@ -1,0 +1,23 @@
+package app.settings;
+
+import app.channels.ChannelSheet;
+import core.Unit;
+
+public final class OpenMediaLibraryAction extends lambdas.LambdaBase implements functions.Function1 {
+
+    public static final OpenMediaLibraryAction INSTANCE = new OpenMediaLibraryAction();
+
+    @Override public Object invoke(Object obj) {
+        GuideState state = (GuideState) obj;
+        strings.StringDecoder.decode(-3003073082884419900L);
+        // Passes state.onDismiss into the sheet. A new ChannelSheet is created on every call,
+        // never reused.
+        ChannelSheet sheet = new ChannelSheet(state.onDismiss, null, null, 6);
+        sheet.show(state.activity);
+        return Unit.INSTANCE;
+    }
+
+    public OpenMediaLibraryAction() {
+        super(1);
+    }
+}

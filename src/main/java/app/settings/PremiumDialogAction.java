@@ -1,0 +1,32 @@
+package app.settings;
+
+import android.app.Activity;
+import app.player.AppBase;
+import app.player.CacheHolder;
+import app.strings.StringDecoder;
+
+public final class PremiumDialogAction extends ib.i_2 implements hb.l_2 {
+
+    public static final PremiumDialogAction INSTANCE = new PremiumDialogAction();
+    public PremiumDialogAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        GuideState it = (GuideState) o;
+        StringDecoder.decode(-3003219382355423548L);
+        Activity activity = it.activity;
+        hb.a_2<xa.h_2> onDismiss = it.onDismiss;
+        // The session starts before the dismiss callback. onDismiss is read from the state
+        // beforehand and skipped when null.
+        AppBase.getSessionManager().start();
+        if (!CacheHolder.premium) {
+            boolean enabled = CacheHolder.enabled;
+        }
+        if (onDismiss != null) {
+            onDismiss.invoke();
+        }
+        return xa.h_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings;
+
+import app.player.AppBase;
+import hb.l_2;
+import ib.i_2;
+import wl.ukrainske.tv.R;
+
+public final class PreviewFeatureTitle extends i_2 implements l_2 {
+    public static final PreviewFeatureTitle INSTANCE = new PreviewFeatureTitle();
+
+    public PreviewFeatureTitle() {
+        super(1);
+    }
+
+    /**
+     * Reads the string on every call. It is the same resource that PreviewTitleProvider uses for
+     * the enclosing group.
+     */
+    @Override
+    public Object invoke(Object o) {
+        return AppBase.getContext().getString(R.string.premium_fea_pre_vid);
+    }
+}

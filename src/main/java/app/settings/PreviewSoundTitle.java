@@ -1,0 +1,23 @@
+package app.settings;
+
+import app.player.AppBase;
+import hb.l_2;
+import ib.i_2;
+import wl.ukrainske.tv.R;
+
+public final class PreviewSoundTitle extends i_2 implements l_2 {
+    public static final PreviewSoundTitle INSTANCE = new PreviewSoundTitle();
+
+    public PreviewSoundTitle() {
+        super(1);
+    }
+
+    /**
+     * Title for the preview sound entry. It is looked up on each call, so it follows the current
+     * locale.
+     */
+    @Override
+    public Object invoke(Object o) {
+        return AppBase.getContext().getString(R.string.cfg_video_preview_sound);
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings;
+
+import app.player.AppBase;
+import hb.l_2;
+import ib.i_2;
+import wl.ukrainske.tv.R;
+
+public final class PreviewTitleProvider extends i_2 implements l_2 {
+    public static final PreviewTitleProvider INSTANCE = new PreviewTitleProvider();
+
+    public PreviewTitleProvider() {
+        super(1);
+    }
+
+    /**
+     * Returns the same string resource as PreviewFeatureTitle, so the group and its first child
+     * share one title.
+     */
+    @Override
+    public Object invoke(Object o) {
+        return AppBase.getContext().getString(R.string.premium_fea_pre_vid);
+    }
+}

@@ -1,0 +1,79 @@
+package app.settings;
+
+import app.channels.CategoryItem;
+import app.channels.Channel;
+import app.core.DeviceUtils;
+import app.events.ChannelGroup;
+import app.events.ChannelGuide;
+import app.events.ChannelMeta;
+import app.events.ChannelRepository;
+import app.player.AppBase;
+import hb.Function1;
+import ib.Lambda;
+import java.util.ArrayList;
+import java.util.Iterator;
+import wl.ukrainske.tv.R;
+import xa.Unit;
+import ya.CollectionsKt;
+
+/**
+ * Clears the custom order on every listed channel and category, then reports how many were
+ * cleared.
+ */
+public final class ProcessChannelFlagsAction extends Lambda implements Function1 {
+    public static final ProcessChannelFlagsAction INSTANCE = new ProcessChannelFlagsAction();
+
+    @Override
+    public Object invoke(Object obj) {
+        GuideState it = (GuideState) obj;
+        Iterable programs = ChannelGuide.listPrograms(ChannelRepository.current, null, false, true, false, false, 27);
+        ArrayList metaItems = new ArrayList<>(CollectionsKt.Z(programs, 10));
+        for (Channel channel : (Iterable<Channel>) programs) {
+            metaItems.add(ChannelRepository.metaStore.channelMeta(channel));
+        }
+        // Channels that carry a custom order
+        ArrayList metaItemsWithOrder = new ArrayList<>();
+        // Ordered items are collected first; the clearing loop then walks only that list.
+        for (Object element : metaItems) {
+            if (((ChannelMeta) element).order != null) {
+                metaItemsWithOrder.add(element);
+            }
+        }
+        // Channels and categories share one counter. For example, 3 ordered channels and 2 ordered
+        // categories show 5; none shows 0.
+        int processedItems = 0;
+        Iterator metaIterator = metaItemsWithOrder.iterator();
+        while (metaIterator.hasNext()) {
+            ((ChannelMeta) metaIterator.next()).order = null;
+            // Fires once per cleared channel, not once for the whole batch.
+            ChannelRepository.metaStore.channelMetaChanges.notifyChanged();
+            processedItems++;
+        }
+        Iterable categories = ChannelGuide.listChannels(ChannelRepository.current, false, true, false, 5);
+        ArrayList groups = new ArrayList<>(CollectionsKt.Z(categories, 10));
+        for (CategoryItem category : (Iterable<CategoryItem>) categories) {
+            groups.add(ChannelRepository.metaStore.groupMeta(category));
+        }
+        // Categories that carry a custom order
+        ArrayList groupsWithOrder = new ArrayList<>();
+        for (Object element : groups) {
+            if (((ChannelGroup) element).order != null) {
+                groupsWithOrder.add(element);
+            }
+        }
+        Iterator groupIterator = groupsWithOrder.iterator();
+        while (groupIterator.hasNext()) {
+            ((ChannelGroup) groupIterator.next()).order = null;
+            // Categories also notify once per cleared item.
+            ChannelRepository.metaStore.groupMetaChanges.notifyChanged();
+            processedItems++;
+        }
+        // The message is the channels_processed string, then ": ", then the combined count.
+        DeviceUtils.INSTANCE.showMessage(it.activity, AppBase.getInstance().getString(R.string.channels_processed) + ": " + processedItems, null);
+        return Unit.INSTANCE;
+    }
+
+    public ProcessChannelFlagsAction() {
+        super(1);
+    }
+}

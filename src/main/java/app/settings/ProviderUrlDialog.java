@@ -1,0 +1,30 @@
+package app.settings;
+
+import app.player.menu.TextInputDialog;
+import app.player.AppBase;
+import functions.Function1;
+import lambdas.LambdaBase;
+import strings.StringDecoder;
+import common.Unit;
+
+public final class ProviderUrlDialog extends LambdaBase implements Function1 {
+    public static final ProviderUrlDialog INSTANCE = new ProviderUrlDialog();
+
+    public ProviderUrlDialog() {
+        super(1);
+    }
+
+    /**
+     * Opens a text input dialog titled with the provider URL field name. ProviderUrlCallback is
+     * given the same GuideState that this action received.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        GuideState guide = (GuideState) obj;
+        StringDecoder.decode(-3003069973328097596L);
+        AppBase appBaseCompanion = AppBase.EMPTY;
+        String title = android.support.v4.media.c_2.a(wl.ukrainske.tv.R.string.provider_field_url, -3003069990507966780L);
+        new TextInputDialog(title, false, false, 6).show3(guide.activity, null, new ProviderUrlCallback(guide));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.settings;
+
+import android.app.Activity;
+import app.core.DeviceUtils;
+import app.core.Prefs;
+import app.util.UrlBuilder;
+
+public final class PurchaseAction extends ib.i_2 implements hb.l_2 {
+
+    public static final PurchaseAction INSTANCE = new PurchaseAction();
+
+    public PurchaseAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        GuideState it = (GuideState) o;
+        DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
+        Activity activity = it.activity;
+        // Prefs.defaultUrl and Prefs.fallbackUrl are both read fresh on each click. The second is
+        // added to the first as a parameter, then the result opens in the state's activity.
+        UrlBuilder url = UrlBuilder.Companion.build$default(UrlBuilder.Companion, (String) Prefs.defaultUrl.getValue(), true, null, 4);
+        UrlBuilder.addParam$default(url, (String) Prefs.fallbackUrl.getValue(), false, 2);
+        deviceUtils.openLink(activity, url.toUrlString());
+        return xa.h_2.a;
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.settings;
+
+import app.core.Prefs;
+
+public final class ReadStringSetting extends ib.i_2 implements hb.l_2 {
+
+    public static final ReadStringSetting INSTANCE = new ReadStringSetting();
+    public ReadStringSetting() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Title of the fourth row, read from Prefs.settingValue on every call.
+        return (String) Prefs.settingValue.getValue();
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.settings;
+
+import app.core.DeviceUtils;
+import app.player.AppBase;
+import hb.Function1;
+import ib.Lambda;
+import pb.StringsKt;
+import wl.ukrainske.tv.R;
+import xa.Unit;
+
+/**
+ * Change action for the list view item; it may show an advisory message and always returns Unit.
+ */
+public final class RecommendDisablingDialog extends Lambda implements Function1 {
+    public static final RecommendDisablingDialog INSTANCE = new RecommendDisablingDialog();
+
+    @Override
+    public Object invoke(Object obj) {
+        GuideState it = (GuideState) obj;
+        String listView = AppSettings2.getString(AppSettings2.LIST_VIEW, false, 1, null);
+        // A null LIST_VIEW skips the test and shows nothing. Otherwise the message depends only on
+        // the "card" test.
+        if (listView != null && StringsKt.S(listView, "card", false, 2)) {
+            DeviceUtils.INSTANCE.showMessage(it.activity, AppBase.getInstance().getString(R.string.recommend_disabling_item_description), null);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public RecommendDisablingDialog() {
+        super(1);
+    }
+}

@@ -1,0 +1,43 @@
+package app.settings;
+
+import android.app.Activity;
+import app.player.HomeFragment;
+import studio.daldefen.ottnavigator.MainActivity;
+
+/**
+ * Clears the active source and last played item, then reloads the wallpaper.
+ */
+public final class RefreshMainAction extends ib.i_2 implements hb.a_2 {
+    public final GuideState context;
+
+    public RefreshMainAction(GuideState context) {
+        super(0);
+        this.context = context;
+    }
+
+    @Override
+    public Object invoke() {
+        // Both keys are written in one update: the active source becomes null and the last played
+        // item becomes -1.
+        SettingsStore.SettingsEditor.update(
+                SettingsStore.options,
+                ya.w.z(
+                        new xa.c_2<>(SettingsStore.activeSourceKey, null),
+                        new xa.c_2<>(SettingsStore.lastPlayedKey, -1)
+                ),
+                false, 2
+        );
+
+        Activity activity = context.activity;
+        // The wallpaper is reloaded only from MainActivity with a current fragment. Any other
+        // activity just keeps the cleared settings.
+        MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+        if (mainActivity != null) {
+            HomeFragment h = mainActivity.currentFragment();
+            if (h != null) {
+                h.loadWallpaper(h.wallpaperView);
+            }
+        }
+        return xa.h_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.settings;
+
+import app.util.AppUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.ArrayList;
+
+/**
+ * Removes one channel group, saves the remaining list and refreshes the guide.
+ */
+public final class RemoveItemAction extends Lambda implements Function0 {
+    public final ArrayList<ChannelGroup> channels;
+    public final ChannelGroup channel;
+    public final GuideState state;
+
+    @Override
+    public Object invoke() {
+        // Removes the first equal element. If the channel is absent, the list is unchanged but is
+        // still saved.
+        channels.remove(channel);
+        String joined = ya.l_2.r0(channels, ";", null, null, 0, null, null, 62);
+        // The whole remaining list is rewritten, not just the removed entry.
+        SettingsManager.Editor.save(SettingsManager.options, SettingsManager.channelsSetting, AppUtils.trimToNull(joined), false, 4);
+        GuideRefresher.refresh(state);
+        return Unit.INSTANCE;
+    }
+
+    public RemoveItemAction(ArrayList<ChannelGroup> channels, ChannelGroup channel, GuideState state) {
+        super(0);
+        this.channels = channels;
+        this.channel = channel;
+        this.state = state;
+    }
+}

@@ -1,0 +1,25 @@
+package app.settings;
+
+import app.events.ChannelFoldCache;
+import hb.Function1;
+import ib.Lambda;
+import xa.Unit;
+
+/**
+ * Change action for FOLD_PRIORITY_SUFFIXES. It resets ChannelFoldCache so fold results computed
+ * under the old setting are dropped.
+ */
+public final class ResetCacheAction2 extends Lambda implements Function1 {
+    public static final ResetCacheAction2 INSTANCE = new ResetCacheAction2();
+
+    @Override
+    public Object invoke(Object obj) {
+        GuideState it = (GuideState) obj;
+        ChannelFoldCache.INSTANCE.reset();
+        return Unit.INSTANCE;
+    }
+
+    public ResetCacheAction2() {
+        super(1);
+    }
+}

@@ -1,0 +1,26 @@
+package app.settings;
+
+import app.core.ClockUtils;
+import app.core.DateFormatter;
+import app.player.AppBase;
+import app.player.menu.QrCodeSheet;
+
+public final class SendFeedbackAction extends ib.i_2 implements hb.l_2 {
+
+    public static final SendFeedbackAction INSTANCE = new SendFeedbackAction();
+    public SendFeedbackAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        GuideState it = (GuideState) o;
+        String installationId = AppBase.getInstance().getString(wl.ukrainske.tv.R.string.show_installation_number);
+        // The timestamp is taken when the row is clicked, not when the menu is built. The sheet
+        // shows it beside the installation-number string.
+        String timestamp = DateFormatter.INSTANCE.format(ClockUtils.now());
+        new QrCodeSheet(installationId, timestamp).show2(it.activity);
+        return xa.h_2.a;
+    }
+
+}

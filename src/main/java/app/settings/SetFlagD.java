@@ -1,0 +1,25 @@
+package app.settings;
+
+import app.core.SettingsCache;
+import hb.Function1;
+import ib.Lambda;
+import xa.Unit;
+
+/**
+ * Change action that copies LIST_NO_COUNTRY into SettingsCache.noCountryInList, so the cached
+ * field matches the stored setting.
+ */
+public final class SetFlagD extends Lambda implements Function1 {
+    public static final SetFlagD INSTANCE = new SetFlagD();
+
+    @Override
+    public Object invoke(Object obj) {
+        GuideState it = (GuideState) obj;
+        SettingsCache.noCountryInList = AppSettings2.getBoolean(AppSettings2.LIST_NO_COUNTRY, false, 1, null);
+        return Unit.INSTANCE;
+    }
+
+    public SetFlagD() {
+        super(1);
+    }
+}

@@ -1,0 +1,25 @@
+package app.settings;
+
+import app.core.SettingsCache;
+import hb.Function1;
+import ib.Lambda;
+import xa.Unit;
+
+/**
+ * Change action that copies LOCAL_CHANNEL_NUMBERS into SettingsCache.localChannelNumbers, so the
+ * cached field matches the stored setting.
+ */
+public final class SetFlagE extends Lambda implements Function1 {
+    public static final SetFlagE INSTANCE = new SetFlagE();
+
+    @Override
+    public Object invoke(Object obj) {
+        GuideState it = (GuideState) obj;
+        SettingsCache.localChannelNumbers = AppSettings2.getBoolean(AppSettings2.LOCAL_CHANNEL_NUMBERS, false, 1, null);
+        return Unit.INSTANCE;
+    }
+
+    public SetFlagE() {
+        super(1);
+    }
+}

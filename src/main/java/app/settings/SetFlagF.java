@@ -1,0 +1,25 @@
+package app.settings;
+
+import app.core.SettingsCache;
+import hb.Function1;
+import ib.Lambda;
+import xa.Unit;
+
+/**
+ * Change action that copies AUTO_NUMBER_FAVORITES into SettingsCache.autoNumberFavorites, so the
+ * cached field matches the stored setting.
+ */
+public final class SetFlagF extends Lambda implements Function1 {
+    public static final SetFlagF INSTANCE = new SetFlagF();
+
+    @Override
+    public Object invoke(Object obj) {
+        GuideState it = (GuideState) obj;
+        SettingsCache.autoNumberFavorites = AppSettings2.getBoolean(AppSettings2.AUTO_NUMBER_FAVORITES, false, 1, null);
+        return Unit.INSTANCE;
+    }
+
+    public SetFlagF() {
+        super(1);
+    }
+}

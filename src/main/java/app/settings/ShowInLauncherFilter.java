@@ -1,0 +1,22 @@
+package app.settings;
+
+import app.core.DeviceUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ShowInLauncherFilter extends Lambda implements Function1<GuideState, Boolean> {
+    public static final ShowInLauncherFilter INSTANCE = new ShowInLauncherFilter();
+
+    public ShowInLauncherFilter() {
+        super(1);
+    }
+
+    /**
+     * False on TV devices and true elsewhere. Same body as NotLauncherGetter and
+     * LauncherBottomFilter.
+     */
+    @Override // Function1
+    public final Boolean invoke(GuideState settingsState) {
+        return Boolean.valueOf(!DeviceUtils.INSTANCE.isTv());
+    }
+}

@@ -1,0 +1,18 @@
+package app.settings;
+
+import hb.Function1;
+import ib.Lambda;
+
+public final class SizeProvider extends Lambda implements Function1<GuideState, Integer> {
+    public static final SizeProvider INSTANCE = new SizeProvider();
+    @Override
+    public final Integer invoke(GuideState guideState) {
+        // The state is ignored; every caller gets a size of 25.
+        GuideState state = guideState;
+        return Integer.valueOf(25);
+    }
+
+    public SizeProvider() {
+        super(1);
+    }
+}

@@ -1,0 +1,22 @@
+package app.settings;
+
+import hb.Function1;
+import ib.Lambda;
+
+/**
+ * True when hasLowerBound is false; otherwise true only if SHOW_CHANNEL_NUMBERS is zero or more.
+ */
+public final class SortModeAvailableCheck extends Lambda implements Function1 {
+    public static final SortModeAvailableCheck INSTANCE = new SortModeAvailableCheck();
+
+    @Override
+    public Object invoke(Object obj) {
+        GuideState it = (GuideState) obj;
+        // The setting is read only when hasLowerBound is true.
+        return !it.hasLowerBound || AppSettings2.getInt(AppSettings2.SHOW_CHANNEL_NUMBERS, false, 1, null) >= 0;
+    }
+
+    public SortModeAvailableCheck() {
+        super(1);
+    }
+}

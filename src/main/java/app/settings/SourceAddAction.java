@@ -1,0 +1,35 @@
+package app.settings;
+
+import app.util.AppUtils;
+
+/**
+ * Handles the text entered for an item: it stores the value, notifies, then re-adds the item under
+ * its parent.
+ */
+public final class SourceAddAction extends ib.i_2 implements hb.l_2 {
+    public final ItemRow item;
+    public final GuideState context;
+    public final ItemRow parentItem;
+
+    public SourceAddAction(ItemRow item, GuideState context, ItemRow parentItem) {
+        super(1);
+        this.item = item;
+        this.context = context;
+        this.parentItem = parentItem;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        String s = AppUtils.trimToNull((String) p1);
+
+        // Blank input is stored as null, not as an empty string.
+        item.valueHolder.set(s);
+        hb.l_2<GuideState, xa.h_2> onChanged = item.onChanged;
+        // onChanged is optional. When it is null, only the store and re-add happen.
+        if (onChanged != null) {
+            onChanged.invoke(context);
+        }
+        SettingsMenu.INSTANCE.addItems(context, parentItem, item);
+        return xa.h_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.settings;
+
+import b0.StringUtils;
+import hb.Function0;
+import ib.Lambda;
+import xa.Unit;
+
+public final class SyncAction extends Lambda implements Function0<Object> {
+    public static final SyncAction INSTANCE = new SyncAction();
+    @Override
+    public final Object invoke() {
+        AppSettings2.SettingsEditor editor = AppSettings2.options;
+        // Syncs the settings with the key from getSyncKey; the result is not checked.
+        AppSettings2.SettingsEditor.sync(editor, StringUtils.getSyncKey(), false, 2);
+        return Unit.INSTANCE;
+    }
+
+    public SyncAction() {
+        super(0);
+    }
+}

@@ -1,0 +1,24 @@
+package app.settings;
+
+import app.core.DeviceUtils;
+import hb.Function1;
+import ib.Lambda;
+
+/**
+ * Icon for the column count item. It passes LIST_COLUMNS minus one, so 3 columns gives
+ * numberIcon(2).
+ */
+public final class TimeOffsetOption extends Lambda implements Function1 {
+    public static final TimeOffsetOption INSTANCE = new TimeOffsetOption();
+
+    @Override
+    public Object invoke(Object obj) {
+        GuideState it = (GuideState) obj;
+        // The "0" (auto) option from NumberMapOptions leads to numberIcon(-1).
+        return DeviceUtils.INSTANCE.numberIcon(AppSettings2.getInt(AppSettings2.LIST_COLUMNS, false, 1, null) - 1);
+    }
+
+    public TimeOffsetOption() {
+        super(1);
+    }
+}

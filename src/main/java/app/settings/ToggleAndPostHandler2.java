@@ -1,0 +1,53 @@
+package app.settings;
+
+import android.app.Activity;
+import android.os.Handler;
+import app.core.LocaleHelper;
+import app.events.ToggleOnTask;
+import app.globals.AppGlobals;
+import core.Lazy;
+import core.Unit;
+
+/**
+ * Turns child mode on when it is off and posts the follow-up task.
+ */
+public final class ToggleAndPostHandler2 extends lambdas.LambdaBase implements functions.Function1 {
+
+    public static final ToggleAndPostHandler2 INSTANCE = new ToggleAndPostHandler2();
+
+    @Override public Object invoke(Object obj) {
+        GuideState state = (GuideState) obj;
+        strings.StringDecoder.decode(-3003074517403496764L);
+        Activity activity = state.activity;
+        // This shares the LocaleHelper.cachedRtl cache with ToggleAndPostHandler. Once the cache
+        // is set, the stored setting is no longer read here.
+        Boolean cache = LocaleHelper.cachedRtl;
+        boolean isChecked;
+        if (cache != null) {
+            isChecked = cache;
+        } else {
+            isChecked = AppSettings2.getBoolean(AppSettings2.childModeEnabled, false, 1, null);
+            LocaleHelper.cachedRtl = isChecked;
+        }
+        if (!isChecked) {
+            AppSettings2.SettingsEditor.save(AppSettings2.options, AppSettings2.childModeEnabled, Boolean.TRUE, false, 4);
+            // The cache is updated along with the save, so the exit handler next sees child mode
+            // on.
+            LocaleHelper.cachedRtl = Boolean.TRUE;
+            // Fixed at -1, so ToggleOnTask is always posted with no delay.
+            long delayMillis = -1L;
+            Handler handler = (Handler) ((Lazy) AppGlobals.handler).getValue();
+            Runnable toggleRunner = new ToggleOnTask(null, null, null, activity);
+            if (delayMillis <= 0L) {
+                handler.post(toggleRunner);
+            } else {
+                handler.postDelayed(toggleRunner, delayMillis);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ToggleAndPostHandler2() {
+        super(1);
+    }
+}

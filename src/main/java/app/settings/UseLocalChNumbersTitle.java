@@ -1,0 +1,24 @@
+package app.settings;
+
+import app.player.AppBase;
+import hb.Function1;
+import ib.Lambda;
+import wl.ukrainske.tv.R;
+
+/**
+ * Title supplier for LOCAL_CHANNEL_NUMBERS; the string is looked up on every call.
+ */
+public final class UseLocalChNumbersTitle extends Lambda implements Function1 {
+    public static final UseLocalChNumbersTitle INSTANCE = new UseLocalChNumbersTitle();
+
+    @Override
+    public Object invoke(Object obj) {
+        // Any argument other than a GuideState or null throws ClassCastException.
+        GuideState it = (GuideState) obj;
+        return AppBase.getInstance().getString(R.string.use_local_ch_numbers);
+    }
+
+    public UseLocalChNumbersTitle() {
+        super(1);
+    }
+}

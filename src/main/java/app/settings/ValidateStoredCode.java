@@ -1,0 +1,34 @@
+package app.settings;
+
+import app.util.AppUtils;
+import core.Unit;
+
+/**
+ * Resets the stored code to its default unless it consists of exactly four digits.
+ */
+public final class ValidateStoredCode extends lambdas.LambdaBase implements functions.Function1 {
+
+    public static final ValidateStoredCode INSTANCE = new ValidateStoredCode();
+
+    @Override
+    public Object invoke(Object obj) {
+        GuideState state = (GuideState) obj;
+        strings.StringDecoder.decode(-3003074727856894268L);
+        AppSettings2 setting = AppSettings2.pipStartSetting;
+        // A null stored code is left as it is; only a present value is checked.
+        String code = AppSettings2.getString(setting, false, 1, null);
+        if (code != null) {
+            // Length is tested first, so "123" or "12345" is reset without calling isNumeric.
+            // "1234" is reset only if isNumeric rejects it.
+            boolean tooLong = code.length() != 4;
+            if (tooLong || !AppUtils.isNumeric(code)) {
+                AppSettings2.SettingsEditor.save(AppSettings2.options, setting, setting.getDefault(), false, 4);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ValidateStoredCode() {
+        super(1);
+    }
+}

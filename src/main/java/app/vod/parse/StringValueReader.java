@@ -1,0 +1,25 @@
+package app.vod.parse;
+
+import android.support.v4.media.c_2;
+import android.util.JsonReader;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reads one element of a string array, such as the cast list. Each call consumes exactly one
+ * value.
+ */
+public final class StringValueReader extends Lambda implements Function0 {
+    public StringValueReader(JsonReader jsonReader) {
+        super(0);
+        this.reader = jsonReader;
+    }
+
+    @Override
+    public final Object invoke() {
+        return c_2.b(this.reader);
+    }
+
+    public final JsonReader reader;
+}

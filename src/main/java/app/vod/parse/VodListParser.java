@@ -1,0 +1,611 @@
+package app.vod.parse;
+
+import android.util.JsonReader;
+
+import delegates.Lazies;
+import builders.StringConcat;
+import app.channels.GroupKind;
+import app.launch.PlaylistRepository;
+import app.player.AppBase;
+import app.util.AppUtils;
+import helpers.AppServices;
+import merge.FolderMerger;
+import functions.Function1;
+import lambdas.LambdaBase;
+import java.io.IOException;
+import java.io.Reader;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import ioutil.IoUtil;
+import objects.ObjectUtils;
+import org.json.JSONObject;
+import strings.StringExt;
+import strings.StringExt2;
+import common.JsonArrayHelper;
+import common.Logger;
+import common.ResponseSource;
+import download.UrlBuilder;
+import wl.ukrainske.tv.R;
+import lang.Lazy;
+import lang.Unit;
+import collections.EmptyList;
+import collections.ListUtils;
+import epg.EventRecord;
+
+// VOD list parser
+public final class VodListParser {
+
+	/**
+	 * The separator list is built on first use, when a tag containing a space is first met.
+	 */
+	public final Lazy<List<String>> separators = Lazies.lazy(SeparatorWords.INSTANCE);
+
+	// Playlist settings
+	public final PlaylistRepository.Playlist settings;
+
+	// Root movies folder
+	public final TreeNode movieFolder = new TreeNode(null, GroupKind.Group);
+	// Movie subfolders
+	public final ArrayList<TreeNode> movieFolders = new ArrayList<>();
+
+	// Root series folder
+	public final TreeNode seriesFolder = new TreeNode(null, GroupKind.Group);
+	// Series subfolders
+	public final ArrayList<TreeNode> seriesFolders = new ArrayList<>();
+
+	// Unique values storage
+	public final HashMap<String, List<String>> uniqueLists = new HashMap<>();
+
+	/**
+	 * Constructor with playlist settings and localized folder names.
+	 * @param source Playlist settings
+	 */
+	public VodListParser(PlaylistRepository.Playlist source) {
+
+		settings = source;
+
+		// Movies folder with localized name
+		String moviesTitle = AppBase.stringCache.get("vod-video");
+		// A cached "vod-video" string takes precedence over the resource, which is used only when
+		// the cache has no entry.
+		movieFolder.setTitle(moviesTitle == null ?
+				AppBase.getInstance().getString(R.string.vod_folder_movies) :
+				moviesTitle);
+		// Set movies icon
+		movieFolder.icon = net.steamcrafted.materialiconlib.a_2.b_2.f0;
+
+		// Series folder with localized name
+		String seriesTitle = AppBase.stringCache.get("vod-series");
+		seriesFolder.setTitle(seriesTitle == null ?
+				AppBase.getInstance().getString(R.string.vod_folder_series) :
+				seriesTitle);
+		// Set series icon
+		seriesFolder.icon = net.steamcrafted.materialiconlib.a_2.b_2.B0;
+	}
+
+	// Parses single video entry
+	public static final RawVideoInfo parseInfo(VodListParser owner, JsonReader reader2) throws IOException {
+
+		// Result object
+		RawVideoInfo movie = new RawVideoInfo();
+		// Start object
+		reader2.beginObject();
+		// Parse object fields
+		JsonArrayHelper.readObject(
+				reader2, new MovieFieldReader(movie, reader2)
+		);
+		// Close object
+		reader2.endObject();
+		// The reader must be positioned at an object. The whole object is consumed, including
+		// unknown fields.
+		return movie;
+	}
+
+	// Merges multiple info sources with fallback priority
+	public final void mergeInfo(TreeNode node5,
+	                       RawVideoInfo main3,
+	                       RawVideoInfo alt2,
+	                       RawVideoInfo alt3) {
+
+		// Url from sources
+		String nickname;
+		// Try primary source
+		node5.url = main3 == null || (nickname = main3.url) == null ?
+				// Try secondary source
+				alt2 == null || (nickname = alt2.url) == null ?
+						// Try tertiary source
+						alt3 == null || (nickname = alt3.url) == null ?
+						// Nothing found
+						null : nickname :
+						nickname :
+				nickname;
+
+		// Every field here is picked the same way as url: main3 first, then alt2, then alt3. A
+		// null source or a null field falls through, and the first non-null value wins even when
+		// it is empty.
+		EventRecord record2 = node5.record;
+		String title;
+		// Fetch title from sources
+		record2.title = main3 == null || (title = main3.title) == null ?
+				alt2 == null || (title = alt2.title) == null ?
+						alt3 == null || (title = alt3.title) == null ?
+						null :
+						title :
+						title :
+				title;
+
+		List<String> arg3;
+		// Fetch tags from sources
+		arg3 = main3 == null || (arg3 = main3.tags) == null ?
+				alt2 == null || (arg3 = alt2.tags) == null ?
+						alt3 == null || (arg3 = alt3.tags) == null ?
+								null :
+								arg3 :
+						arg3 :
+				arg3;
+		// A non-null empty tag list still wins over later sources, and dedupeList then turns it
+		// into null.
+		if (arg3 != null && !arg3.isEmpty()) {
+			// Lowercased values, split by separator words
+			ArrayList list2 = new ArrayList(arg3.size());
+			loop3:
+			for (String str4 : arg3) {
+				// Lowercase non-empty strings
+				if (str4.length() != 0) {
+					// Lowercasing uses the device locale, so results can differ between locales.
+					str4 = str4.toLowerCase(Locale.getDefault());
+				}
+				// Check for separators
+				if (StringExt2.containsChar((CharSequence)str4, ' ', false, 2)) {
+					for (String builder2 : separators.getValue()) {
+						if (StringExt2.containsText((CharSequence)str4, builder2, false, 2)) {
+							// Split by separator
+							list2.addAll(StringExt2.splitBy((CharSequence)str4, new String[]{builder2}, false, 0, 6));
+							// Skips adding the unsplit tag, so only its parts are kept.
+							continue loop3;
+						}
+					}
+				}
+				// Add unsplit values
+				list2.add(str4);
+			}
+			// The original list is replaced only when it had items.
+			arg3 = list2;
+		}
+		// Store deduplicated tags
+		record2.tags = dedupeList(arg3);
+
+		EventRecord record3 = node5.record;
+		String interface2;
+		// Extract poster from sources
+		record3.poster = main3 == null || (interface2 = main3.poster) == null ?
+				alt2 == null || (interface2 = alt2.poster) == null ?
+						alt3 == null || (interface2 = alt3.poster) == null ?
+								null :
+								interface2 :
+						interface2 :
+				interface2;
+
+		EventRecord record4 = node5.record;
+		arg3 = main3 == null || (arg3 = main3.times) == null ?
+				alt2 == null || (arg3 = alt2.times) == null ?
+						alt3 == null || (arg3 = alt3.times) == null ?
+								null :
+								arg3 :
+						arg3 :
+				arg3;
+		// Store deduplicated times
+		record4.times = dedupeList(arg3);
+
+		EventRecord record5 = node5.record;
+		arg3 = main3 == null || (arg3 = main3.years) == null ?
+				alt2 == null || (arg3 = alt2.years) == null ?
+						alt3 == null || (arg3 = alt3.years) == null ?
+								null :
+								arg3 :
+						arg3 :
+				arg3;
+		// Store deduplicated years
+		record5.years = dedupeList(arg3);
+
+		EventRecord record6 = node5.record;
+		arg3 = main3 == null || (arg3 = main3.ages) == null ?
+				alt2 == null || (arg3 = alt2.ages) == null ?
+						alt3 == null || (arg3 = alt3.ages) == null ?
+								null :
+								arg3 :
+						arg3 :
+				arg3;
+		// Store deduplicated ages
+		record6.ages = dedupeList(arg3);
+
+		EventRecord record7 = node5.record;
+		// A missing or unparseable score becomes 0.0.
+		interface2 = main3 == null || (interface2 = main3.score) == null ?
+				alt2 == null || (interface2 = alt2.score) == null ?
+						alt3 == null || (interface2 = alt3.score) == null ?
+						null :
+						interface2 :
+						interface2 :
+						interface2;
+		// Parse score from string
+		record7.score = AppUtils.parseDoubleOrDefault(interface2, 0.0D);
+
+		EventRecord record8 = node5.record;
+		Integer arg4;
+		// First available value, else 0
+		record8.actors = main3 == null || (arg4 = main3.actors) == null ?
+				alt2 == null || (arg4 = alt2.actors) == null ?
+						alt3 == null || (arg4 = alt3.actors) == null ?
+						0 :
+						arg4 :
+						arg4 :
+						arg4;
+
+		EventRecord record9 = node5.record;
+		// First available value, else 0
+		record9.country = main3 == null || (arg4 = main3.country) == null ?
+				alt2 == null || (arg4 = alt2.country) == null ?
+						alt3 == null || (arg4 = alt3.country) == null ?
+						0 :
+						arg4 :
+						arg4 :
+						arg4;
+
+		EventRecord record10 = node5.record;
+		// First available value, else 0
+		record10.sortOrder = main3 == null || (arg4 = main3.sortOrder) == null ?
+				alt2 == null || (arg4 = alt2.sortOrder) == null ?
+						alt3 == null || (arg4 = alt3.sortOrder) == null ?
+						0 :
+						arg4 :
+						arg4 :
+						arg4;
+
+		EventRecord record11 = node5.record;
+		Boolean arg5;
+		// Only an explicit TRUE gives 18. False or a missing value gives 0.
+		Boolean boolean4 = main3 == null || (arg5 = main3.adult) == null ?
+				alt2 == null || (arg5 = alt2.adult) == null ?
+						alt3 == null || (arg5 = alt3.adult) == null ?
+						null :
+						arg5 :
+						arg5 :
+						arg5;
+		// Set minimum age restriction
+		record11.minAge = ObjectUtils.areEqual(boolean4, Boolean.TRUE) ? 18 : 0;
+
+		// Timeout in seconds, else 0
+		int second3 = main3 == null || (arg4 = main3.timeout) == null ?
+				alt2 == null || (arg4 = alt2.timeout) == null ?
+						alt3 == null || (arg4 = alt3.timeout) == null ?
+						0 :
+						arg4 :
+						arg4 :
+						arg4;
+		// Zero or negative values leave the node's timeout untouched. The 1000L keeps the product
+		// in long, e.g. 30 s becomes 30000 ms.
+		if (second3 > 0) {
+			// Set timeout in milliseconds
+			node5.timeoutMillis = second3 * 1000L;
+		}
+
+		String trailer;
+		trailer = main3 == null || (trailer = main3.trailer) == null ?
+				alt2 == null || (trailer = alt2.trailer) == null ?
+						alt3 == null || (trailer = alt3.trailer) == null ?
+				null :
+				trailer :
+				trailer :
+				trailer;
+		// The param is only added, never removed, so a missing trailer keeps any earlier "trl"
+		// value.
+		if (trailer != null) {
+			// Add trailer URL
+			node5.putParam("trl", trailer);
+		}
+
+		String backdrop;
+		backdrop = main3 == null || (backdrop = main3.backdrop) == null ?
+				alt2 == null || (backdrop = alt2.backdrop) == null ?
+						alt3 == null || (backdrop = alt3.backdrop) == null ?
+				null :
+				backdrop :
+				backdrop :
+				backdrop;
+		// As with the trailer, a missing backdrop leaves any earlier "bdi" value in place.
+		if (backdrop != null) {
+			node5.putParam("bdi", backdrop);
+		}
+	}
+
+	// Stores streaming parameters in node
+	public final void applyStreamParams(TreeNode node2,
+	                               String nick, String color,
+	                               Map<String, String> format) {
+
+		// The map is created when any argument is non-null. An empty header map therefore still
+		// leaves an empty params map.
+		if (nick != null || color != null || format != null) {
+			if (node2.params == null) {
+				// Initialize params storage
+				node2.params = new HashMap();
+			}
+			// Stored under d-t
+			if (nick != null) {
+				Map<String, String> bundle3 = node2.params;
+				if (bundle3 != null) {
+					bundle3.put("d-t", nick);
+				}
+			}
+			// URL-like values under d-u, others under d-k
+			if (color != null) {
+				Map<String, String> record2 = node2.params;
+				if (record2 != null) {
+					record2.put(StringExt2.containsText(
+							(CharSequence)color, "://", false, 2) ? "d-u" : "d-k", color);
+				}
+			}
+			// Store HTTP headers
+			if (format != null && !format.isEmpty()) {
+				Map<String, String> text2 = node2.params;
+				if (text2 != null) {
+					// JSON-serialized headers
+					text2.put("http-h", new JSONObject(format).toString());
+				}
+			}
+		}
+	}
+
+	// Deduplicates list by joined string representation
+	public final List<String> dedupeList(List<String> nick) {
+
+		// Null or empty input always yields null, never an empty list.
+		if (nick == null || nick.isEmpty()) {
+			return null;
+		} else {
+			// Generate unique key from list contents
+			String text2 = ListUtils.joinToString$default(
+					(Iterable)nick, ";", (CharSequence)null, (CharSequence)null,
+					0, (CharSequence)null, (Function1)null, 62);
+
+			// Try to get existing cached list
+			Object map3;
+			// The key joins items with ";", so ["a","b"] becomes "a;b". Lists with equal contents
+			// then share the first instance stored.
+			if ((map3 = uniqueLists.get(text2)) == null) {
+				// Store new unique list
+				uniqueLists.put(text2, nick);
+				// The first list seen for a key becomes the shared instance.
+				return nick;
+			} else {
+				return (List<String>)map3;
+			}
+		}
+	}
+
+	// Replaces placeholder tokens in text
+	public final String replaceTokens(String nick,
+	                             PlaylistRepository.Playlist source0) {
+
+		// Without playlist settings the text is returned as is, with no slash unescaping, and null
+		// becomes "".
+		if (source0 == null) {
+			return nick == null ? "" : nick;
+		} else if (nick == null) {
+			return "";
+		} else {
+			nick = StringExt.replace$default(nick, "\\/", "/", false, 4);
+			// Text without "$" cannot hold a placeholder, so the replacements are skipped.
+			if (!StringExt2.containsText((CharSequence)nick, "$", false, 2)) {
+				return nick;
+			} else {
+				// Use token placeholders
+				String builder5 = nick;
+				String str = source0.token;
+				// Missing token, login or password values replace their placeholder with "".
+				builder5 = StringExt.replace$default(builder5, "${token}", str != null ? str : "", false, 4);
+				// Use login placeholders
+				String text3 = builder5;
+				String login = source0.login;
+				text3 = StringExt.replace$default(text3, "${login}", login != null ? login : "", false, 4);
+				// Use password placeholders
+				String text5 = text3;
+				String pass4 = source0.password;
+				return StringExt.replace$default(text5, "${password}", pass4 != null ? pass4 : "", false, 4);
+			}
+		}
+	}
+
+	// Parses folders response
+	public final List<TreeNode> parseFolders(ResponseSource map4) {
+
+		// Folders are filled by ResponseReader during the fetch. Any failure is swallowed and the
+		// result is built from whatever was collected.
+		try {
+			// Download and parse the list
+			UrlBuilder.fetch(UrlBuilder.INSTANCE,
+					map4.toString(), null, false, null,
+					null, null, new ResponseReader(), 62);
+		} catch (Exception exc5) {
+			// I/O failures are ignored
+			if (!(exc5 instanceof IOException)) {
+				// IOExceptions are not logged, only other exceptions.
+				Logger.Companion.logException(exc5, null);
+			}
+		}
+		// Temporary collection
+		ArrayList list3 = AppServices.arrayListOf(movieFolder, seriesFolder);
+		// Combine duplicate folder hierarchies
+		FolderMerger.INSTANCE.merge(list3, movieFolders, seriesFolders);
+		// Temporary collection
+		ArrayList list5 = new ArrayList();
+		Iterator<TreeNode> iterator2 = list3.iterator();
+		while (iterator2.hasNext()) {
+			// Current folder
+			TreeNode item2 = iterator2.next();
+			// Add non-empty folders to results
+			if (!item2.entries.isEmpty()) {
+				list5.add(item2);
+			}
+		}
+		return list5;
+	}
+
+	// Video metadata fields
+	public static final class RawVideoInfo {
+
+		public String title;
+
+		public String url;
+
+		public String poster;
+
+		public List<String> times;
+
+		public List<String> years;
+
+		public List<String> ages;
+
+		public String score;
+
+		public Integer actors;
+
+		public List<String> tags;
+
+		public Integer country;
+
+		public Integer sortOrder;
+
+		public Boolean adult;
+
+		public Integer timeout;
+
+		public String backdrop;
+
+		public String trailer;
+	}
+
+	// VOD item data
+	public static final class ItemDetail {
+
+		public String category;
+
+		public String video;
+
+		public String logo;
+
+		public RawVideoInfo info;
+
+		public String type;
+
+		public List<Season> seasons;
+
+		public String drm;
+
+		public String drmKey;
+
+		public Map<String, String> headers;
+
+		public String name = "";
+
+		// Returns human-readable string
+		@Override
+		public String toString() {
+
+			// Temporary text buffer
+			return StringConcat.finish(android.support.v4.media.c_2.d("{name=").append(this.name).
+					// Append category
+					append(";cat="), this.category, '}');
+		}
+	}
+
+	// VOD season data
+	public static final class Season {
+
+		public RawVideoInfo info;
+
+		/**
+		 * Defaults used when the JSON has no matching field.
+		 */
+		public int number = 1;
+
+		public List<Episode> episodes = EmptyList.INSTANCE;
+	}
+
+	// VOD episode data
+	public static final class Episode {
+
+		public String name;
+
+		// Metadata
+		public RawVideoInfo info;
+
+		public String drm;
+
+		public String drmKey;
+
+		public Map<String, String> headers;
+
+		/**
+		 * Kept as 1 when the JSON has no "episode" field.
+		 */
+		public int number = 1;
+
+		public String videoUrl = "";
+	}
+
+	// Callback for content parsing
+	public final class ResponseReader extends LambdaBase implements Function1 {
+
+		/**
+		 * Constructor.
+		 */
+		public ResponseReader() {
+
+			super(1);
+		}
+		/**
+		 * Main parsing method (lambda).
+		 * @param param1 Response reader
+		 */
+		@Override
+		public Object invoke(Object param1) {
+
+			Reader src = (Reader)param1;
+			// Reader instance
+			JsonReader reader = new JsonReader(src);
+			// Failure passed on when closing the reader
+			Throwable failure = null;
+
+			try {
+				// Allow tolerant parsing
+				reader.setLenient(true);
+				// The root must be an array. Each item is handed to QueryState together with this
+				// parser.
+				try {
+					// Parse array items
+					JsonArrayHelper.readArray(reader,
+							new QueryState(reader, VodListParser.this));
+				} catch (Exception exc2) {
+					// Parsing errors are recoverable
+					Logger.Companion.logException(
+						exc2, String.valueOf(reader)
+					);
+				}
+			} catch (Throwable exc) {
+				// Only throwables that are not an Exception get this far. They are kept for
+				// closeFinally and then rethrown.
+				failure = exc;
+				throw exc;
+			} finally {
+				IoUtil.closeFinally(reader, failure);
+			}
+			return Unit.INSTANCE;
+		}
+	}
+}

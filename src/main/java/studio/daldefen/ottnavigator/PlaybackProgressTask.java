@@ -1,0 +1,54 @@
+package studio.daldefen.ottnavigator;
+
+import app.util.AppUtils;
+
+import android.os.Handler;
+
+import app.player.DelayedCallRunnable;
+
+import app.channels.ProgramRef;
+
+import app.launch.PlaybackCodec;
+
+import hb.Function0;
+
+import ib.LambdaBase;
+
+import uc.AppGlobals;
+
+import xa.LazyValue;
+import xa.Unit;
+
+/**
+ * Looks up a stored position for the program and posts it to the main handler only if it is above
+ * 30 and below the duration. For example, 120 with duration 3600 posts; 20, a missing value (read
+ * as 0) or 3600 does not.
+ */
+public final class PlaybackProgressTask extends LambdaBase implements Function0 {
+    public final PlaybackCodec listener;
+    public final ProgramRef source;
+
+    public PlaybackProgressTask(ProgramRef programRef, PlaybackCodec playbackCodec) {
+        super(0);
+        this.source = programRef;
+        this.listener = playbackCodec;
+    }
+
+    @Override
+    public Object invoke() {
+        Integer num = AppUtils.lookup(AppUtils.defaultHolderF, null, this.source.getKey(), 1);
+        int intValue = num != null ? num.intValue() : 0;
+        if (intValue > 30 && intValue < this.source.getDuration()) {
+            AppGlobals appGlobals = AppGlobals.INSTANCE;
+            // delay is -1, so the runnable is always posted at once.
+            long delay = -1L;
+            DelayedCallRunnable runnable = new DelayedCallRunnable(null, null, null, this.listener, intValue);
+            if (delay <= 0L) {
+                ((Handler) ((LazyValue) AppGlobals.mainHandler).getValue()).post(runnable);
+            } else {
+                ((Handler) ((LazyValue) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delay);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package studio.daldefen.ottnavigator;
+
+import hb.Function0;
+
+import ib.LambdaBase;
+
+import xa.Unit;
+
+import zd.ChannelView;
+
+/**
+ * Deferred call that opens the channel menu for the given position and entry. It holds the
+ * activity strongly until it is dropped.
+ */
+public final class RefreshItemTask extends LambdaBase implements Function0 {
+    public final StudioActivity activity;
+    public final ChannelView entry;
+    public final int position;
+
+    public RefreshItemTask(StudioActivity studioActivity, int i, ChannelView channelView) {
+        super(0);
+        this.activity = studioActivity;
+        this.position = i;
+        this.entry = channelView;
+    }
+
+    @Override
+    public Object invoke() {
+        this.activity.showChannelMenu(this.position, this.entry);
+        return Unit.INSTANCE;
+    }
+}

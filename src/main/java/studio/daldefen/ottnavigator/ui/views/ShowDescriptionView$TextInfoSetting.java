@@ -1,0 +1,21 @@
+package studio.daldefen.ottnavigator.ui.views;
+
+import app.settings.SettingsStore;
+
+import hb.a_2;
+
+import ib.i_2;
+
+/**
+ * Supplies the SHOW_TEXT_INFO setting, which gates the text fields of the description view.
+ */
+public final class ShowDescriptionView$TextInfoSetting extends i_2 implements a_2 {
+	public static final ShowDescriptionView$TextInfoSetting INSTANCE = new ShowDescriptionView$TextInfoSetting();
+
+	@Override
+	public Object invoke() { return SettingsStore.getBoolean$default(SettingsStore.SHOW_TEXT_INFO, false, 1, null); }
+
+	public ShowDescriptionView$TextInfoSetting() {
+		super(0);
+	}
+}
