@@ -3,8 +3,10 @@ package branch;
 public final class ArmThumbBranchFilter implements BranchFilter {
 	
 	public int position;
+	public boolean isEncoder;
 
 	public ArmThumbBranchFilter(boolean isEncoder, int offset) {
+		this.isEncoder = isEncoder;
 		position = offset + 4;
 	}
 
@@ -18,7 +20,7 @@ public final class ArmThumbBranchFilter implements BranchFilter {
 			// carry a 22-bit halfword offset.
 			if ((buffer[i + 1] & 0xF8) == 0xF0 && (buffer[i + 3] & 0xF8) == 0xF8) {
 				int value = ((buffer[i + 1] & 7) << 19) | ((buffer[i] & 0xFF) << 11) | ((buffer[i + 3] & 7) << 8) | (buffer[i + 2] & 0xFF);
-				value = (value << 1) - (position + (i - start));
+				value = (value << 1) + (isEncoder ? 1 : -1) * (position + (i - start));
 				value >>>= 1;
 				buffer[i + 1] = (byte)(0xF0 | ((value >>> 19) & 7));
 				buffer[i] = (byte)(value >>> 11);

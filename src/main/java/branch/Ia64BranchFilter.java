@@ -13,8 +13,10 @@ public final class Ia64BranchFilter implements BranchFilter {
 	};
 	
 	public int position;
+	public boolean isEncoder;
 
 	public Ia64BranchFilter(boolean isEncoder, int offset) {
+		this.isEncoder = isEncoder;
 		position = offset;
 	}
 
@@ -52,10 +54,10 @@ public final class Ia64BranchFilter implements BranchFilter {
 
 				int srcPos = (int)(instr >>> 36) & 0x1;
 				int dstPos = (int)(instr >>> 13) & 0xFFFFF;
-				// A 21-bit offset in 16-byte units, scaled to bytes, made relative, then scaled
+				// A 21-bit offset in 16-byte units, scaled to bytes, made absolute (encoder) or relative, then scaled
 				// back.
 				int value = (dstPos | (srcPos << 20)) << 4;
-				value -= (position + (i - start));
+				value += (isEncoder ? 1 : -1) * (position + (i - start));
 				value >>>= 4;
 
 				srcPos = (int)value & 0xFFFFF;

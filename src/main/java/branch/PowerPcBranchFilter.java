@@ -42,12 +42,14 @@ public class PowerPcBranchFilter implements BranchFilter {
 
 	// Also serves as the minimum priority checked by isLoggable.
 	public int position;
+	public boolean isEncoder;
 
 	public PowerPcBranchFilter() {
 		position = 5;
 	}
 
 	public PowerPcBranchFilter(boolean isEncoder, int offset) {
+		this.isEncoder = isEncoder;
 		position = offset;
 	}
 
@@ -62,8 +64,8 @@ public class PowerPcBranchFilter implements BranchFilter {
 			if ((buffer[i] & 0xFC) == 0x48 && (buffer[i + 3] & 3) == 1) {
 				int value = ((buffer[i] & 3) << 24) | ((buffer[i + 1] & 0xFF) << 16) | ((buffer[i + 2] & 0xFF) << 8)
 						| (buffer[i + 3] & 0xFC);
-				// The 26-bit byte offset is made relative to the stream position.
-				value -= (position + (i - start));
+				// The 26-bit byte offset is made absolute (encoder) or relative to the stream position.
+				value += (isEncoder ? 1 : -1) * (position + (i - start));
 				buffer[i] = (byte)(0x48 | ((value >>> 24) & 3));
 				buffer[i + 1] = (byte)(value >>> 16);
 				buffer[i + 2] = (byte)(value >>> 8);

@@ -3,8 +3,10 @@ package branch;
 public final class X86BranchFilter implements BranchFilter {
 	
 	public int position;
+	public boolean isEncoder;
 
 	public X86BranchFilter(boolean isEncoder, int offset) {
+		this.isEncoder = isEncoder;
 		// position starts 8 bytes past the given offset.
 		position = offset + 8;
 	}
@@ -17,9 +19,9 @@ public final class X86BranchFilter implements BranchFilter {
 		for (; i <= lastPos; i += 4) {
 			if ((buffer[i + 3] & 0xFF) == 0xEB) { // call
 				int value = ((buffer[i + 2] & 0xFF) << 16) | ((buffer[i + 1] & 0xFF) << 8) | (buffer[i] & 0xFF);
-				// The 24-bit offset counts 4-byte words. It is shifted to bytes, made relative to
+				// The 24-bit offset counts 4-byte words. It is shifted to bytes, made absolute (encoder) or relative to
 				// the stream position, then shifted back.
-				value = (value << 2) - (position + (i - start));
+				value = (value << 2) + (isEncoder ? 1 : -1) * (position + (i - start));
 				value >>>= 2;
 				buffer[i + 2] = (byte)(value >>> 16);
 				buffer[i + 1] = (byte)(value >>> 8);

@@ -3,13 +3,13 @@ package random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import randombase.RandomSource;
+import kotlin.random.AbstractPlatformRandom;
 
 /**
  * Every call goes to the calling thread's ThreadLocalRandom, so one instance can be shared across
  * threads without locking.
  */
-public final class ThreadLocalRandomSource extends RandomSource {
+public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
    @Override
    public int nextInt(int from, int until) {
       return ThreadLocalRandom.current().nextInt(from, until);
@@ -26,7 +26,7 @@ public final class ThreadLocalRandomSource extends RandomSource {
    }
 
    @Override
-   public Random asRandom() {
+   public Random getImpl() {
       return ThreadLocalRandom.current();
    }
 }

@@ -1,18 +1,17 @@
 package arch.executor;
 
-import androidx.activity.result.c_2;
+import androidx.arch.core.executor.TaskExecutor;
 
 /**
  * Singleton that forwards main-thread checks and posts to a delegate executor.
  */
-public class ArchTaskExecutor extends c_2 {
+public class ArchTaskExecutor extends TaskExecutor {
 
-    public c_2 mDelegate;
+    public TaskExecutor mDelegate;
 
     public static volatile ArchTaskExecutor sInstance;
 
     public ArchTaskExecutor() {
-        super(2);
         mDelegate = new DefaultTaskExecutor();
     }
 
@@ -38,12 +37,17 @@ public class ArchTaskExecutor extends c_2 {
      * be replaced.
      */
     @Override
-    public void k(Runnable runnable) {
-        mDelegate.k(runnable);
+    public void executeOnDiskIO(Runnable runnable) {
+        mDelegate.executeOnDiskIO(runnable);
     }
 
     @Override
-    public boolean g() {
-        return mDelegate.g();
+    public void postToMainThread(Runnable runnable) {
+        mDelegate.postToMainThread(runnable);
+    }
+
+    @Override
+    public boolean isMainThread() {
+        return mDelegate.isMainThread();
     }
 }

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.result.c_2;
+import androidx.arch.core.executor.TaskExecutor;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -13,7 +13,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class DefaultTaskExecutor extends c_2 {
+public class DefaultTaskExecutor extends TaskExecutor {
     public final Object mLock = new Object();
 
     /**
@@ -31,12 +31,14 @@ public class DefaultTaskExecutor extends c_2 {
 
     public volatile Handler mMainHandler;
 
-    public DefaultTaskExecutor() {
-        super(2);
+
+    @Override
+    public void executeOnDiskIO(Runnable runnable) {
+        mDiskIO.execute(runnable);
     }
 
     @Override
-    public void k(Runnable runnable) {
+    public void postToMainThread(Runnable runnable) {
         // The main handler is created lazily under mLock with a second check, so concurrent first
         // posts build only one. The volatile field publishes it to other threads.
         if (mMainHandler == null) {
@@ -72,7 +74,7 @@ public class DefaultTaskExecutor extends c_2 {
     }
 
     @Override
-    public boolean g() {
+    public boolean isMainThread() {
         // True only when called on the main looper's thread.
         return Looper.getMainLooper().getThread() == Thread.currentThread();
     }

@@ -1,20 +1,23 @@
 package build.sdk;
 
 import android.os.Build.VERSION_CODES;
-import kb.b_2;
-import kb.c_2;
+import kotlin.internal.jdk7.JDK7PlatformImplementations;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
-public class SdkVersionProvider extends eb.a_2 {
+import random.ThreadLocalRandomSource;
+
+public class SdkVersionProvider extends JDK7PlatformImplementations {
 
     /**
      * An unknown level (null) is treated like 34 or higher.
      */
     @Override
-    public c_2 b() {
-        // b_2 is only used on a known SDK level below 34
+    public Random defaultPlatformRandom() {
+        // FallbackThreadLocalRandom is only used on a known SDK level below 34
         return SdkIntHolder.sdkInt == null || SdkIntHolder.sdkInt >= VERSION_CODES.UPSIDE_DOWN_CAKE
-            ? new lb.a_2()
-            : new b_2();
+            ? new ThreadLocalRandomSource()
+            : new FallbackThreadLocalRandom();
     }
 
     public static final class SdkIntHolder {
