@@ -10,12 +10,12 @@ framework=/usr/share/android-framework-res/framework-res.apk
 rdir=$target/generated-sources/r
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$rdir"
 
-# Each AAR (copied by Maven to target/aar and target/aar-test) is unpacked once, and its
-# classes.jar and libs/*.jar go on the class path.
+# Each AAR (copied by Maven to target/aar and target/aar-test) is unpacked once; its classes.jar
+# and libs/*.jar go to target/aar-classes (target/aar-test-classes), copied onto the class path.
 for aar in "$target"/aar/*.aar "$target"/aar-test/*.aar; do
   [ -f "$aar" ] || continue
   dir=${aar%.aar}
-  case "$aar" in "$target"/aar-test/*) out=$target/test-classes ;; *) out=$target/classes ;; esac
+  case "$aar" in "$target"/aar-test/*) out=$target/aar-test-classes ;; *) out=$target/aar-classes ;; esac
   [ -f "$dir/.unpacked" ] && continue
   rm -rf "$dir"; mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
@@ -23,6 +23,8 @@ for aar in "$target"/aar/*.aar "$target"/aar-test/*.aar; do
   done
   touch "$dir/.unpacked"
 done
+[ -d "$target/aar-classes" ] && cp -ru "$target/aar-classes/." "$target/classes/"
+[ -d "$target/aar-test-classes" ] && cp -ru "$target/aar-test-classes/." "$target/test-classes/"
 
 # Library resources: a copy, with the attributes that Debian's framework-res (API 29) lacks taken out.
 libres=$target/aar-res
