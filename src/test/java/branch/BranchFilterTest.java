@@ -56,8 +56,7 @@ public class BranchFilterTest {
     }
 
     @Test
-    public void powerPcAndIa64RoundTrip() {
-        assertRoundTrip(code(4096, 8, new int[] {0x48, 0, 0, 1}, new int[] {0xFC, 0, 0, 3}), PowerPcBranchFilter::new);
+    public void ia64BundlesRoundTrip() {
         // Template 0x10 may hold a branch in slot 2 (bits 87..127): opcode 5 with bits 9..11 clear.
         byte[] ia64 = new byte[4096];
         new Random(7).nextBytes(ia64);

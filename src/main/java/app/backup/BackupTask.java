@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import app.common.AppGlobals;
 import app.core.DeviceUtils;
-import app.decode.StringDecoder;
+import strings.StringDecoder;
 import app.http.HttpClient;
 import app.net.UrlBuilder;
 import app.player.UiHelpers;

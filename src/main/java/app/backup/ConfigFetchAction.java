@@ -9,7 +9,7 @@ import app.http.HttpClient;
 import app.player.AppBase;
 import app.player.UiHelpers;
 import app.player.menu.ProgressDialogHolder;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.web.UrlBuilder;
 
 import java.util.Collections;

@@ -1,6 +1,6 @@
 package app.backup;
 
-import android.support.v4.media.StringBuilderOutline;
+import android.support.v4.media.c_2;
 
 import java.io.File;
 
@@ -24,7 +24,7 @@ public final class DeleteDataFileTask extends Lambda implements Function0<Unit> 
 
     @Override
     public Unit invoke() {
-        String name = StringBuilderOutline.create("f_knch_p").append(this.index).toString();
+        String name = c_2.d("f_knch_p").append(this.index).toString();
         File file = new File(AppBase.getInstance().getFilesDir(), StringConcat.concat(name, ".data"));
         file.delete();
         return Unit.INSTANCE;

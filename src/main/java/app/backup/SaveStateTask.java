@@ -1,6 +1,6 @@
 package app.backup;
 
-import android.support.v4.media.StringBuilderOutline;
+import android.support.v4.media.c_2;
 
 import java.util.HashMap;
 
@@ -24,7 +24,7 @@ public final class SaveStateTask extends Lambda implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        DataFileStore.save(DataFileStore.instance, StringBuilderOutline.create("f_knch_p").append(this.index).toString(), new SaveMapTask(this.map));
+        DataFileStore.save(DataFileStore.instance, c_2.d("f_knch_p").append(this.index).toString(), new SaveMapTask(this.map));
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ import app.launch.PlaylistRepository;
 import app.player.AppBase;
 import app.profiles.ProfileEntry;
 import app.settings.AppSettings2;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.Charset;

@@ -4,7 +4,7 @@ import app.analytics.Analytics2;
 import app.analytics.AnalyticsEvent;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import org.json.JSONArray;
 

@@ -10,7 +10,7 @@ import ib.IntRef;
 import ib.Lambda;
 import ib.ObjectRef;
 import pb.StringExt2;
-import va.StringDecoder;
+import strings.StringDecoder;
 import xa.Pair;
 import xa.Unit;
 import ya.MapUtils;

@@ -6,7 +6,7 @@ import app.channels.Channel;
 import app.common.AppGlobals;
 import app.net.UrlBuilder;
 import app.sources.SourceType;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util.AppUtils;
 import app.xml.XmlParsers;
 

@@ -1,7 +1,7 @@
 package app.catalog;
 
 import base.Unit;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import functions.Function1;
 import internal.LambdaBase;
 import app.vod.parse.CatalogItem;

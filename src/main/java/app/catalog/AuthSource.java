@@ -7,7 +7,7 @@ import app.core.AppGlobals;
 import app.core.UriBuilder;
 import app.events.ChannelBrowser;
 import app.http.UrlBuilder;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util.AppUtils;
 import app.vod.parse.CatalogItem;
 import app.vod.parse.VodListParser;

@@ -2,7 +2,7 @@ package app.catalog;
 
 import android.net.Uri;
 import app.player.AppBase;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import java.io.File;
 
 public final class CachedFileSource extends SourceBase {

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.common.PathBuilder;
 import app.events.ChannelBrowser;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import app.vod.parse.CatalogItem;
 import app.vod.parse.VodListParser;
 

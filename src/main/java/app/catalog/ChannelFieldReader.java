@@ -5,7 +5,7 @@ import android.util.JsonReader;
 import app.channels.CategoryItem;
 import app.channels.Channel;
 import base.Unit;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import functions.Function1;
 import internal.BooleanRef;
 import internal.LambdaBase;

@@ -5,7 +5,7 @@ import android.util.JsonReader;
 import java.util.ArrayList;
 
 import app.common.JsonArrayHelper;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import basics.Unit;
 import functions.Function1;
 import lambdas.LambdaBase;

@@ -4,7 +4,7 @@ import android.util.JsonReader;
 
 import app.channels.Channel;
 import app.common.JsonArrayHelper;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.List;
 import java.util.Map;

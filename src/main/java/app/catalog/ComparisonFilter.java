@@ -1,6 +1,6 @@
 package app.catalog;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 public final class ComparisonFilter extends ib.i_2 implements hb.l_2 {
     public final ItemComparator sorter;

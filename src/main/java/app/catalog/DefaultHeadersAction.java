@@ -3,7 +3,7 @@ package app.catalog;
 import base.Pair;
 import base.Unit;
 import collections.MapUtils;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import functions.Function0;
 import internal.LambdaBase;
 

@@ -9,7 +9,7 @@ import app.common.PathBuilder;
 import app.http.UrlBuilder;
 import app.playlist.PlaylistParser;
 import app.playlist.StreamKind;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import app.util.AppUtils;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.common.UriBuilder;
 import app.sources.SourceType;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import text.StringExt;
 
 public final class FlussonicProvider extends SourceBase {

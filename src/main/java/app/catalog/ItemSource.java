@@ -8,7 +8,7 @@ import app.core.UriBuilder;
 import app.epg.LoadContext;
 import app.launch.UrlStrategy;
 import app.settings.AppSettings2;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.Collections;
 import java.util.List;

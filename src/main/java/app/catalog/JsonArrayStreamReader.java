@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.base.JsonArrayHelper;
 import app.io.IoUtil;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Entry point for a JSON stream: wraps the Reader leniently and hands each top-level key to

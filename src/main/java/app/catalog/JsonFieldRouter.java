@@ -3,7 +3,7 @@ package app.catalog;
 import android.util.JsonReader;
 
 import app.base.JsonArrayHelper;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Per-key handler that sends two known keys to JsonStringFieldReader, which shares valueHolder,

@@ -2,7 +2,7 @@ package app.catalog;
 
 import android.util.JsonReader;
 import app.json.JsonArrayHelper;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import java.util.Objects;
 
 /**

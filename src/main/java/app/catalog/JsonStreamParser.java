@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.common.AppGlobals;
 import app.common.JsonArrayHelper;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import basics.Unit;
 import functions.Function1;

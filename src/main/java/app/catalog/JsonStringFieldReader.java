@@ -4,7 +4,7 @@ import android.util.JsonReader;
 
 import app.compat.ObjectUtils;
 import app.player.Helpers;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Per-key handler that copies one matching string field into valueHolder and consumes every other

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.channels.CategoryItem;
 import app.player.Helpers;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import basics.Pair;
 import collect.MapUtils;
 

@@ -15,7 +15,7 @@ import app.launch.BaseSource;
 import app.net.UrlBuilder;
 import app.playlist.PlaylistItem;
 import app.playlist.PlaylistItem.ItemAttribute;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.text.StringConcat;
 import app.util.AppUtils;
 

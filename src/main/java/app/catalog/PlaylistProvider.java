@@ -9,7 +9,7 @@ import app.json.JsonUtils;
 import app.lang.ObjectUtils;
 import app.ranges.IntRanges;
 import app.launch.BaseSource;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import app.util.AppUtils;
 import app.vod.parse.CatalogItem;
 

@@ -14,7 +14,7 @@ import base.Unit;
 import collections.Iterables;
 import collections.ListUtils;
 import collections.MapUtils;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import events.EventRecord;
 import functions.Function1;
 import app.player.Helpers;

@@ -2,7 +2,7 @@ package app.catalog;
 
 import app.launch.PlaylistRepository;
 import app.util.AppUtils;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import functions.Function0;
 import functions.Function1;
 import internal.LambdaBase;

@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import basics.Pair;
 import functions.Function1;
 import jsonio.RandomUtils;

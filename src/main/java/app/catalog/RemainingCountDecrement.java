@@ -1,6 +1,6 @@
 package app.catalog;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Counts remainingToParse down for paths that fail the test and reports whether it did; the

@@ -3,7 +3,7 @@ package app.catalog;
 import android.util.JsonReader;
 
 import base.Unit;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import functions.Function1;
 import internal.LambdaBase;
 import java.util.Objects;

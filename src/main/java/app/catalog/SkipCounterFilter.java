@@ -1,6 +1,6 @@
 package app.catalog;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class SkipCounterFilter extends ib.i_2 implements hb.l_2 {
     public final ib.n_2 remaining;

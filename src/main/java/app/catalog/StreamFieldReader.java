@@ -2,7 +2,7 @@ package app.catalog;
 
 import android.util.JsonReader;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Per-key handler that fills target with two strings and two ints and skips every other value,

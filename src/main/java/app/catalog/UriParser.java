@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.channels.Channel;
 import app.launch.UrlStrategy;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 // Splits a channel's stream URL into its host and path segments.
 public final class UriParser extends ib.i_2 implements hb.l_2 {

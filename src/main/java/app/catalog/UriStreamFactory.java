@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.channels.Channel;
 import app.launch.StreamStrategy;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import functions.Function1;
 import lambdas.LambdaBase;

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.channels.Channel;
 import app.common.UriBuilder;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class UserPassProvider extends SourceBase {
     public UserPassProvider() {

@@ -57,7 +57,7 @@ import app.epg.LoadContext;
 import uc.AppGlobals;
 import app.vod.parse.CatalogItem;
 import v.ObjectUtils;
-import va.StringDecoder;
+import strings.StringDecoder;
 import xa.Lazy;
 import xa.Pair;
 import ya.ArrayUtils;

@@ -8,7 +8,7 @@ import app.common.UriBuilder;
 import app.events.ChannelBrowser;
 import app.launch.StreamStrategy;
 import app.settings.AppSettings2;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.vod.parse.CatalogItem;
 import app.vod.parse.ItemParser;
 

@@ -15,7 +15,7 @@ import app.player.AppBase;
 import app.player.ChannelNames;
 import app.player.UiHelpers;
 import app.settings.AppSettings2;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util.RandomUtils;
 
 import java.io.Serializable;

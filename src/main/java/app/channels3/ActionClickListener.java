@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.holder.ItemHolder;
 import app.player.menu.RepositionDialog;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class ActionClickListener implements View.OnClickListener {
 

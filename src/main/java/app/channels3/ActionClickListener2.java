@@ -5,7 +5,7 @@ import android.view.View;
 import app.player.menu.ActionSheet;
 import app.player.menu.BaseDialog;
 import app.player.menu.VodInfoDialog;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class ActionClickListener2 implements View.OnClickListener {
 

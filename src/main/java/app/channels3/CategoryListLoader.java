@@ -51,14 +51,13 @@ public final class CategoryListLoader implements Runnable {
         try {
             WeakReference viewWeakRef = this.viewRef;
             // Without a view reference the run goes ahead. With one, it stops if the view has been
-            // collected or the k0.y.g_2.b check on it fails.
+            // collected or the androidx.core.view.ViewCompat.isAttachedToWindow check on it fails.
             if (viewWeakRef != null) {
                 View view = (View) viewWeakRef.get();
                 if (view == null) {
                     return;
                 }
-                WeakHashMap<View, k0.g0_2> weakHashMap = k0.y.a;
-                if (!k0.y.g_2.b(view)) {
+                if (!androidx.core.view.ViewCompat.isAttachedToWindow(view)) {
                     return;
                 }
             }

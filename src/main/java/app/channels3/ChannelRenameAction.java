@@ -4,7 +4,7 @@ import app.channels.CategoryItem;
 import app.common.Analytics;
 import app.events.AppInitializer;
 import app.events.ChannelRepository;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

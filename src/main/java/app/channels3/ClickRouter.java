@@ -6,7 +6,7 @@ import app.controls.ControlPanel;
 import app.display.PlaybackController;
 import app.player.menu.RepositionDialog;
 import app.player.menu.SearchDialog;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import kotlin.jvm.functions.Function1;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 

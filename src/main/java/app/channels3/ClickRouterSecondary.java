@@ -8,7 +8,7 @@ import app.player.menu.PlayerMenuWidget;
 import app.player.menu.RepositionDialog;
 import app.player.menu.SearchDialog;
 import app.settings.SpeechPrompt;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import kotlin.jvm.functions.Function1;
 import studio.daldefen.ottnavigator.PlayerActivity;
 

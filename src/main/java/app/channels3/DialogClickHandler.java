@@ -49,13 +49,13 @@ public final class DialogClickHandler implements View.OnClickListener {
             CatalogItem none = null;
             // With letter search off, the plain search dialog is built instead.
             if (!AppSettings2.getBoolean(letterSearch, false, 1, null)) {
-               new SearchDialog(fragment.c0(), null, false, false, false, null, null, 126);
+               new SearchDialog(fragment.requireActivity(), null, false, false, false, null, null, 126);
             } else {
                xa.e_2 loadedLetters = (xa.e_2) letters;
                // Fewer than five loaded letters falls back to plain search. Five or more opens the
                // letter picker.
                if (((List) loadedLetters.getValue()).size() < 5) {
-                  new SearchDialog(fragment.c0(), null, false, false, false, null, null, 126);
+                  new SearchDialog(fragment.requireActivity(), null, false, false, false, null, null, 126);
                } else {
                   List value = (List) loadedLetters.getValue();
                   StringBuilder builder = new StringBuilder();
@@ -66,7 +66,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                         null, 0, null, VodPathSegmentName.INSTANCE, 30)).append('/');
                   CatalogItem currentItem = fragment.currentItem;
                   String title = path.append((currentItem != null ? currentItem : none).record.id).toString();
-                  new LetterSearchDialog(value, new VodLetterSelected(fragment), title, false, 0, 24).show(fragment.c0());
+                  new LetterSearchDialog(value, new VodLetterSelected(fragment), title, false, 0, 24).show(fragment.requireActivity());
                }
             }
             return;

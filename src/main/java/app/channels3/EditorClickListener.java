@@ -275,7 +275,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 // The dialog receives the current providerInfo, which the type block may have
                 // replaced.
                 PlaylistSetupDialog setupDialog = new PlaylistSetupDialog(playlist, false, info2, null, 10);
-                androidx.fragment.app.r_2 activity = fragment.c0();
+                androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                 StringDecoder.decode(-3003265123757125948L);
                 setupDialog.show(activity);
                 return;

@@ -26,14 +26,13 @@ public final class EmptySearchNotifier implements Runnable {
         try {
             WeakReference viewWeakRef = this.viewRef;
             // As in CategoryListLoader, the run is dropped if the view has been collected or fails
-            // the k0.y.g_2.b check.
+            // the androidx.core.view.ViewCompat.isAttachedToWindow check.
             if (viewWeakRef != null) {
                 View view = (View) viewWeakRef.get();
                 if (view == null) {
                     return;
                 }
-                WeakHashMap<View, k0.g0_2> weakHashMap = k0.y.a;
-                if (!k0.y.g_2.b(view)) {
+                if (!androidx.core.view.ViewCompat.isAttachedToWindow(view)) {
                     return;
                 }
             }

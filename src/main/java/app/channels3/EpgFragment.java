@@ -540,9 +540,9 @@ public final class EpgFragment extends BaseFragment {
             drop.setVisibility(0);
          }
       } else {
-         l3.c_2 request = l3.c_2.c(Uri.parse(imageUrl));
-         request.j = new JoinedIdsProvider(Collections.singletonList(4));
-         backgroundImage.setImageRequest(request.a());
+         com.facebook.imagepipeline.request.ImageRequestBuilder request = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl));
+         request.setPostprocessor(new JoinedIdsProvider(Collections.singletonList(4)));
+         backgroundImage.setImageRequest(request.build());
          View cover = backgroundCover;
          if (cover != null) {
             cover.setVisibility(0);
@@ -585,7 +585,7 @@ public final class EpgFragment extends BaseFragment {
          String posterUrl = item.record.posterUrl;
          if (posterUrl != null) {
             holder.posterView.setVisibility(0);
-            holder.posterView.setImageRequest(l3.b_2.b(item.record.posterUrl));
+            holder.posterView.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri(item.record.posterUrl));
          } else {
             holder.posterView.setVisibility(8);
          }
@@ -627,7 +627,7 @@ public final class EpgFragment extends BaseFragment {
          String posterUrl = item.record.posterUrl;
          if (posterUrl != null) {
             holder.posterView.setVisibility(0);
-            holder.posterView.setImageRequest(l3.b_2.b(item.record.posterUrl));
+            holder.posterView.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri(item.record.posterUrl));
          } else {
             holder.posterView.setVisibility(8);
          }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import java.lang.ref.WeakReference;
 
 import app.common.AppGlobals;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Opens the system document picker for the scan task's activity. Only the ScanTask is kept from

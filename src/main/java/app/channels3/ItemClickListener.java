@@ -40,9 +40,9 @@ public final class ItemClickListener implements View.OnClickListener {
                                 .getBool$default(AppSettings2.PREF_FLAG,
                                         false, 1,
                                         null)) {
-                            new VodInfoDialog(item).show(fragment.c0());
+                            new VodInfoDialog(item).show(fragment.requireActivity());
                         } else {
-                            ChannelBrowser.tryPlayChannel$default(ChannelRepository.browser, fragment.c0(), item,
+                            ChannelBrowser.tryPlayChannel$default(ChannelRepository.browser, fragment.requireActivity(), item,
                                     false, false, null, 28);
                         }
                         // Channels return here, and every other kind falls through to the details

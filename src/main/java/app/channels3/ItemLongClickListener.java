@@ -20,7 +20,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         MenuHelper helper = MenuHelper.INSTANCE;
-        androidx.fragment.app.r_2 activity = this.fragment.c0();
+        androidx.fragment.app.FragmentActivity activity = this.fragment.requireActivity();
         CatalogItem current = this.fragment.currentItem;
 
         // Uses ReloadEpgAction, and returning true keeps a click from following the long press.

@@ -43,7 +43,7 @@ public final class KeyDispatchListener implements View.OnKeyListener {
                                 CatalogItem holder = panel.current();
                                 if (holder != null) {
                                     MenuHelper helper = MenuHelper.INSTANCE;
-                                    androidx.fragment.app.r_2 activity = fragment.c0();
+                                    androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                                     CatalogItem cur = fragment.currentItem;
                                     // A held menu key reloads through ReloadFirstHandler, while
                                     // the first press below uses ReloadSecondHandler.
@@ -61,7 +61,7 @@ public final class KeyDispatchListener implements View.OnKeyListener {
                             CatalogItem holder = panel.current();
                             if (holder != null) {
                                 MenuHelper helper = MenuHelper.INSTANCE;
-                                androidx.fragment.app.r_2 activity = fragment.c0();
+                                androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                                 CatalogItem cur = fragment.currentItem;
                                 helper.showMenu(activity, holder, cur, new VodScreenFragment.ReloadSecondHandler(fragment));
                                 return true;

@@ -2,7 +2,7 @@ package app.channels3;
 
 import app.channels.Channel;
 import app.events.ChannelRepository;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

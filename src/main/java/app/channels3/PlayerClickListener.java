@@ -34,11 +34,11 @@ public final class PlayerClickListener implements View.OnClickListener {
             case 0: {
                 // Closes the screen that hosts the detail fragment. The decoded strings are not
                 // used.
-                androidx.fragment.app.o_2 fragment = (DetailFragment) this.target;
+                androidx.fragment.app.Fragment fragment = (DetailFragment) this.target;
                 int requestCode = DetailFragment.requestCode;
                 StringDecoder.decode(-3003263972705890620L);
                 DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
-                androidx.fragment.app.r_2 activity = fragment.c0();
+                androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                 StringDecoder.decode(-3003264002770661692L);
                 deviceUtils.closeScreen(activity);
                 return;

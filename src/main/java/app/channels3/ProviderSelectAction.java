@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 
 import app.launch.ProviderInfo;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util.AppGlobals;
 
 import java.lang.ref.WeakReference;

@@ -6,7 +6,7 @@ import app.launch.PlaylistRepository;
 import app.launch.ProviderInfo;
 import app.player.AppBase;
 import app.player.menu.ActionSheet;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util.AppGlobals;
 import app.util.Duration;
 import unnamed.NameStrings;
@@ -40,13 +40,13 @@ public final class ProviderSuggestRunnable implements Runnable {
         try {
             WeakReference viewRef = this.viewRef;
             // A null viewRef skips the anchor check; with a reference, a cleared view or a false
-            // k0.y.g_2.b ends the run.
+            // androidx.core.view.ViewCompat.isAttachedToWindow ends the run.
             if (viewRef != null) {
                 View view = (View) viewRef.get();
                 if (view == null) {
                     return;
                 }
-                if (!k0.y.g_2.b(view)) {
+                if (!androidx.core.view.ViewCompat.isAttachedToWindow(view)) {
                     return;
                 }
             }
@@ -94,7 +94,7 @@ public final class ProviderSuggestRunnable implements Runnable {
                     null, null, null,
                     null, null, NoopAction.INSTANCE,
                     262141);
-            androidx.fragment.app.r_2 activity = this.res.c0();
+            androidx.fragment.app.FragmentActivity activity = this.res.requireActivity();
             StringDecoder.decode(-3003251805063541052L);
             sheet.show(activity);
         } catch (Exception e) {

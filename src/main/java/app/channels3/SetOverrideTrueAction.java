@@ -4,7 +4,7 @@ import app.channels.Channel;
 import app.events.ChannelCache;
 import app.events.ChannelMeta;
 import app.events.ChannelRepository;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class SetOverrideTrueAction extends ib.i_2 implements hb.l_2 {
 

@@ -261,7 +261,7 @@ public final class SettingsMenu {
       }
 
       // Every sheet in this class is shown through the fragment's c0() host.
-      sheet.show(this.fragment.c0());
+      sheet.show(this.fragment.requireActivity());
    }
 
    /**
@@ -276,7 +276,7 @@ public final class SettingsMenu {
       @Override
       public Object invoke() {
          TextInputDialog dialog = new TextInputDialog(AppBase.getInstance().getString(R.string.add_temp_stream_link), false, false, 6);
-         androidx.fragment.app.r_2 host = SettingsMenu.this.fragment.c0();
+         androidx.fragment.app.FragmentActivity host = SettingsMenu.this.fragment.requireActivity();
          dialog.show(host, new LinkDismissAction(SettingsMenu.this), new LinkEnteredAction(SettingsMenu.this));
          return Unit.INSTANCE;
       }
@@ -432,7 +432,7 @@ public final class SettingsMenu {
          ActionSheet.addItem$default(
             sheet, AppBase.getInstance().getString(R.string.no), 0, null, 0, null, false, false, null, null, null, null, Helpers.matchesValue$default(cfgKey, false, 1, null, "no"), false, null, null, null, null, null, new SetNoAction(menu), 260094
          );
-         sheet.show(menu.fragment.c0());
+         sheet.show(menu.fragment.requireActivity());
          return Unit.INSTANCE;
       }
    }
@@ -567,7 +567,7 @@ public final class SettingsMenu {
             new ResetLayoutAction(menu),
             260094
          );
-         sheet.show(menu.fragment.c0());
+         sheet.show(menu.fragment.requireActivity());
          return Unit.INSTANCE;
       }
    }

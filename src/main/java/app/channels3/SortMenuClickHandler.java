@@ -13,7 +13,7 @@ import app.player.menu.VodInfoDialog;
 import app.settings.AppSettings;
 import app.settings.AppSettings2;
 import app.settings.SettingsMenu;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util.AppGlobals;
 import wl.ukrainske.tv.R;
 
@@ -84,7 +84,7 @@ public final class SortMenuClickHandler implements View.OnClickListener {
                         AppSettings appSettings = AppSettings.instance;
                         ActionSheet.addItem(actionSheet, string2, 0, null, 0, null, false, false, null, null, null, null, AppSettings.dirsFirst.get(), false, null, null, null, null, null, new DirsFirstItem(menuHandler), 260094);
                     }
-                    actionSheet.show(menuHandler.host.c0());
+                    actionSheet.show(menuHandler.host.requireActivity());
                     return;
                 } else {
                     return;

@@ -2,7 +2,7 @@ package app.channels3;
 
 import android.widget.TextView;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -13,7 +13,7 @@ import pb.Charsets;
 import pb.StringExt;
 import pb.StringFitter;
 import uc.AppGlobals;
-import va.StringDecoder;
+import strings.StringDecoder;
 import xa.Lazy;
 import xa.LazyValue;
 

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import hb.Function0;
 import ib.LambdaBase;
-import va.StringDecoder;
+import strings.StringDecoder;
 import xa.Unit;
 
 public final class OpenInputDialog extends LambdaBase implements Function0 {

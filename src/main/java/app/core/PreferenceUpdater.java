@@ -7,7 +7,7 @@ import app.launch.PlaylistRepository;
 import hb.Function0;
 import ib.LambdaBase;
 import v.ObjectUtils;
-import va.StringDecoder;
+import strings.StringDecoder;
 import xa.Unit;
 
 public final class PreferenceUpdater extends LambdaBase implements Function0 {

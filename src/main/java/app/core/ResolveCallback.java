@@ -8,7 +8,7 @@ import app.util.AppUtils;
 import hb.Function1;
 import ib.LambdaBase;
 import uc.AppGlobals;
-import va.StringDecoder;
+import strings.StringDecoder;
 import xa.LazyValue;
 import xa.Unit;
 

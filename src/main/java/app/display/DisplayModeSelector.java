@@ -15,7 +15,7 @@ import app.player.AppBase;
 import app.player.CacheHolder;
 import app.settings.AppSettings2;
 import app.settings.ComparatorAdapter;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -22,7 +22,7 @@ import app.launcher.Breadcrumbs;
 import app.player.AppBase;
 import app.player.menu.ActionSheet;
 import app.settings.AppSettings2;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.timing.RandomUtils;
 import app.util.AppGlobals;
 import app.util.Timeout;

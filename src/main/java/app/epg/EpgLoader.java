@@ -40,7 +40,7 @@ import app.settings.AppSettings2;
 
 import app.util.AppUtils;
 import app.util.RandomUtils;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Arrays;

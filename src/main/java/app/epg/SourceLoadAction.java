@@ -7,7 +7,7 @@ import app.common.AppGlobals;
 import app.launch.PlaylistRepository;
 
 import app.util.ChannelNameFormatter;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;

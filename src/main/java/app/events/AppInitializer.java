@@ -16,7 +16,7 @@ import app.player.AppFlags;
 import app.player.CacheHolder;
 import app.settings.AppSettings;
 import app.settings.AppSettings2;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.tasks.BackgroundTasks;
 import app.timing.RandomUtils;
 import app.util.AppUtils;
@@ -62,7 +62,7 @@ public final class AppInitializer extends BaseService {
         AppFlags.flags |= 8;
         AnalyticsTracker.INSTANCE.track(AppEvents.STARTUP);
 
-        androidx.lifecycle.q_2 groupsLiveData = CacheHolder.groupsLiveData;
+        androidx.lifecycle.MutableLiveData groupsLiveData = CacheHolder.groupsLiveData;
         // Setting "131" is a comma list; blanks are dropped, e.g. " 3, ,7" gives ["3", "7"]. With
         // no setting, the fallback list is published.
         String ids = AppUtils.trimToNull(readSetting("131", null));
@@ -78,7 +78,7 @@ public final class AppInitializer extends BaseService {
         } else {
             groupIds = ya.o_2.e;
         }
-        groupsLiveData.k(groupIds);
+        groupsLiveData.postValue(groupIds);
 
         int[] supportedCodes = AppBase.getInstance().getSupportedCodes();
         StringDecoder.decode(-3003216006511128892L);

@@ -27,7 +27,7 @@ import app.records.EventRecord;
 import app.settings.AppSettings2;
 import app.settings.ChannelSpec;
 import app.strings.EncodedStrings;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.tree.ParentLinker;
 import app.util.RandomUtils;
 import app.util.TextHelpers;

@@ -1,6 +1,6 @@
 package app.events;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 import app.channels.Channel;
 import app.channels.Programme;
 import app.core.AppGlobals;
@@ -152,7 +152,7 @@ public final class EventLoader extends BaseService {
    }
 
    public final boolean isLoading() {
-      return CacheHolder.channelLiveData.d() != null;
+      return CacheHolder.channelLiveData.getValue() != null;
    }
 
    public final void fillProgrammes(Collection<Programme> target, Channel channel, long from, long to, boolean containedOnly) {
@@ -233,14 +233,14 @@ public final class EventLoader extends BaseService {
     * While a load is pending, the existing context is returned and dispatchEvents is ignored.
     */
    public final LoadContext startLoad(boolean dispatchEvents) {
-      q_2<LoadContext> liveData = CacheHolder.channelLiveData;
-      LoadContext current = liveData.d();
+      MutableLiveData<LoadContext> liveData = CacheHolder.channelLiveData;
+      LoadContext current = liveData.getValue();
       if(current != null) {
          return current;
       }
 
       LoadContext context = new LoadContext(dispatchEvents);
-      liveData.k(context);
+      liveData.postValue(context);
       // Runs after 500 ms when events are dispatched, otherwise after 1 ms. SyncStateTask clears
       // the live data afterwards.
       AppGlobals.INSTANCE.runDelayed(Integer.valueOf(dispatchEvents ? 500 : 1).longValue(), new SyncStateTask(dispatchEvents, context));

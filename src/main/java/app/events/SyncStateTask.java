@@ -27,7 +27,7 @@ public final class SyncStateTask extends ib.i_2 implements hb.a_2 {
 
          new EpgLoader(this.loadContext);
       } finally {
-         CacheHolder.channelLiveData.k(null);
+         CacheHolder.channelLiveData.postValue(null);
       }
 
       return xa.h_2.a;

@@ -1,6 +1,6 @@
 package app.launch;
 
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 import app.core.AppCore;
 import app.core.ClockUtils;
 import app.util.AppUtils;

@@ -1,7 +1,7 @@
 package app.launch;
 
 import app.common.UrlBuilder;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import hb.Function0;
 import ib.Lambda;
 

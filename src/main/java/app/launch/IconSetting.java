@@ -1,6 +1,6 @@
 package app.launch;
 
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 import app.settings.GuideState;
 import hb.l_2;
 import ib.i_2;

@@ -1,7 +1,7 @@
 package app.launch;
 
 import app.settings.GuideState;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import hb.Function1;
 import ib.Lambda;
 import java.util.LinkedHashMap;

@@ -1,6 +1,6 @@
 package app.launch;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Process-wide flags held in static fields. INSTANCE is created once, when the class loads.

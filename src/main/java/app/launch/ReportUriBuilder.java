@@ -2,7 +2,7 @@ package app.launch;
 
 import android.net.Uri;
 
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 import app.common.UriBuilder;
 import hb.a_2;
 import ib.i_2;

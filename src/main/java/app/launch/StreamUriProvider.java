@@ -2,7 +2,7 @@ package app.launch;
 
 import android.net.Uri;
 import app.common.UrlBuilder;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import hb.Function0;
 import ib.Lambda;
 

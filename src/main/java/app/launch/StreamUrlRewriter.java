@@ -2,7 +2,7 @@ package app.launch;
 
 import app.channels.Channel;
 import app.channels.Programme;
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 import app.common.AppGlobals;
 import hb.q_2;
 import ib.i_2;

@@ -2,7 +2,7 @@ package app.launch;
 
 import android.net.Uri;
 
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 import app.common.UriBuilder;
 import app.objects.ObjectUtils;
 import app.settings.AppSettings;

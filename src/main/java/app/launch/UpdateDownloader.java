@@ -3,7 +3,7 @@ package app.launch;
 import android.app.Activity;
 import android.os.Handler;
 
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 import app.common.AppGlobals;
 import app.core.DeviceUtils;
 import app.json.JsonUtils;

@@ -3,7 +3,7 @@ package app.launcher;
 import app.functions.Function0;
 import app.internal.LambdaBase;
 import app.player.AppBase;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import wl.ukrainske.tv.R;
 

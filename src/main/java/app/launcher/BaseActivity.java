@@ -27,7 +27,7 @@ import app.player.AppBase;
 import app.settings.AppSettings2;
 import app.settings.ItemSpec;
 import app.settings.ThemeRegistry;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util.RandomUtils;
 
 import java.io.InputStream;

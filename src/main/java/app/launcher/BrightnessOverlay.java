@@ -104,7 +104,7 @@ public final class BrightnessOverlay {
             Prefs prefs = Prefs.INSTANCE;
             // The image request is set only when the layer is created. Later changes to
             // Prefs.overlayImageUri do not reach an existing layer.
-            fresco.setImageRequest(l3.b_2.a((Uri) ((xa.e_2) Prefs.overlayImageUri).getValue()));
+            fresco.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri((Uri) ((xa.e_2) Prefs.overlayImageUri).getValue()));
             fullBrightLayer = fresco;
         }
         if (dimmed) {
@@ -129,7 +129,7 @@ public final class BrightnessOverlay {
      */
     public final void setOverlayAlpha(Activity activity, FrameLayout overlayLayer, float alpha) {
         View overlay;
-        Iterator<View> it = new k0.d0_2(overlayLayer);
+        Iterator<View> it = androidx.core.view.ViewGroupKt.iterator(overlayLayer);
         // Stops at the first child tagged MBR. overlay stays null only when no child matches.
         do {
             if (!it.hasNext()) {

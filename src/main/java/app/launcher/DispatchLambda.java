@@ -4,7 +4,7 @@ import android.app.Activity;
 import app.channels.CategoryItem;
 import app.channels.Channel;
 import app.display.PlaybackController;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Starts playback of a channel in mode 0 with no programme. The trail holds a category crumb, then

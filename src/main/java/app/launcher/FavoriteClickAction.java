@@ -11,7 +11,7 @@ import app.lang.Unit;
 import app.player.CategoryFragment;
 import app.player.HomeFragment;
 import app.prefs.BooleanPref;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Opens the category view for the channel stored in the bound favorite pref.

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class LabelLambda extends ib.i_2 implements hb.a_2 {
     public static final LabelLambda INSTANCE = new LabelLambda();

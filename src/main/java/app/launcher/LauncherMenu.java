@@ -30,7 +30,7 @@ import app.random.IsUnsetPredicate;
 import app.sequences.SequenceUtils;
 import app.settings.AppSettings;
 import app.settings.AppSettings2;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util.ObjectUtils;
 import app.view.ViewGroupChildren;
 

@@ -7,7 +7,7 @@ import app.functions.BiConsumer;
 import app.internal.LambdaBase;
 import app.lang.Unit;
 import app.player.HomeFragment;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Click action for MediaLibraryItem. It opens a new VodScreenFragment as a section, passing false

@@ -11,7 +11,7 @@ import app.settings.AppSettings2;
 import app.settings.MenuItems;
 import app.settings.SettingsGroup;
 import app.settings.SettingsItem;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util.AppGlobals;
 import java.util.Arrays;
 

@@ -10,7 +10,7 @@ import app.internal.LambdaBase;
 import app.lang.Unit;
 import app.player.HomeFragment;
 import app.prefs.BooleanPref;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.vod.parse.CatalogItem;
 
 /**

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class TrueCheckLambda extends ib.i_2 implements hb.l_2 {
     public static final TrueCheckLambda INSTANCE = new TrueCheckLambda();

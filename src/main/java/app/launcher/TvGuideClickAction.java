@@ -8,7 +8,7 @@ import app.internal.LambdaBase;
 import app.lang.Unit;
 import app.launch.AnalyticsLog;
 import app.player.HomeFragment;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Click action for TvGuideItem.

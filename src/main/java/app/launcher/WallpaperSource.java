@@ -3,7 +3,7 @@ package app.launcher;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Handler;
-import android.support.v4.media.StringLookup;
+import android.support.v4.media.c_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -51,9 +51,9 @@ public final class WallpaperSource {
     // -1 stands for no wallpaper, -99 for a random pick
     public final String label(int pos) {
         if (pos == -1) {
-            return StringLookup.lazyStr(R.string.no, -3003234723978604860L);
+            return c_2.a(R.string.no, -3003234723978604860L);
         } else if (pos == -99) {
-            return StringLookup.lazyStr(R.string.random_choice, -3003234565064814908L);
+            return c_2.a(R.string.random_choice, -3003234565064814908L);
         } else {
             // Labels are one-based, so index 0 is shown as "1" and index 188 as "189".
             return String.valueOf(pos + 1);

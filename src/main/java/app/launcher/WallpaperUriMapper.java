@@ -3,7 +3,7 @@ package app.launcher;
 import android.net.Uri;
 
 import app.common.MessageBuilder;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -30,7 +30,7 @@ import app.player.menu.ActionSheet;
 import app.player.menu.ProgressDialogHolder;
 import app.runtime.AppGlobals;
 import app.settings.AppSettings2;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import hb.Function0;
 import hb.Function1;

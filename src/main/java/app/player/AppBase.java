@@ -36,7 +36,7 @@ import app.session.PlaybackState;
 import app.settings.AppSettings;
 import app.settings.AppSettings2;
 import app.store.EventStore;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.support.Lazies;
 import app.tuning.RuntimeConfig;
 import app.util.AppUtils;

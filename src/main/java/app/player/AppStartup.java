@@ -8,7 +8,7 @@ import android.os.Debug;
 import app.core.ClockUtils;
 import app.core.DebugMonitor;
 import app.core.ProfileGuard;
-import app.decoder.StringDecoder;
+import strings.StringDecoder;
 import app.events.ChannelRepository;
 import app.events.EventDispatcher;
 import app.launch.AnalyticsLog;

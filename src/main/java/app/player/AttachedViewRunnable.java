@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * Calls refreshOnAttach on the fragment, unless the weakly held view is gone or fails the
- * k0.y.g_2.b check.
+ * androidx.core.view.ViewCompat.isAttachedToWindow check.
  */
 public final class AttachedViewRunnable implements Runnable {
     public final WeakReference viewRef;
@@ -38,7 +38,7 @@ public final class AttachedViewRunnable implements Runnable {
                     return;
                 }
                 boolean canFocus =
-                        k0.y.g_2.b(resolvedFocusView);
+                        androidx.core.view.ViewCompat.isAttachedToWindow(resolvedFocusView);
                 if (!canFocus) {
                     return;
                 }

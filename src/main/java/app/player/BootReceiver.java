@@ -7,7 +7,7 @@ import android.content.Intent;
 import app.common.AppGlobals;
 import app.launch.AnalyticsLog;
 import app.settings.AppSettings2;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import studio.daldefen.ottnavigator.MainActivity;
 

@@ -4,7 +4,7 @@ import app.base.AppGlobals;
 import app.channels.Channel;
 import app.epg.LoadContext;
 import app.settings.AppSettings2;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.time.RandomUtils;
 
 import java.lang.ref.WeakReference;
@@ -44,11 +44,11 @@ public final class CacheHolder {
 	public static WeakReference<Channel> playerRef;
 	public static long lastTimestamp;
 
-	public static final androidx.lifecycle.q_2<LoadContext> channelLiveData =
-		new androidx.lifecycle.q_2<>();
+	public static final androidx.lifecycle.MutableLiveData<LoadContext> channelLiveData =
+		new androidx.lifecycle.MutableLiveData<>();
 
-	public static final androidx.lifecycle.q_2<List<String>> groupsLiveData =
-		new androidx.lifecycle.q_2<>();
+	public static final androidx.lifecycle.MutableLiveData<List<String>> groupsLiveData =
+		new androidx.lifecycle.MutableLiveData<>();
 
 	public static final class Store {
 

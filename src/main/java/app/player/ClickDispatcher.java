@@ -16,7 +16,7 @@ import app.player.menu.PlayerMenuWidget;
 import app.player.menu.SearchDialog;
 import app.player.menu.TextInputDialog;
 import app.player.menu.VoiceSearchController;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.List;
 

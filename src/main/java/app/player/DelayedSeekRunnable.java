@@ -21,7 +21,7 @@ public final class DelayedSeekRunnable implements Runnable {
 
     @Override
     public final void run() {
-        b5.f_2 p;
+        com.google.android.exoplayer2.Player p;
         try {
             VodPlayer player = this.player;
             int seconds = this.seconds;
@@ -30,7 +30,7 @@ public final class DelayedSeekRunnable implements Runnable {
             if (p != null) {
                 // One second is subtracted before scaling: 5 gives 4000, and 0 gives -1000.
                 long l = (seconds - 1) * 1000L;
-                p.v(l);
+                p.seekTo(l);
             }
         } catch (Exception e) {
             AppGlobals l_2 = AppGlobals.instance;

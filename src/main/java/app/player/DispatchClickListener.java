@@ -13,7 +13,7 @@ import app.launcher.LauncherMenu;
 import app.player.menu.PaletteSelectFragment;
 import app.settings.AppSettings2;
 import app.settings.SettingEntry;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.Map;
 
@@ -42,19 +42,18 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ActionMenu.MenuPresenter menuPresenter = (ActionMenu.MenuPresenter) this.first;
-                androidx.leanback.widget.y.a_2 holder = (ActionMenu.ItemHolder) this.second;
+                androidx.leanback.widget.Presenter.ViewHolder holder = (ActionMenu.ItemHolder) this.second;
                 ActionMenu.MenuItem menuItem = (ActionMenu.MenuItem) this.third;
-                androidx.fragment.app.v0_2 lifecycleOwner = (androidx.fragment.app.v0_2) menuPresenter.home.E();
-                lifecycleOwner.e();
+                androidx.lifecycle.LifecycleOwner lifecycleOwner = menuPresenter.home.getViewLifecycleOwner();
                 // Clicks are ignored unless the owning lifecycle is at least RESUMED, so a click
                 // that arrives during pause or teardown runs no menu action.
-                if (lifecycleOwner.f.b.compareTo(androidx.lifecycle.g_2.c_2.RESUMED) >= 0) {
-                    Activity activity = menuPresenter.home.h();
+                if (lifecycleOwner.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) >= 0) {
+                    Activity activity = menuPresenter.home.getActivity();
                     // A missing or finishing activity also drops the click before anything is
                     // marked selected.
                     if (activity != null && !activity.isFinishing()) {
                         DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
-                        deviceUtils.markSelected(holder.a);
+                        deviceUtils.markSelected(holder.view);
                         // An item with no registered action is still marked selected but otherwise
                         // does nothing.
                         UnaryFunc<Activity, VoidValue> function1 = menuPresenter.home.menuActions.get(menuItem);

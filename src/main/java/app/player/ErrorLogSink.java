@@ -1,7 +1,7 @@
 package app.player;
 
 import app.core.DeviceUtils;
-import app.decoder.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Logs each message as an error with no throwable attached. A non-String argument fails the cast.

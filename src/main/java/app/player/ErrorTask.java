@@ -10,7 +10,7 @@ import app.util.AppUtils;
 import app.core.DetailsRouter;
 import app.core.DeviceUtils;
 import app.player2.StreamPlayer;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util.AppGlobals;
 import app.vod.parse.CatalogItem;
 import wl.ukrainske.tv.R;
@@ -36,7 +36,7 @@ public final class ErrorTask implements Runnable {
                     return;
                 }
                 // Skip when the player view is no longer attached.
-                if (!k0.y.g_2.b(view)) {
+                if (!androidx.core.view.ViewCompat.isAttachedToWindow(view)) {
                     return;
                 }
             }
@@ -45,9 +45,9 @@ public final class ErrorTask implements Runnable {
             boolean fallback;
             block3:
             {
-                // A b5.i1 whose message passes the EXTM3U test is retried as SourceType.FILE with
+                // A ParserException whose message passes the EXTM3U test is retried as SourceType.FILE with
                 // no fallback.
-                if (exc instanceof b5.i1) {
+                if (exc instanceof com.google.android.exoplayer2.ParserException) {
                     String message = exc.getMessage();
                     if (message != null && pb.m_2.V(message,
                             "EXTM3U",
@@ -57,9 +57,9 @@ public final class ErrorTask implements Runnable {
                         break block3;
                     }
                 }
-                // For g6.m0_2, a message matching either decoded string is retried as HLS. Every
+                // For UnrecognizedInputFormatException, a message matching either decoded string is retried as HLS. Every
                 // other error takes the fallback path with AUTO.
-                if (this.error instanceof g6.m0_2) {
+                if (this.error instanceof com.google.android.exoplayer2.source.UnrecognizedInputFormatException) {
                     DetailsRouter router = DetailsRouter.INSTANCE;
                     String message2 = this.error.getMessage();
                     if (message2 != null && (pb.m_2.T(message2,

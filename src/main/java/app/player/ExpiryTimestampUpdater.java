@@ -1,6 +1,6 @@
 package app.player;
 
-import app.decoder.StringDecoder;
+import strings.StringDecoder;
 import app.events.ChannelRepository;
 import app.runtime.AppGlobals;
 import app.store.Analytics;

@@ -1,6 +1,6 @@
 package app.player;
 
-import g5.SharedSession;
+import com.google.android.exoplayer2.drm.DrmSession;
 
 import kd.PlayerState;
 
@@ -10,13 +10,13 @@ import org.videolan.libvlc.interfaces.IVLCVout;
 
 import v.ObjectUtils;
 
-import va.StringDecoder;
+import strings.StringDecoder;
 
 public final class Helpers implements IVLCVout.OnNewVideoLayoutListener {
     public static final Helpers INSTANCE = new Helpers();
 
     // Acquires the new session before releasing the previous one; nothing happens when both are the same.
-    public static void detachPair(SharedSession previous, SharedSession next) {
+    public static void detachPair(DrmSession previous, DrmSession next) {
         if (previous == next) {
             return;
         }

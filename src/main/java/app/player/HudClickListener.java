@@ -9,7 +9,7 @@ import app.display.PlaybackController;
 import app.fn.UnaryFunc;
 import app.menu.MenuAction;
 import app.player.menu.SeekWidget;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.StudioActivity;

@@ -28,7 +28,7 @@ public final class LayoutRetryRunnable implements Runnable {
 					return;
 				}
 
-				if (!k0.y.g_2.b(view)) {
+				if (!androidx.core.view.ViewCompat.isAttachedToWindow(view)) {
 					return;
 				}
 			}

@@ -19,7 +19,7 @@ public final class MarketLaunchAction extends ib.i_2 implements hb.a_2 {
 
     @Override
     public Object invoke() {
-        Activity activity = this.host.c0();
+        Activity activity = this.host.requireActivity();
         String packageName = AppBase.getInstance().getPackageName();
         boolean googlePlay = v.d_2.b(this.storeId, "pm");
         boolean huawei = v.d_2.b(this.storeId, "hwi");

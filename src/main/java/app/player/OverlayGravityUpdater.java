@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Pins a view to a corner of its FrameLayout parent. The view must already have

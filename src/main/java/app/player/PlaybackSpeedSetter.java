@@ -11,11 +11,10 @@ public final class PlaybackSpeedSetter extends ib.i_2 implements hb.a_2 {
     @Override
     public Object invoke() {
 
-        b5.w1_2 p = player.exoPlayer;
+        com.google.android.exoplayer2.ExoPlayer p = player.exoPlayer;
         if (p != null) {
-            b5.m1_2 parameters = new b5.m1_2((float) speed, 1f);
-            p.h0();
-            p.d.setPlaybackParameters(parameters);
+            com.google.android.exoplayer2.PlaybackParameters parameters = new com.google.android.exoplayer2.PlaybackParameters((float) speed, 1f);
+            p.setPlaybackParameters(parameters);
         }
         return xa.h_2.a;
     }

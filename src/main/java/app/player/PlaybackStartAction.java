@@ -14,22 +14,22 @@ public final class PlaybackStartAction extends ib.i_2 implements hb.a_2 {
 
     @Override
     public Object invoke() {
-        b5.w1_2 exoPlayer = this.player.player;
+        com.google.android.exoplayer2.ExoPlayer exoPlayer = this.player.player;
         if (exoPlayer != null) {
-            exoPlayer.a0(MediaSourceFactory.createMediaSource(MediaSourceFactory.INSTANCE, this.player.activity,
+            exoPlayer.setMediaSource(MediaSourceFactory.createMediaSource(MediaSourceFactory.INSTANCE, this.player.activity,
                     this.player.getIntentData().url, this.type, null, this.player.getIntentData().userAgent, this.player.getIntentData().referer,
                     this.player.getIntentData().item,
                     8));
         }
         // Each step rereads player.player, so a player cleared between steps skips the remaining
         // calls instead of failing.
-        b5.w1_2 exoPlayer2 = this.player.player;
+        com.google.android.exoplayer2.ExoPlayer exoPlayer2 = this.player.player;
         if (exoPlayer2 != null) {
-            exoPlayer2.c();
+            exoPlayer2.prepare();
         }
-        b5.w1_2 exoPlayer3 = this.player.player;
+        com.google.android.exoplayer2.ExoPlayer exoPlayer3 = this.player.player;
         if (exoPlayer3 != null) {
-            exoPlayer3.b(true);
+            exoPlayer3.setPlayWhenReady(true);
         }
         return xa.h_2.a;
     }

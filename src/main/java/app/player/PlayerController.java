@@ -56,7 +56,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import app.base.AppGlobals;
 import app.compare.ObjectUtils;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.widgets.MenuPanel;
 import app.lang.Lazy;
 import app.lang.Pair;
@@ -523,7 +523,7 @@ public final class PlayerController {
         public final TextView titleView;
         public final TextView descView;
         public final FluidSlider seekBar;
-        public final androidx.leanback.widget.b_2 menu;
+        public final androidx.leanback.widget.BaseGridView menu;
         public final CastProxy castButton;
         public final TextView currentTimeView;
         public final FrameLayout topLayer;
@@ -542,7 +542,7 @@ public final class PlayerController {
             this.titleView = (TextView) PlayerController.this.activity.findViewById(R.id.vod_play_title);
             this.descView = (TextView) PlayerController.this.activity.findViewById(R.id.vod_play_desc);
             this.seekBar = (FluidSlider) PlayerController.this.activity.findViewById(R.id.vod_play_seek_bar);
-            this.menu = (androidx.leanback.widget.b_2) PlayerController.this.activity.findViewById(R.id.vod_play_menu);
+            this.menu = (androidx.leanback.widget.BaseGridView) PlayerController.this.activity.findViewById(R.id.vod_play_menu);
             this.castButton = (CastProxy) PlayerController.this.activity.findViewById(R.id.btn_send_chrome_cast);
             this.currentTimeView = (TextView) PlayerController.this.activity.findViewById(R.id.current_time_overlay);
             this.topLayer = (FrameLayout) PlayerController.this.activity.findViewById(R.id.screen_top_layer);

@@ -20,9 +20,9 @@ public final class PlayerListener extends StreamPlayer.Listener {
     @Override
     public void onError(Exception exc, Throwable th) {
         VodPlayer controller = this.player;
-        b5.w1_2 exoPlayer = controller.player;
+        com.google.android.exoplayer2.ExoPlayer exoPlayer = controller.player;
         if (exoPlayer != null) {
-            exoPlayer.p(false);
+            exoPlayer.stop();
         }
         AppGlobals globals = AppGlobals.INSTANCE;
         // Error handling waits 500 ms on the main handler. The llong <= 0 branch, which posts at
@@ -44,7 +44,7 @@ public final class PlayerListener extends StreamPlayer.Listener {
 
     @Override
     @SuppressLint("SwitchIntDef")
-    public void e(boolean flag, int state) {
+    public void onPlayerStateChanged(boolean flag, int state) {
         // Only states 3 and 4 are handled and any other state returns at once. State 4 replays or
         // loads streams, and state 3 records the duration and shows the HUD.
         if (state != 3) {
@@ -72,7 +72,7 @@ public final class PlayerListener extends StreamPlayer.Listener {
         }
         VodPlayer.VodIntentData intentData = this.player.getIntentData();
         VodPlayer controller = this.player;
-        b5.w1_2 exoPlayer = controller.player;
+        com.google.android.exoplayer2.ExoPlayer exoPlayer = controller.player;
         // startOffset receives the duration, or 0 without a player, and the same value feeds the
         // seek bar's end label.
         intentData.startOffset = exoPlayer != null ? exoPlayer.getDuration() : 0L;

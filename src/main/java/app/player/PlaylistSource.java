@@ -9,7 +9,7 @@ import app.epg.LoadContext;
 import app.net.UrlBuilder;
 import app.playlist.PlaylistItem;
 import app.playlist.StreamType;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util.AppUtils;
 
 import java.io.BufferedReader;

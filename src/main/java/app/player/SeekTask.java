@@ -12,11 +12,11 @@ public final class SeekTask implements Runnable {
     @Override
     public final void run() {
         try {
-            b5.f_2 basePlayer = this.player.player;
+            com.google.android.exoplayer2.Player basePlayer = this.player.player;
             if (basePlayer != null) {
                 // Goes one second before the saved position in milliseconds, so 95 gives 94000.
                 // The 1000L keeps the product a long.
-                basePlayer.v((seconds - 1) * 1000L);
+                basePlayer.seekTo((seconds - 1) * 1000L);
             }
         } catch (Exception e) {
             AppGlobals.INSTANCE.reportError(e, null);

@@ -1,7 +1,7 @@
 package app.player;
 
 import app.dialogs.DialogLauncher;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class ShowDialogAction extends ib.i_2 implements hb.a_2 {
 

@@ -3,7 +3,7 @@ package app.player;
 import android.app.Activity;
 
 import app.core.DeviceUtils;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.player2;
 
-import c7.DataSource;
-import c7.UdpDataSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.UdpDataSource;
 
 public final class LoadControlProvider implements DataSource.Factory {
     public static final LoadControlProvider INSTANCE = new LoadControlProvider();

@@ -14,34 +14,37 @@ import app.services.AppServices;
 import app.settings.AppSettings2;
 import app.vod.parse.CatalogItem;
 
-import b5.C;
-import b5.MediaItem;
-import b5.y;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
 
-import c7.DataSource;
-import c7.DefaultDataSourceFactory;
-import c7.DefaultHttpDataSource;
-import c7.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 
-import d7.Util;
+import com.google.android.exoplayer2.util.Util;
 
-import g5.DefaultDrmSessionManager;
-import g5.DefaultDrmSessionManagerProvider;
-import g5.DrmSessionManager;
-import g5.ExoMediaDrm;
-import g5.HttpMediaDrmCallback;
-import g5.LocalMediaDrmCallback;
-import g5.MediaDrmCallback;
-import g5.MediaDrmCallbackException;
-import g5.a0_2;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.HttpMediaDrmCallback;
+import com.google.android.exoplayer2.drm.LocalMediaDrmCallback;
+import com.google.android.exoplayer2.drm.MediaDrmCallback;
+import com.google.android.exoplayer2.drm.MediaDrmCallbackException;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
 
-import g6.BaseMediaSource;
-import g6.MediaSource;
-import g6.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
-import k5.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ts.TsExtractor;
 
-import l6.DefaultHlsExtractorFactory;
+import com.google.android.exoplayer2.source.hls.DefaultHlsExtractorFactory;
 
 import ob.u_2;
 
@@ -273,7 +276,7 @@ public final class MediaSourceFactory {
         }
         DrmSessionManager drmSessionManager;
         if (drmScheme == null && drmKeys == null && licenseUrl == null) {
-            drmSessionManager = DrmSessionManager.a;
+            drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
         } else {
             UUID uuid;
             if (drmScheme == null) {
@@ -329,15 +332,15 @@ public final class MediaSourceFactory {
                 if (entry == null || (licenseUserAgent = entry.getValue()) == null) {
                     licenseUserAgent = resolvedUserAgent;
                 }
-                httpFactory.b = licenseUserAgent;
+                httpFactory.setUserAgent(licenseUserAgent);
                 WrappingDrmCallback wrappingDrmCallback = new WrappingDrmCallback(drmCallback);
                 HashMap keyRequestParameters = new HashMap<>();
                 UUID defaultUuid = C.WIDEVINE_UUID;
                 DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
                 int[] sessionTrackTypes = new int[0];
-                a0_2 mediaDrmProvider = a0_2.a;
-                drmSessionManager = new DefaultDrmSessionManager(uuid, mediaDrmProvider, wrappingDrmCallback,
-                        keyRequestParameters, false, sessionTrackTypes, false, loadErrorHandlingPolicy, 300000L, null);
+                ExoMediaDrm.Provider mediaDrmProvider = FrameworkMediaDrm.DEFAULT_PROVIDER;
+                drmSessionManager = new DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(uuid, mediaDrmProvider).setKeyRequestParameters(keyRequestParameters).setMultiSession(false)
+                        .setUseDrmSessionsForClearContent(sessionTrackTypes).setPlayClearSamplesWithoutKeys(false).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setSessionKeepaliveMs(300000L).build(wrappingDrmCallback);
             } else {
                 byte[] bytes;
                 keys:
@@ -407,10 +410,10 @@ public final class MediaSourceFactory {
                 UUID defaultUuid = C.WIDEVINE_UUID;
                 DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
                 int[] sessionTrackTypes = new int[0];
-                a0_2 mediaDrmProvider = a0_2.a;
+                ExoMediaDrm.Provider mediaDrmProvider = FrameworkMediaDrm.DEFAULT_PROVIDER;
                 LocalMediaDrmCallback localCallback = new LocalMediaDrmCallback(bytes);
-                drmSessionManager = new DefaultDrmSessionManager(uuid, mediaDrmProvider, localCallback,
-                        keyRequestParameters, true, sessionTrackTypes, true, loadErrorHandlingPolicy, 300000L, null);
+                drmSessionManager = new DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(uuid, mediaDrmProvider).setKeyRequestParameters(keyRequestParameters).setMultiSession(true)
+                        .setUseDrmSessionsForClearContent(sessionTrackTypes).setPlayClearSamplesWithoutKeys(true).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setSessionKeepaliveMs(300000L).build(localCallback);
             }
         }
         BaseMediaSource mediaSource;
@@ -419,89 +422,88 @@ public final class MediaSourceFactory {
                 DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
                 if (source != null && source.constantBitrateSeeking()) {
                     synchronized (extractorsFactory) {
-                        extractorsFactory.a = true;
+                        extractorsFactory.setConstantBitrateSeekingEnabled(true);
                     }
                 }
                 synchronized (extractorsFactory) {
-                    extractorsFactory.b = extractorFlags;
+                    extractorsFactory.setTsExtractorFlags(extractorFlags);
                 }
                 DefaultDataSourceFactory upstreamFactory =
                         (DefaultDataSourceFactory) ((SynchronizedLazyImpl) dataSourceFactory).getValue();
-                y extractorFactory = new y(extractorsFactory, 2);
+                ProgressiveMediaExtractor.Factory extractorFactory = playerId -> new BundledExtractorsAdapter(extractorsFactory);
                 DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
                 MediaItem mediaItem = MediaItem.fromUri(uri);
-                Objects.requireNonNull(mediaItem.b);
-                Object tag = mediaItem.b.h;
-                mediaSource = new ProgressiveMediaSource(mediaItem, upstreamFactory, extractorFactory, drmSessionManager,
-                        loadErrorHandlingPolicy, 1048576, null);
+                Objects.requireNonNull(mediaItem.localConfiguration);
+                Object tag = mediaItem.localConfiguration.tag;
+                mediaSource = new ProgressiveMediaSource.Factory(upstreamFactory, extractorFactory).setDrmSessionManagerProvider(unusedItem -> drmSessionManager)
+                        .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
                 break;
             }
             case 2: {
                 DefaultHlsExtractorFactory hlsExtractorFactory = new DefaultHlsExtractorFactory(extractorFlags, true);
                 HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(
                         (DefaultDataSourceFactory) ((SynchronizedLazyImpl) dataSourceFactory).getValue());
-                hlsFactory.f = new b5.v_2(drmSessionManager);
-                hlsFactory.h = !v.d_2.areEqual(AppSettings2.stringValue(AppSettings2.EXTRACTOR_MODE, false, 1, null), "compat");
-                hlsFactory.b = hlsExtractorFactory;
+                hlsFactory.setDrmSessionManagerProvider(unusedItem -> drmSessionManager);
+                hlsFactory.setAllowChunklessPreparation(!v.d_2.areEqual(AppSettings2.stringValue(AppSettings2.EXTRACTOR_MODE, false, 1, null), "compat"));
+                hlsFactory.setExtractorFactory(hlsExtractorFactory);
                 mediaSource = hlsFactory.createMediaSource(MediaItem.fromUri(uri));
                 break;
             }
             case 3: {
                 DashMediaSource.Factory dashFactory = new DashMediaSource.Factory(
                         (DefaultDataSourceFactory) ((SynchronizedLazyImpl) dataSourceFactory).getValue());
-                dashFactory.c = new b5.c0_2(drmSessionManager);
+                dashFactory.setDrmSessionManagerProvider(unusedItem -> drmSessionManager);
                 mediaSource = dashFactory.createMediaSource(MediaItem.fromUri(uri));
                 break;
             }
             case 4: {
                 SsMediaSource.Factory ssFactory = new SsMediaSource.Factory(
                         (DefaultDataSourceFactory) ((SynchronizedLazyImpl) dataSourceFactory).getValue());
-                ssFactory.d = new b5.q_2(drmSessionManager);
+                ssFactory.setDrmSessionManagerProvider(unusedItem -> drmSessionManager);
                 mediaSource = ssFactory.createMediaSource(MediaItem.fromUri(uri));
                 break;
             }
             case 5: {
                 RtspMediaSource.Factory rtspFactory = new RtspMediaSource.Factory();
-                rtspFactory.b = resolvedUserAgent;
+                rtspFactory.setUserAgent(resolvedUserAgent);
                 MediaItem mediaItem = MediaItem.fromUri(uri);
-                Objects.requireNonNull(mediaItem.b);
-                mediaSource = new RtspMediaSource(mediaItem,
-                        new com.google.android.exoplayer2.source.rtsp.l_2(rtspFactory.a), rtspFactory.b);
+                Objects.requireNonNull(mediaItem.localConfiguration);
+                mediaSource = rtspFactory.createMediaSource(mediaItem);
                 break;
             }
             case 6: {
                 DataSource.Factory udpFactory =
                         (DataSource.Factory) ((SynchronizedLazyImpl) udpDataSourceFactory).getValue();
-                s5.c_2 tsExtractorsFactory = s5.c_2.b;
-                y extractorFactory = new y(tsExtractorsFactory, 2);
+                ExtractorsFactory tsExtractorsFactory = TsExtractor.FACTORY;
+                ProgressiveMediaExtractor.Factory extractorFactory = playerId -> new BundledExtractorsAdapter(tsExtractorsFactory);
                 DefaultDrmSessionManagerProvider drmSessionManagerProvider = new DefaultDrmSessionManagerProvider();
                 DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
                 MediaItem mediaItem = MediaItem.fromUri(uri);
-                Objects.requireNonNull(mediaItem.b);
-                Object tag = mediaItem.b.h;
-                mediaSource = new ProgressiveMediaSource(mediaItem, udpFactory, extractorFactory,
-                        drmSessionManagerProvider.get(mediaItem), loadErrorHandlingPolicy, 1048576, null);
+                Objects.requireNonNull(mediaItem.localConfiguration);
+                Object tag = mediaItem.localConfiguration.tag;
+                mediaSource = new ProgressiveMediaSource.Factory(udpFactory, extractorFactory).setDrmSessionManagerProvider(drmSessionManagerProvider)
+                        .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
                 break;
             }
             case 7: {
                 DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
                 if (source != null && source.constantBitrateSeeking()) {
                     synchronized (extractorsFactory) {
-                        extractorsFactory.a = true;
+                        extractorsFactory.setConstantBitrateSeekingEnabled(true);
                     }
                 }
                 synchronized (extractorsFactory) {
-                    extractorsFactory.b = extractorFlags;
+                    extractorsFactory.setTsExtractorFlags(extractorFlags);
                 }
                 DataSource.Factory udpFactory =
                         (DataSource.Factory) ((SynchronizedLazyImpl) udpDataSourceFactory).getValue();
-                y extractorFactory = new y(extractorsFactory, 2);
+                ProgressiveMediaExtractor.Factory extractorFactory = playerId -> new BundledExtractorsAdapter(extractorsFactory);
                 DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
                 MediaItem mediaItem = MediaItem.fromUri(uri);
-                Objects.requireNonNull(mediaItem.b);
-                Object tag = mediaItem.b.h;
-                mediaSource = new ProgressiveMediaSource(mediaItem, udpFactory, extractorFactory, drmSessionManager,
-                        loadErrorHandlingPolicy, 1048576, null);
+                Objects.requireNonNull(mediaItem.localConfiguration);
+                Object tag = mediaItem.localConfiguration.tag;
+                mediaSource = new ProgressiveMediaSource.Factory(udpFactory, extractorFactory).setDrmSessionManagerProvider(unusedItem -> drmSessionManager)
+                        .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
                 break;
             }
             default:

@@ -2,9 +2,8 @@ package app.player2;
 
 import android.content.Context;
 
-import c7.DefaultDataSourceFactory;
-import c7.DefaultHttpDataSource;
-import c7.HttpDataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
 import java.util.HashMap;
 
@@ -29,14 +28,9 @@ public final class PlayerProvider extends Lambda implements Function0 {
         DefaultHttpDataSource.Factory factory = new DefaultHttpDataSource.Factory();
         String userAgent = streamUrl;
         HashMap<String, String> headers = this.headers;
-        factory.b = userAgent;
-        factory.e = true;
-        HttpDataSource.RequestProperties properties = factory.a;
-        synchronized (properties) {
-            properties.b = null;
-            properties.a.clear();
-            properties.a.putAll(headers);
-        }
+        factory.setUserAgent(userAgent);
+        factory.setAllowCrossProtocolRedirects(true);
+        factory.setDefaultRequestProperties(headers);
         return new DefaultDataSourceFactory(context, null, factory);
     }
 }

@@ -5,9 +5,9 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-import c7.DataReader;
-import d7.ParsableByteArray;
-import k5.TrackOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.upstream.DataReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 import qb.CoroutineExceptionHandler;
 import v.ObjectUtils;

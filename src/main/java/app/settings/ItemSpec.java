@@ -1,6 +1,6 @@
 package app.settings;
 
-import va.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Immutable layout entry: a title plus row, column and span counts, stored exactly as passed with

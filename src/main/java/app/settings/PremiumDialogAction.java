@@ -3,7 +3,7 @@ package app.settings;
 import android.app.Activity;
 import app.player.AppBase;
 import app.player.CacheHolder;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class PremiumDialogAction extends ib.i_2 implements hb.l_2 {
 

@@ -26,7 +26,7 @@ import app.channels3.ProvidersScreen;
 import session.SessionEvent;
 import session.SessionState;
 import studio.daldefen.ottnavigator.MainActivity;
-import text.StringDecoder;
+import strings.StringDecoder;
 import app.core.DeviceUtils;
 import app.core.LocaleHelper;
 import app.core.ProfileGuard;

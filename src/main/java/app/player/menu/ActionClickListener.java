@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.events.ChannelBrowser;
 import app.events.ChannelRepository;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Play button of the VOD info dialog. It closes the dialog, then starts playback of its item.

@@ -34,8 +34,7 @@ public final class AdapterInsertTask implements Runnable {
             if (view == null) {
                return;
             }
-            WeakHashMap<View, k0.g0_2> animators = k0.y.a;
-            if (!k0.y.g_2.b(view)) {
+            if (!androidx.core.view.ViewCompat.isAttachedToWindow(view)) {
                return;
             }
          }
@@ -51,12 +50,11 @@ public final class AdapterInsertTask implements Runnable {
                   AppGlobals globals = AppGlobals.INSTANCE;
                   System.currentTimeMillis();
                   long timeShift = AppGlobals.TIME_SHIFT;
-                  androidx.leanback.widget.a_2 adapter = panel.adapter;
+                  androidx.leanback.widget.ArrayObjectAdapter adapter = panel.adapter;
                   // Inserts at the current size, which is the end of the list. With 4 items, the
                   // new one goes to index 4, and 4 with a count of 1 is passed on.
-                  int size = adapter.b.size();
-                  adapter.b.add(size, newItem);
-                  adapter.a.d(size, 1);
+                  int size = adapter.size();
+                  adapter.add(size, newItem);
                }
             }
          }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.channels.CategoryItem;
 import app.channels.Channel;
-import k0.ViewCompat;
+import androidx.core.view.ViewCompat;
 import panels.MenuPanel;
 import runtime.AppGlobals;
 import ya.CollectionsKt;
@@ -23,14 +23,14 @@ public final class ApplyResultTask implements Runnable {
     public final void run() {
         try {
             // With no viewRef there is no view check. When one is given, the result is dropped if
-            // the view is gone or ViewCompat.g_2.b rejects it.
+            // the view is gone or ViewCompat.isAttachedToWindow rejects it.
             WeakReference weakReference = viewRef;
             if (weakReference != null) {
                 View view = (View) weakReference.get();
                 if (view == null) {
                     return;
                 }
-                if (!ViewCompat.g_2.b(view)) {
+                if (!ViewCompat.isAttachedToWindow(view)) {
                     return;
                 }
             }

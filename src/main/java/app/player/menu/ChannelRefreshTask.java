@@ -35,8 +35,7 @@ public final class ChannelRefreshTask implements Runnable {
             if (view == null) {
                return;
             }
-            WeakHashMap<View, k0.g0_2> animators = k0.y.a;
-            if (!k0.y.g_2.b(view)) {
+            if (!androidx.core.view.ViewCompat.isAttachedToWindow(view)) {
                return;
             }
          }

@@ -15,7 +15,7 @@ public final class ItemClickListener implements View.OnClickListener {
    public final ActionSheet.MenuItem selection;
    public final Object item;
    public final ActionSheet.Listener handler;
-   public final androidx.leanback.widget.y.a_2 holder;
+   public final androidx.leanback.widget.Presenter.ViewHolder holder;
 
    @Override
    public final void onClick(View view) {
@@ -23,7 +23,7 @@ public final class ItemClickListener implements View.OnClickListener {
       ActionSheet.MenuItem selection = this.selection;
       Object item = this.item;
       ActionSheet.Listener handler = this.handler;
-      androidx.leanback.widget.y.a_2 holder = this.holder;
+      androidx.leanback.widget.Presenter.ViewHolder holder = this.holder;
       Activity activity = sheet.activity;
       ActionSheet.handleClick(sheet, activity == null ? null : activity, selection);
       // The item must be an ActionSheet.MenuItem. A row with no action still goes through
@@ -41,7 +41,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
    }
 
-   public ItemClickListener(ActionSheet owner, ActionSheet.MenuItem selection, Object item, ActionSheet.Listener handler, androidx.leanback.widget.y.a_2 holder) {
+   public ItemClickListener(ActionSheet owner, ActionSheet.MenuItem selection, Object item, ActionSheet.Listener handler, androidx.leanback.widget.Presenter.ViewHolder holder) {
       this.owner = owner;
       this.selection = selection;
       this.item = item;

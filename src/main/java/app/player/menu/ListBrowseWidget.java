@@ -21,7 +21,7 @@ import wl.ukrainske.tv.R;
  * dialog before forwarding.
  */
 public final class ListBrowseWidget extends BaseDialog {
-    public final ListBrowser<androidx.leanback.widget.y.a_2, Object> browser;
+    public final ListBrowser<androidx.leanback.widget.Presenter.ViewHolder, Object> browser;
     public final BiConsumer<Channel, Programme, Unit> onChannelPicked;
     public final Function1<Channel, Unit> onItemPicked;
 
@@ -54,7 +54,7 @@ public final class ListBrowseWidget extends BaseDialog {
         ViewGroup parentView = (ViewGroup) getDialog().findViewById(R.id.root_layer);
 
         getDialog().show();
-        ListBrowser<androidx.leanback.widget.y.a_2, Object> listBrowser = this.browser;
+        ListBrowser<androidx.leanback.widget.Presenter.ViewHolder, Object> listBrowser = this.browser;
 
         final class ProgrammeSelect extends LambdaBase implements Function1 {
             ProgrammeSelect() {

@@ -27,14 +27,13 @@ public final class LogAppender implements Runnable {
       try {
          WeakReference reference = this.viewRef;
          // With a view reference, the line is written only while that view exists and passes the
-         // k0.y.g_2.b check. With no reference both checks are skipped.
+         // androidx.core.view.ViewCompat.isAttachedToWindow check. With no reference both checks are skipped.
          if (reference != null) {
             View view = (View) reference.get();
             if (view == null) {
                return;
             }
-            WeakHashMap<View, k0.g0_2> animators = k0.y.a;
-            if (!k0.y.g_2.b(view)) {
+            if (!androidx.core.view.ViewCompat.isAttachedToWindow(view)) {
                return;
             }
          }

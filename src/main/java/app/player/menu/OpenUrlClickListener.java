@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.core.DeviceUtils;
 import app.player.AppBase;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import wl.ukrainske.tv.R;
 
 /**

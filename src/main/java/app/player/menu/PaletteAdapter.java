@@ -17,7 +17,7 @@ import app.player.AppBase;
 import app.player.DispatchClickListener;
 import app.settings.ItemSpec;
 import app.settings.ThemeEntry;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import java.util.Arrays;
 import java.util.Map;
 import wl.ukrainske.tv.R;

@@ -19,7 +19,7 @@ import app.player.AppBase;
 import app.settings.AppSettings2;
 import app.settings.ItemSpec;
 import app.settings.ThemeEntry;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util.AppGlobals;
 import app.widget.MenuPanel;
 import wl.ukrainske.tv.R;

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import app.channels.CategoryItem;
 import app.channels.Channel;
-import k0.ViewCompat;
+import androidx.core.view.ViewCompat;
 import runtime.AppGlobals;
 import xa.Pair;
 
@@ -34,8 +34,8 @@ public final class RefreshItemTask implements Runnable {
                 if (view == null) {
                     return;
                 }
-                // A cleared view, or one rejected by ViewCompat.g_2.b, skips the refresh.
-                if (!ViewCompat.g_2.b(view)) {
+                // A cleared view, or one rejected by ViewCompat.isAttachedToWindow, skips the refresh.
+                if (!ViewCompat.isAttachedToWindow(view)) {
                     return;
                 }
             }

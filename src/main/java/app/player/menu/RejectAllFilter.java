@@ -1,6 +1,6 @@
 package app.player.menu;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 // Filter that matches no key.
 public final class RejectAllFilter extends ib.i_2 implements hb.l_2 {

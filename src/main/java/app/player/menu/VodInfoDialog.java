@@ -23,7 +23,7 @@ import app.core.DeviceUtils;
 import app.launcher.JoinedIdsProvider;
 import app.player.MenuClickListener;
 import app.settings.AppSettings2;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util.AppUtils;
 import app.vod.parse.CatalogItem;
 import wl.ukrainske.tv.R;
@@ -85,7 +85,7 @@ public final class VodInfoDialog extends BaseDialog {
             if (posterUrl == null) {
                 poster.setVisibility(8);
             } else {
-                poster.setImageRequest(l3.b_2.b(posterUrl));
+                poster.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri(posterUrl));
             }
         }
         SimpleDraweeView listBackground = (SimpleDraweeView) getDialog().findViewById(R.id.vod_list_bg);
@@ -100,9 +100,9 @@ public final class VodInfoDialog extends BaseDialog {
             if (image == null) {
                 listBackground.setVisibility(8);
             } else {
-                l3.c_2 builder = l3.c_2.c(Uri.parse(image));
-                builder.j = new JoinedIdsProvider(Arrays.asList(new Integer[]{4, 3}));
-                listBackground.setImageRequest(builder.a());
+                com.facebook.imagepipeline.request.ImageRequestBuilder builder = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(Uri.parse(image));
+                builder.setPostprocessor(new JoinedIdsProvider(Arrays.asList(new Integer[]{4, 3})));
+                listBackground.setImageRequest(builder.build());
                 listBackground.setVisibility(0);
             }
         }
@@ -110,7 +110,7 @@ public final class VodInfoDialog extends BaseDialog {
         if (backdrop != null) {
             String backdropUrl = this.vod.getExtra(StringDecoder.decode(-3003272236222968124L));
             if (backdropUrl != null) {
-                backdrop.setImageRequest(l3.b_2.a(Uri.parse(backdropUrl)));
+                backdrop.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri(Uri.parse(backdropUrl)));
             }
         }
         ShowDescriptionView description = (ShowDescriptionView) getDialog().findViewById(R.id.vod_info_desc);

@@ -15,7 +15,7 @@ import fe.EventHandler;
 
 import java.util.Objects;
 
-import va.StringDecoder;
+import strings.StringDecoder;
 
 import zc.Registry;
 

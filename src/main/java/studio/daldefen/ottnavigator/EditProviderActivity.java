@@ -22,7 +22,7 @@ import ib.Callback;
 
 import java.lang.ref.WeakReference;
 
-import va.StringDecoder;
+import strings.StringDecoder;
 
 import app.launcher.BaseActivity;
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import va.StringDecoder;
+import strings.StringDecoder;
 
 import wc.Analytics2;
 import wc.AnalyticsEvent;

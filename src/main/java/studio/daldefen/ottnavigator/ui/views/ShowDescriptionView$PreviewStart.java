@@ -16,7 +16,7 @@ import app.settings.SettingsStore;
 
 import java.lang.ref.WeakReference;
 
-import k0.y;
+import androidx.core.view.ViewCompat;
 
 /**
  * Starts a preview on the main thread. It does nothing if the view is gone or detached, or if the
@@ -47,7 +47,7 @@ public final class ShowDescriptionView$PreviewStart implements Runnable {
 				View view = (View) viewRef.get();
 				if (view == null) return;
 				// skip when the view is no longer attached to a window
-				if (!y.g_2.b(view)) return;
+				if (!ViewCompat.isAttachedToWindow(view)) return;
 			}
 
 			// A cancel or a newer request since posting changes the generation, so this start is

@@ -390,7 +390,7 @@ public class ShowDescriptionView extends RelativeLayout {
 			if (view.posterAllowedAlways || !view.previewDisabledByUser && view.posterAllowed) {
 				if (url != null && !SettingsStore.getBoolean$default(SettingsStore.HIDE_POSTERS, false, 1, null)) {
 					view.posterView.setVisibility(View.VISIBLE);
-					view.posterView.setImageRequest(l3.b_2.b(url));
+					view.posterView.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri(url));
 				} else {
 					view.posterView.setVisibility(view.posterAllowedAlways ? INVISIBLE : GONE);
 				}
