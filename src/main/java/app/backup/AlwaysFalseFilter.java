@@ -1,12 +1,12 @@
 package app.backup;
 
-import functions.Function1;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default Query filter. It returns false for every element, so collect keeps them all.
  */
-public final class AlwaysFalseFilter extends LambdaBase implements Function1 {
+public final class AlwaysFalseFilter extends Lambda implements Function1 {
     public static final AlwaysFalseFilter INSTANCE;
 
     static {

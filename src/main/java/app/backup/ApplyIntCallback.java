@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Writes one map value as an int, mirroring LoadSourceTask. A null value throws on unboxing.
  */
-public final class ApplyIntCallback extends Lambda implements Function1<Integer, Unit> {
+public final class ApplyIntCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final DataWriter target;
 
     public ApplyIntCallback(DataWriter v) {

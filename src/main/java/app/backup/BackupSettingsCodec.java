@@ -46,8 +46,7 @@ public final class BackupSettingsCodec {
         w.writeString(c.icon);
         w.writeString(c.epgId);
         boolean adult = c.adult;
-        // msgpack true / false markers
-        w.packer.writeByte(adult ? (byte) -61 : (byte) -62);
+        w.packer.packBoolean(adult);
         Long l = c.expiresAt;
         long value;
         if (l != null) {
@@ -58,34 +57,7 @@ public final class BackupSettingsCodec {
         }
         // Writes the value in the smallest msgpack integer format that holds it
         MessagePacker packer = w.packer;
-        if (value < -32L) {
-            if (value < -32768L) {
-                if (value < -2147483648L) {
-                    packer.writeByteAndLong((byte) -45, value);
-                } else {
-                    packer.writeByteAndInt((byte) -46, (int) value);
-                }
-            } else if (value < -128L) {
-                packer.writeByteAndShort((byte) -47, (short) value);
-            } else {
-                packer.writeByteAndByte((byte) -48, (byte) value);
-            }
-        } else if (value < 128L) {
-            // -32..127 fits in a single fixint byte; for example, 100 is one byte.
-            packer.writeByte((byte) value);
-        } else if (value < 65536L) {
-            if (value < 256L) {
-                packer.writeByteAndByte((byte) -52, (byte) value);
-            } else {
-                packer.writeByteAndShort((byte) -51, (short) value);
-            }
-        } else if (value < 4294967296L) {
-            // For example, 3000000000 is written as uint32 even though (int) makes it negative;
-            // the reader restores it.
-            packer.writeByteAndInt((byte) -50, (int) value);
-        } else {
-            packer.writeByteAndLong((byte) -49, value);
-        }
+        packer.packLong(value);
         int number = c.number;
         w.packer.packInt(number);
         int sortKey = c.sortKey;
@@ -176,60 +148,7 @@ public final class BackupSettingsCodec {
         c.adult = r.unpacker.unpackBoolean();
         // Reads an integer stored in any msgpack integer format
         MessageUnpacker unpacker = r.unpacker;
-        byte format = unpacker.readByte();
-        long value;
-        // A fixint byte holds the value itself, and the signed byte gives -32..127.
-        if (MessagePack.Code.isFixInt(format)) {
-            value = format;
-        } else {
-            int i;
-            switch (format) {
-                case -52:
-                    i = unpacker.readByte() & 0xff;
-                    value = i;
-                    break;
-                case -51:
-                    i = unpacker.readShort() & 0xffff;
-                    value = i;
-                    break;
-                case -50:
-                    i = unpacker.readInt();
-                    if (i < 0) {
-                        // A uint32 above Integer.MAX_VALUE arrives negative. For example,
-                        // -1294967296 has low 31 bits 852516352; adding 2147483648 gives
-                        // 3000000000.
-                        value = (i & 0x7fffffff) + 2147483648L;
-                        break;
-                    }
-                    value = i;
-                    break;
-                case -49:
-                    value = unpacker.readLong();
-                    if (value < 0L) {
-                        // A uint64 above Long.MAX_VALUE cannot fit in a long, so it fails instead
-                        // of wrapping.
-                        throw MessageUnpacker.overflowU64(value);
-                    }
-                    break;
-                case -48:
-                    i = unpacker.readByte();
-                    value = i;
-                    break;
-                case -47:
-                    i = unpacker.readShort();
-                    value = i;
-                    break;
-                case -46:
-                    i = unpacker.readInt();
-                    value = i;
-                    break;
-                case -45:
-                    value = unpacker.readLong();
-                    break;
-                default:
-                    throw MessageUnpacker.unexpected("Integer", format);
-            }
-        }
+        long value = unpacker.unpackLong();
         Long expiresAt = value;
         // 0 means no expiry, matching writeSettings.
         c.expiresAt = expiresAt.longValue() != 0L ? expiresAt : null;

@@ -23,7 +23,7 @@ import wl.ukrainske.tv.R;
  * Exports the settings, sends them to the destination chosen in BackupMenu and posts the outcome
  * to ResultRunnable.
  */
-public final class BackupTask extends Lambda implements Function0<Unit> {
+public final class BackupTask extends Lambda<Unit> implements Function0<Unit> {
     public final Activity activity;
     public final boolean compress;
     public final boolean encrypt;

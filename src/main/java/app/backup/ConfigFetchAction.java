@@ -16,7 +16,7 @@ import java.util.Collections;
 
 import wl.ukrainske.tv.R;
 
-public final class ConfigFetchAction extends ib.i_2 implements hb.a_2 {
+public final class ConfigFetchAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final BackupMenu state;
     public final String key;
     public final ProgressDialogHolder callback;
@@ -57,9 +57,9 @@ public final class ConfigFetchAction extends ib.i_2 implements hb.a_2 {
             long delayMs = Integer.valueOf(delay).longValue();
             
             if (delayMs <= 0) {
-                ((Handler) ((xa.e_2) AppGlobals.handler).getValue()).post(opener);
+                ((Handler) ((kotlin.Lazy) AppGlobals.handler).getValue()).post(opener);
             } else {
-                ((Handler) ((xa.e_2) AppGlobals.handler).getValue()).postDelayed(opener, delayMs);
+                ((Handler) ((kotlin.Lazy) AppGlobals.handler).getValue()).postDelayed(opener, delayMs);
             }
         } else {
             DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
@@ -69,7 +69,7 @@ public final class ConfigFetchAction extends ib.i_2 implements hb.a_2 {
             UiHelpers.showToast(errorMsg, deviceUtils, activity, null);
         }
         
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ConfigFetchAction(BackupMenu state, String key, ProgressDialogHolder callback) {

@@ -20,7 +20,7 @@ import app.common.PlainFormat;
 import app.common.XorKey;
 import app.compress.DeflateParams;
 import app.compress.DeflateStream;
-import app.io.IoUtil;
+import kotlin.io.CloseableKt;
 import app.player.AppBase;
 import app.stream.MsgpackInput;
 import app.stream.MsgpackReaders;
@@ -81,39 +81,39 @@ public final class DataFileStore {
                                 try {
                                     throw th;
                                 } catch (Throwable th2) {
-                                    IoUtil.closeWith(source, th);
+                                    CloseableKt.closeFinally(source, th);
                                     throw th2;
                                 }
                             }
-                            IoUtil.closeWith(source, null);
+                            CloseableKt.closeFinally(source, null);
                         } catch (Throwable th7) {
                             try {
                                 throw th7;
                             } catch (Throwable th8) {
-                                IoUtil.closeWith(decryptedInput, th7);
+                                CloseableKt.closeFinally(decryptedInput, th7);
                                 throw th8;
                             }
                         }
-                        IoUtil.closeWith(decryptedInput, null);
+                        CloseableKt.closeFinally(decryptedInput, null);
                     }
                 } catch (Throwable th3) {
                     try {
                         throw th3;
                     } catch (Throwable th4) {
-                        IoUtil.closeWith(bufferedInput, th3);
+                        CloseableKt.closeFinally(bufferedInput, th3);
                         throw th4;
                     }
                 }
-                IoUtil.closeWith(bufferedInput, null);
+                CloseableKt.closeFinally(bufferedInput, null);
             } catch (Throwable th5) {
                 try {
                     throw th5;
                 } catch (Throwable th6) {
-                    IoUtil.closeWith(inputStream, th5);
+                    CloseableKt.closeFinally(inputStream, th5);
                     throw th6;
                 }
             }
-            IoUtil.closeWith(inputStream, null);
+            CloseableKt.closeFinally(inputStream, null);
         } catch (Exception e2) {
         }
     }
@@ -154,21 +154,21 @@ public final class DataFileStore {
                             try {
                                 throw th;
                             } catch (Throwable th2) {
-                                IoUtil.closeWith(compressedStream, th);
+                                CloseableKt.closeFinally(compressedStream, th);
                                 throw th2;
                             }
                         }
-                        IoUtil.closeWith(compressedStream, null);
+                        CloseableKt.closeFinally(compressedStream, null);
                     }
                 } catch (Throwable th3) {
                     try {
                         throw th3;
                     } catch (Throwable th4) {
-                        IoUtil.closeWith(outputStream, th3);
+                        CloseableKt.closeFinally(outputStream, th3);
                         throw th4;
                     }
                 }
-                IoUtil.closeWith(outputStream, null);
+                CloseableKt.closeFinally(outputStream, null);
             } catch (Exception e2) {
             } finally {
                 // The key is released even after a failure, so later saves and loads of it are not

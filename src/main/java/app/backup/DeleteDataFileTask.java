@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Deletes the file that SaveStateTask wrote for the same index, for example index 3 gives
  * "f_knch_p3.data". A failed delete is ignored.
  */
-public final class DeleteDataFileTask extends Lambda implements Function0<Unit> {
+public final class DeleteDataFileTask extends Lambda<Unit> implements Function0<Unit> {
     public final int index;
 
     public DeleteDataFileTask(int v) {

@@ -4,12 +4,12 @@ import android.support.v4.media.a_2;
 import app.channels.CategoryItem;
 import app.channels.Channel;
 import app.player.AppBase;
-import core.Unit;
+import kotlin.Unit;
 import deflate.DeflateOptions;
 import deflate.DeflateStream;
-import functions.BiConsumer;
-import functions.Function1;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -35,7 +35,7 @@ import storage.RawFormat;
 import storage.ReadContext;
 import storage.WriteContext;
 import storage.XorKey;
-import streams.IoUtil;
+import kotlin.io.CloseableKt;
 import text.JsonUtils;
 
 /**
@@ -57,9 +57,9 @@ public final class DiskCache {
     public static class Query<D> {
         public Function1<? super D, Boolean> filter;
         public final String key;
-        public BiConsumer<? super ReadContext, ? super Byte, ? extends D> reader;
+        public Function2<? super ReadContext, ? super Byte, ? extends D> reader;
         public final byte type;
-        public BiConsumer<? super WriteContext, ? super D, Unit> writer;
+        public Function2<? super WriteContext, ? super D, Unit> writer;
 
         public Query(String str, byte b) {
             this.key = str;
@@ -96,7 +96,7 @@ public final class DiskCache {
          */
         public List<D> collect() {
             final ArrayList<D> arrayList = new ArrayList<>();
-            final class Collector extends LambdaBase implements Function1 {
+            final class Collector extends Lambda implements Function1 {
 
                 public Collector() {
                     super(1);
@@ -123,8 +123,8 @@ public final class DiskCache {
                         ArrayList<D> arrayList2 = arrayList;
                         int intValue = num.intValue();
                         for (int i = 0; i < intValue; i++) {
-                            BiConsumer biConsumer = query2.reader;
-                            Object value = biConsumer.accept(readContext, Byte.valueOf(readByte));
+                            Function2 biConsumer = query2.reader;
+                            Object value = biConsumer.invoke(readContext, Byte.valueOf(readByte));
                             // Elements for which the filter returns true are left out.
                             if (!query2.filter.invoke((D) value).booleanValue()) {
                                 arrayList2.add((D) value);
@@ -174,9 +174,9 @@ public final class DiskCache {
         public IndexedQuery(int i) {
             super(KeyBuilder.build("lchl", i), (byte) 2);
             this.cache = new HashMap<>();
-            final class IndexReader extends LambdaBase implements BiConsumer {
+            final class IndexReader extends Lambda implements Function2 {
                 @Override
-                public Object accept(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     return BackupSettingsCodec.readSettings((ReadContext) obj, cache, ((Number) obj2).byteValue());
                 }
 
@@ -236,39 +236,39 @@ public final class DiskCache {
                                 try {
                                     throw th;
                                 } catch (Throwable th2) {
-                                    IoUtil.closeFinally(openReader, th);
+                                    CloseableKt.closeFinally(openReader, th);
                                     throw th2;
                                 }
                             }
-                            IoUtil.closeFinally(openReader, null);
+                            CloseableKt.closeFinally(openReader, null);
                         } catch (Throwable th7) {
                             try {
                                 throw th7;
                             } catch (Throwable th8) {
-                                IoUtil.closeFinally(decrypt, th7);
+                                CloseableKt.closeFinally(decrypt, th7);
                                 throw th8;
                             }
                         }
-                        IoUtil.closeFinally(decrypt, null);
+                        CloseableKt.closeFinally(decrypt, null);
                     }
                 } catch (Throwable th3) {
                     try {
                         throw th3;
                     } catch (Throwable th4) {
-                        IoUtil.closeFinally(bufferedInputStream, th3);
+                        CloseableKt.closeFinally(bufferedInputStream, th3);
                         throw th4;
                     }
                 }
-                IoUtil.closeFinally(bufferedInputStream, null);
+                CloseableKt.closeFinally(bufferedInputStream, null);
             } catch (Throwable th5) {
                 try {
                     throw th5;
                 } catch (Throwable th6) {
-                    IoUtil.closeFinally(fileInputStream, th5);
+                    CloseableKt.closeFinally(fileInputStream, th5);
                     throw th6;
                 }
             }
-            IoUtil.closeFinally(fileInputStream, null);
+            CloseableKt.closeFinally(fileInputStream, null);
         } catch (Exception unused) {
         }
     }
@@ -316,10 +316,10 @@ public final class DiskCache {
                         try {
                             streamWriter.invoke(gZIPOutputStream);
                         } catch (Throwable th) {
-                            IoUtil.closeFinally(gZIPOutputStream, th);
+                            CloseableKt.closeFinally(gZIPOutputStream, th);
                             throw th;
                         }
-                        IoUtil.closeFinally(gZIPOutputStream, null);
+                        CloseableKt.closeFinally(gZIPOutputStream, null);
                     } else if (format instanceof AesKey) {
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(1024);
                         streamWriter.invoke(byteArrayOutputStream);
@@ -337,18 +337,18 @@ public final class DiskCache {
                             try {
                                 streamWriter.invoke(deflateStream);
                             } catch (Throwable th) {
-                                IoUtil.closeFinally(deflateStream, th);
+                                CloseableKt.closeFinally(deflateStream, th);
                                 throw th;
                             }
-                            IoUtil.closeFinally(deflateStream, null);
+                            CloseableKt.closeFinally(deflateStream, null);
                         }
                     }
                 }
             } catch (Throwable th) {
-                IoUtil.closeFinally(fileOutputStream, th);
+                CloseableKt.closeFinally(fileOutputStream, th);
                 throw th;
             }
-            IoUtil.closeFinally(fileOutputStream, null);
+            CloseableKt.closeFinally(fileOutputStream, null);
             // Removes the old file and renames the swap file in its place. read does not take the
             // semaphore.
             File cacheDir2 = AppBase.getInstance().getCacheDir();

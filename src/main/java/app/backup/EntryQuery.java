@@ -1,11 +1,11 @@
 package app.backup;
 
 import app.vod.parse.CatalogItem;
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import extras.ExtrasCodec;
-import functions.BiConsumer;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 import packing.PackWriter;
 import storage.WriteContext;
@@ -31,22 +31,22 @@ public final class EntryQuery extends DiskCache.Query<Pair<? extends List<? exte
      * Writes the fields in the same order EntryReader reads them. Changing one side without the
      * other shifts every later field.
      */
-    private final class EntryWriter extends LambdaBase implements BiConsumer {
+    private final class EntryWriter extends Lambda implements Function2 {
 
         @Override
-        public Object accept(Object obj, Object obj2) {
+        public Object invoke(Object obj, Object obj2) {
 
             WriteContext writeContext = (WriteContext) obj;
             Pair pair = (Pair) obj2;
-            List list = (List) pair.first;
-            CatalogItem catalogItem = (CatalogItem) pair.second;
+            List list = (List) pair.getFirst();
+            CatalogItem catalogItem = (CatalogItem) pair.getSecond();
             StringBuilder sb = EntryQuery.this.buffer;
 
             writeContext.writeStrings(list);
             writeContext.writeByte((byte) catalogItem.group.ordinal());
             writeContext.writer.writeInt(catalogItem.position);
             writeContext.writeByte((byte) catalogItem.level);
-            net.steamcrafted.materialiconlib.a_2.b_2 badge = catalogItem.badge;
+            net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue badge = catalogItem.badge;
             // 0 stands for no badge.
             writeContext.writer.writeInt(badge != null ? badge.ordinal() : 0);
             // For example, 1,700,000,000,500 ms is stored as 1,700,000,000, so the milliseconds

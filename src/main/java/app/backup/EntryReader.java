@@ -2,11 +2,11 @@ package app.backup;
 
 import app.channels.GroupKind;
 import app.vod.parse.CatalogItem;
-import collections.EmptyList;
-import core.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.Pair;
 import extras.ExtrasCodec;
-import functions.BiConsumer;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -17,7 +17,7 @@ import storage.ReadContext;
  * Reads one entry as a pair of a string list and a CatalogItem. Fields must be read in exactly the
  * order EntryQuery's writer writes them.
  */
-public final class EntryReader extends LambdaBase implements BiConsumer {
+public final class EntryReader extends Lambda implements Function2 {
     public static final EntryReader INSTANCE;
 
     static {
@@ -26,7 +26,7 @@ public final class EntryReader extends LambdaBase implements BiConsumer {
     }
 
     @Override
-    public Object accept(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         ReadContext readContext2 = (ReadContext) obj;
         byte byteValue = ((Number) obj2).byteValue();
         List<String> strings = readContext2.readStrings();
@@ -47,7 +47,7 @@ public final class EntryReader extends LambdaBase implements BiConsumer {
         }
         if (num != null) {
             int intValue = num.intValue();
-            catalogItem.badge = net.steamcrafted.materialiconlib.a_2.b_2.values()[intValue];
+            catalogItem.badge = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.values()[intValue];
         }
 
         // -1 means the entry never expires

@@ -1,16 +1,16 @@
 package app.backup;
 
-import core.Unit;
-import functions.BiConsumer;
-import functions.Function1;
-import internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import storage.WriteContext;
 
 /**
  * Writes one list element with the query's writer into the WriteContext captured at construction.
  * The element arrives as the invoke argument.
  */
-public final class FieldWriter extends LambdaBase implements Function1 {
+public final class FieldWriter extends Lambda implements Function1 {
     public final DiskCache.Query<Object> query;
     public final WriteContext item;
 
@@ -23,9 +23,9 @@ public final class FieldWriter extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object obj) {
 
-        BiConsumer biConsumer = query.writer;
+        Function2 biConsumer = query.writer;
 
-        biConsumer.accept(item, obj);
+        biConsumer.invoke(item, obj);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Load callback that appends every StateSnapshot read to items. A null list adds nothing.
  */
-public final class ListLoaderCallback extends Lambda implements Function1<DataReader, Unit> {
+public final class ListLoaderCallback extends Lambda<Unit> implements Function1<DataReader, Unit> {
     public final ArrayList<StateSnapshot> items;
 
     public ListLoaderCallback(ArrayList<StateSnapshot> arrayList) {

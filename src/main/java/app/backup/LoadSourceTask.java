@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reads one map value for readMap: a single int from the shared reader, boxed.
  */
-public final class LoadSourceTask extends Lambda implements Function0<Object> {
+public final class LoadSourceTask extends Lambda<Object> implements Function0<Object> {
     public final DataReader source;
 
     public LoadSourceTask(DataReader v) {

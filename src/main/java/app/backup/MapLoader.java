@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Load callback for the "f_knch_p" files. It reads a map of String to int and merges it into the
  * given map; a null map leaves it unchanged.
  */
-public final class MapLoader extends Lambda implements Function1<DataReader, Unit> {
+public final class MapLoader extends Lambda<Unit> implements Function1<DataReader, Unit> {
     public final HashMap<String, Integer> map;
 
     public MapLoader(HashMap<String, Integer> hashMap) {

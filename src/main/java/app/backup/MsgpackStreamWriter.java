@@ -8,7 +8,7 @@ import org.msgpack.core.buffer.OutputStreamBufferOutput;
 
 import app.common.MsgpackWriter;
 
-import app.io.IoUtil;
+import kotlin.io.CloseableKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,8 +26,8 @@ public final class MsgpackStreamWriter extends Lambda implements Function1 {
         OutputStream it = (OutputStream) obj;
         Function1<MsgpackWriter, Unit> lVar = this.block;
         MessagePack.PackerConfig config = MessagePack.DEFAULT_PACKER_CONFIG;
-        OutputStreamBufferOutput output = new OutputStreamBufferOutput(it, config.bufferSize);
-        MessagePacker packer = new MessagePacker(output, config);
+        OutputStreamBufferOutput output = new OutputStreamBufferOutput(it, config.getBufferSize());
+        MessagePacker packer = config.newPacker(output);
         try {
             lVar.invoke(new MsgpackWriter(packer));
         } catch (Throwable e) {
@@ -36,11 +36,11 @@ public final class MsgpackStreamWriter extends Lambda implements Function1 {
             } finally {
                 // Closes on the failure path; the original throwable is still the one that
                 // propagates.
-                IoUtil.closeFinally(packer, e);
+                CloseableKt.closeFinally(packer, e);
             }
         }
         // Reached only on success, because the catch block always rethrows.
-        IoUtil.closeFinally(packer, null);
+        CloseableKt.closeFinally(packer, null);
         return Unit.INSTANCE;
     }
 

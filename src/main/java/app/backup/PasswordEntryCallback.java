@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives the text typed into the password dialog and resumes the restore. The path and flags are
  * the ones captured when the prompt was built.
  */
-public final class PasswordEntryCallback extends Lambda implements Function1<String, Unit> {
+public final class PasswordEntryCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public final boolean includeHidden;
     public final String path;
     public final boolean quiet;

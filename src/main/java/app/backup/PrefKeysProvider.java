@@ -2,7 +2,7 @@ package app.backup;
 
 import app.settings.AppSettings2;
 
-public final class PrefKeysProvider extends ib.i_2 implements hb.a_2 {
+public final class PrefKeysProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final PrefKeysProvider INSTANCE = new PrefKeysProvider();
 
     public PrefKeysProvider() {

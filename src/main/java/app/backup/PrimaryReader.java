@@ -1,14 +1,14 @@
 package app.backup;
 
-import functions.BiConsumer;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import storage.ReadContext;
 
 /**
  * Element reader for PrimaryQuery. It fills the static PrimaryQuery.cache, which collect replaces
  * before each read.
  */
-public final class PrimaryReader extends LambdaBase implements BiConsumer {
+public final class PrimaryReader extends Lambda implements Function2 {
     public static final PrimaryReader INSTANCE;
 
     static {
@@ -17,7 +17,7 @@ public final class PrimaryReader extends LambdaBase implements BiConsumer {
     }
 
     @Override
-    public Object accept(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         return BackupSettingsCodec.readSettings((ReadContext) obj, DiskCache.PrimaryQuery.cache, ((Number) obj2).byteValue());
     }
 

@@ -1,16 +1,16 @@
 package app.backup;
 
 import app.channels.Channel;
-import core.Unit;
-import functions.BiConsumer;
-import internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import storage.WriteContext;
 
 /**
  * Element writer for PrimaryQuery. It writes one Channel through writeSettings, the call paired
  * with readSettings in PrimaryReader.
  */
-public final class PrimaryWriter extends LambdaBase implements BiConsumer {
+public final class PrimaryWriter extends Lambda implements Function2 {
     public static final PrimaryWriter INSTANCE;
 
     static {
@@ -19,7 +19,7 @@ public final class PrimaryWriter extends LambdaBase implements BiConsumer {
     }
 
     @Override
-    public Object accept(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         BackupSettingsCodec.writeSettings((WriteContext) obj, (Channel) obj2);
         return Unit.INSTANCE;
     }

@@ -1,30 +1,30 @@
 package app.backup;
 
-import collections.EmptySet;
-import collections.ListUtils;
-import core.Unit;
-import functions.Function1;
-import internal.LambdaBase;
-import internal.Ref;
+import kotlin.collections.EmptySet;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import java.util.List;
 import storage.ReadContext;
 
-public final class ReadResultHandler extends LambdaBase implements Function1 {
-	public final Ref<StringSetHolder> result;
+public final class ReadResultHandler extends Lambda implements Function1 {
+	public final ObjectRef<StringSetHolder> result;
 
 	@Override
 	public Object invoke(Object obj) {
 		ReadContext readContext = (ReadContext) obj;
 		// The leading byte is read only to step past it. Its value is not used.
 		readContext.readByte();
-		Ref<StringSetHolder> ref = this.result;
+		ObjectRef<StringSetHolder> ref = this.result;
 		List<String> listStrings = readContext.readStrings();
 		// A null string list becomes an empty set, never null.
-		ref.value = new StringSetHolder(listStrings != null ? ListUtils.toList(listStrings) : EmptySet.INSTANCE);
+		ref.element = new StringSetHolder(listStrings != null ? CollectionsKt.toList(listStrings) : EmptySet.INSTANCE);
 		return Unit.INSTANCE;
 	}
 
-	public ReadResultHandler(Ref<StringSetHolder> result) {
+	public ReadResultHandler(ObjectRef<StringSetHolder> result) {
 		super(1);
 		this.result = result;
 	}

@@ -1,13 +1,13 @@
 package app.backup;
 
-import core.Unit;
-import functions.Function1;
-import internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 import storage.ReadContext;
 
-public final class RecordCollector extends LambdaBase implements Function1 {
+public final class RecordCollector extends Lambda implements Function1 {
     public final ArrayList<FavoriteEntry> records;
 
     public RecordCollector(ArrayList<FavoriteEntry> arrayList) {

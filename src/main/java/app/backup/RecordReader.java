@@ -1,14 +1,14 @@
 package app.backup;
 
-import functions.Function0;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import storage.ReadContext;
 
 /**
  * Reads one FavoriteEntry as two ints, a string, two shorts and four strings, in exactly this
  * order.
  */
-public final class RecordReader extends LambdaBase implements Function0 {
+public final class RecordReader extends Lambda implements Function0 {
     public final ReadContext reader;
 
     public RecordReader(ReadContext readContext) {

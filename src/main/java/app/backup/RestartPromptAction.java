@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import app.common.AppGlobals;
 
-import app.compat.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.DeviceUtils;
 
@@ -59,7 +59,7 @@ public final class RestartPromptAction extends Lambda implements Function0 {
             while (it.hasNext()) {
                 PlaylistRepository.Playlist playlist = it.next();
                 // Only the first matching playlist is offered; the loop stops there.
-                if (ObjectUtils.isEqual(playlist.token, "?") || ObjectUtils.isEqual(playlist.login, "?")) {
+                if (Intrinsics.areEqual(playlist.token, "?") || Intrinsics.areEqual(playlist.login, "?")) {
                     changeParentalControl = playlist;
                     break;
                 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Menu action that restores everything. All three section flags are true, the fourth flag stays
  * false and no password is passed.
  */
-public final class RestoreAllAction extends Lambda implements Function0<Unit> {
+public final class RestoreAllAction extends Lambda<Unit> implements Function0<Unit> {
     public final BackupMenu options;
     public final String key;
 

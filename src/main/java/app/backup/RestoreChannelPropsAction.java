@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Menu action that sets only the third of the three section flags. The fourth flag stays false and
  * no password is passed.
  */
-public final class RestoreChannelPropsAction extends Lambda implements Function0<Unit> {
+public final class RestoreChannelPropsAction extends Lambda<Unit> implements Function0<Unit> {
     public final BackupMenu options;
     public final String key;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Writes one StateSnapshot as name, path, index, items. This must match the order
  * StateSnapshotTask reads, or every later field is misread.
  */
-public final class RestoreStateCallback extends Lambda implements Function1<StateSnapshot, Unit> {
+public final class RestoreStateCallback extends Lambda<Unit> implements Function1<StateSnapshot, Unit> {
     public final DataWriter target;
 
     public RestoreStateCallback(DataWriter v) {

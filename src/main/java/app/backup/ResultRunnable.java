@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.common.AppGlobals;
 import app.core.DeviceUtils;
-import app.lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.AppBase;
 import app.player.menu.ProgressDialogHolder;
 import app.player.menu.QrCodeSheet;
@@ -37,7 +37,7 @@ public final class ResultRunnable implements Runnable {
                 // error.
                 if (settings.backupSection) {
                     new QrCodeSheet(AppBase.getInstance().getString(R.string.btn_backup_info), this.message).show(this.activity);
-                } else if (settings.compactMode && ObjectUtils.isEqual(this.message, "200")) {
+                } else if (settings.compactMode && Intrinsics.areEqual(this.message, "200")) {
                     DeviceUtils.INSTANCE.showMessage(this.activity, AppBase.getInstance().getString(R.string.action_complete), null);
                 } else {
                     DeviceUtils.INSTANCE.showMessage(this.activity, AppBase.getInstance().getString(R.string.error_occurred), null);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Save callback matching MapLoader. It writes the map of String to int, with each value written as
  * an int by ApplyIntCallback.
  */
-public final class SaveMapTask extends Lambda implements Function1<DataWriter, Unit> {
+public final class SaveMapTask extends Lambda<Unit> implements Function1<DataWriter, Unit> {
     public final HashMap<String, Integer> map;
 
     public SaveMapTask(HashMap<String, Integer> hashMap) {

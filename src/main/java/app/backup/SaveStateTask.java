@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Saves the map to "f_knch_p" plus the index. It is read back with MapLoader and removed by
  * DeleteDataFileTask.
  */
-public final class SaveStateTask extends Lambda implements Function0<Unit> {
+public final class SaveStateTask extends Lambda<Unit> implements Function0<Unit> {
     public final int index;
     public final HashMap<String, Integer> map;
 

@@ -69,7 +69,7 @@ public final class SettingsCodec {
             if (!p.hidden) filtered.add(p);
         }
         
-        List<String> profileIds = new ArrayList<>(ya.g_2.Z(filtered, 10));
+        List<String> profileIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (ProfileEntry p : filtered) {
             profileIds.add(String.valueOf(p.id));
         }
@@ -78,11 +78,11 @@ public final class SettingsCodec {
         if (ChannelRepository.updating || ChannelRepository.disabled) return 1;
 
         // The header before '>' carries a 'p' marker when the payload is password-protected.
-        String header = pb.m_2.A0(raw, '>', null, 2);
-        pb.o_2.I0(header);
-        boolean isEncrypted = pb.m_2.U(pb.o_2.H0(header, 1), 'p', false, 2);
+        String header = kotlin.text.StringsKt.substringBefore(raw, '>', raw);
+        kotlin.text.StringsKt.toList(header);
+        boolean isEncrypted = kotlin.text.StringsKt.contains(kotlin.text.StringsKt.take(header, 1), 'p', false);
         
-        String payload = pb.m_2.v0(raw, '>', null, 2);
+        String payload = kotlin.text.StringsKt.substringAfter(raw, '>', raw);
         byte[] data = Base64.decode(payload, 11);
 
         if (isEncrypted) {
@@ -101,20 +101,20 @@ public final class SettingsCodec {
         byte[] decompressed = CryptoUtil.decompress(CompressionMode.INSTANCE, data);
         if (decompressed == null) return 1;
 
-        hb.l_2 importer = new hb.l_2() {
+        kotlin.jvm.functions.Function1 importer = new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object readerObj) {
                 try {
                     ProtoReader reader = (ProtoReader) readerObj;
                     StringDecoder.decode(-3003149382978433340L);
-                    xa.h_2 result = null;
+                    kotlin.Unit result = null;
 
                     Map<String, String> settingsMap = reader.readMap();
                     if (settingsMap != null && hasSettings) {
                         boolean isMerge = mergeMode;
 
-                        hb.a_2 prefEditorFactory = PrefKeysProvider.INSTANCE;
-                        xa.a_2 prefEditor = a5.a_2.t(prefEditorFactory);
+                        kotlin.jvm.functions.Function0 prefEditorFactory = PrefKeysProvider.INSTANCE;
+                        kotlin.Lazy prefEditor = kotlin.LazyKt.lazy(prefEditorFactory);
 
                         AppSettings2[] allSettings = AppSettings2.values();
                         List<AppSettings2> diffSettings = new ArrayList<>();
@@ -125,7 +125,7 @@ public final class SettingsCodec {
                                 if (settingsMap.containsKey(setting.key)) {
                                     Object val1 = settingsMap.get(setting.key);
                                     Object val2 = setting.getValue();
-                                    if (!v.d_2.b(val1, val2)) {
+                                    if (!kotlin.jvm.internal.Intrinsics.areEqual(val1, val2)) {
                                         changed = true;
                                     }
                                 }
@@ -144,17 +144,17 @@ public final class SettingsCodec {
                                     AppSettings2.options.set(setting, valStr, true);
                                 } else {
                                     if (setting.booleanType) {
-                                        SharedPreferences.Editor edit = (SharedPreferences.Editor) ((xa.e_2) prefEditor).getValue();
+                                        SharedPreferences.Editor edit = (SharedPreferences.Editor) ((kotlin.Lazy) prefEditor).getValue();
                                         boolean boolVal = Boolean.parseBoolean(valStr);
                                         edit.putBoolean(setting.key, boolVal);
                                     } else {
-                                        SharedPreferences.Editor edit = (SharedPreferences.Editor) ((xa.e_2) prefEditor).getValue();
+                                        SharedPreferences.Editor edit = (SharedPreferences.Editor) ((kotlin.Lazy) prefEditor).getValue();
                                         edit.putString(setting.key, valStr);
                                     }
                                 }
 
                                 if (!isMerge && setting == AppSettings2.LANGUAGE) {
-                                    if (!pb.h_2.H(valStr)) {
+                                    if (!kotlin.text.StringsKt.isBlank(valStr)) {
                                         LocaleHelper localeHelper = LocaleHelper.instance;
                                         AppBase appBase = AppBase.EMPTY;
                                         AppBase instance = AppBase.getInstance();
@@ -168,7 +168,7 @@ public final class SettingsCodec {
                         }
 
                         if (!isMerge) {
-                            SharedPreferences.Editor edit = (SharedPreferences.Editor) ((xa.e_2) prefEditor).getValue();
+                            SharedPreferences.Editor edit = (SharedPreferences.Editor) ((kotlin.Lazy) prefEditor).getValue();
                             edit.commit();
                         }
                     }
@@ -195,7 +195,7 @@ public final class SettingsCodec {
                     String playlistJson = reader.readString();
                     if (playlistJson != null && hasPlaylist) {
                         String toUse = playlistJson;
-                        if (pb.h_2.H(playlistJson)) {
+                        if (kotlin.text.StringsKt.isBlank(playlistJson)) {
                             toUse = null;
                         }
                         if (toUse != null) {
@@ -266,7 +266,7 @@ public final class SettingsCodec {
                                     String name = favArray.getString(i);
                                     item.add(name);
                                 }
-                                Set<String> filtered = ya.l_2.I0(item);
+                                Set<String> filtered = kotlin.collections.CollectionsKt.toSet(item);
 
                                 b.allowedNames = filtered;
 
@@ -285,8 +285,8 @@ public final class SettingsCodec {
                         JSONObject json = new JSONObject(toUse);
 
                         Analytics2[] analyticsValues = Analytics2.values();
-                        ob.g_2 sequence = (ob.g_2) ob.r_2.z(ya.e_2.A(analyticsValues), AnalyticsImportMapper.INSTANCE);
-                        ob.g_2$a seqIterator = new ob.g_2$a(sequence);
+                        kotlin.sequences.FilteringSequence sequence = (kotlin.sequences.FilteringSequence) kotlin.sequences.SequencesKt.filter(kotlin.collections.ArraysKt.asSequence(analyticsValues), AnalyticsImportMapper.INSTANCE);
+                        Iterator seqIterator = sequence.iterator();
 
                         // Each entry is read once for the default profile and, if repeatable, once per profile id.
                         while (seqIterator.hasNext()) {
@@ -304,7 +304,7 @@ public final class SettingsCodec {
                         }
 
                         BooleanPref boolPrefEntries = BooleanPref.INSTANCE;
-                        Iterable entryList = ya.l_2.F0(BooleanPref.registry.values());
+                        Iterable entryList = kotlin.collections.CollectionsKt.toList(BooleanPref.registry.values());
 
                         List<BooleanPref> filteredEntries = new ArrayList<>();
                         Iterator entryIterator = entryList.iterator();
@@ -329,7 +329,7 @@ public final class SettingsCodec {
                                 }
                             }
                         }
-                        result = xa.h_2.a;
+                        result = kotlin.Unit.INSTANCE;
                     }
 
                     return result;
@@ -346,10 +346,10 @@ public final class SettingsCodec {
             try {
                 throw e;
             } finally {
-                k3.x_2.j(input, e);
+                kotlin.io.CloseableKt.closeFinally(input, e);
             }
         }
-        k3.x_2.j(input, null);
+        kotlin.io.CloseableKt.closeFinally(input, null);
 
         if (mergeMode) {
             if (hasSettings) {
@@ -414,7 +414,7 @@ public final class SettingsCodec {
             if (!p.hidden) filtered.add(p);
         }
         
-        List<String> profileIds = new ArrayList<>(ya.g_2.Z(filtered, 10));
+        List<String> profileIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (ProfileEntry p : filtered) {
             profileIds.add(String.valueOf(p.id));
         }
@@ -422,7 +422,7 @@ public final class SettingsCodec {
         ChannelRepository repo = ChannelRepository.INSTANCE;
         if (ChannelRepository.updating || ChannelRepository.disabled) return null;
 
-        hb.l_2 writer = new hb.l_2() {
+        kotlin.jvm.functions.Function1 writer = new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object writerObj) {
                 try {
@@ -437,7 +437,7 @@ public final class SettingsCodec {
                         if (setting.syncable && setting.getValue() != null) {
                             Object val1 = setting.getValue();
                             Object val2 = setting.getDefault();
-                            if (!v.d_2.b(val1, val2)) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(val1, val2)) {
                                 changed = true;
                             }
                         }
@@ -446,7 +446,7 @@ public final class SettingsCodec {
                         }
                     }
 
-                    int capacity = e.a_2.h(ya.g_2.Z(diffSettings, 10));
+                    int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(diffSettings, 10));
                     if (capacity < 16) capacity = 16;
 
                     LinkedHashMap<String, String> exportMap = new LinkedHashMap<>(capacity);
@@ -464,20 +464,20 @@ public final class SettingsCodec {
 
                     String[] exportKeys = new String[]{"117", "118", "119", "125", "126", "127"};
 
-                    ob.h_2 pairSequence = ob.r_2.B(ob.l_2.x(exportKeys), ResolvedPairMapper.INSTANCE);
+                    kotlin.sequences.Sequence pairSequence = kotlin.sequences.SequencesKt.mapNotNull(kotlin.sequences.SequencesKt.sequenceOf(exportKeys), ResolvedPairMapper.INSTANCE);
 
                     Map pairMap = new LinkedHashMap<>();
-                    Iterator iterator = ((ob.g_2) pairSequence).iterator();
-                    ob.g_2$a seqIterator = (ob.g_2$a) iterator;
+                    Iterator iterator = ((kotlin.sequences.FilteringSequence) pairSequence).iterator();
+                    Iterator seqIterator = iterator;
 
                     while (seqIterator.hasNext()) {
-                        xa.c_2 pair = (xa.c_2) seqIterator.next();
-                        Object first = pair.e;
-                        Object second = pair.f;
+                        kotlin.Pair pair = (kotlin.Pair) seqIterator.next();
+                        Object first = pair.getFirst();
+                        Object second = pair.getSecond();
                         pairMap.put(first, second);
                     }
 
-                    Map<String, String> convertedMap = ya.w.B(pairMap);
+                    Map<String, String> convertedMap = kotlin.collections.MapsKt.optimizeReadOnlyMap(pairMap);
                     protoWriter.writeMap(convertedMap);
 
                     String playlistJson = null;
@@ -513,8 +513,8 @@ public final class SettingsCodec {
 
                     JSONObject exportJson = new JSONObject();
                     Analytics2[] analyticsValues = Analytics2.values();
-                    ob.g_2 sequence = (ob.g_2) ob.r_2.z(ya.e_2.A(analyticsValues), AnalyticsExportMapper.INSTANCE);
-                    ob.g_2$a analyticsIterator = new ob.g_2$a(sequence);
+                    kotlin.sequences.FilteringSequence sequence = (kotlin.sequences.FilteringSequence) kotlin.sequences.SequencesKt.filter(kotlin.collections.ArraysKt.asSequence(analyticsValues), AnalyticsExportMapper.INSTANCE);
+                    Iterator analyticsIterator = sequence.iterator();
 
                     // Each entry is written once for the default profile and, if repeatable, once per profile id.
                     while (analyticsIterator.hasNext()) {
@@ -532,7 +532,7 @@ public final class SettingsCodec {
                     }
 
                     BooleanPref boolPrefEntries = BooleanPref.INSTANCE;
-                    Iterable entryList = ya.l_2.F0(BooleanPref.registry.values());
+                    Iterable entryList = kotlin.collections.CollectionsKt.toList(BooleanPref.registry.values());
 
                     List<BooleanPref> filteredEntries = new ArrayList<>();
                     Iterator entryIterator = entryList.iterator();
@@ -560,7 +560,7 @@ public final class SettingsCodec {
 
                     String finalJson = exportJson.toString();
                     protoWriter.writeString(finalJson);
-                    return xa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } catch (Throwable thrown) {
                     throw rethrowUnchecked(thrown);
                 }
@@ -577,10 +577,10 @@ public final class SettingsCodec {
             try {
                 throw e;
             } finally {
-                k3.x_2.j(output, e);
+                kotlin.io.CloseableKt.closeFinally(output, e);
             }
         }
-        k3.x_2.j(output, null);
+        kotlin.io.CloseableKt.closeFinally(output, null);
 
         if (bytes.length < 50) return null;
 
@@ -606,7 +606,7 @@ public final class SettingsCodec {
             if (v) {
                 try {
                     String key = AesCrypto.normalizeKey(password, 1);
-                    Charset charset = pb.a_2.b;
+                    Charset charset = kotlin.text.Charsets.UTF_8;
                     byte[] keyBytes = key.getBytes(charset);
                     StringDecoder.decode(-3003273236950348092L);
                     String algorithm = StringDecoder.decode(-3003273425928909116L);
@@ -616,7 +616,7 @@ public final class SettingsCodec {
                     StringDecoder.decode(-3003273443108778300L);
                     IvParameterSpec ivSpec = new IvParameterSpec(ivBytes);
 
-                    String cipherName = (String) ((xa.e_2) AesCrypto.cipherName).getValue();
+                    String cipherName = (String) ((kotlin.Lazy) AesCrypto.cipherName).getValue();
                     Cipher cipher = Cipher.getInstance(cipherName);
                     cipher.init(1, secretKey, ivSpec);
                     

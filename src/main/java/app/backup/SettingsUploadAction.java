@@ -2,7 +2,7 @@ package app.backup;
 
 import java.util.List;
 
-public final class SettingsUploadAction extends ib.i_2 implements hb.a_2 {
+public final class SettingsUploadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final List<SettingItem> items;
 
     public SettingsUploadAction(List<SettingItem> items) {
@@ -15,6 +15,6 @@ public final class SettingsUploadAction extends ib.i_2 implements hb.a_2 {
         DataFileStore store = DataFileStore.instance;
         SettingsWriter writer = new SettingsWriter(items);
         DataFileStore.save(store, "vdfd", writer);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class SettingsValueMapper extends ib.i_2 implements hb.p_2 {
+public final class SettingsValueMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final boolean exportAll;
     public final boolean rawValues;
 
@@ -23,7 +23,7 @@ public final class SettingsValueMapper extends ib.i_2 implements hb.p_2 {
     }
 
     @Override
-    public Object e(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Analytics2 key = (Analytics2) obj;
         AnalyticsEvent event = (AnalyticsEvent) obj2;
         Object result = event;

@@ -4,7 +4,7 @@ import app.common.ProtoWriter;
 
 import java.util.List;
 
-public final class SettingsWriter extends ib.i_2 implements hb.l_2 {
+public final class SettingsWriter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final List<SettingItem> items;
 
     public SettingsWriter(List<SettingItem> items) {
@@ -18,6 +18,6 @@ public final class SettingsWriter extends ib.i_2 implements hb.l_2 {
         writer.writeVersion((byte) 1);
         RestoreStateCallback callback = new RestoreStateCallback(writer);
         writer.writeList(items, callback);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Reads one StateSnapshot as name, path, index, items, the order RestoreStateCallback writes. A
  * null name becomes "" and a null list becomes empty; path may stay null.
  */
-public final class StateSnapshotTask extends Lambda implements Function0<StateSnapshot> {
+public final class StateSnapshotTask extends Lambda<StateSnapshot> implements Function0<StateSnapshot> {
     public final DataReader source;
 
     public StateSnapshotTask(DataReader v) {

@@ -1,14 +1,14 @@
 package app.backup;
 
-import core.Unit;
-import functions.Function0;
-import internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Saves the favorites from the held StringSetHolder under "f_vodfav" through DataFileStore, in the
  * layout VersionedListWriter writes.
  */
-public final class StoreAction extends LambdaBase implements Function0 {
+public final class StoreAction extends Lambda implements Function0 {
     public final StringSetHolder store;
 
     @Override

@@ -1,20 +1,20 @@
 package app.backup;
 
-import core.Unit;
-import functions.Function1;
-import internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.io.OutputStream;
 import org.msgpack.core.buffer.OutputStreamBufferOutput;
 import packing.PackCodec;
 import packing.PackWriter;
 import storage.WriteContext;
-import streams.IoUtil;
+import kotlin.io.CloseableKt;
 
 /**
  * Wraps the stream in a PackWriter using the default buffer size from PackCodec, then runs the
  * block on a WriteContext over it.
  */
-public final class StreamWriter extends LambdaBase implements Function1 {
+public final class StreamWriter extends Lambda implements Function1 {
     public final Function1<WriteContext, Unit> block;
 
     @Override
@@ -31,10 +31,10 @@ public final class StreamWriter extends LambdaBase implements Function1 {
         try {
             function1.invoke(new WriteContext(packer));
         } catch (Throwable th) {
-            IoUtil.closeFinally(packer, th);
+            CloseableKt.closeFinally(packer, th);
             throw th;
         }
-        IoUtil.closeFinally(packer, null);
+        CloseableKt.closeFinally(packer, null);
         return Unit.INSTANCE;
     }
 

@@ -1,8 +1,8 @@
 package app.backup;
 
-import core.Unit;
-import functions.Function1;
-import internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 import storage.WriteContext;
 
@@ -10,7 +10,7 @@ import storage.WriteContext;
  * File layout for a query: the type byte first, then the list, with each element written by
  * FieldWriter. collect reads them in this order.
  */
-public final class TypedListWriter extends LambdaBase implements Function1 {
+public final class TypedListWriter extends Lambda implements Function1 {
     public final DiskCache.Query<Object> query;
     public final List<Object> items;
 

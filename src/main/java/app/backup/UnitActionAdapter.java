@@ -1,13 +1,13 @@
 package app.backup;
 
-import core.Unit;
-import functions.Function0;
-import internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the wrapped action and always returns Unit.INSTANCE, whatever the action returned.
  */
-public final class UnitActionAdapter extends LambdaBase implements Function0 {
+public final class UnitActionAdapter extends Lambda implements Function0 {
     public final Function0<Unit> action;
 
     @Override

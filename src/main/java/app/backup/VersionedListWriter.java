@@ -1,12 +1,12 @@
 package app.backup;
 
-import collections.ListUtils;
-import core.Unit;
-import functions.Function1;
-import internal.LambdaBase;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import storage.WriteContext;
 
-public final class VersionedListWriter extends LambdaBase implements Function1 {
+public final class VersionedListWriter extends Lambda implements Function1 {
     public final StringSetHolder store;
 
     public VersionedListWriter(StringSetHolder stringSetHolder) {
@@ -22,7 +22,7 @@ public final class VersionedListWriter extends LambdaBase implements Function1 {
     public Object invoke(Object obj) {
         WriteContext writeContext = (WriteContext) obj;
         writeContext.writeByte((byte) 2);
-        writeContext.writeStrings(ListUtils.toArrayList(store.favorites));
+        writeContext.writeStrings(CollectionsKt.toMutableList(store.favorites));
         return Unit.INSTANCE;
     }
 }

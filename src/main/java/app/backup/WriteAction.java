@@ -1,16 +1,16 @@
 package app.backup;
 
 import android.support.v4.media.a_2;
-import core.Unit;
-import functions.Function0;
-import internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 /**
  * Writes the items to the cache file for the query in the given format. execute$default either
  * runs this directly or schedules it through AppGlobals.
  */
-public final class WriteAction extends LambdaBase implements Function0 {
+public final class WriteAction extends Lambda implements Function0 {
     public final DiskCache.Query<Object> query;
     public final a_2 format;
     public final List<Object> items;

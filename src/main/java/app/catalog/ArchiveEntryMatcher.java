@@ -5,15 +5,15 @@ import org.json.JSONObject;
 
 import app.util.AppUtils;
 import b5.JsonUtils;
-import hb.Function1;
-import ib.IntRef;
-import ib.Lambda;
-import ib.ObjectRef;
-import pb.StringExt2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.text.StringsKt;
 import strings.StringDecoder;
-import xa.Pair;
-import xa.Unit;
-import ya.MapUtils;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 /**
  * Looks for the archive entry covering the target time and stores its stream url.
@@ -77,7 +77,7 @@ public final class ArchiveEntryMatcher extends Lambda implements Function1 {
                         String key7 = StringDecoder.decode(-3003195248934187324L);
                         String value7 = StringDecoder.decode(-3003195334833533244L);
                         query[7] = new Pair<>(key7, value7);
-                        String response = ItemComparator.requestJson(value, MapUtils.linkedMapOf(query), false, false,
+                        String response = ItemComparator.requestJson(value, MapsKt.linkedMapOf(query), false, false,
                                 new FilterArg(retries), false, 22);
                         String dataKey = StringDecoder.decode(-3003203271933096252L);
                         String body = AppUtils.trimToNull(response);
@@ -89,8 +89,8 @@ public final class ArchiveEntryMatcher extends Lambda implements Function1 {
                                 : !(data instanceof JSONObject) ? new JSONObject() : (JSONObject) data)
                                 .optString(StringDecoder.decode(-3003198337015673148L));
                         if (url != null) {
-                            result.element = StringExt2.containsChar(url, ' ', false, 2)
-                                    ? StringExt2.substringBeforeChar(url, ' ', null, 2) : url;
+                            result.element = StringsKt.contains(url, ' ', false)
+                                    ? StringsKt.substringBefore(url, ' ', url) : url;
                             break;
                         }
                     }

@@ -20,8 +20,8 @@ import java.util.List;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import collect.EmptyList;
-import objects.ObjectUtils;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArchiveProvider extends SourceBase {
     public ArchiveProvider() {
@@ -83,17 +83,17 @@ public final class ArchiveProvider extends SourceBase {
             while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
                 if (parser.getEventType() == XmlPullParser.START_TAG) {
                     String name = parser.getName();
-                    if (ObjectUtils.equal(name, StringDecoder.decode(-3003187032661750076L))) {
+                    if (Intrinsics.areEqual(name, StringDecoder.decode(-3003187032661750076L))) {
                         if (parser.next() == XmlPullParser.TEXT) {
                             id = parser.getText();
                             StringDecoder.decode(-3003187054136586556L);
                         }
-                    } else if (ObjectUtils.equal(name, StringDecoder.decode(-3003187105676194108L)) && parser.next() == XmlPullParser.TEXT) {
+                    } else if (Intrinsics.areEqual(name, StringDecoder.decode(-3003187105676194108L)) && parser.next() == XmlPullParser.TEXT) {
                         String text = parser.getText();
                         parser.getText();
                         count = AppUtils.parseIntOrDefault(text, 0);
                     }
-                } else if (parser.getEventType() == XmlPullParser.END_TAG && ObjectUtils.equal(parser.getName(), StringDecoder.decode(-3003187140035932476L))) {
+                } else if (parser.getEventType() == XmlPullParser.END_TAG && Intrinsics.areEqual(parser.getName(), StringDecoder.decode(-3003187140035932476L))) {
                     // count resets after each entry, so an entry without a count element is not
                     // marked.
                     if (count > 0) {

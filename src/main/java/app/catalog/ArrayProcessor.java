@@ -1,9 +1,9 @@
 package app.catalog;
 
-import base.Unit;
+import kotlin.Unit;
 import strings.StringDecoder;
-import functions.Function1;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.vod.parse.CatalogItem;
 import java.util.ArrayList;
 import org.json.JSONArray;
@@ -12,7 +12,7 @@ import org.json.JSONArray;
  * Passes a JSON array, with the captured source, provider, list and sink, to
  * VodSource.buildItemsFromJson. It returns Unit whatever happens.
  */
-public final class ArrayProcessor extends LambdaBase implements Function1 {
+public final class ArrayProcessor extends Lambda implements Function1 {
    public final VodSource context;
    public final CatalogItem provider;
    public final ArrayList<CatalogItem> list;

@@ -74,8 +74,8 @@ public final class AuthSource extends SourceBase {
             String newToken = response;
             // Only a non-blank response that passes the '{' check is parsed as JSON. Anything else
             // leaves the token unchanged.
-            if (!(newToken == null || pb.h_2.H(newToken))) {
-                if (pb.m_2.q0(newToken, '{', false, 2)) {
+            if (!(newToken == null || kotlin.text.StringsKt.isBlank(newToken))) {
+                if (kotlin.text.StringsKt.startsWith(newToken, '{', false)) {
                     // If the key is missing, optString returns the current token, so the token
                     // stays the same.
                     String it = new JSONObject(newToken).optString(StringDecoder.decode(-3003185576667836732L), this.token);
@@ -133,8 +133,8 @@ public final class AuthSource extends SourceBase {
             url.addParam(extraKey, extraValue);
             String response = UrlBuilder.fetch(fetcher, url.toString(), null, false, null, null, false, 62);
             String content = response;
-            if (!(content == null || pb.h_2.H(content))) {
-                if (pb.m_2.q0(content, '{', false, 2)) {
+            if (!(content == null || kotlin.text.StringsKt.isBlank(content))) {
+                if (kotlin.text.StringsKt.startsWith(content, '{', false)) {
                     JSONObject obj = new JSONObject(content);
                     String acceptedCode = AppUtils.trimToNull(obj.optString(StringDecoder.decode(-3003186057704173884L)));
                     String acceptedToken = AppUtils.trimToNull(obj.optString(StringDecoder.decode(-3003186079179010364L)));

@@ -5,9 +5,9 @@ import app.epg.EpgLoader;
 import app.epg.LoadContext;
 import app.launch.AnalyticsLog;
 import app.util.AppUtils;
-import core.Unit;
-import functions.Function1;
-import internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -18,7 +18,7 @@ import utils.RandomUtils;
  * Loads catch-up rows for one offset from the range start and reports the events for each channel
  * through the callback.
  */
-public final class CacheSync extends LambdaBase implements Function1<Integer, Unit> {
+public final class CacheSync extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ItemRow source;
     public final String key;
     public final LoadContext timeRange;

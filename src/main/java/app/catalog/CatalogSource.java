@@ -14,19 +14,19 @@ import app.events.ChannelBrowser;
 import app.util.AppUtils;
 import json.JsonUtils;
 import concat.StringConcat;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 import random.RandomUtils;
-import text.StringExt;
-import text.StringExt2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import support.AppGlobals;
-import objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import codec.Strings;
 import http.UrlBuilder;
-import lang.Pair;
-import collections.IntIterator;
-import collections.Iterables;
-import collections.ListUtils;
-import collections.MapUtils;
+import kotlin.Pair;
+import kotlin.collections.IntIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import programs.EventRecord;
 import programs.ListMapper;
 
@@ -86,9 +86,9 @@ public final class CatalogSource extends BaseSource {
         if (strTrimToNull == null) {
             return null;
         }
-        return StringExt.startsWith(strTrimToNull, Strings.decode(-3003179091267219772L), false, 2)
+        return StringsKt.startsWith(strTrimToNull, Strings.decode(-3003179091267219772L), false)
                 ? StringConcat.concat(-3003179104152121660L, new StringBuilder(), strTrimToNull)
-                : StringExt.startsWith(strTrimToNull, Strings.decode(-3003179129921925436L), false, 2) ? StringConcat.concat(-3003179138511860028L, new StringBuilder(), strTrimToNull) : strTrimToNull;
+                : StringsKt.startsWith(strTrimToNull, Strings.decode(-3003179129921925436L), false) ? StringConcat.concat(-3003179138511860028L, new StringBuilder(), strTrimToNull) : strTrimToNull;
     }
 
     @Override
@@ -132,17 +132,17 @@ public final class CatalogSource extends BaseSource {
             // responses join groups created earlier.
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             Iterable<Integer> until = new IntRange(1, 4);
-            Collection arrayList = new ArrayList(Iterables.toSizedList(until, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(until, 10));
             Iterator<Integer> it = until.iterator();
             while (it.hasNext()) {
                 arrayList.add(buildUrl(this, true, null, Strings.decode(-3003179271655846204L) + ((IntIterator) it).nextInt(), 2));
             }
             // The extra fixed URL is fetched after the numbered ones.
-            for (String str : (ArrayList<String>) ListUtils.plus(arrayList, buildUrl(this, true, null, Strings.decode(-3003179413389766972L), 2))) {
+            for (String str : (ArrayList<String>) CollectionsKt.plus(arrayList, buildUrl(this, true, null, Strings.decode(-3003179413389766972L), 2))) {
                 String strTrimToNull = AppUtils.trimToNull(UrlBuilder.build$default(UrlBuilder.INSTANCE, str, Collections.singletonMap(Strings.decode(-3003179550828720444L), Strings.decode(-3003179580893491516L)), false, null, null, false, 60));
                 // The first empty or unexpected response ends the whole loop, and later URLs are
                 // not fetched. Groups gathered so far are still returned.
-                if (strTrimToNull == null || !StringExt.startsWith(strTrimToNull, Strings.decode(-3003179653907935548L), false, 2)) {
+                if (strTrimToNull == null || !StringsKt.startsWith(strTrimToNull, Strings.decode(-3003179653907935548L), false)) {
                     break;
                 }
                 JSONArray jSONArrayOptJSONArray = new JSONObject(strTrimToNull).optJSONArray(Strings.decode(-3003179662497870140L));
@@ -208,7 +208,7 @@ public final class CatalogSource extends BaseSource {
                     }
                 }
             }
-            return ListUtils.sortedWith(linkedHashMap.values(), new NameComparator<>());
+            return CollectionsKt.sortedWith(linkedHashMap.values(), new NameComparator<>());
         } catch (Throwable thrown) {
             // Rethrows any failure, including JSON parse errors, to the caller unchanged.
             // loadEntries instead logs errors and goes on.
@@ -252,13 +252,13 @@ public final class CatalogSource extends BaseSource {
                 Map mapSingletonMap = Collections.singletonMap(Strings.decode(-3003176827819454780L), Strings.decode(-3003176857884225852L));
                 String strBuildUrl = AppUtils.trimToNull(UrlBuilder.build$default(urlBuilder, strFormatUrl, mapSingletonMap, false, null, null, false, 60));
                 // Falls back to a request with query parameters when the first answer is unusable.
-                if (strBuildUrl == null || !StringExt.startsWith(strBuildUrl, Strings.decode(-3003176930898669884L), false, 2)) {
+                if (strBuildUrl == null || !StringsKt.startsWith(strBuildUrl, Strings.decode(-3003176930898669884L), false)) {
                     String strBuildUrl2 = buildUrl(this, true, null, Strings.decode(-3003176939488604476L), 2);
                     Pair[] pairArr = new Pair[3];
                     pairArr[0] = new Pair(Strings.decode(-3003177042567819580L), Strings.decode(-3003177059747688764L));
                     pairArr[1] = new Pair(Strings.decode(-3003177094107427132L), String.valueOf(iNextInt));
                     pairArr[2] = new Pair(Strings.decode(-3003177115582263612L), Strings.decode(-3003177145647034684L));
-                    strBuildUrl = AppUtils.trimToNull(UrlBuilder.buildWithParams$default(urlBuilder, strBuildUrl2, null, null, MapUtils.mapOf(pairArr), null, null, false, 118));
+                    strBuildUrl = AppUtils.trimToNull(UrlBuilder.buildWithParams$default(urlBuilder, strBuildUrl2, null, null, MapsKt.mapOf(pairArr), null, null, false, 118));
                 }
                 // If the fallback also yields nothing, this number adds no channels. A fallback
                 // body that isn't JSON throws here and is logged below.
@@ -318,7 +318,7 @@ public final class CatalogSource extends BaseSource {
                                     String strOptString3 = jSONObjectOptJSONObject3.optString(Strings.decode(-3003177759827358012L));
                                     // The stream URL is only taken when it starts with "http" and
                                     // contains "://". Otherwise channel.url is left unchanged.
-                                    if (strOptString3 != null && !StringExt.isBlank(strOptString3) && (StringExt2.contains(strOptString3, "://", false, 2) && StringExt.startsWith(strOptString3, "http", false, 2))) {
+                                    if (strOptString3 != null && !StringsKt.isBlank(strOptString3) && (StringsKt.contains(strOptString3, "://", false) && StringsKt.startsWith(strOptString3, "http", false))) {
                                         String strTrimToNull2 = AppUtils.trimToNull(strOptString3);
                                         if (strTrimToNull2 != null) {
                                             channel2.url = strTrimToNull2;
@@ -329,7 +329,7 @@ public final class CatalogSource extends BaseSource {
                                     // One fixed value counts as no start time. A missing start
                                     // uses the offset-corrected current time truncated to whole
                                     // seconds, so 1,234,567 ms becomes 1,234,000 ms.
-                                    if (ObjectUtils.isEqual(strTrimToNull3, Strings.decode(-3003177880086442300L))) {
+                                    if (Intrinsics.areEqual(strTrimToNull3, Strings.decode(-3003177880086442300L))) {
                                         strTrimToNull3 = null;
                                     }
                                     if (strTrimToNull3 == null) {
@@ -355,7 +355,7 @@ public final class CatalogSource extends BaseSource {
                                     eventRecord.sortName = strOptString4;
                                     // Same prefixing rule as normalizeUrl, but for one prefix
                                     // only.
-                                    if (strTrimToNull != null && StringExt.startsWith(strTrimToNull, Strings.decode(-3003177965985788220L), false, 2)) {
+                                    if (strTrimToNull != null && StringsKt.startsWith(strTrimToNull, Strings.decode(-3003177965985788220L), false)) {
                                         strTrimToNull = Strings.decode(-3003177978870690108L) + strTrimToNull;
                                     }
                                     eventRecord.subtitle = strTrimToNull;
@@ -388,14 +388,14 @@ public final class CatalogSource extends BaseSource {
                                     // The URL is read from the nested object that supplied the id,
                                     // not from jSONObjectOptJSONObject5.
                                     String strTrimToNull5 = normalizeUrl(jSONObjectOptJSONObject2 != null ? jSONObjectOptJSONObject2.optString(Strings.decode(-3003178262338531644L)) : null);
-                                    if (strTrimToNull5 != null && !StringExt.isBlank(strTrimToNull5) && (StringExt2.contains(strTrimToNull5, "://", false, 2) && StringExt.startsWith(strTrimToNull5, "http", false, 2))) {
+                                    if (strTrimToNull5 != null && !StringsKt.isBlank(strTrimToNull5) && (StringsKt.contains(strTrimToNull5, "://", false) && StringsKt.startsWith(strTrimToNull5, "http", false))) {
                                         String strTrimToNull6 = AppUtils.trimToNull(strTrimToNull5);
                                         if (strTrimToNull6 != null) {
                                             channel2.url = strTrimToNull6;
                                         }
                                     }
                                     String strTrimToNull7 = AppUtils.trimToNull(itemJsonObj.optString(Strings.decode(-3003178292403302716L)));
-                                    if (ObjectUtils.isEqual(strTrimToNull7, Strings.decode(-3003178318173106492L))) {
+                                    if (Intrinsics.areEqual(strTrimToNull7, Strings.decode(-3003178318173106492L))) {
                                         strTrimToNull7 = null;
                                     }
                                     if (strTrimToNull7 == null) {
@@ -455,7 +455,7 @@ public final class CatalogSource extends BaseSource {
                                 CategoryItem categoryItem;
                                 // A missing name, or one equal to a fixed excluded value, puts the
                                 // channel in the generic category instead.
-                                if (strTrimToNull11 != null && strTrimToNull12 != null && !ObjectUtils.isEqual(Strings.decode(-3003178915173560636L), strTrimToNull12)) {
+                                if (strTrimToNull11 != null && strTrimToNull12 != null && !Intrinsics.areEqual(Strings.decode(-3003178915173560636L), strTrimToNull12)) {
                                     Object obj = map.get(strTrimToNull11);
                                     if (obj == null) {
                                         obj = new CategoryItem(ChannelCategory.Games, strTrimToNull11, strTrimToNull12);

@@ -4,11 +4,11 @@ import android.util.JsonReader;
 
 import app.channels.CategoryItem;
 import app.channels.Channel;
-import base.Unit;
+import kotlin.Unit;
 import strings.StringDecoder;
-import functions.Function1;
-import internal.BooleanRef;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
 import java.util.Collections;
 import java.util.HashMap;
 import json.JsonArrayHelper;
@@ -20,7 +20,7 @@ import units.RandomUtils;
  * Field callback for one channel object. Known keys fill Channel fields or the shared state, flags
  * and groups; all other values are skipped so the reader lands on the next name.
  */
-public final class ChannelFieldReader extends LambdaBase implements Function1 {
+public final class ChannelFieldReader extends Lambda implements Function1 {
    public final Channel channel;
    public final HashMap<String, CategoryItem> groups;
    public final BooleanRef flags;
@@ -154,16 +154,16 @@ public final class ChannelFieldReader extends LambdaBase implements Function1 {
                   this.reader.skipValue();
                   break;
                }
-               // These two keys both write flags.value, with opposite sense. Whichever appears
+               // These two keys both write flags.element, with opposite sense. Whichever appears
                // later in the object wins.
-               this.flags.value = !JsonArrayHelper.readBoolean(this.reader);
+               this.flags.element = !JsonArrayHelper.readBoolean(this.reader);
                break;
             case 100490630:
                if (!key.equals(StringDecoder.decode(-3003171845657391420L))) {
                   this.reader.skipValue();
                   break;
                }
-               this.flags.value = JsonArrayHelper.readBoolean(this.reader);
+               this.flags.element = JsonArrayHelper.readBoolean(this.reader);
                break;
             case 1742656460:
                if (!key.equals(StringDecoder.decode(-3003171738283209020L))) {

@@ -6,15 +6,15 @@ import java.util.ArrayList;
 
 import app.common.JsonArrayHelper;
 import strings.StringDecoder;
-import basics.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles one field name. One known name has its array read into items, and every other value is
  * skipped.
  */
-public final class ChannelListParser extends LambdaBase implements Function1<String, Unit> {
+public final class ChannelListParser extends Lambda<Unit> implements Function1<String, Unit> {
     public final ArrayList<ItemRow.MovieTarget> items;
     public final JsonReader reader;
 
@@ -24,7 +24,7 @@ public final class ChannelListParser extends LambdaBase implements Function1<Str
         this.items = arrayList;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public Unit invoke(String str) {
         try {
             String it = str;

@@ -5,10 +5,10 @@ import android.util.JsonReader;
 import app.channels.CategoryItem;
 import app.channels.Channel;
 import app.settings.AppSettings2;
-import base.Unit;
-import functions.Function0;
-import internal.BooleanRef;
-import internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.HashMap;
 import json.JsonArrayHelper;
@@ -16,7 +16,7 @@ import json.JsonArrayHelper;
 /**
  * Reads one channel object and appends it unless it is hidden.
  */
-public final class ChannelParser extends LambdaBase implements Function0 {
+public final class ChannelParser extends Lambda implements Function0 {
    public final ArrayList<Channel> channels;
    public final HashMap<String, CategoryItem> groups;
    public final JsonReader reader;
@@ -38,7 +38,7 @@ public final class ChannelParser extends LambdaBase implements Function0 {
       JsonArrayHelper.readFields(reader, new ChannelFieldReader(reader, flags, this.state, channel, this.groups));
       // A channel is dropped only when flags is set and HIDE_ADULT is on. sortOrder is 1-based
       // among kept channels, so the third kept channel gets 3.
-      if (!flags.value || !AppSettings2.getFlag(AppSettings2.HIDE_ADULT, false, 1, null)) {
+      if (!flags.element || !AppSettings2.getFlag(AppSettings2.HIDE_ADULT, false, 1, null)) {
          channel.sortOrder = this.channels.size() + 1;
          this.channels.add(channel);
       }

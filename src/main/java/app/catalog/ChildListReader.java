@@ -9,7 +9,7 @@ import strings.StringDecoder;
 import java.util.List;
 import java.util.Map;
 
-public final class ChildListReader extends ib.i_2 implements hb.l_2 {
+public final class ChildListReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Map<String, Channel> items;
     public final JsonReader reader;
     public final PortalApi context;
@@ -30,13 +30,13 @@ public final class ChildListReader extends ib.i_2 implements hb.l_2 {
         String key = (String) obj;
         StringDecoder.decode(-3003212269889581372L);
         Channel channel = items.get(key);
-        List parsed = ya.l_2.k0(JsonArrayHelper.readArray(reader, new ItemLoader(channel, context, reader)));
+        List parsed = kotlin.collections.CollectionsKt.filterNotNull(JsonArrayHelper.readArray(reader, new ItemLoader(channel, context, reader)));
 
         // Items are reported only for a known channel and a non-empty result.
         if (channel != null && !parsed.isEmpty()) {
             context.listener.onItemsParsed(channel, parsed);
         }
 
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

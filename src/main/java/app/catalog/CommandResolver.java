@@ -17,7 +17,7 @@ public final class CommandResolver implements CommandLookup {
         ParsedCommand cmd = null;
         String json = item != null ? item.rawJson : null;
 
-        if (json != null && pb.m_2.q0(json, '{', false, 2)) {
+        if (json != null && kotlin.text.StringsKt.startsWith(json, '{', false)) {
             JSONObject obj = new JSONObject(json);
             String id = obj.optString("id");
             String m = AppUtils.trimToNull(obj.optString("m"));
@@ -64,15 +64,15 @@ public final class CommandResolver implements CommandLookup {
             JSONObject item2 = array.getJSONObject(i);
             String cmdValue = item2.optString("cmd");
 
-            if (cmdValue != null && pb.m_2.V(cmdValue, "://", false, 2)) {
-                String direct = pb.m_2.u0(cmdValue, ' ', cmdValue);
+            if (cmdValue != null && kotlin.text.StringsKt.contains(cmdValue, "://", false)) {
+                String direct = kotlin.text.StringsKt.substringAfter(cmdValue, ' ', cmdValue);
 
                 // Commands without a query string are resolved through the media file request.
-                if (!pb.m_2.U(cmdValue, '?', false, 2)) {
+                if (!kotlin.text.StringsKt.contains(cmdValue, '?', false)) {
                     String rawResponse = runner.resolveUrl("/media/file_" + item2.getInt("id") + ".mpg", item);
                     // A reply without a quoted cmd field is discarded, and the direct value is
                     // kept.
-                    if (!pb.m_2.V(rawResponse, "cmd\":\"", false, 2)) {
+                    if (!kotlin.text.StringsKt.contains(rawResponse, "cmd\":\"", false)) {
                         rawResponse = null;
                     }
 
@@ -98,8 +98,8 @@ public final class CommandResolver implements CommandLookup {
 
                     // direct is replaced only when the resolved command passes the check;
                     // otherwise the value from the list stands.
-                    if (resolvedCmd != null && pb.h_2.S(pb.m_2.v0(resolvedCmd, ' ', null, 2), "http", false, 2)) {
-                        direct = pb.m_2.v0(resolvedCmd, ' ', null, 2);
+                    if (resolvedCmd != null && kotlin.text.StringsKt.startsWith(kotlin.text.StringsKt.substringAfter(resolvedCmd, ' ', resolvedCmd), "http", false)) {
+                        direct = kotlin.text.StringsKt.substringAfter(resolvedCmd, ' ', resolvedCmd);
                     }
                 }
 

@@ -1,8 +1,8 @@
 package app.catalog;
 
 import app.vod.parse.CatalogItem;
-import text.StringExt;
-import text.StringExt2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,7 +25,7 @@ public final class CommandUrlResolver implements UrlResolver {
         }
         String strRequest = requestRunner.request(str, catalogItem);
         // Blank responses and ones whose cmd is empty return null without parsing.
-        if (StringExt.isBlank(strRequest) || StringExt2.contains(strRequest, "cmd\":\"\"", false, 2)) {
+        if (StringsKt.isBlank(strRequest) || StringsKt.contains(strRequest, "cmd\":\"\"", false)) {
             return null;
         }
         JSONObject jSONObjectOptJSONObject = new JSONObject(strRequest).optJSONObject("js");
@@ -37,14 +37,14 @@ public final class CommandUrlResolver implements UrlResolver {
             return null;
         }
         // Commands already starting with "http" are returned whole.
-        if (StringExt.startsWith(strOptString, "http", false, 2)) {
+        if (StringsKt.startsWith(strOptString, "http", false)) {
             return strOptString;
         }
         // In strict mode, or when the command points at localhost or has no " http" part, there is
         // no usable URL.
-        if (this.strictUrl || StringExt2.contains(strOptString, "://localhost", false, 2) || !StringExt2.contains(strOptString, " http", false, 2)) {
+        if (this.strictUrl || StringsKt.contains(strOptString, "://localhost", false) || !StringsKt.contains(strOptString, " http", false)) {
             return null;
         }
-        return StringExt2.substringBefore(strOptString, ' ', null, 2);
+        return StringsKt.substringBefore(strOptString, ' ', strOptString);
     }
 }

@@ -2,7 +2,7 @@ package app.catalog;
 
 import strings.StringDecoder;
 
-public final class ComparisonFilter extends ib.i_2 implements hb.l_2 {
+public final class ComparisonFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ItemComparator sorter;
     public final String leftKey;
     public final String rightKey;
@@ -16,10 +16,10 @@ public final class ComparisonFilter extends ib.i_2 implements hb.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        xa.c_2 pair = (xa.c_2) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         StringDecoder.decode(-3003188458590892348L);
         // The pair itself is returned when sorter.compare is positive for leftKey, its first value
         // and rightKey. Otherwise the result is null.
-        return !(this.sorter.compare(this.leftKey, (String) pair.e, this.rightKey) > 0) ? null : pair;
+        return !(this.sorter.compare(this.leftKey, (String) pair.getFirst(), this.rightKey) > 0) ? null : pair;
     }
 }

@@ -31,7 +31,7 @@ public final class ConfigFetchTask extends Lambda implements Function0 {
       key = StringDecoder.decode(-3003187238820180284L);
       value = StringDecoder.decode(-3003187268884951356L);
       params[1] = new Pair<>(key, value);
-      String response = RequestRunner.request(runner, ya.w.y(params), false, false, null, false, 30);
+      String response = RequestRunner.request(runner, kotlin.collections.MapsKt.linkedMapOf(params), false, false, null, false, 30);
       // A blank response is treated the same as a null one.
       if (AppUtils.trimToNull(response) == null) {
          response = null;

@@ -1,13 +1,13 @@
 package app.catalog;
 
 import base.StringUtils;
-import functions.Function0;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns StringUtils.empty() on every call. It holds no state, so the one INSTANCE is shared.
  */
-public final class ConfigLoader extends LambdaBase implements Function0 {
+public final class ConfigLoader extends Lambda implements Function0 {
     public static final ConfigLoader INSTANCE = new ConfigLoader();
 
     @Override

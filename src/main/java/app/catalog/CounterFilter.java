@@ -2,10 +2,10 @@ package app.catalog;
 
 import strings.StringDecoder;
 
-public final class CounterFilter extends ib.i_2 implements hb.l_2 {
-    public final ib.n_2 counter;
+public final class CounterFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.internal.Ref.IntRef counter;
 
-    public CounterFilter(ib.n_2 counter) {
+    public CounterFilter(kotlin.jvm.internal.Ref.IntRef counter) {
         super(1);
         this.counter = counter;
     }
@@ -14,12 +14,12 @@ public final class CounterFilter extends ib.i_2 implements hb.l_2 {
     public Object invoke(Object obj) {
         String value = (String) obj;
         StringDecoder.decode(-3003188480065728828L);
-        ib.n_2 counterRef = this.counter;
-        // While counter.e is positive, a value rejected by the check below is accepted and uses up
+        kotlin.jvm.internal.Ref.IntRef counterRef = this.counter;
+        // While counter.element is positive, a value rejected by the check below is accepted and uses up
         // one count. At zero every value is refused.
-        if (counterRef.e > 0) {
-            if (!pb.m_2.V(value, StringDecoder.decode(-3003188488655663420L), false, 2)) {
-                this.counter.e--;
+        if (counterRef.element > 0) {
+            if (!kotlin.text.StringsKt.contains(value, StringDecoder.decode(-3003188488655663420L), false)) {
+                this.counter.element--;
                 return Boolean.TRUE;
             }
         }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 
 /**
@@ -36,7 +36,7 @@ public final class EntryListReader extends Lambda implements Function1 {
          PlaylistParser.Entry entry = new PlaylistParser.Entry();
          this.entries.add(entry);
          // ObjectUtils.areEqual is used for the comparison instead of calling equals on key.
-         if (ObjectUtils.areEqual(key, StringDecoder.decode(-3003208318519669052L))) {
+         if (Intrinsics.areEqual(key, StringDecoder.decode(-3003208318519669052L))) {
             JsonArrayHelper helper = JsonArrayHelper.INSTANCE;
             JsonReader reader = this.reader;
             JsonArrayHelper.readObject(reader, new EntryFieldReader(entry, reader, this.source, key));

@@ -23,10 +23,10 @@ import kotlin.Unit;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import loading.LoadTask;
 import app.player.menu.ActionSheet;
-import objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import settings.ProviderSettings;
 import app.core.TextFormat;
 import strings.StringDecoder;
@@ -54,9 +54,9 @@ public final class FeedSource extends SourceBase {
    public List<VodItem> loadVodItems(VodItem item, LoadTask.Callback callback) {
       StringDecoder.decode(-3003173125557645628L);
       // baseUrl is set only by the account read in loadChannels. Until then no VOD request is made
-      // and ya.o_2.e is returned.
+      // and kotlin.collections.EmptyList.INSTANCE is returned.
       if (this.baseUrl == null) {
-         return ya.o_2.e;
+         return kotlin.collections.EmptyList.INSTANCE;
       }
       VodParseResult result = new VodParseResult();
       UrlComposer url = UrlComposer.Factory.create(UrlComposer.FACTORY, StringDecoder.decode(-3003173142737514812L), false, null, 6);
@@ -72,7 +72,7 @@ public final class FeedSource extends SourceBase {
 
       // Output order is primary, secondary, then the values of others, after ItemGrouper has
       // processed the child lists.
-      ArrayList items = ListUtils.arrayListOf(new VodItem[]{result.primary, result.secondary});
+      ArrayList items = CollectionsKt.arrayListOf(new VodItem[]{result.primary, result.secondary});
       ItemGrouper.INSTANCE.group(items, result.primaryChildren, result.secondaryChildren);
       items.addAll(result.others.values());
       ArrayList filtered = new ArrayList<>();
@@ -108,7 +108,7 @@ public final class FeedSource extends SourceBase {
       }
       // The parameter is added unless the option equals one fixed value, including when the option
       // is absent. decorateArchiveUrl applies the same rule.
-      if (!ObjectUtils.areEqual(config().options.get(StringDecoder.decode(-3003172872154575164L)), StringDecoder.decode(-3003172897924378940L))) {
+      if (!Intrinsics.areEqual(config().options.get(StringDecoder.decode(-3003172872154575164L)), StringDecoder.decode(-3003172897924378940L))) {
          UrlComposer composer = UrlComposer.Factory.create(UrlComposer.FACTORY, url, false, null, 6);
          composer.addParam(StringDecoder.decode(-3003172906514313532L), StringDecoder.decode(-3003172927989150012L));
          url = composer.toString();
@@ -130,7 +130,7 @@ public final class FeedSource extends SourceBase {
       if (url == null) {
          return null;
       }
-      if (!ObjectUtils.areEqual(config().options.get(StringDecoder.decode(-3003173026773397820L)), StringDecoder.decode(-3003173052543201596L))) {
+      if (!Intrinsics.areEqual(config().options.get(StringDecoder.decode(-3003173026773397820L)), StringDecoder.decode(-3003173052543201596L))) {
          UrlComposer composer = UrlComposer.Factory.create(UrlComposer.FACTORY, url, false, null, 6);
          composer.addParam(StringDecoder.decode(-3003173061133136188L), StringDecoder.decode(-3003173082607972668L));
          url = composer.toString();
@@ -145,8 +145,8 @@ public final class FeedSource extends SourceBase {
       if (path == null) {
          return null;
       }
-      // Paths for which pb.m_2.V holds are returned as they are, without baseUrl.
-      if (pb.m_2.V(path, StringDecoder.decode(-3003173318831173948L), false, 2)) {
+      // Paths for which kotlin.text.StringsKt.contains holds are returned as they are, without baseUrl.
+      if (kotlin.text.StringsKt.contains(path, StringDecoder.decode(-3003173318831173948L), false)) {
          return path;
       }
       if (this.baseUrl != null) {
@@ -185,10 +185,10 @@ public final class FeedSource extends SourceBase {
       String response = UrlBuilder.fetchString(http, url.toString(), null, null,
             Collections.singletonMap(StringDecoder.decode(-3003173460565094716L), String.valueOf(AppUtils.trimToNull(credential))), null, null,
             false, 118);
-      // The map is parsed only after the pb.h_2.S check passes. Success needs a non-blank value
+      // The map is parsed only after the kotlin.text.StringsKt.startsWith check passes. Success needs a non-blank value
       // under one key, while the session is read from another. A missing session key would be
       // stored as the text "null".
-      if (response != null && pb.h_2.S(response, StringDecoder.decode(-3003173482039931196L), false, 2)) {
+      if (response != null && kotlin.text.StringsKt.startsWith(response, StringDecoder.decode(-3003173482039931196L), false)) {
          JsonArrayHelper helper = JsonArrayHelper.INSTANCE;
          Map map = JsonArrayHelper.parseMap(response);
          Object value = map.get(StringDecoder.decode(-3003173490629865788L));
@@ -205,11 +205,11 @@ public final class FeedSource extends SourceBase {
       // The session is read once, and that value is used for both requests below.
       String session = config().session;
       if (session == null) {
-         return ya.o_2.e;
+         return kotlin.collections.EmptyList.INSTANCE;
       }
       Uri uri = getPlaylistUri();
       if (uri == null) {
-         return ya.o_2.e;
+         return kotlin.collections.EmptyList.INSTANCE;
       }
       try {
          UrlBuilder http = UrlBuilder.INSTANCE;
@@ -271,7 +271,7 @@ public final class FeedSource extends SourceBase {
                this.statusText = builder.append(title == null ? StringDecoder.decode(-3003172507082355004L) : title)
                      .append(StringDecoder.decode(-3003172541442093372L)).append(TextFormat.formatDate(expiresAt * 1000L)).toString();
                // An expired account returns no channels and leaves statusText set for display.
-               return ya.o_2.e;
+               return kotlin.collections.EmptyList.INSTANCE;
             }
          }
       } catch (Exception e) {

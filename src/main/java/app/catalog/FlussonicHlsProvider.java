@@ -65,7 +65,7 @@ public final class FlussonicHlsProvider extends SourceBase {
         } else {
             String prefix = StringDecoder.decode(-3003180676110151996L);
             // Icons that fail the prefix check are left as they are.
-            if (pb.h_2.E(iconUrl, prefix, false)) {
+            if (kotlin.text.StringsKt.endsWith(iconUrl, prefix, false)) {
                 Uri uri = Uri.parse(iconUrl);
                 // Four-segment URLs are rebuilt from the second segment, with the third moved into the query.
                 if (uri.getPathSegments().size() == 4) {

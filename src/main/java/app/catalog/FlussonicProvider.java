@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.common.UriBuilder;
 import app.sources.SourceType;
 import strings.StringDecoder;
-import text.StringExt;
+import kotlin.text.StringsKt;
 
 public final class FlussonicProvider extends SourceBase {
     public FlussonicProvider() {
@@ -20,7 +20,7 @@ public final class FlussonicProvider extends SourceBase {
     @Override // app.catalog.SourceBase
     public Uri buildUri() {
         String alias = settings().alias;
-        if (alias == null || StringExt.isBlank(alias)) {
+        if (alias == null || StringsKt.isBlank(alias)) {
             return null;
         }
         UriBuilder append = UriBuilder.Companion.create$default(UriBuilder.BASE, StringDecoder.decode(-3003186246682734908L), false, null, 6);

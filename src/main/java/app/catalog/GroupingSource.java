@@ -10,9 +10,9 @@ import app.player.AppBase;
 import app.vod.parse.CatalogItem;
 import app.vod.parse.ItemCollector;
 import app.vod.parse.ItemConsumer;
-import collections.EmptyList;
-import collections.ListUtils;
-import compat.ObjectUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.AppGlobals;
 import helpers.QueryBuilder;
 import http.UrlBuilder;
@@ -23,11 +23,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import playlist.PlaylistItem;
 import strings.StringDecoder;
-import text.StringExt;
-import text.StringExt2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import tree.TreeNodes;
 import wl.ukrainske.tv.R;
 
@@ -48,7 +48,7 @@ public final class GroupingSource extends SourceBase {
         if (catalogItem != null) return list;
 
         QueryBuilder builder = QueryBuilder.Companion.create(QueryBuilder.BASE,
-                ObjectUtils.equal(type, StringDecoder.decode(-3003175449134952764L)) ? StringDecoder.decode(-3003175496379593020L)
+                Intrinsics.areEqual(type, StringDecoder.decode(-3003175449134952764L)) ? StringDecoder.decode(-3003175496379593020L)
                         : StringDecoder.decode(-3003175547919200572L), true, null, 4);
 
         QueryBuilder.append(builder, StringDecoder.decode(-3003175599458808124L), false, 2);
@@ -57,7 +57,7 @@ public final class GroupingSource extends SourceBase {
         builder.param(StringDecoder.decode(-3003175655293382972L), getConfig().login);
         builder.param(StringDecoder.decode(-3003175681063186748L), getConfig().pass);
         ItemCollector itemcollector = new ItemCollector();
-        b_2 groupIcon = b_2.f0;
+        IconValue groupIcon = IconValue.FILMSTRIP;
         try {
             // If the fetch fails, the collector keeps whatever it gathered before the failure, and
             // the method carries on with that.
@@ -90,7 +90,7 @@ public final class GroupingSource extends SourceBase {
                             // The linear search by title keeps groups in first-seen order. An item
                             // with several names is added to each matching group.
                             for (CatalogItem candidate : groups) {
-                                if (ObjectUtils.equal(candidate.info.title, name)) {
+                                if (Intrinsics.areEqual(candidate.info.title, name)) {
                                     group = candidate;
                                     break;
                                 }
@@ -116,7 +116,7 @@ public final class GroupingSource extends SourceBase {
                         group.parent = byCategories;
                         group.icon = groupIcon;
                     }
-                    byCategories.icon = b_2.n2;
+                    byCategories.icon = IconValue.SHAPE_PLUS;
                 } else {
                     byCategories = null;
                 }
@@ -127,7 +127,7 @@ public final class GroupingSource extends SourceBase {
                 // The copy is taken before clear, which empties this same list. Afterwards the
                 // category holds exactly two entries: the by-categories node and an unsorted node
                 // with all original items.
-                List<CatalogItem> unsortedItems = ListUtils.toMutableList(category.children);
+                List<CatalogItem> unsortedItems = CollectionsKt.toMutableList(category.children);
                 category.children.clear();
                 category.children.add(byCategories);
                 CopyOnWriteArrayList<CatalogItem> children = category.children;
@@ -140,7 +140,7 @@ public final class GroupingSource extends SourceBase {
             result.add(category);
         }
         // Grouped categories come first, then the collector's root items.
-        return ListUtils.concatLists(result, itemcollector.roots);
+        return CollectionsKt.plus(result, itemcollector.roots);
     }
 
 
@@ -165,13 +165,13 @@ public final class GroupingSource extends SourceBase {
             String s = channel.code;
             boolean flag = s.length() == 0;
             if (!flag) s = s.toLowerCase(Locale.getDefault());
-            if (!StringExt.containsText(s, StringDecoder.decode(-3003175114127503676L), false, 2)) {
+            if (!StringsKt.contains(s, StringDecoder.decode(-3003175114127503676L), false)) {
                 s = channel.code;
                 flag = s.length() == 0;
                 if (!flag) s = s.toLowerCase(Locale.getDefault());
-                if (StringExt.containsText(s, StringDecoder.decode(-3003175393300377916L), false, 2))
-                    channel.setAlias(StringExt2.substringBefore(channel.code, ' ', null, 2));
-            } else channel.setAlias(StringExt2.substringBefore(channel.code, ' ', null, 2));
+                if (StringsKt.contains(s, StringDecoder.decode(-3003175393300377916L), false))
+                    channel.setAlias(StringsKt.substringBefore(channel.code, ' ', channel.code));
+            } else channel.setAlias(StringsKt.substringBefore(channel.code, ' ', channel.code));
         }
         return super.normalizeEntry(channel, map);
     }
@@ -188,8 +188,8 @@ public final class GroupingSource extends SourceBase {
         // The channel order setting maps to one of three sort values. Any other or unset value
         // falls back to the last one.
         String s1 = AppSettings2.get(AppSettings2.CHANNEL_ORDER, false, 1, null);
-        String s2 = ObjectUtils.equal(s1, StringDecoder.decode(-3003174671745872188L)) ? StringDecoder.decode(-3003174688925741372L)
-                : ObjectUtils.equal(s1, StringDecoder.decode(-3003174744760316220L)) ? StringDecoder.decode(-3003174757645218108L)
+        String s2 = Intrinsics.areEqual(s1, StringDecoder.decode(-3003174671745872188L)) ? StringDecoder.decode(-3003174688925741372L)
+                : Intrinsics.areEqual(s1, StringDecoder.decode(-3003174744760316220L)) ? StringDecoder.decode(-3003174757645218108L)
                 : StringDecoder.decode(-3003174770530119996L);
         builder.param(key, s2);
         return builder.build();

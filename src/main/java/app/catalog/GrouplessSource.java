@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.events.ChannelBrowser;
 import app.vod.parse.CatalogItem;
 import app.vod.parse.CatalogRequest;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import helpers.QueryBuilder;
 import java.util.List;
 import strings.StringDecoder;

@@ -6,7 +6,7 @@ import android.util.JsonReader;
  * Per-key handler that stores nothing: every value, named or not, is skipped so the reader moves
  * past the object intact.
  */
-public final class IgnoredFieldReader extends ib.i_2 implements hb.l_2 {
+public final class IgnoredFieldReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final JsonReader reader;
 
     public IgnoredFieldReader(JsonReader jsonReader, String path) {
@@ -33,7 +33,7 @@ public final class IgnoredFieldReader extends ib.i_2 implements hb.l_2 {
                     this.reader.skipValue();
                     break;
             }
-            return xa.h_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -3,12 +3,12 @@ package app.catalog;
 import android.util.JsonReader;
 
 import app.channels.Channel;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import helpers.JsonArrayHelper;
 import http.UrlBuilder;
-import internal.LambdaBase;
-import io.IoUtil;
+import kotlin.jvm.internal.Lambda;
+import kotlin.io.CloseableKt;
 import java.io.BufferedReader;
 import java.util.Collections;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.Objects;
 /**
  * Fetches detail data for one channel from the portal and applies it to that channel.
  */
-public final class ItemDetailParser extends LambdaBase implements Function1<Channel, Unit> {
+public final class ItemDetailParser extends Lambda<Unit> implements Function1<Channel, Unit> {
     public final PortalApi loader;
 
     @Override
@@ -44,15 +44,15 @@ public final class ItemDetailParser extends LambdaBase implements Function1<Chan
                         } catch (Throwable throwable) {
                             // The JsonReader is closed before the BufferedReader on both paths.
                             // Each level rethrows the original failure after closing.
-                            IoUtil.closeSafely(jsonreader, throwable);
+                            CloseableKt.closeFinally(jsonreader, throwable);
                             throw throwable;
                         }
-                        IoUtil.closeSafely(jsonreader, null);
+                        CloseableKt.closeFinally(jsonreader, null);
                     } catch (Throwable throwable) {
-                        IoUtil.closeSafely(bufferedreader, throwable);
+                        CloseableKt.closeFinally(bufferedreader, throwable);
                         throw throwable;
                     }
-                    IoUtil.closeSafely(bufferedreader, null);
+                    CloseableKt.closeFinally(bufferedreader, null);
                 }
             }
             return Unit.INSTANCE;

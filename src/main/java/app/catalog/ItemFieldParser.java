@@ -3,18 +3,18 @@ package app.catalog;
 import android.util.JsonReader;
 
 import app.util.AppUtils;
-import basics.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
-import objects.ObjectUtils;
-import text.NumberParser;
-import text.StringExt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Reads one field into target. Unlisted names are skipped, so the reader always ends on the next
  * field.
  */
-public final class ItemFieldParser extends LambdaBase implements Function1<String, Unit> {
+public final class ItemFieldParser extends Lambda<Unit> implements Function1<String, Unit> {
     public final JsonReader reader;
     public final SeriesParser.LazyValue target;
 
@@ -24,7 +24,7 @@ public final class ItemFieldParser extends LambdaBase implements Function1<Strin
         this.reader = jsonReader;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public Unit invoke(String str) {
         try {
             String it = str;
@@ -62,7 +62,7 @@ public final class ItemFieldParser extends LambdaBase implements Function1<Strin
                 case "is_adult":
                     // Only the text "1" marks adult. A numeric 1 also counts, because nextString
                     // returns numbers as text.
-                    this.target.isAdult = ObjectUtils.equal(this.reader.nextString(), "1");
+                    this.target.isAdult = Intrinsics.areEqual(this.reader.nextString(), "1");
                     break;
                 case "name":
                     this.target.name = this.reader.nextString();
@@ -83,7 +83,7 @@ public final class ItemFieldParser extends LambdaBase implements Function1<Strin
                             trimToNull = null;
                         }
                         if (trimToNull != null) {
-                            this.target.rating = AppUtils.parseDoubleOrDefault(StringExt.replaceChar(trimToNull, ',', '.', false, 4), 0.0d);
+                            this.target.rating = AppUtils.parseDoubleOrDefault(StringsKt.replace(trimToNull, ',', '.', false), 0.0d);
                             break;
                         }
                     }
@@ -113,7 +113,7 @@ public final class ItemFieldParser extends LambdaBase implements Function1<Strin
                 case "year":
                     // Only positive years are stored. A null parse or a value of zero or less
                     // leaves year unchanged, while "2019" sets 2019.
-                    Number parseNumber = NumberParser.parseNumber(this.reader.nextString());
+                    Number parseNumber = StringsKt.toIntOrNull(this.reader.nextString());
                     if (parseNumber != null) {
                         SeriesParser.LazyValue lazyValue2 = this.target;
                         int intValue = parseNumber.intValue();

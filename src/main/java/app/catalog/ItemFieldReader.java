@@ -5,10 +5,10 @@ import android.util.JsonReader;
 import app.channels.CategoryItem;
 import app.channels.Channel;
 import app.player.Helpers;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import helpers.JsonArrayHelper;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Handles one field name of a JSON object. Only the matching field is read, as an array of
  * channels. Every other field's value is skipped so the reader stays at the next field.
  */
-public final class ItemFieldReader extends LambdaBase implements Function1<String, Unit> {
+public final class ItemFieldReader extends Lambda<Unit> implements Function1<String, Unit> {
     public final JsonReader reader;
     public final ArrayList<Channel> items;
     public final LazyValue context;

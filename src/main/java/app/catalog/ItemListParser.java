@@ -2,20 +2,20 @@ package app.catalog;
 
 import android.util.JsonReader;
 
-import base.Unit;
+import kotlin.Unit;
 import strings.StringDecoder;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.player.Helpers;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import json.JsonArrayHelper;
-import objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Field callback for one JSON object. One matching key has its array read into items through
  * EntriesArrayReader.
  */
-public final class ItemListParser extends LambdaBase implements Function1 {
+public final class ItemListParser extends Lambda implements Function1 {
    public final JsonReader reader;
    public final ArrayList<CatalogData.Item> items;
 
@@ -32,7 +32,7 @@ public final class ItemListParser extends LambdaBase implements Function1 {
          if (Helpers.matchesAt(-3003208339994505532L, -3003208361469342012L, key)) {
             JsonReader reader = this.reader;
             JsonArrayHelper.readList(reader, new EntriesArrayReader(reader, key, this.items));
-         } else if (ObjectUtils.isEqual(key, StringDecoder.decode(-3003208400124047676L))) {
+         } else if (Intrinsics.areEqual(key, StringDecoder.decode(-3003208400124047676L))) {
             this.reader.skipValue();
          } else {
             this.reader.skipValue();

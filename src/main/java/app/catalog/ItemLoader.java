@@ -3,13 +3,13 @@ package app.catalog;
 import android.util.JsonReader;
 
 import app.channels.Channel;
-import functions.Function0;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred parse of one channel from the shared reader.
  */
-public final class ItemLoader extends LambdaBase implements Function0<Channel> {
+public final class ItemLoader extends Lambda<Channel> implements Function0<Channel> {
     public final Channel item;
     public final PortalApi loader;
     public final JsonReader reader;

@@ -43,10 +43,10 @@ public final class ItemSource extends SourceBase {
     public final UrlStrategy createParser() {
         UriParser uriParser = UriParser.instance;
         String sourceType = AppSettings2.getString(AppSettings2.SOURCE_TYPE, false, 1, null);
-        if (v.d_2.b(sourceType, StringDecoder.decode(-3003185224480518460L))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(sourceType, StringDecoder.decode(-3003185224480518460L))) {
             return new UrlStrategy.SimpleStrategy(uriParser);
         }
-        if (v.d_2.b(sourceType, StringDecoder.decode(-3003185237365420348L))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(sourceType, StringDecoder.decode(-3003185237365420348L))) {
             return new UrlStrategy.DefaultStrategy(uriParser);
         }
         return new UrlStrategy.DefaultStrategy(uriParser);

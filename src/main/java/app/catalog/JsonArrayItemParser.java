@@ -10,9 +10,9 @@ import org.json.JSONObject;
 
 import app.channels.CategoryItem;
 import app.channels.Channel;
-import hb.Function1;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class JsonArrayItemParser extends Lambda implements Function1 {
     public final VodSource vodSource;

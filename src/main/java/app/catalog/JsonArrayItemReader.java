@@ -12,14 +12,14 @@ import app.player.Helpers;
  * Called with each key of the enclosing object; only the matching key's array is walked, item by
  * item, with JsonGroupEntryReader.
  */
-public final class JsonArrayItemReader extends ib.i_2 implements hb.l_2 {
+public final class JsonArrayItemReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final JsonReader reader;
-    public final hb.p_2<String, List<? extends Map<String, String>>, xa.h_2> callback;
+    public final kotlin.jvm.functions.Function2<String, List<? extends Map<String, String>>, kotlin.Unit> callback;
 
-    public JsonArrayItemReader(JsonReader reader, hb.p_2<? super String, ? super List<? extends Map<String, String>>, xa.h_2> callback) {
+    public JsonArrayItemReader(JsonReader reader, kotlin.jvm.functions.Function2<? super String, ? super List<? extends Map<String, String>>, kotlin.Unit> callback) {
         super(1);
         this.reader = reader;
-        this.callback = (hb.p_2<String, List<? extends Map<String, String>>, xa.h_2>) (hb.p_2) callback;
+        this.callback = (kotlin.jvm.functions.Function2<String, List<? extends Map<String, String>>, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class JsonArrayItemReader extends ib.i_2 implements hb.l_2 {
                 // Every other value is skipped so the reader stays positioned on the next key.
                 this.reader.skipValue();
             }
-            return xa.h_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

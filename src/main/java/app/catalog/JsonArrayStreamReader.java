@@ -7,19 +7,19 @@ import java.util.List;
 import java.util.Map;
 
 import app.base.JsonArrayHelper;
-import app.io.IoUtil;
+import kotlin.io.CloseableKt;
 import strings.StringDecoder;
 
 /**
  * Entry point for a JSON stream: wraps the Reader leniently and hands each top-level key to
  * JsonArrayItemReader with the same callback.
  */
-public final class JsonArrayStreamReader extends ib.i_2 implements hb.l_2 {
-    public final hb.p_2<String, List<? extends Map<String, String>>, xa.h_2> callback;
+public final class JsonArrayStreamReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<String, List<? extends Map<String, String>>, kotlin.Unit> callback;
 
-    public JsonArrayStreamReader(hb.p_2<? super String, ? super List<? extends Map<String, String>>, xa.h_2> callback) {
+    public JsonArrayStreamReader(kotlin.jvm.functions.Function2<? super String, ? super List<? extends Map<String, String>>, kotlin.Unit> callback) {
         super(1);
-        this.callback = (hb.p_2<String, List<? extends Map<String, String>>, xa.h_2>) (hb.p_2) callback;
+        this.callback = (kotlin.jvm.functions.Function2<String, List<? extends Map<String, String>>, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class JsonArrayStreamReader extends ib.i_2 implements hb.l_2 {
         Reader it = (Reader) obj;
         StringDecoder.decode(-3003188402756317500L);
         JsonReader jsonReader = new JsonReader(it);
-        hb.p_2 callback = this.callback;
+        kotlin.jvm.functions.Function2 callback = this.callback;
         try {
             jsonReader.setLenient(true);
             JsonArrayHelper.readEach(jsonReader, new JsonArrayItemReader(jsonReader, callback));
@@ -37,10 +37,10 @@ public final class JsonArrayStreamReader extends ib.i_2 implements hb.l_2 {
             try {
                 throw th;
             } finally {
-                IoUtil.closeSafely(jsonReader, th);
+                CloseableKt.closeFinally(jsonReader, th);
             }
         }
-        IoUtil.closeSafely(jsonReader, null);
-        return xa.h_2.a;
+        CloseableKt.closeFinally(jsonReader, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,11 +9,11 @@ import strings.StringDecoder;
  * Per-key handler that sends two known keys to JsonStringFieldReader, which shares valueHolder,
  * and skips everything else.
  */
-public final class JsonFieldRouter extends ib.i_2 implements hb.l_2 {
+public final class JsonFieldRouter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final JsonReader reader;
-    public final ib.p_2<String> valueHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef<String> valueHolder;
 
-    public JsonFieldRouter(JsonReader jsonReader, ib.p_2<String> valueHolder) {
+    public JsonFieldRouter(JsonReader jsonReader, kotlin.jvm.internal.Ref.ObjectRef<String> valueHolder) {
         super(1);
         this.reader = jsonReader;
         this.valueHolder = valueHolder;
@@ -24,7 +24,7 @@ public final class JsonFieldRouter extends ib.i_2 implements hb.l_2 {
         try {
             String str = (String) obj;
             StringDecoder.decode(-3003207111633858876L);
-            ib.p_2<String> valueHolder = this.valueHolder;
+            kotlin.jvm.internal.Ref.ObjectRef<String> valueHolder = this.valueHolder;
             JsonReader jsonReader = this.reader;
             // The hash only picks a case; the equals check still decides, and a key whose hash
             // matches but text differs is skipped.
@@ -56,7 +56,7 @@ public final class JsonFieldRouter extends ib.i_2 implements hb.l_2 {
                     jsonReader.skipValue();
                     break;
             }
-            return xa.h_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

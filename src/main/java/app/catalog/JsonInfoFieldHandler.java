@@ -8,7 +8,7 @@ import app.util.AppUtils;
  * one value, so the reader stays aligned. A JSON null where nextString or nextInt is called
  * throws, and the exception reaches the caller unchanged through rethrow.
  */
-public final class JsonInfoFieldHandler extends ib.i_2 implements hb.l_2 {
+public final class JsonInfoFieldHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SeriesParser.SeriesInfo info;
     public final JsonReader reader;
     public final SeriesParser parser;
@@ -28,7 +28,7 @@ public final class JsonInfoFieldHandler extends ib.i_2 implements hb.l_2 {
                 case "release_date":
                 case "releaseDate":
                     this.info.releaseDate = this.reader.nextString();
-                    return xa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case "rating": {
                     String rating = AppUtils.trimToNull(this.reader.nextString());
                     if (rating != null) {
@@ -39,37 +39,37 @@ public final class JsonInfoFieldHandler extends ib.i_2 implements hb.l_2 {
                                 // A value such as "7.5" is parsed and stored as 7.5. A value like
                                 // "N/A" never reaches this point and leaves rating unchanged,
                                 // while text that fails to parse stores 0.0.
-                                this.info.rating = AppUtils.parseDoubleOrDefault(pb.h_2.M(rating, ',', '.', false, 4), 0.0d);
+                                this.info.rating = AppUtils.parseDoubleOrDefault(kotlin.text.StringsKt.replace(rating, ',', '.', false), 0.0d);
                             }
                         }
                     }
-                    return xa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case "backdrop_path":
                     this.info.backdropPath = SeriesParser.readImage(this.parser, this.reader);
-                    return xa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case "series_id":
                     // The value must be a number or a numeric string, because anything else makes
                     // nextInt throw.
                     this.info.seriesId = this.reader.nextInt();
-                    return xa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case "last_modified":
                     this.info.lastModified = this.reader.nextString();
-                    return xa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case "num":
                     this.reader.skipValue();
-                    return xa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case "cast":
                     this.info.cast = this.reader.nextString();
-                    return xa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case "name":
                     this.info.name = this.reader.nextString();
-                    return xa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case "plot":
                     this.info.plot = this.reader.nextString();
-                    return xa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case "year": {
-                    Number year = pb.g_2.A(this.reader.nextString());
+                    Number year = kotlin.text.StringsKt.toIntOrNull(this.reader.nextString());
                     if (year != null) {
                         SeriesParser.SeriesInfo seriesInfo = this.info;
                         int yearValue = year.intValue();
@@ -79,14 +79,14 @@ public final class JsonInfoFieldHandler extends ib.i_2 implements hb.l_2 {
                             seriesInfo.year = yearValue;
                         }
                     }
-                    return xa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case "cover":
                     this.info.cover = this.reader.nextString();
-                    return xa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case "genre":
                     this.info.genre = this.reader.nextString();
-                    return xa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case "title": {
                     SeriesParser.SeriesInfo seriesInfo2 = this.info;
                     String title = AppUtils.trimToNull(this.reader.nextString());
@@ -96,26 +96,26 @@ public final class JsonInfoFieldHandler extends ib.i_2 implements hb.l_2 {
                         title = this.info.name;
                     }
                     seriesInfo2.name = title;
-                    return xa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case "director":
                     this.info.director = this.reader.nextString();
-                    return xa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case "category_ids":
                 case "episode_run_time":
                 case "rating_5based":
                 case "stream_type":
                     this.reader.skipValue();
-                    return xa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case "youtube_trailer":
                     this.info.youtubeTrailer = AppUtils.trimToNull(this.reader.nextString());
-                    return xa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case "category_id":
                     this.info.categoryId = this.reader.nextString();
-                    return xa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
             }
             this.reader.skipValue();
-            return xa.h_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

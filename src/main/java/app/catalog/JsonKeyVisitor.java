@@ -7,14 +7,14 @@ import app.player.Helpers;
 
 import java.util.Map;
 
-public final class JsonKeyVisitor extends ib.i_2 implements hb.l_2 {
+public final class JsonKeyVisitor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final JsonReader reader;
-    public final hb.l_2<Map<String, String>, xa.h_2> consumer;
+    public final kotlin.jvm.functions.Function1<Map<String, String>, kotlin.Unit> consumer;
 
-    public JsonKeyVisitor(JsonReader jsonReader, hb.l_2<? super Map<String, String>, xa.h_2> function1) {
+    public JsonKeyVisitor(JsonReader jsonReader, kotlin.jvm.functions.Function1<? super Map<String, String>, kotlin.Unit> function1) {
         super(1);
         this.reader = jsonReader;
-        this.consumer = (hb.l_2<Map<String, String>, xa.h_2>) (hb.l_2) function1;
+        this.consumer = (kotlin.jvm.functions.Function1<Map<String, String>, kotlin.Unit>) (kotlin.jvm.functions.Function1) function1;
     }
 
     /**
@@ -31,7 +31,7 @@ public final class JsonKeyVisitor extends ib.i_2 implements hb.l_2 {
                 // Values under other names are consumed unread.
                 reader.skipValue();
             }
-            return xa.h_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

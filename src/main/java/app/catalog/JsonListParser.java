@@ -3,7 +3,7 @@ package app.catalog;
 import android.util.JsonReader;
 import app.json.JsonArrayHelper;
 
-public final class JsonListParser extends ib.i_2 implements hb.a_2 {
+public final class JsonListParser extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final JsonReader reader;
     public final ItemRow.MovieTarget target;
     public final String groupTitle;
@@ -27,6 +27,6 @@ public final class JsonListParser extends ib.i_2 implements hb.a_2 {
         JsonArrayHelper jsonArrayHelper = JsonArrayHelper.instance;
         JsonReader reader = this.reader;
         JsonArrayHelper.readObject(reader, new StreamFieldReader(movieInfo, reader, this.groupTitle, this.location));
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

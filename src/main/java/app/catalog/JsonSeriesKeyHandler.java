@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * Handles one key of a JSON object whose fields fill target.
  */
-public final class JsonSeriesKeyHandler extends ib.i_2 implements hb.l_2 {
+public final class JsonSeriesKeyHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ItemRow.MovieTarget target;
     public final JsonReader reader;
     public final String parentKey;
@@ -32,13 +32,13 @@ public final class JsonSeriesKeyHandler extends ib.i_2 implements hb.l_2 {
                 case -1237460524:
                     if (key.equals(StringDecoder.decode(-3003207674274574652L))) {
                         this.reader.skipValue();
-                        return xa.h_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                     break;
                 case -608539730:
                     if (key.equals(StringDecoder.decode(-3003207575490326844L))) {
                         this.reader.skipValue();
-                        return xa.h_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                     break;
                 case 3355:
@@ -50,7 +50,7 @@ public final class JsonSeriesKeyHandler extends ib.i_2 implements hb.l_2 {
                         Objects.requireNonNull(movieTarget);
                         StringDecoder.decode(-3003206699316998460L);
                         movieTarget.value = value;
-                        return xa.h_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                     break;
                 case 100636:
@@ -59,19 +59,19 @@ public final class JsonSeriesKeyHandler extends ib.i_2 implements hb.l_2 {
                         // info in target through JsonListParser, with parentKey passed as the
                         // group title and this key as the location.
                         JsonArrayHelper.instance.readArray(this.reader, new JsonListParser(this.reader, this.target, this.parentKey, key));
-                        return xa.h_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                     break;
                 case 3373707:
                     if (key.equals(StringDecoder.decode(-3003207652799738172L))) {
                         this.reader.skipValue();
-                        return xa.h_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                     break;
                 case 1082596930:
                     if (key.equals(StringDecoder.decode(-3003207618439999804L))) {
                         this.reader.skipValue();
-                        return xa.h_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                     break;
                 default:
@@ -79,7 +79,7 @@ public final class JsonSeriesKeyHandler extends ib.i_2 implements hb.l_2 {
             }
 
             this.reader.skipValue();
-            return xa.h_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -9,15 +9,15 @@ import app.common.AppGlobals;
 import app.common.JsonArrayHelper;
 import strings.StringDecoder;
 
-import basics.Unit;
-import functions.Function1;
-import ioutil.IoUtil;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Parses the stream with ChannelListParser, which adds entries to the shared items list.
  */
-public final class JsonStreamParser extends LambdaBase implements Function1<Reader, Unit> {
+public final class JsonStreamParser extends Lambda<Unit> implements Function1<Reader, Unit> {
     public final ArrayList<ItemRow.MovieTarget> items;
 
     public JsonStreamParser(ArrayList<ItemRow.MovieTarget> arrayList) {
@@ -25,7 +25,7 @@ public final class JsonStreamParser extends LambdaBase implements Function1<Read
         this.items = arrayList;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public Unit invoke(Reader reader) {
         parse(reader);
         return Unit.INSTANCE;
@@ -50,11 +50,11 @@ public final class JsonStreamParser extends LambdaBase implements Function1<Read
             try {
                 throw thrown;
             } catch (Throwable rethrown) {
-                IoUtil.closeSuppressed(readerCreateReader, thrown);
+                CloseableKt.closeFinally(readerCreateReader, thrown);
                 throw rethrown;
             }
         }
         // On success the reader is closed with no primary error.
-        IoUtil.closeSuppressed(readerCreateReader, null);
+        CloseableKt.closeFinally(readerCreateReader, null);
     }
 }

@@ -2,7 +2,7 @@ package app.catalog;
 
 import android.util.JsonReader;
 
-import app.compat.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.Helpers;
 import strings.StringDecoder;
 
@@ -10,11 +10,11 @@ import strings.StringDecoder;
  * Per-key handler that copies one matching string field into valueHolder and consumes every other
  * value.
  */
-public final class JsonStringFieldReader extends ib.i_2 implements hb.l_2 {
-    public final ib.p_2<String> valueHolder;
+public final class JsonStringFieldReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.internal.Ref.ObjectRef<String> valueHolder;
     public final JsonReader reader;
 
-    public JsonStringFieldReader(ib.p_2<String> valueHolder, JsonReader reader, String key) {
+    public JsonStringFieldReader(kotlin.jvm.internal.Ref.ObjectRef<String> valueHolder, JsonReader reader, String key) {
         super(1);
         this.valueHolder = valueHolder;
         this.reader = reader;
@@ -26,14 +26,14 @@ public final class JsonStringFieldReader extends ib.i_2 implements hb.l_2 {
             String str = (String) obj;
             if (Helpers.matches(-3003207038619414844L, -3003207060094251324L, str)) {
                 // A later matching key overwrites the value stored by an earlier one.
-                this.valueHolder.e = this.reader.nextString();
-            } else if (ObjectUtils.areEqual(str, StringDecoder.decode(-3003207077274120508L))) {
+                this.valueHolder.element = this.reader.nextString();
+            } else if (Intrinsics.areEqual(str, StringDecoder.decode(-3003207077274120508L))) {
                 // Both remaining branches skip, so no other field is read.
                 this.reader.skipValue();
             } else {
                 this.reader.skipValue();
             }
-            return xa.h_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

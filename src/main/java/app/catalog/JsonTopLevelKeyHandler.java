@@ -3,7 +3,7 @@ package app.catalog;
 import android.util.JsonReader;
 import app.json.JsonArrayHelper;
 
-public final class JsonTopLevelKeyHandler extends ib.i_2 implements hb.l_2 {
+public final class JsonTopLevelKeyHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final JsonReader reader;
     public final SeriesParser.SeriesTarget movieTarget;
     public final SeriesParser parser;
@@ -23,15 +23,15 @@ public final class JsonTopLevelKeyHandler extends ib.i_2 implements hb.l_2 {
             // Only "info" fills movieTarget, and "movie_data" goes through IgnoredFieldReader.
             // Every other key's value is skipped, so each call consumes exactly one value and the
             // reader stays on the next key.
-            if (v.d_2.b(key, "info")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(key, "info")) {
                 JsonArrayHelper.instance.readObject(this.reader, new VodDetailsFieldReader(this.movieTarget, this.reader, this.parser, key));
-            } else if (v.d_2.b(key, "movie_data")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, "movie_data")) {
                 JsonArrayHelper.instance.readObject(this.reader, new IgnoredFieldReader(this.reader, key));
             } else {
                 this.reader.skipValue();
             }
 
-            return xa.h_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -4,7 +4,7 @@ import android.util.JsonReader;
 
 import app.channels.Channel;
 
-public final class LazyGroupLoader extends ib.i_2 implements hb.a_2 {
+public final class LazyGroupLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Channel item;
     public final PortalApi owner;
     public final JsonReader reader;

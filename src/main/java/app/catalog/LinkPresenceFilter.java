@@ -1,13 +1,13 @@
 package app.catalog;
 
 import app.channels.Channel;
-import functions.Function1;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps only channels whose epgId is set. It holds no state, so the one INSTANCE is shared.
  */
-public final class LinkPresenceFilter extends LambdaBase implements Function1<Channel, Boolean> {
+public final class LinkPresenceFilter extends Lambda<Boolean> implements Function1<Channel, Boolean> {
     public static final LinkPresenceFilter INSTANCE = new LinkPresenceFilter();
 
     @Override

@@ -63,10 +63,10 @@ public final class M3uParser {
                                 break;
                         }
                     }
-                } else if (v.d_2.b(parser.getName(), "track")) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(parser.getName(), "track")) {
                     inTrack = true;
                 }
-            } else if (eventType == 3 && v.d_2.b(parser.getName(), "track")) {
+            } else if (eventType == 3 && kotlin.jvm.internal.Intrinsics.areEqual(parser.getName(), "track")) {
                 // A track is reported only when it has a title, its location matches
                 // streamPrefixes, and onTrack is set. Otherwise it is dropped without notice.
                 if (attributes.get(PlaylistItem.ItemAttribute.NAME) != null) {
@@ -74,16 +74,16 @@ public final class M3uParser {
                     List<String> list = streamPrefixes;
                     if (!list.isEmpty()) {
                         for (String prefix : list) {
-                            if (location != null && pb.h_2.S(location, prefix, false, 2)) {
+                            if (location != null && kotlin.text.StringsKt.startsWith(location, prefix, false)) {
                                 hasStreamUrl = true;
                                 break;
                             }
                         }
                     }
                     if (hasStreamUrl) {
-                        hb.p_2 onTrack = playlistState.onTrack;
+                        kotlin.jvm.functions.Function2 onTrack = playlistState.onTrack;
                         if (onTrack != null) {
-                            onTrack.e(attributes, location);
+                            onTrack.invoke(attributes, location);
                         }
                     }
                 }

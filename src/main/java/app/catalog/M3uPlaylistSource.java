@@ -6,7 +6,7 @@ import app.base.AppGlobals;
 import app.channels.CategoryItem;
 import app.channels.Channel;
 import app.channels.Programme;
-import app.compat.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.epg.EpgLoader;
 import app.epg.LoadContext;
 import app.epg.SourceFinisher;
@@ -74,7 +74,7 @@ public final class M3uPlaylistSource extends BaseSource {
         String str = this.tvgUrl;
         // Without a tvg URL the fallback list is returned; otherwise a list of exactly one URL.
         if (str == null) {
-            return ya.o_2.e;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         return Collections.singletonList(str);
     }
@@ -155,14 +155,14 @@ public final class M3uPlaylistSource extends BaseSource {
                 return new ArrayList();
             }
             String playlist = UrlBuilder.fetch(urlBuilder, String.valueOf(buildPlaylistUri(str)), null, false, null, null, false, 62);
-            if (playlist == null || !pb.h_2.S(playlist, "#EXTM3U", false, 2)) {
+            if (playlist == null || !kotlin.text.StringsKt.startsWith(playlist, "#EXTM3U", false)) {
                 return new ArrayList();
             }
             final HashMap map = new HashMap();
             final ArrayList arrayList = new ArrayList();
 
             // Reads the playlist header attributes
-            final class HeaderHandler extends ib.i_2 implements hb.l_2 {
+            final class HeaderHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
                 public Object invoke(Object obj) {
                     Map headers = (Map) obj;
@@ -186,11 +186,11 @@ public final class M3uPlaylistSource extends BaseSource {
                     String str4 = (String) headers.get(itemAttribute3);
                     boolean isZip = true;
                     // A tvg URL that passes the ".zip" test is dropped, leaving tvgUrl null.
-                    if (str4 == null || !pb.h_2.E(str4, ".zip", false)) {
+                    if (str4 == null || !kotlin.text.StringsKt.endsWith(str4, ".zip", false)) {
                         isZip = false;
                     }
                     M3uPlaylistSource.this.tvgUrl = isZip ? null : (String) headers.get(itemAttribute3);
-                    return xa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public HeaderHandler() {
@@ -199,9 +199,9 @@ public final class M3uPlaylistSource extends BaseSource {
             }
 
             // Turns each playlist entry into a channel
-            final class EntryHandler extends ib.i_2 implements hb.p_2 {
+            final class EntryHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public Object e(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     Map headers = (Map) obj;
                     String streamUrl = (String) obj2;
                     String name = (String) headers.get(ItemAttribute.NAME);
@@ -229,16 +229,16 @@ public final class M3uPlaylistSource extends BaseSource {
                         channel.epgId = tvgId != null ? tvgId : chId;
                         // The joined logo is kept only after passing the blank, "://" and "http"
                         // checks.
-                        if (logo != null && !pb.h_2.H(logo) && pb.m_2.V(logo, "://", false, 2) && pb.h_2.S(logo, "http", false, 2)) {
+                        if (logo != null && !kotlin.text.StringsKt.isBlank(logo) && kotlin.text.StringsKt.contains(logo, "://", false) && kotlin.text.StringsKt.startsWith(logo, "http", false)) {
                             String trimmedLogo = AppUtils.trimToNull(logo);
                             if (trimmedLogo != null) {
                                 channel.icon = trimmedLogo;
                             }
                         }
-                        channel.adult = ObjectUtils.areEqual(headers.get(ItemAttribute.TVG_REC), "1") || headers.containsKey(ItemAttribute.CATCHUP);
+                        channel.adult = Intrinsics.areEqual(headers.get(ItemAttribute.TVG_REC), "1") || headers.containsKey(ItemAttribute.CATCHUP);
                         arrayList.add(channel);
                     }
-                    return xa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public EntryHandler() {
@@ -259,7 +259,7 @@ public final class M3uPlaylistSource extends BaseSource {
     public final Uri buildPlaylistUri(String str) {
         StringDecoder.decode(-3003291675244949820L);
         // Input that fails the prefix test gets an encoded prefix put in front before parsing.
-        Uri uri = Uri.parse(pb.m_2.V(str, StringDecoder.decode(-3003291692424819004L), false, 2) ? str : StringConcat.appendEncoded(-3003291748259393852L, new StringBuilder(), str));
+        Uri uri = Uri.parse(kotlin.text.StringsKt.contains(str, StringDecoder.decode(-3003291692424819004L), false) ? str : StringConcat.appendEncoded(-3003291748259393852L, new StringBuilder(), str));
         // A query, a fragment or a path of two or more characters is rejected with null; a bare
         // "/" path passes.
         if (uri.getQuery() != null || uri.getFragment() != null || (uri.getPath() != null && uri.getPath().length() >= 2)) {
@@ -276,7 +276,7 @@ public final class M3uPlaylistSource extends BaseSource {
         }
         String str = getConfig().apiKey;
         // With no API key the empty string stands in for it.
-        return pb.h_2.O(url, "{KEY}", str != null ? str : "", true);
+        return kotlin.text.StringsKt.replaceFirst(url, "{KEY}", str != null ? str : "", true);
     }
 
     @Override
@@ -287,7 +287,7 @@ public final class M3uPlaylistSource extends BaseSource {
         String strReplace;
         if (url != null) {
             String str = getConfig().apiKey;
-            strReplace = pb.h_2.O(url, "{KEY}", str != null ? str : "", true);
+            strReplace = kotlin.text.StringsKt.replaceFirst(url, "{KEY}", str != null ? str : "", true);
         } else {
             strReplace = null;
         }

@@ -3,15 +3,15 @@ package app.catalog;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import core.Unit;
-import functions.Function1;
-import internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.HashMap;
 
 /**
  * Collects the scalar fields of a flat object into values, keyed by field name.
  */
-public final class MapFieldReader extends LambdaBase implements Function1<String, Unit> {
+public final class MapFieldReader extends Lambda<Unit> implements Function1<String, Unit> {
     public final JsonReader reader;
     public final HashMap<String, String> values;
 

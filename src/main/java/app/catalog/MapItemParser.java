@@ -6,9 +6,9 @@ import java.util.Map;
 
 import app.channels.CategoryItem;
 import app.channels.Channel;
-import hb.Function1;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class MapItemParser extends Lambda implements Function1 {
     public final VodSource vodSource;

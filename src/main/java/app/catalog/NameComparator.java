@@ -2,7 +2,7 @@ package app.catalog;
 
 import app.vod.parse.CatalogItem;
 import codec.Strings;
-import ordering.StringUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Locale;
@@ -16,7 +16,7 @@ public final class NameComparator<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         String str = ((CatalogItem) obj).info.sortName;
         int length = str.length();
-        // Empty names skip lowercasing and sort through StringUtils.compare as they are.
+        // Empty names skip lowercasing and sort through ComparisonsKt.compareValues as they are.
         if (!(length == 0)) {
             Locale locale = Locale.getDefault();
             Strings.decode(-3003175719717892412L);
@@ -32,6 +32,6 @@ public final class NameComparator<T> implements Comparator {
             Strings.decode(-3003176028955537724L);
             str2 = lowerCase2;
         }
-        return StringUtils.compare(str, str2);
+        return ComparisonsKt.compareValues(str, str2);
     }
 }

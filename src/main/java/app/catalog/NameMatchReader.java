@@ -7,7 +7,7 @@ import app.player.Helpers;
 
 import java.util.ArrayList;
 
-public final class NameMatchReader extends ib.i_2 implements hb.l_2 {
+public final class NameMatchReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final JsonReader reader;
     public final String extension;
     public final ArrayList<PlaylistParser.MovieTarget> targets;
@@ -31,7 +31,7 @@ public final class NameMatchReader extends ib.i_2 implements hb.l_2 {
             } else {
                 this.reader.skipValue();
             }
-            return xa.h_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable error) {
             // Reader exceptions, checked ones included, propagate unwrapped.
             throw rethrow(error);

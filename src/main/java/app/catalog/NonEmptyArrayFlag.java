@@ -1,17 +1,17 @@
 package app.catalog;
 
-import base.Unit;
+import kotlin.Unit;
 import strings.StringDecoder;
-import functions.Function1;
-import internal.BooleanRef;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
 import org.json.JSONArray;
 
 /**
  * Sets the shared flag when an array has any element. An empty array leaves the flag as it was;
  * this never clears it.
  */
-public final class NonEmptyArrayFlag extends LambdaBase implements Function1 {
+public final class NonEmptyArrayFlag extends Lambda implements Function1 {
    public final BooleanRef flags;
 
    public NonEmptyArrayFlag(BooleanRef flags) {
@@ -24,7 +24,7 @@ public final class NonEmptyArrayFlag extends LambdaBase implements Function1 {
       JSONArray array = (JSONArray) o;
       StringDecoder.decode(-3003199127289655612L);
       if (array.length() > 0) {
-         this.flags.value = true;
+         this.flags.element = true;
       }
       return Unit.INSTANCE;
    }

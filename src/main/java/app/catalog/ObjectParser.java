@@ -3,10 +3,10 @@ package app.catalog;
 import android.util.JsonReader;
 
 import app.common.JsonArrayHelper;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ObjectParser extends LambdaBase implements Function0<SeriesParser.LazyValue> {
+public final class ObjectParser extends Lambda<SeriesParser.LazyValue> implements Function0<SeriesParser.LazyValue> {
     public final JsonReader reader;
 
     public ObjectParser(JsonReader jsonReader) {
@@ -18,7 +18,7 @@ public final class ObjectParser extends LambdaBase implements Function0<SeriesPa
      * Consumes exactly one JSON object, reading every field through ItemFieldParser. A token that
      * is not an object throws.
      */
-    @Override // functions.Function0
+    @Override // Function0
     public SeriesParser.LazyValue invoke() {
         try {
             this.reader.beginObject();

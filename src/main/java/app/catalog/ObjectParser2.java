@@ -2,15 +2,15 @@ package app.catalog;
 
 import android.util.JsonReader;
 
-import functions.Function0;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import json.JsonArrayHelper;
 
 /**
  * Reads one JSON object into a new Entry. The reader must sit at an object, since beginObject and
  * endObject bracket the field loop.
  */
-public final class ObjectParser2 extends LambdaBase implements Function0 {
+public final class ObjectParser2 extends Lambda implements Function0 {
    public final JsonReader reader;
    public final String sourceName;
 

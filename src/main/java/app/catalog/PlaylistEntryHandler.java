@@ -18,7 +18,7 @@ import java.util.Map;
  * seriesGroup. The map is cleared only when an entry is added, so attributes seen before a skipped
  * stream line carry over to the next one.
  */
-public final class PlaylistEntryHandler extends ib.i_2 implements hb.l_2 {
+public final class PlaylistEntryHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PlaylistItem dataStore;
     public final EnumMap<PlaylistItem.ItemAttribute, String> attributes;
     public final SourceBase pathResolver;
@@ -41,7 +41,7 @@ public final class PlaylistEntryHandler extends ib.i_2 implements hb.l_2 {
     @Override
     public Object invoke(Object obj) {
         String line = (String) obj;
-        if (!pb.h_2.H(line)) {
+        if (!kotlin.text.StringsKt.isBlank(line)) {
             if (line.charAt(0) == '#') {
                 this.dataStore.parseLine(line, this.attributes);
             } else {
@@ -55,7 +55,7 @@ public final class PlaylistEntryHandler extends ib.i_2 implements hb.l_2 {
                         }
                         // One matching entry of M3uParser.streamPrefixes is enough. Any other line
                         // is ignored and leaves the attributes untouched.
-                        if (pb.h_2.S(line, it.next(), false, 2)) {
+                        if (kotlin.text.StringsKt.startsWith(line, it.next(), false)) {
                             isStreamUrl = true;
                             break;
                         }
@@ -65,49 +65,49 @@ public final class PlaylistEntryHandler extends ib.i_2 implements hb.l_2 {
                     CharSequence name = this.attributes.get(PlaylistItem.ItemAttribute.NAME);
                     // A stream line without a NAME attribute, or with one this check rejects, adds
                     // nothing.
-                    if ((name == null || pb.h_2.H(name)) ? false : true) {
+                    if ((name == null || kotlin.text.StringsKt.isBlank(name)) ? false : true) {
                         // first: is a movie, second: is a series
-                        xa.c_2 kindPair;
+                        kotlin.Pair kindPair;
                         // The checks run in a fixed order. The "/movie/", "/movies/" and
                         // "/series/" markers win over the TYPE attribute, and the video extension
                         // list is consulted only when none of them decides.
-                        if (pb.m_2.V(line, "/movie/", false, 2)) {
-                            kindPair = new xa.c_2<>(true, false);
-                        } else if (pb.m_2.V(line, "/movies/", false, 2)) {
-                            kindPair = new xa.c_2<>(true, false);
-                        } else if (pb.m_2.V(line, "/series/", false, 2)) {
-                            kindPair = new xa.c_2<>(false, true);
-                        } else if (v.d_2.b(this.attributes.get(PlaylistItem.ItemAttribute.TYPE), "movie")) {
-                            kindPair = new xa.c_2<>(true, false);
-                        } else if (v.d_2.b(this.attributes.get(PlaylistItem.ItemAttribute.TYPE), "series")) {
-                            kindPair = new xa.c_2<>(false, true);
+                        if (kotlin.text.StringsKt.contains(line, "/movie/", false)) {
+                            kindPair = new kotlin.Pair<>(true, false);
+                        } else if (kotlin.text.StringsKt.contains(line, "/movies/", false)) {
+                            kindPair = new kotlin.Pair<>(true, false);
+                        } else if (kotlin.text.StringsKt.contains(line, "/series/", false)) {
+                            kindPair = new kotlin.Pair<>(false, true);
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(this.attributes.get(PlaylistItem.ItemAttribute.TYPE), "movie")) {
+                            kindPair = new kotlin.Pair<>(true, false);
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(this.attributes.get(PlaylistItem.ItemAttribute.TYPE), "series")) {
+                            kindPair = new kotlin.Pair<>(false, true);
                         } else {
-                            String pathPart = pb.m_2.B0(line, "?", null, 2);
+                            String pathPart = kotlin.text.StringsKt.substringBefore(line, "?", line);
                             boolean hasVideoExtension = false;
                             for (String extension : M3uParser.videoExtensions) {
-                                if (pb.h_2.E(pathPart, extension, true)) {
+                                if (kotlin.text.StringsKt.endsWith(pathPart, extension, true)) {
                                     hasVideoExtension = true;
                                     break;
                                 }
                             }
                             if (hasVideoExtension) {
-                                kindPair = new xa.c_2<>(true, false);
+                                kindPair = new kotlin.Pair<>(true, false);
                             } else {
                                 // A line that is neither kind is dropped below, and its attributes
                                 // stay for the next stream line.
-                                kindPair = new xa.c_2<>(false, false);
+                                kindPair = new kotlin.Pair<>(false, false);
                             }
                         }
-                        boolean isMovie = (Boolean) kindPair.e;
-                        boolean isSeries = (Boolean) kindPair.f;
+                        boolean isMovie = (Boolean) kindPair.getFirst();
+                        boolean isSeries = (Boolean) kindPair.getSecond();
                         if (isMovie || isSeries) {
                             boolean hasParentCode = this.attributes.get(PlaylistItem.ItemAttribute.PARENT_CODE) != null;
                             String groupName = this.pathResolver.resolveGroupName(this.attributes);
                             String logo = AppUtils.trimToNull(this.attributes.get(PlaylistItem.ItemAttribute.TVG_LOGO));
-                            String title = pb.m_2.E0((String) this.attributes.get(PlaylistItem.ItemAttribute.NAME)).toString();
+                            String title = kotlin.text.StringsKt.trim((String) this.attributes.get(PlaylistItem.ItemAttribute.NAME)).toString();
                             // Strip a three-character prefix such as "XX |" from the title
-                            if ((!pb.m_2.q0(title, '|', false, 2) || title.length() <= 5 || title.charAt(3) != '|') ? false : true) {
-                                title = pb.m_2.E0(title.substring(4)).toString();
+                            if ((!kotlin.text.StringsKt.startsWith(title, '|', false) || title.length() <= 5 || title.charAt(3) != '|') ? false : true) {
+                                title = kotlin.text.StringsKt.trim(title.substring(4)).toString();
                             }
                             CatalogItem catalogItem;
                             // Without a group name, a movie goes straight into rootGroup and a
@@ -128,7 +128,7 @@ public final class PlaylistEntryHandler extends ib.i_2 implements hb.l_2 {
                                             break;
                                         }
                                         catalogItem = (CatalogItem) it2.next();
-                                        if (v.d_2.b(catalogItem.record.title, groupName)) {
+                                        if (kotlin.jvm.internal.Intrinsics.areEqual(catalogItem.record.title, groupName)) {
                                             break;
                                         }
                                     }
@@ -151,7 +151,7 @@ public final class PlaylistEntryHandler extends ib.i_2 implements hb.l_2 {
                                         break;
                                     }
                                     catalogItem = (CatalogItem) it3.next();
-                                    if (v.d_2.b(catalogItem.record.title, groupName)) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(catalogItem.record.title, groupName)) {
                                         break;
                                     }
                                 }
@@ -189,13 +189,13 @@ public final class PlaylistEntryHandler extends ib.i_2 implements hb.l_2 {
                                                 if (lowerCase == 'e') {
                                                     episode = Integer.parseInt(digits);
                                                     if (episode > 0) {
-                                                        title = pb.m_2.E0(pb.h_2.N(title, token, "", false, 4)).toString();
+                                                        title = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.replace(title, token, "", false)).toString();
                                                     }
                                                 }
                                             } else {
                                                 season = Integer.parseInt(digits);
                                                 if (season > 0) {
-                                                    title = pb.m_2.E0(pb.h_2.N(title, token, "", false, 4)).toString();
+                                                    title = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.replace(title, token, "", false)).toString();
                                                 }
                                             }
                                         }
@@ -208,7 +208,7 @@ public final class PlaylistEntryHandler extends ib.i_2 implements hb.l_2 {
                                 CatalogItem existingSeries = null;
                                 while (it5.hasNext()) {
                                     CatalogItem child = (CatalogItem) it5.next();
-                                    if (v.d_2.b(child.record.title, title)) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(child.record.title, title)) {
                                         existingSeries = child;
                                         break;
                                     }
@@ -235,7 +235,7 @@ public final class PlaylistEntryHandler extends ib.i_2 implements hb.l_2 {
                             showItem.record.episode = episode;
                             showItem.record.logo = logo;
                             // The full stream line is kept as the entry's rawLine.
-                            showItem.rawLine = pb.m_2.E0(line).toString();
+                            showItem.rawLine = kotlin.text.StringsKt.trim(line).toString();
                             if (hasParentCode) {
                                 showItem.hasParentCode = true;
                             }
@@ -311,6 +311,6 @@ public final class PlaylistEntryHandler extends ib.i_2 implements hb.l_2 {
                 }
             }
         }
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

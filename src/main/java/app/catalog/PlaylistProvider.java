@@ -6,8 +6,8 @@ import app.common.JsonArrayHelper;
 import app.events.ChannelBrowser;
 import app.http.UrlBuilder;
 import app.json.JsonUtils;
-import app.lang.ObjectUtils;
-import app.ranges.IntRanges;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import app.launch.BaseSource;
 import strings.StringDecoder;
 import app.util.AppUtils;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  */
 public final class PlaylistProvider extends BaseSource {
     public String baseUrl;
-    public final hb.p_2<String, Integer, List<CatalogItem>> childLoader;
+    public final kotlin.jvm.functions.Function2<String, Integer, List<CatalogItem>> childLoader;
     public String nextCursor;
 
     static {
@@ -58,11 +58,11 @@ public final class PlaylistProvider extends BaseSource {
             // extraJson.
             if (query == null) {
                 if (parent == null) {
-                    return ya.o_2.e;
+                    return kotlin.collections.EmptyList.INSTANCE;
                 }
                 String extraJson = parent.extraJson;
                 if (extraJson == null) {
-                    return ya.o_2.e;
+                    return kotlin.collections.EmptyList.INSTANCE;
                 }
                 Object stored = JsonArrayHelper.parseJsonMap(extraJson).get(StringDecoder.decode(-3003211398011220284L));
                 params = JsonArrayHelper.parseJsonMap(stored != null ? stored.toString() : null);
@@ -75,28 +75,28 @@ public final class PlaylistProvider extends BaseSource {
             }
             List result;
             if (params == null) {
-                result = ya.o_2.e;
+                result = kotlin.collections.EmptyList.INSTANCE;
             } else {
                 ArrayList<CatalogItem> items = new ArrayList<>();
-                xa.c_2[] pairs = new xa.c_2[2];
-                pairs[0] = new xa.c_2<>(StringDecoder.decode(-3003211415191089468L), 0);
-                pairs[1] = new xa.c_2<>(StringDecoder.decode(-3003211445255860540L), 200);
-                JSONObject root = provider.requestJson(ya.w.D(params, ya.w.z(pairs)));
+                kotlin.Pair[] pairs = new kotlin.Pair[2];
+                pairs[0] = new kotlin.Pair<>(StringDecoder.decode(-3003211415191089468L), 0);
+                pairs[1] = new kotlin.Pair<>(StringDecoder.decode(-3003211445255860540L), 200);
+                JSONObject root = provider.requestJson(kotlin.collections.MapsKt.plus(params, kotlin.collections.MapsKt.mapOf(pairs)));
                 // A null root, from a missing base or a reply that fails the check, gives an empty
                 // list.
                 if (root == null) {
-                    result = ya.o_2.e;
+                    result = kotlin.collections.EmptyList.INSTANCE;
                 } else {
                     JSONArray arr = root.optJSONArray(StringDecoder.decode(-3003211471025664316L));
                     if (arr != null && arr.length() > 0) {
-                        Iterator iterator = ((Iterable) IntRanges.until(0, arr.length())).iterator();
+                        Iterator iterator = ((Iterable) RangesKt.until(0, arr.length())).iterator();
                         while (iterator.hasNext()) {
                             // getJSONObject and getString throw if an element is not an object or
                             // has no kind, and the exception aborts the whole load.
-                            JSONObject obj = arr.getJSONObject(((ya.s_2) iterator).a());
+                            JSONObject obj = arr.getJSONObject(((kotlin.collections.IntIterator) iterator).nextInt());
                             String kind = obj.getString(StringDecoder.decode(-3003211496795468092L));
-                            boolean isShow = ObjectUtils.equal(kind, StringDecoder.decode(-3003211518270304572L));
-                            boolean isDeferred = ObjectUtils.equal(kind, StringDecoder.decode(-3003211548335075644L));
+                            boolean isShow = Intrinsics.areEqual(kind, StringDecoder.decode(-3003211518270304572L));
+                            boolean isDeferred = Intrinsics.areEqual(kind, StringDecoder.decode(-3003211548335075644L));
                             // Entries of any other kind are left out.
                             if (!isShow && !isDeferred) {
                                 continue;
@@ -148,11 +148,11 @@ public final class PlaylistProvider extends BaseSource {
             StringDecoder.decode(-3003210169650573628L);
             List<CatalogItem> result;
             if (catalogItem == null) {
-                JSONObject root = requestJson(ya.p_2.e);
+                JSONObject root = requestJson(kotlin.collections.MapsKt.emptyMap());
                 if (root == null) {
-                    result = ya.o_2.e;
+                    result = kotlin.collections.EmptyList.INSTANCE;
                 } else if (root.has(StringDecoder.decode(-3003210268434821436L))
-                        && ObjectUtils.equal(root.opt(StringDecoder.decode(-3003210289909657916L)), StringDecoder.decode(-3003210311384494396L))) {
+                        && Intrinsics.areEqual(root.opt(StringDecoder.decode(-3003210289909657916L)), StringDecoder.decode(-3003210311384494396L))) {
                     // An error reply queues a message on loadProgress and gives an empty list, so
                     // loadProgress must be non-null here.
                     Queue<String> queue = loadProgress.messages;
@@ -161,7 +161,7 @@ public final class PlaylistProvider extends BaseSource {
                     Object messageValue = root.opt(StringDecoder.decode(-3003210367219069244L));
                     sb.append(messageValue != null ? messageValue : StringDecoder.decode(-3003210418758676796L));
                     queue.add(sb.toString());
-                    result = ya.o_2.e;
+                    result = kotlin.collections.EmptyList.INSTANCE;
                 } else {
                     ArrayList<CatalogItem> items = new ArrayList<>();
                     String mainTitle = JsonUtils.optStringField(-3003210453118415164L, root);
@@ -173,9 +173,9 @@ public final class PlaylistProvider extends BaseSource {
 
                     JSONArray arr = root.optJSONArray(StringDecoder.decode(-3003210470298284348L));
                     if (arr != null) {
-                        Iterator iterator = ((Iterable) IntRanges.until(0, arr.length())).iterator();
+                        Iterator iterator = ((Iterable) RangesKt.until(0, arr.length())).iterator();
                         while (iterator.hasNext()) {
-                            JSONObject obj = arr.getJSONObject(((ya.s_2) iterator).a());
+                            JSONObject obj = arr.getJSONObject(((kotlin.collections.IntIterator) iterator).nextInt());
                             String title = JsonUtils.optStringField(-3003210496068088124L, obj);
                             if (title != null) {
                                 JSONObject extra = obj.optJSONObject(StringDecoder.decode(-3003210521837891900L));
@@ -207,10 +207,10 @@ public final class PlaylistProvider extends BaseSource {
                             // Linked maps keep the section and entry order of the reply; a
                             // repeated name replaces the earlier one.
                             LinkedHashMap<String, LinkedHashMap<String, String>> groups = new LinkedHashMap<>();
-                            Iterator iterator = ((Iterable) IntRanges.until(0, sections.length())).iterator();
+                            Iterator iterator = ((Iterable) RangesKt.until(0, sections.length())).iterator();
 
                             while (iterator.hasNext()) {
-                                int index = ((ya.s_2) iterator).a();
+                                int index = ((kotlin.collections.IntIterator) iterator).nextInt();
                                 LinkedHashMap<String, String> section = new LinkedHashMap<>();
                                 JSONObject sectionObj = sections.getJSONObject(index);
                                 String sectionName = JsonUtils.optStringField(-3003211007169196348L, sectionObj);
@@ -220,10 +220,10 @@ public final class PlaylistProvider extends BaseSource {
                                 JSONArray entries = sectionObj.optJSONArray(StringDecoder.decode(-3003211032939000124L));
                                 if (entries != null) {
                                     StringDecoder.decode(-3003211058708803900L);
-                                    Iterator iterator2 = ((Iterable) IntRanges.until(0, entries.length())).iterator();
+                                    Iterator iterator2 = ((Iterable) RangesKt.until(0, entries.length())).iterator();
 
                                     while (iterator2.hasNext()) {
-                                        JSONObject entry = entries.getJSONObject(((ya.s_2) iterator2).a());
+                                        JSONObject entry = entries.getJSONObject(((kotlin.collections.IntIterator) iterator2).nextInt());
                                         String entryTitle = JsonUtils.optStringField(-3003211153198084412L, entry);
                                         JSONObject entryData = entry.optJSONObject(StringDecoder.decode(-3003211178967888188L));
                                         String trimmed = AppUtils.trimToNull(entryData != null ? entryData.toString() : null);
@@ -275,7 +275,7 @@ public final class PlaylistProvider extends BaseSource {
             } else {
                 // Mask 4 drops the query, so parameters come from this item's extraJson.
                 result = catalogItem.extraJson == null
-                    ? ya.o_2.e
+                    ? kotlin.collections.EmptyList.INSTANCE
                     : loadItems(this, catalogItem, loadProgress, null, 4);
             }
 
@@ -293,7 +293,7 @@ public final class PlaylistProvider extends BaseSource {
         // Until a root listing sets baseUrl, the base is derived from the config name.
         if (base == null) {
             String name = getConfig().name;
-            base = AppUtils.trimToNull(name != null ? pb.m_2.w0(name, StringDecoder.decode(-3003210161060639036L), null, 2) : null);
+            base = AppUtils.trimToNull(name != null ? kotlin.text.StringsKt.substringAfter(name, StringDecoder.decode(-3003210161060639036L), name) : null);
         }
 
         if (base == null) {
@@ -306,8 +306,8 @@ public final class PlaylistProvider extends BaseSource {
         String session = null;
         String tail = null;
 
-        if (name != null && (tail = pb.m_2.w0(name, StringDecoder.decode(-3003210126700900668L), null, 2)) != null) {
-            session = pb.m_2.B0(tail, StringDecoder.decode(-3003210152470704444L), null, 2);
+        if (name != null && (tail = kotlin.text.StringsKt.substringAfter(name, StringDecoder.decode(-3003210126700900668L), name)) != null) {
+            session = kotlin.text.StringsKt.substringBefore(tail, StringDecoder.decode(-3003210152470704444L), tail);
         }
 
         // org.json removes a key put with null, so a missing session leaves the field out.
@@ -331,7 +331,7 @@ public final class PlaylistProvider extends BaseSource {
         String response = AppUtils.trimToNull(UrlBuilder.post(UrlBuilder.INSTANCE, base, null, body.toString(), null, null, null, false, 122));
         // Only a non-blank reply that passes the prefix check is parsed; anything else gives null.
         if (response != null
-            && pb.h_2.S(response, StringDecoder.decode(-3003210259844886844L), false, 2)) {
+            && kotlin.text.StringsKt.startsWith(response, StringDecoder.decode(-3003210259844886844L), false)) {
             return new JSONObject(response);
         }
 
@@ -339,13 +339,13 @@ public final class PlaylistProvider extends BaseSource {
     }
 
     @Override
-    public hb.p_2<String, Integer, List<CatalogItem>> getPageLoader() {
+    public kotlin.jvm.functions.Function2<String, Integer, List<CatalogItem>> getPageLoader() {
         return childLoader;
     }
 
     @Override
     public List<Channel> loadChannels() {
-        return ya.o_2.e;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
     // Rethrows a checked exception without declaring it.
@@ -354,7 +354,7 @@ public final class PlaylistProvider extends BaseSource {
     }
 
     // Loads a further page by putting the key into the stored cursor template.
-    private final class PathResolver extends ib.i_2 implements hb.p_2<String, Integer, List<CatalogItem>> {
+    private final class PathResolver extends kotlin.jvm.internal.Lambda<List<CatalogItem>> implements kotlin.jvm.functions.Function2<String, Integer, List<CatalogItem>> {
         PathResolver() {
             super(2);
         }
@@ -363,7 +363,7 @@ public final class PlaylistProvider extends BaseSource {
          * The second argument is not used.
          */
         @Override
-        public List<CatalogItem> e(String key, Integer ignored) {
+        public List<CatalogItem> invoke(String key, Integer ignored) {
             StringDecoder.decode(-3003210032211620156L);
             PlaylistProvider provider = PlaylistProvider.this;
             String cursorTemplate = provider.nextCursor;
@@ -371,10 +371,10 @@ public final class PlaylistProvider extends BaseSource {
                 // Mask 3 drops the parent, so these items have none; bit 2 has no effect.
                 return loadItems(provider,
                     null, null,
-                    pb.h_2.L(cursorTemplate, StringDecoder.decode(-3003210040801554748L), key, true),
+                    kotlin.text.StringsKt.replace(cursorTemplate, StringDecoder.decode(-3003210040801554748L), key, true),
                     3);
             } else
-                return ya.o_2.e;
+                return kotlin.collections.EmptyList.INSTANCE;
         }
     }
 }

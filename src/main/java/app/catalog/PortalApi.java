@@ -8,18 +8,18 @@ import app.channels.Channel;
 import app.core.Prefs;
 import app.epg.EpgLoader;
 import app.epg.LoadContext;
-import base.LazyValue;
-import base.Pair;
-import base.Unit;
-import collections.Iterables;
-import collections.ListUtils;
-import collections.MapUtils;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import strings.StringDecoder;
 import events.EventRecord;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.player.Helpers;
-import internal.LambdaBase;
-import io.IoUtil;
+import kotlin.jvm.internal.Lambda;
+import kotlin.io.CloseableKt;
 import java.io.BufferedReader;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.Objects;
 import json.JsonArrayHelper;
 import net.UrlBuilder;
-import text.StringExt;
+import kotlin.text.StringsKt;
 
 /**
  * Loads portal data for a batch of channels. One URL covers all of them, and reply entries are
@@ -55,7 +55,7 @@ public final class PortalApi {
       long start = record.start;
       // An event needs a positive start and a strictly later end. For example, start 100 with end
       // 100 is rejected.
-      return start <= 0L || record.end <= start || StringExt.isBlank(record.title) ? null : record;
+      return start <= 0L || record.end <= start || StringsKt.isBlank(record.title) ? null : record;
    }
 
    public final String buildUrl(List<Channel> channels) {
@@ -66,24 +66,24 @@ public final class PortalApi {
       }
 
       Uri.Builder builder = baseUri.buildUpon();
-      return builder.appendPath((String) ((LazyValue) Prefs.pathSegment).getValue())
+      return builder.appendPath((String) ((Lazy) Prefs.pathSegment).getValue())
             .appendQueryParameter(StringDecoder.decode(-3003213622804279612L), this.portal.getUser())
             .appendQueryParameter(StringDecoder.decode(-3003213661458985276L), this.portal.getToken())
-            .appendQueryParameter(StringDecoder.decode(-3003213700113690940L), (String) ((LazyValue) Prefs.accountKey).getValue())
+            .appendQueryParameter(StringDecoder.decode(-3003213700113690940L), (String) ((Lazy) Prefs.accountKey).getValue())
             .appendQueryParameter(StringDecoder.decode(-3003213730178462012L),
-                  ListUtils.joinToString(channels, StringDecoder.decode(-3003213773128134972L), null, null, 0, null, ChannelIdSelector.INSTANCE, 30)).toString();
+                  CollectionsKt.joinToString(channels, StringDecoder.decode(-3003213773128134972L), "", "", -1, "...", ChannelIdSelector.INSTANCE)).toString();
    }
 
    public final void loadChannels(List<Channel> channels) {
       try {
          // Keys use String.valueOf(icon), the same value sent in the URL, so reply entries match.
          // With duplicate keys the later channel wins.
-         Collection collection = new ArrayList<>(Iterables.collectionSizeOrDefault(channels, 10));
+         Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(channels, 10));
          for (Channel channel : channels) {
             String key = String.valueOf(channel.icon);
             collection.add(new Pair<>(key, channel));
          }
-         Map channelMap = MapUtils.toMap(collection);
+         Map channelMap = MapsKt.toMap(collection);
          String url = this.buildUrl(channels);
          if (url == null) {
             return;
@@ -109,7 +109,7 @@ public final class PortalApi {
                   try {
                      // The original read error is what propagates, and the outer reader is still
                      // closed in the finally below.
-                     IoUtil.closeQuietly(jsonReader, thrown);
+                     CloseableKt.closeFinally(jsonReader, thrown);
                      throw thrown;
                   } catch (Throwable closeFailure) {
                      failure = closeFailure;
@@ -118,21 +118,21 @@ public final class PortalApi {
                }
 
                try {
-                  IoUtil.closeQuietly(jsonReader, null);
+                  CloseableKt.closeFinally(jsonReader, null);
                } catch (Throwable thrown) {
                   failure = thrown;
                   break closeReader;
                }
 
                // Success path: the JSON reader is closed first, then the underlying reader.
-               IoUtil.closeQuietly(reader, null);
+               CloseableKt.closeFinally(reader, null);
                return;
             }
 
             try {
                throw failure;
             } finally {
-               IoUtil.closeQuietly(reader, failure);
+               CloseableKt.closeFinally(reader, failure);
             }
          }
       } catch (Throwable thrown) {
@@ -156,7 +156,7 @@ public final class PortalApi {
    /**
     * Shared selector giving each channel's id for the URL, which is its icon string.
     */
-   public static final class ChannelIdSelector extends LambdaBase implements Function1 {
+   public static final class ChannelIdSelector extends Lambda implements Function1 {
       public static final ChannelIdSelector INSTANCE = new ChannelIdSelector();
 
       public ChannelIdSelector() {
@@ -175,7 +175,7 @@ public final class PortalApi {
     * Top-level field callback. One key's object goes to ChildListReader with the channel map, and
     * other values are skipped.
     */
-   public static final class children extends LambdaBase implements Function1 {
+   public static final class children extends Lambda implements Function1 {
       public final JsonReader reader;
       public final Map<String, Channel> channelMap;
       public final PortalApi owner;

@@ -3,19 +3,19 @@ package app.catalog;
 import app.launch.PlaylistRepository;
 import app.util.AppUtils;
 import strings.StringDecoder;
-import functions.Function0;
-import functions.Function1;
-import internal.LambdaBase;
-import objects.ObjectUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import strings.JsonUtils;
-import text.StringExt;
-import text.StringExtKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Builds a RequestRunner for the playlist by resolving credentials, a display name and a portal
  * address, each with its own fallbacks.
  */
-public final class PortalConfigBuilder extends LambdaBase implements Function0 {
+public final class PortalConfigBuilder extends Lambda implements Function0 {
    public final VodSource source;
 
    public PortalConfigBuilder(VodSource source) {
@@ -27,10 +27,10 @@ public final class PortalConfigBuilder extends LambdaBase implements Function0 {
    public Object invoke() {
       // A login containing ':' is not used as user name or password.
       String login = this.source.getPlaylist().login;
-      String user = login != null && StringExtKt.containsChar(login, ':', false, 2) ? null : this.source.getPlaylist().login;
+      String user = login != null && StringsKt.contains(login, ':', false) ? null : this.source.getPlaylist().login;
       String loginForPassword = this.source.getPlaylist().login;
       // The password is dropped whenever the login contains ':', even if pass is set.
-      String password = loginForPassword != null && StringExtKt.containsChar(loginForPassword, ':', false, 2) ? null : this.source.getPlaylist().pass;
+      String password = loginForPassword != null && StringsKt.contains(loginForPassword, ':', false) ? null : this.source.getPlaylist().pass;
       VodSource nameSource = this.source;
       Function1<PlaylistRepository.Playlist, String> nameProvider = nameSource.nameProvider;
       String name;
@@ -40,7 +40,7 @@ public final class PortalConfigBuilder extends LambdaBase implements Function0 {
          name = this.source.getPlaylist().token;
          if (name == null) {
             String loginForName = this.source.getPlaylist().login;
-            boolean loginHasColon = loginForName != null && StringExtKt.containsChar(loginForName, ':', false, 2);
+            boolean loginHasColon = loginForName != null && StringsKt.contains(loginForName, ':', false);
             PlaylistRepository.Playlist playlist = this.source.getPlaylist();
             if (loginHasColon) {
                name = playlist.login;
@@ -53,7 +53,7 @@ public final class PortalConfigBuilder extends LambdaBase implements Function0 {
       String firstAttr = AppUtils.trimToNull(this.source.getPlaylist().attrs.get(StringDecoder.decode(-3003198968375865660L)));
       String secondAttr = AppUtils.trimToNull(this.source.getPlaylist().attrs.get(StringDecoder.decode(-3003198981260767548L)));
       String thirdAttr = AppUtils.trimToNull(this.source.getPlaylist().attrs.get(StringDecoder.decode(-3003199007030571324L)));
-      boolean attrFlag = ObjectUtils.isEqual(this.source.getPlaylist().attrs.get(StringDecoder.decode(-3003199037095342396L)), StringDecoder.decode(-3003199071455080764L));
+      boolean attrFlag = Intrinsics.areEqual(this.source.getPlaylist().attrs.get(StringDecoder.decode(-3003199037095342396L)), StringDecoder.decode(-3003199071455080764L));
       String fourthAttr = AppUtils.trimToNull(this.source.getPlaylist().attrs.get(StringDecoder.decode(-3003199080045015356L)));
       String fifthAttr = AppUtils.trimToNull(this.source.getPlaylist().attrs.get(StringDecoder.decode(-3003199101519851836L)));
 
@@ -78,25 +78,25 @@ public final class PortalConfigBuilder extends LambdaBase implements Function0 {
       }
 
       // Normalize the address to the portal's base directory.
-      if (StringExt.endsWith(baseUrl, "/index.html", false)) {
+      if (StringsKt.endsWith(baseUrl, "/index.html", false)) {
          // For example, "h/p/index.html" becomes "h/p"; the trailing slash is added back just
          // below.
-         baseUrl = StringExtKt.substringBeforeLast(baseUrl, '/', null, 2);
+         baseUrl = StringsKt.substringBeforeLast(baseUrl, '/', baseUrl);
       }
 
-      if (!StringExtKt.endsWithChar(baseUrl, '/', false, 2)) {
+      if (!StringsKt.endsWith(baseUrl, '/', false)) {
          baseUrl = baseUrl + "/";
       }
 
-      // An address containing "/c/" has its first "c/" replaced instead of gaining the
+      // An address containing "/c/" is cut before its first "c/" instead of gaining the
       // "stalker_portal/" suffix.
-      if (StringExt.contains(baseUrl, "/c/", false, 2)) {
-         baseUrl = StringExtKt.replaceFirst(baseUrl, "c/", null, 2);
-      } else if (!StringExt.endsWith(baseUrl, "/stalker_portal/", false)) {
+      if (StringsKt.contains(baseUrl, "/c/", false)) {
+         baseUrl = StringsKt.substringBefore(baseUrl, "c/", baseUrl);
+      } else if (!StringsKt.endsWith(baseUrl, "/stalker_portal/", false)) {
          baseUrl = JsonUtils.concat(baseUrl, "stalker_portal/");
       }
 
-      String portalUrl = !StringExtKt.contains(baseUrl, "://", false, 2) ? JsonUtils.concat("http://", baseUrl) : baseUrl;
+      String portalUrl = !StringsKt.contains(baseUrl, "://", false) ? JsonUtils.concat("http://", baseUrl) : baseUrl;
       // The argument order differs from the read order: fifthAttr comes before attrFlag and
       // fourthAttr after it.
       return new RequestRunner(portalUrl, user, password, name, null, firstAttr, secondAttr, thirdAttr, fifthAttr, attrFlag, fourthAttr, 16);

@@ -5,21 +5,21 @@ import java.util.LinkedHashMap;
 import org.json.JSONObject;
 
 import strings.StringDecoder;
-import basics.Pair;
-import functions.Function1;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 import jsonio.RandomUtils;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a quality number to a pair of that number and one field read from the response's nested
  * object.
  */
-public final class QualityMapper extends LambdaBase implements Function1<Number, Pair<? extends Integer, ? extends Object>> {
+public final class QualityMapper extends Lambda<Pair<? extends Integer, ? extends Object>> implements Function1<Number, Pair<? extends Integer, ? extends Object>> {
     public final RequestRunner config;
     public final LinkedHashMap<String, String> params;
     public final boolean useCache;
 
-    @Override // functions.Function1
+    @Override // Function1
     public Pair<? extends Integer, ? extends Object> invoke(Number num) {
         return invoke(num.intValue());
     }

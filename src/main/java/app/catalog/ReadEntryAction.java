@@ -6,7 +6,7 @@ import app.core.JsonArrayHelper;
 
 import java.util.ArrayList;
 
-public final class ReadEntryAction extends ib.i_2 implements hb.a_2 {
+public final class ReadEntryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final JsonReader reader;
     public final ArrayList<PlaylistParser.MovieTarget> targets;
     public final String extension;
@@ -29,6 +29,6 @@ public final class ReadEntryAction extends ib.i_2 implements hb.a_2 {
         // The baseUrl passed on is the matching key from NameMatchReader; extension is forwarded
         // unchanged.
         JsonArrayHelper.INSTANCE.readObjectFields(this.reader, new JsonSeriesKeyHandler(target, this.reader, this.extension, this.baseUrl));
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.catalog;
 
 import android.util.JsonReader;
 
-import closures.LambdaBase;
-import functions.Function0;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import support.JsonArrayHelper;
 
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.Map;
  * Reads one JSON object from the shared reader into a new map, then hands that map to the
  * callback.
  */
-public final class ReadMapAction extends LambdaBase implements Function0 {
+public final class ReadMapAction extends Lambda implements Function0 {
     public final Function1<Map<String, String>, Unit> $callback;
     public final JsonReader $reader;
 

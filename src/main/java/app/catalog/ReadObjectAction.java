@@ -4,7 +4,7 @@ import android.util.JsonReader;
 
 import app.core.JsonArrayHelper;
 
-public final class ReadObjectAction extends ib.i_2 implements hb.a_2 {
+public final class ReadObjectAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final JsonReader reader;
     public final SeriesParser parser;
 

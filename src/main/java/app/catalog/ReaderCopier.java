@@ -1,15 +1,15 @@
 package app.catalog;
 
-import base.Unit;
+import kotlin.Unit;
 import strings.StringDecoder;
-import functions.Function1;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.io.Reader;
 
 /**
  * Drains a Reader into builder through the shared buffer. The reader is not closed here.
  */
-public final class ReaderCopier extends LambdaBase implements Function1 {
+public final class ReaderCopier extends Lambda implements Function1 {
    public final char[] buffer;
    public final StringBuilder builder;
 

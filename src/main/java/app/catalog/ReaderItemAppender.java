@@ -2,10 +2,10 @@ package app.catalog;
 
 import android.util.JsonReader;
 
-import base.Unit;
-import functions.Function1;
-import internal.LambdaBase;
-import io.IoUtil;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.io.CloseableKt;
 import java.io.Reader;
 import java.util.ArrayList;
 import json.JsonArrayHelper;
@@ -13,7 +13,7 @@ import json.JsonArrayHelper;
 /**
  * Parses a JSON array of objects from the Reader and appends one Entry per object.
  */
-public final class ReaderItemAppender extends LambdaBase implements Function1 {
+public final class ReaderItemAppender extends Lambda implements Function1 {
    public final ArrayList<EntryListing.Entry> items;
    public final String sourceName;
 
@@ -38,10 +38,10 @@ public final class ReaderItemAppender extends LambdaBase implements Function1 {
          try {
             throw thrown;
          } finally {
-            IoUtil.closeQuietly(jsonReader, thrown);
+            CloseableKt.closeFinally(jsonReader, thrown);
          }
       }
-      IoUtil.closeQuietly(jsonReader, null);
+      CloseableKt.closeFinally(jsonReader, null);
       return Unit.INSTANCE;
    }
 }

@@ -7,7 +7,7 @@ import app.core.JsonArrayHelper;
 import java.io.Reader;
 import java.util.ArrayList;
 
-public final class ReaderLoader extends ib.i_2 implements hb.l_2 {
+public final class ReaderLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ArrayList<SeriesParser.SeriesInfo> results;
     public final SeriesParser parser;
 
@@ -33,12 +33,12 @@ public final class ReaderLoader extends ib.i_2 implements hb.l_2 {
             try {
                 throw error;
             } finally {
-                // On failure k3.x_2.j gets the reader and the error before it is rethrown; on
+                // On failure kotlin.io.CloseableKt.closeFinally gets the reader and the error before it is rethrown; on
                 // success it gets null. It runs exactly once either way.
-                k3.x_2.j(reader, error);
+                kotlin.io.CloseableKt.closeFinally(reader, error);
             }
         }
-        k3.x_2.j(reader, null);
-        return xa.h_2.a;
+        kotlin.io.CloseableKt.closeFinally(reader, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

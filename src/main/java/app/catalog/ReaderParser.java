@@ -2,18 +2,18 @@ package app.catalog;
 
 import android.util.JsonReader;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import helpers.JsonArrayHelper;
-import internal.LambdaBase;
-import io.IoUtil;
+import kotlin.jvm.internal.Lambda;
+import kotlin.io.CloseableKt;
 import java.io.Reader;
 import java.util.ArrayList;
 
 /**
  * Parses a whole JSON stream of sections into the shared list.
  */
-public final class ReaderParser extends LambdaBase implements Function1<Reader, Unit> {
+public final class ReaderParser extends Lambda<Unit> implements Function1<Reader, Unit> {
     public final ArrayList<ItemRow.RowSection> sections;
 
     @Override
@@ -29,10 +29,10 @@ public final class ReaderParser extends LambdaBase implements Function1<Reader, 
         } catch (Throwable throwable) {
             // On failure the reader is closed with the failure passed in, and the original failure
             // is then rethrown.
-            IoUtil.closeSafely(jsonreader, throwable);
+            CloseableKt.closeFinally(jsonreader, throwable);
             throw throwable;
         }
-        IoUtil.closeSafely(jsonreader, null);
+        CloseableKt.closeFinally(jsonreader, null);
         return Unit.INSTANCE;
     }
 

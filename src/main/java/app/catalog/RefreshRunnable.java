@@ -39,6 +39,6 @@ public final class RefreshRunnable implements Runnable {
       params[1] = new Pair<>(key, value);
       // The request goes through the runner held by the source's session, so it uses that
       // session's state.
-      RequestRunner.requestAsync(runner, ya.w.y(params), false, false, false, new ResponseCallback(parser), 6);
+      RequestRunner.requestAsync(runner, kotlin.collections.MapsKt.linkedMapOf(params), false, false, false, new ResponseCallback(parser), 6);
    }
 }

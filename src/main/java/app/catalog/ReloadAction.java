@@ -28,7 +28,7 @@ public final class ReloadAction extends Lambda implements Function0 {
       key = StringDecoder.decode(-3003187419208806716L);
       value = StringDecoder.decode(-3003187449273577788L);
       params[1] = new Pair<>(key, value);
-      RequestRunner.request(runner, ya.w.y(params), false, false, null, false, 30);
+      RequestRunner.request(runner, kotlin.collections.MapsKt.linkedMapOf(params), false, false, null, false, 30);
       return Unit.INSTANCE;
    }
 }

@@ -1,16 +1,16 @@
 package app.catalog;
 
 import app.vod.parse.CatalogItem;
-import core.Unit;
-import functions.Function1;
-import internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import org.json.JSONArray;
 
 /**
  * Appends one page of JSON results to the shared list while it holds fewer than limit items.
  */
-public final class ResultPageHandler extends LambdaBase implements Function1<JSONArray, Unit> {
+public final class ResultPageHandler extends Lambda<Unit> implements Function1<JSONArray, Unit> {
     public final ArrayList<CatalogItem> results;
     public final int limit;
     public final VodSource owner;

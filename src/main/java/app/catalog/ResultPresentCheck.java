@@ -1,8 +1,8 @@
 package app.catalog;
 
-import hb.Function0;
-import ib.Lambda;
-import ib.ObjectRef;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class ResultPresentCheck extends Lambda implements Function0 {
     public final ObjectRef<String> result;

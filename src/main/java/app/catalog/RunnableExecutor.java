@@ -1,8 +1,8 @@
 package app.catalog;
 
-import hb.Function1;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class RunnableExecutor extends Lambda implements Function1 {
     public static final RunnableExecutor INSTANCE = new RunnableExecutor();

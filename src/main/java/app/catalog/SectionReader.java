@@ -3,11 +3,11 @@ package app.catalog;
 import android.util.JsonReader;
 
 import app.player.Helpers;
-import compat.ObjectUtils;
-import core.Unit;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import helpers.JsonArrayHelper;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import strings.StringDecoder;
 
@@ -15,7 +15,7 @@ import strings.StringDecoder;
  * Handles one top-level field. The matching field is read as an object whose fields become
  * settings sections. All other fields are skipped so the reader stays aligned.
  */
-public final class SectionReader extends LambdaBase implements Function1<String, Unit> {
+public final class SectionReader extends Lambda<Unit> implements Function1<String, Unit> {
     public final JsonReader reader;
     public final ArrayList<ItemRow.RowSection> sections;
 
@@ -28,7 +28,7 @@ public final class SectionReader extends LambdaBase implements Function1<String,
                 // The field name is passed to SettingsItemParser together with the reader and the
                 // output list.
                 JsonArrayHelper.forEachField(reader, new SettingsItemParser(reader, sections, s1));
-            } else if (ObjectUtils.equal(s1, StringDecoder.decode(-3003208821030842684L))) {
+            } else if (Intrinsics.areEqual(s1, StringDecoder.decode(-3003208821030842684L))) {
                 reader.skipValue();
             } else reader.skipValue();
             return Unit.INSTANCE;

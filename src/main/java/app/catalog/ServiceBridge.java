@@ -62,11 +62,11 @@ public final class ServiceBridge implements Callback, Supplier {
                 new EnumMap<PlaylistParser.ItemAttribute, String>(PlaylistParser.ItemAttribute.class);
         String line;
         while ((line = reader2.readLine()) != null) {
-            if (!line.isEmpty() && pb.h_2.Q(line, "#SERVICE ", true)) {
-                List<String> parts = pb.m_2.n0(line, new char[]{':'}, false, 0, 6);
+            if (!line.isEmpty() && kotlin.text.StringsKt.startsWith(line, "#SERVICE ", true)) {
+                List<String> parts = kotlin.text.StringsKt.split(line, new char[]{':'}, false, 0);
                 if (parts.size() >= 2) {
-                    String service = (String) ya.l_2.s0(parts);
-                    String url = pb.h_2.L((String) JsonUtils.elementAt(parts, 2), "%3a", ":", true);
+                    String service = (String) kotlin.collections.CollectionsKt.last(parts);
+                    String url = kotlin.text.StringsKt.replace((String) JsonUtils.elementAt(parts, 2), "%3a", ":", true);
                     // Entries with an empty service name are never reported.
                     if (service.length() > 0) {
                         List<String> prefixes = StreamUrls.STREAM_URL_PREFIXES;
@@ -77,7 +77,7 @@ public final class ServiceBridge implements Callback, Supplier {
                             matches = false;
 
                             for (String prefix : prefixes) {
-                                if (pb.h_2.S(url, prefix, false, 2)) {
+                                if (kotlin.text.StringsKt.startsWith(url, prefix, false)) {
                                     matches = true;
                                     break;
                                 }
@@ -90,9 +90,9 @@ public final class ServiceBridge implements Callback, Supplier {
                             attributes.put(PlaylistParser.ItemAttribute.NAME, service);
                             // The callback is read again for each match; while it is null, matches
                             // are dropped.
-                            hb.p_2 cb = ((PlaylistParser.PlaylistState) target).callback;
+                            kotlin.jvm.functions.Function2 cb = ((PlaylistParser.PlaylistState) target).callback;
                             if (cb != null) {
-                                cb.e(attributes, url);
+                                cb.invoke(attributes, url);
                             }
                         }
                     }

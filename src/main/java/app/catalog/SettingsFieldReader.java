@@ -2,17 +2,17 @@ package app.catalog;
 
 import android.util.JsonReader;
 
-import base.Unit;
+import kotlin.Unit;
 import strings.StringDecoder;
-import functions.Function1;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.Objects;
 
 /**
  * Field callback for one settings object. Three keys fill fieldA, fieldB and fieldC as strings;
  * every other key is skipped.
  */
-public final class SettingsFieldReader extends LambdaBase implements Function1 {
+public final class SettingsFieldReader extends Lambda implements Function1 {
    public final CatalogData.Detail settings;
    public final JsonReader reader;
 

@@ -2,13 +2,13 @@ package app.catalog;
 
 import android.util.JsonReader;
 
-import base.Unit;
-import functions.Function0;
-import internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import json.JsonArrayHelper;
 
-public final class SettingsItemParser extends LambdaBase implements Function0 {
+public final class SettingsItemParser extends Lambda implements Function0 {
    public final ArrayList<CatalogData.Detail> list;
    public final JsonReader reader;
    public final String sourceName;

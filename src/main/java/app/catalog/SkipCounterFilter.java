@@ -2,10 +2,10 @@ package app.catalog;
 
 import strings.StringDecoder;
 
-public final class SkipCounterFilter extends ib.i_2 implements hb.l_2 {
-    public final ib.n_2 remaining;
+public final class SkipCounterFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.internal.Ref.IntRef remaining;
 
-    public SkipCounterFilter(ib.n_2 intRef) {
+    public SkipCounterFilter(kotlin.jvm.internal.Ref.IntRef intRef) {
         super(1);
         this.remaining = intRef;
     }
@@ -16,11 +16,11 @@ public final class SkipCounterFilter extends ib.i_2 implements hb.l_2 {
         StringDecoder.decode(-3003188531605336380L);
         // While the shared counter is positive, each text failing the fragment test returns true
         // and uses up one count. At zero, every text returns false.
-        if (this.remaining.e > 0) {
+        if (this.remaining.element > 0) {
             String fragment = StringDecoder.decode(-3003188540195270972L);
-            if (!pb.m_2.V(text, fragment, false, 2)) {
-                ib.n_2 intRef = this.remaining;
-                intRef.e--;
+            if (!kotlin.text.StringsKt.contains(text, fragment, false)) {
+                kotlin.jvm.internal.Ref.IntRef intRef = this.remaining;
+                intRef.element--;
                 return true;
             }
         }

@@ -62,9 +62,9 @@ public final class SourceFieldReader extends Lambda implements Function1 {
             case 966054973:
                if (key.equals(StringDecoder.decode(-3003171347441185084L))) {
                   // The stored baseUrl is not the raw value. It is the received string, then "_",
-                  // then what pb.m_2.u0 returns for the session.
+                  // then what kotlin.text.StringsKt.substringAfter returns for the session.
                   this.source.baseUrl = this.reader.nextString() + "_"
-                        + pb.m_2.u0(this.session, '_', StringDecoder.decode(-3003171459110334780L));
+                        + kotlin.text.StringsKt.substringAfter(this.session, '_', StringDecoder.decode(-3003171459110334780L));
                } else {
                   this.reader.skipValue();
                }

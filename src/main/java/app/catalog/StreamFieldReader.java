@@ -8,7 +8,7 @@ import strings.StringDecoder;
  * Per-key handler that fills target with two strings and two ints and skips every other value,
  * keeping the reader aligned.
  */
-public final class StreamFieldReader extends ib.i_2 implements hb.l_2 {
+public final class StreamFieldReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final StreamParser.MovieInfo target;
     public final JsonReader reader;
 
@@ -89,7 +89,7 @@ public final class StreamFieldReader extends ib.i_2 implements hb.l_2 {
                     jsonReader.skipValue();
                     break;
             }
-            return xa.h_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -1,6 +1,6 @@
 package app.catalog;
 
-public final class StringIdentity extends ib.i_2 implements hb.l_2 {
+public final class StringIdentity extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final StringIdentity INSTANCE = new StringIdentity();
 
     public StringIdentity() {

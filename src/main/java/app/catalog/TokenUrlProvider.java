@@ -3,7 +3,7 @@ package app.catalog;
 import android.net.Uri;
 
 import app.json.JsonUtils;
-import text.StringExt2;
+import kotlin.text.StringsKt;
 
 public final class TokenUrlProvider extends SourceBase {
     public final String url;
@@ -38,14 +38,14 @@ public final class TokenUrlProvider extends SourceBase {
         }
         // This runs before the scheme is added, so any address given with a scheme gets no default
         // port.
-        if (!StringExt2.containsChar(str, ':', false, 2)) {
+        if (!StringsKt.contains(str, ':', false)) {
             str = JsonUtils.concat(str, ":8000");
         }
-        if (!StringExt2.containsString(str, "://", false, 2)) {
+        if (!StringsKt.contains(str, "://", false)) {
             str = JsonUtils.concat("http://", str);
         }
-        if (!StringExt2.containsString(str, "m3u8", false, 2)) {
-            if (!StringExt2.endsWithChar(str, '/', false, 2)) {
+        if (!StringsKt.contains(str, "m3u8", false)) {
+            if (!StringsKt.endsWith(str, '/', false)) {
                 str = str + "/";
             }
             str = JsonUtils.concat(str, "playlist.m3u8");
@@ -56,7 +56,7 @@ public final class TokenUrlProvider extends SourceBase {
         }
         Uri.Builder buildUpon = Uri.parse(str).buildUpon();
         // An alias with a colon is sent as auth, anything else as token.
-        if (StringExt2.containsChar(suffix, ':', false, 2)) {
+        if (StringsKt.contains(suffix, ':', false)) {
             buildUpon.appendQueryParameter("auth", suffix);
         } else {
             buildUpon.appendQueryParameter("token", suffix);

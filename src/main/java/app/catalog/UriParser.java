@@ -7,7 +7,7 @@ import app.launch.UrlStrategy;
 import strings.StringDecoder;
 
 // Splits a channel's stream URL into its host and path segments.
-public final class UriParser extends ib.i_2 implements hb.l_2 {
+public final class UriParser extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final UriParser instance = new UriParser();
 
     public UriParser() {
@@ -25,7 +25,7 @@ public final class UriParser extends ib.i_2 implements hb.l_2 {
         // IndexOutOfBoundsException.
         String thirdSegment = uri.getPathSegments().get(2);
         StringDecoder.decode(-3003184752034115900L);
-        String baseName = pb.m_2.C0(thirdSegment, '.', null, 2);
+        String baseName = kotlin.text.StringsKt.substringBeforeLast(thirdSegment, '.', thirdSegment);
         String secondSegment = uri.getPathSegments().get(1);
         return new UrlStrategy.StreamInfo(host, baseName, null, secondSegment, null, 20);
     }

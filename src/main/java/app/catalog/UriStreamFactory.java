@@ -6,10 +6,10 @@ import app.channels.Channel;
 import app.launch.StreamStrategy;
 import strings.StringDecoder;
 
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class UriStreamFactory extends LambdaBase implements Function1<Channel, StreamStrategy.Parts> {
+public final class UriStreamFactory extends Lambda<StreamStrategy.Parts> implements Function1<Channel, StreamStrategy.Parts> {
     public static final UriStreamFactory INSTANCE = new UriStreamFactory();
 
     public UriStreamFactory() {
@@ -20,7 +20,7 @@ public final class UriStreamFactory extends LambdaBase implements Function1<Chan
      * Takes the host, third path segment and second path segment of the icon URI. Fewer than three
      * segments throws IndexOutOfBoundsException.
      */
-    @Override // functions.Function1
+    @Override // Function1
     public StreamStrategy.Parts invoke(Channel channel) {
         StringDecoder.decode(-3003170767620600124L);
         Uri uri = Uri.parse(channel.icon);

@@ -8,7 +8,7 @@ import app.util.AppUtils;
  * Per-key handler that copies VOD detail fields into target; every key must either read or skip
  * its value to keep the reader in step.
  */
-public final class VodDetailsFieldReader extends ib.i_2 implements hb.l_2 {
+public final class VodDetailsFieldReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SeriesParser.SeriesTarget target;
     public final JsonReader reader;
     public final SeriesParser parser;
@@ -32,7 +32,7 @@ public final class VodDetailsFieldReader extends ib.i_2 implements hb.l_2 {
                 // value leaves the earlier one in place.
                 case "actors":
                     String actors = jsonReader.nextString();
-                    if (pb.h_2.H(actors)) {
+                    if (kotlin.text.StringsKt.isBlank(actors)) {
                         actors = null;
                     }
                     if (actors != null) {
@@ -52,7 +52,7 @@ public final class VodDetailsFieldReader extends ib.i_2 implements hb.l_2 {
                     break;
                 case "cast":
                     String cast = jsonReader.nextString();
-                    if (pb.h_2.H(cast)) {
+                    if (kotlin.text.StringsKt.isBlank(cast)) {
                         cast = null;
                     }
                     if (cast != null) {
@@ -66,16 +66,16 @@ public final class VodDetailsFieldReader extends ib.i_2 implements hb.l_2 {
                 case "duration":
                     String durationText = jsonReader.nextString();
                     // Values failing the ':' test are discarded before parsing.
-                    if (!pb.m_2.U(durationText, ':', false, 2)) {
+                    if (!kotlin.text.StringsKt.contains(durationText, ':', false)) {
                         durationText = null;
                     }
                     String trimmedDuration = AppUtils.trimToNull(durationText);
                     if (trimmedDuration != null) {
-                        int firstPart = AppUtils.parseIntOrDefault(pb.m_2.z0(trimmedDuration, ':', null, 2), 0);
-                        String rest = pb.m_2.C0(trimmedDuration, ':', null, 2);
+                        int firstPart = AppUtils.parseIntOrDefault(kotlin.text.StringsKt.substringAfterLast(trimmedDuration, ':', trimmedDuration), 0);
+                        String rest = kotlin.text.StringsKt.substringBeforeLast(trimmedDuration, ':', trimmedDuration);
                         // The parts are weighted by 1, 60 and 3600 seconds; the 3600 part counts
                         // only when rest passes the second ':' test.
-                        int totalSecs = AppUtils.parseIntOrDefault(pb.m_2.z0(rest, ':', null, 2), 0) * 60 + (pb.m_2.U(rest, ':', false, 2) ? AppUtils.parseIntOrDefault(pb.m_2.A0(rest, ':', null, 2), 0) : 0) * 3600 + firstPart;
+                        int totalSecs = AppUtils.parseIntOrDefault(kotlin.text.StringsKt.substringAfterLast(rest, ':', rest), 0) * 60 + (kotlin.text.StringsKt.contains(rest, ':', false) ? AppUtils.parseIntOrDefault(kotlin.text.StringsKt.substringBefore(rest, ':', rest), 0) : 0) * 3600 + firstPart;
                         // Only a positive total is stored, so a zero or unparsable duration keeps
                         // any earlier value.
                         if (totalSecs > 0) {
@@ -117,7 +117,7 @@ public final class VodDetailsFieldReader extends ib.i_2 implements hb.l_2 {
                     jsonReader.skipValue();
                     break;
             }
-            return xa.h_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -5,12 +5,12 @@ import android.util.JsonReader;
 import java.io.Reader;
 
 import app.base.JsonArrayHelper;
-import app.io.IoUtil;
+import kotlin.io.CloseableKt;
 
 /**
  * Walks a VOD info JSON stream in lenient mode and fills result through VodInfoFieldsReader.
  */
-public final class VodInfoReader extends ib.i_2 implements hb.l_2 {
+public final class VodInfoReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SeriesParser.VodInfo result;
 
     public VodInfoReader(SeriesParser.VodInfo vodInfo) {
@@ -32,10 +32,10 @@ public final class VodInfoReader extends ib.i_2 implements hb.l_2 {
             try {
                 throw th;
             } finally {
-                IoUtil.closeSafely(jsonReader, th);
+                CloseableKt.closeFinally(jsonReader, th);
             }
         }
-        IoUtil.closeSafely(jsonReader, null);
-        return xa.h_2.a;
+        CloseableKt.closeFinally(jsonReader, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import wl.ukrainske.tv.R;
 import app.util.AppUtils;
-import a5.Lazies;
+import kotlin.LazyKt;
 import b5.JsonUtils;
 import app.player.AppBase;
 import app.player.Helpers;
@@ -37,35 +37,35 @@ import app.channels.Programme;
 import app.launch.BaseSource;
 import app.launch.ChannelCategory;
 import app.launch.PlaylistRepository;
-import hb.Function1;
-import hb.Function2;
-import hb.Function3;
-import ib.BooleanRef;
-import ib.IntRef;
-import ib.ObjectRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import md.FolderActions;
 import o3.RandomUtils;
-import ob.ListUtils;
+import kotlin.sequences.SequencesKt;
 import app.events.CallbackRunnable;
 import app.events.ChannelCache;
 import app.events.ChannelRepository;
 import app.events.Loader;
-import pb.StringExt;
-import pb.StringExt2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import app.epg.EpgLoader;
 import app.epg.LoadContext;
 import uc.AppGlobals;
 import app.vod.parse.CatalogItem;
-import v.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
-import xa.Lazy;
-import xa.Pair;
-import ya.ArrayUtils;
-import ya.CollectionUtils;
-import ya.EmptyList;
-import ya.EmptyMap;
-import ya.Iterables;
-import ya.MapUtils;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import yc.EventRecord;
 import yc.ListMapper;
 
@@ -95,7 +95,7 @@ public class VodSource extends BaseSource {
         this.enabledCheck = null;
         this.epgArchiveEnabled = epgArchiveValue;
         this.titleProvider = null;
-        this.session = Lazies.lazy(new SessionFactory(this));
+        this.session = LazyKt.lazy(new SessionFactory(this));
         this.catchupActive = true;
         this.pageLoader = (Function2<String, Integer, List<CatalogItem>>) (Function2) new PagedLoader(this);
     }
@@ -111,7 +111,7 @@ public class VodSource extends BaseSource {
             return;
         }
         String stream = (String) map.get(StringDecoder.decode(-3003200252571087164L));
-        if (stream == null || StringExt.isBlank(stream)) {
+        if (stream == null || StringsKt.isBlank(stream)) {
             return;
         }
         String streamType = (String) map.get(StringDecoder.decode(-3003200269750956348L));
@@ -131,15 +131,15 @@ public class VodSource extends BaseSource {
         Iterator iterator = categories.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            if (ObjectUtils.areEqual(((CategoryItem) next).key, categoryKey)) {
+            if (Intrinsics.areEqual(((CategoryItem) next).key, categoryKey)) {
                 match = next;
                 break;
             }
         }
         channel.category = (CategoryItem) match;
-        channel.streamSource = ObjectUtils.areEqual(streamType, StringDecoder.decode(-3003200377125138748L))
+        channel.streamSource = Intrinsics.areEqual(streamType, StringDecoder.decode(-3003200377125138748L))
                 ? "!" + stream : stream;
-        if (!ObjectUtils.areEqual(map.get(StringDecoder.decode(-3003200385715073340L)),
+        if (!Intrinsics.areEqual(map.get(StringDecoder.decode(-3003200385715073340L)),
                 StringDecoder.decode(-3003200463024484668L))) {
             String archiveText = (String) map.get(StringDecoder.decode(-3003200471614419260L));
             if (!(archiveText == null || archiveText.length() == 0)) {
@@ -154,16 +154,16 @@ public class VodSource extends BaseSource {
             }
         }
         String sortText = AppUtils.trimToNull((String) map.get(StringDecoder.decode(-3003200557513765180L)));
-        if (!(sortText == null || StringExt.isBlank(sortText))) {
+        if (!(sortText == null || StringsKt.isBlank(sortText))) {
             channel.sortOrder = AppUtils.parseIntSafe(sortText, 0);
         }
         channel.epgId = AppUtils.trimToNull((String) map.get(StringDecoder.decode(-3003200587578536252L)));
-        if (logo != null && !StringExt.isBlank(logo)) {
-            if (!StringExt2.contains(logo, StringDecoder.decode(-3003200626233241916L), false, 2)) {
+        if (logo != null && !StringsKt.isBlank(logo)) {
+            if (!StringsKt.contains(logo, StringDecoder.decode(-3003200626233241916L), false)) {
                 logo = vodSource.session.getValue().baseUrl + StringDecoder.decode(-3003200639118143804L) + logo;
             }
-            if (!(logo == null || StringExt.isBlank(logo)) && StringExt2.contains(logo, "://", false, 2)
-                    && StringExt.startsWith(logo, "http", false, 2)) {
+            if (!(logo == null || StringsKt.isBlank(logo)) && StringsKt.contains(logo, "://", false)
+                    && StringsKt.startsWith(logo, "http", false)) {
                 String logoUrl = AppUtils.trimToNull(logo);
                 if (logoUrl != null) {
                     channel.logoUrl = logoUrl;
@@ -181,25 +181,25 @@ public class VodSource extends BaseSource {
                 JSONObject jsonObject = array.getJSONObject(i);
                 String streamUrl = jsonObject.optString(StringDecoder.decode(-3003204405804462396L));
                 if (streamUrl != null) {
-                    if (StringExt2.contains(streamUrl, StringDecoder.decode(-3003204422984331580L), false, 2)) {
+                    if (StringsKt.contains(streamUrl, StringDecoder.decode(-3003204422984331580L), false)) {
                         streamUrl = StringDecoder.decode(-3003204504588710204L)
                                 + jsonObject.optString(StringDecoder.decode(-3003204569013219644L))
                                 + StringDecoder.decode(-3003204581898121532L);
                     }
                     String title = JsonUtils.optStringByKey(-3003204603372958012L, jsonObject);
                     String altTitle = JsonUtils.optStringByKey(-3003204624847794492L, jsonObject);
-                    if (altTitle != null && (title == null || StringExt2.containsChar(title, '_', false, 2)
-                            && !StringExt2.containsChar(altTitle, '_', false, 2))) {
+                    if (altTitle != null && (title == null || StringsKt.contains(title, '_', false)
+                            && !StringsKt.contains(altTitle, '_', false))) {
                         title = altTitle;
                     }
                     if (title != null) {
                         String itemId = jsonObject.optString(StringDecoder.decode(-3003204654912565564L));
                         JSONArray episodes = jsonObject.optJSONArray(StringDecoder.decode(-3003204667797467452L));
                         String type = jsonObject.optString(StringDecoder.decode(-3003204697862238524L));
-                        boolean flagged = ObjectUtils.areEqual(
+                        boolean flagged = Intrinsics.areEqual(
                                 jsonObject.optString(StringDecoder.decode(-3003204740811911484L)),
                                 StringDecoder.decode(-3003204779466617148L));
-                        if (ObjectUtils.areEqual(type, StringDecoder.decode(-3003204788056551740L))
+                        if (Intrinsics.areEqual(type, StringDecoder.decode(-3003204788056551740L))
                                 && (episodes == null || episodes.length() == 0)) {
                             CatalogItem item = new CatalogItem(parent, GroupKind.DeferredGroup);
                             item.setTitle(title);
@@ -245,7 +245,7 @@ public class VodSource extends BaseSource {
                             String parentJson;
                             ItemRef inheritedRef;
                             if (parent != null && (parentJson = parent.extrasJson) != null
-                                    && StringExt2.startsWithChar(parentJson, '{', false, 2)) {
+                                    && StringsKt.startsWith(parentJson, '{', false)) {
                                 JSONObject object = new JSONObject(parentJson);
                                 inheritedRef = new ItemRef(object.optString(""), AppUtils.trimToNull(object.optString("")),
                                         AppUtils.trimToNull(object.optString("")), AppUtils.trimToNull(object.optString("")));
@@ -355,7 +355,7 @@ public class VodSource extends BaseSource {
                     CatalogItem folder = new CatalogItem(null, GroupKind.Group);
                     String override = AppBase.stringOverrides.get("vod-video");
                     folder.setTitle(override == null ? AppBase.getContext().getString(R.string.vod_folder_movies) : override);
-                    folder.icon = net.steamcrafted.materialiconlib.a_2.b_2.f0;
+                    folder.icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.FILMSTRIP;
                     folder.children.addAll(movies);
                     Iterator<CatalogItem> iterator = movies.iterator();
                     while (iterator.hasNext()) {
@@ -371,7 +371,7 @@ public class VodSource extends BaseSource {
                     CatalogItem folder = new CatalogItem(null, GroupKind.Group);
                     String override = AppBase.stringOverrides.get("vod-series");
                     folder.setTitle(override == null ? AppBase.getContext().getString(R.string.vod_folder_series) : override);
-                    folder.icon = net.steamcrafted.materialiconlib.a_2.b_2.B0;
+                    folder.icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.FOLDER_MULTIPLE;
                     folder.children.addAll(series);
                     Iterator<CatalogItem> iterator = series.iterator();
                     while (iterator.hasNext()) {
@@ -385,12 +385,12 @@ public class VodSource extends BaseSource {
                 int pageLimit = 3;
                 if (kind == deferred) {
                     String path = parent.path;
-                    if (path != null ? StringExt.endsWith(path, StringDecoder.decode(-3003197254683914556L), false) : false) {
+                    if (path != null ? StringsKt.endsWith(path, StringDecoder.decode(-3003197254683914556L), false) : false) {
                         ItemComparator value = session.getValue();
                         ArrayList list = new ArrayList<>();
                         String groupPath = parent.path;
                         if (groupPath != null) {
-                            List parts = StringExt2.split(groupPath, new char[]{':'}, false, 0, 6);
+                            List parts = StringsKt.split(groupPath, new char[]{':'}, false, 0);
                             String section = (String) parts.get(0);
                             String type = (String) parts.get(1);
                             String category = (String) parts.get(2);
@@ -405,7 +405,7 @@ public class VodSource extends BaseSource {
                             String categoryKey = StringDecoder.decode(-3003194712063275324L);
                             query[2] = new Pair<>(categoryKey, category);
                             String response = AppUtils.trimToNull(ItemComparator.requestJson(value,
-                                    MapUtils.linkedMapOf(query), false, false, new RetryCheck(retries), false, 22));
+                                    MapsKt.linkedMapOf(query), false, false, new RetryCheck(retries), false, 22));
                             if (response == null) {
                                 return EmptyList.INSTANCE;
                             }
@@ -425,7 +425,7 @@ public class VodSource extends BaseSource {
                                 JSONObject jsonObject = array.getJSONObject(i);
                                 String entryId = jsonObject.optString(StringDecoder.decode(-3003197336288293180L),
                                         StringDecoder.decode(-3003197349173195068L));
-                                if (!ObjectUtils.areEqual(entryId, StringDecoder.decode(-3003197357763129660L))) {
+                                if (!Intrinsics.areEqual(entryId, StringDecoder.decode(-3003197357763129660L))) {
                                     String entryTitle = JsonUtils.optStringByKey(-3003197366353064252L, jsonObject);
                                     if (entryTitle == null) {
                                         entryTitle = StringDecoder.decode(-3003197392122868028L);
@@ -443,10 +443,10 @@ public class VodSource extends BaseSource {
                             service.shutdown();
                             service.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
                             for (Pair pair : (CopyOnWriteArrayList<Pair>) fetched) {
-                                String groupId = (String) pair.first;
-                                String groupTitle = (String) pair.second;
+                                String groupId = (String) pair.getFirst();
+                                String groupTitle = (String) pair.getSecond();
                                 CatalogItem item = new CatalogItem(parent, GroupKind.DeferredGroup);
-                                if (ObjectUtils.areEqual(groupTitle, StringDecoder.decode(-3003197400712802620L))) {
+                                if (Intrinsics.areEqual(groupTitle, StringDecoder.decode(-3003197400712802620L))) {
                                     item.sortOrder = 2;
                                     String unsorted = AppBase.getContext().getString(R.string.category_by_unsorted);
                                     item.setTitle(unsorted);
@@ -479,7 +479,7 @@ public class VodSource extends BaseSource {
                     ArrayList<CatalogItem> list = new ArrayList<>();
                     String parentJson = parent.extrasJson;
                     ItemRef ref;
-                    if (parentJson == null || !StringExt2.startsWithChar(parentJson, '{', false, 2)) {
+                    if (parentJson == null || !StringsKt.startsWith(parentJson, '{', false)) {
                         ref = null;
                     } else {
                         JSONObject object = new JSONObject(parentJson);
@@ -487,7 +487,7 @@ public class VodSource extends BaseSource {
                                 AppUtils.trimToNull(object.optString("")), AppUtils.trimToNull(object.optString("")));
                     }
                     String path = parent.path;
-                    List parts = StringExt2.split(path, new char[]{':'}, false, 0, 6);
+                    List parts = StringsKt.split(path, new char[]{':'}, false, 0);
                     String section = (String) parts.get(0);
                     String type = (String) parts.get(1);
                     String category = (String) parts.get(2);
@@ -497,7 +497,7 @@ public class VodSource extends BaseSource {
                     String actionKey = StringDecoder.decode(-3003203589760676156L);
                     String action = StringDecoder.decode(-3003203619825447228L);
                     query[1] = new Pair<>(actionKey, action);
-                    LinkedHashMap map = MapUtils.linkedMapOf(query);
+                    LinkedHashMap map = MapsKt.linkedMapOf(query);
                     int pages;
                     if (ref != null) {
                         map.put(StringDecoder.decode(-3003203692839891260L), ref.seriesId);
@@ -507,20 +507,20 @@ public class VodSource extends BaseSource {
                         map.put(StringDecoder.decode(-3003203783034204476L), StringDecoder.decode(-3003203830278844732L));
                         map.put(StringDecoder.decode(-3003203838868779324L), type);
                         map.put(StringDecoder.decode(-3003203877523484988L),
-                                ObjectUtils.areEqual(category, StringDecoder.decode(-3003203903293288764L))
+                                Intrinsics.areEqual(category, StringDecoder.decode(-3003203903293288764L))
                                         ? StringDecoder.decode(-3003203937653027132L) : category);
                         map.put(StringDecoder.decode(-3003203946242961724L), StringDecoder.decode(-3003203963422830908L));
                         map.put(StringDecoder.decode(-3003203972012765500L), StringDecoder.decode(-3003204002077536572L));
                         map.put(StringDecoder.decode(-3003204027847340348L), StringDecoder.decode(-3003204070797013308L));
                         map.put(StringDecoder.decode(-3003204079386947900L), StringDecoder.decode(-3003204092271849788L));
                         pages = Integer.MAX_VALUE;
-                    } else if (ObjectUtils.areEqual(category, StringDecoder.decode(-3003204100861784380L))) {
+                    } else if (Intrinsics.areEqual(category, StringDecoder.decode(-3003204100861784380L))) {
                         map.put(StringDecoder.decode(-3003204135221522748L),
-                                ObjectUtils.areEqual(type, StringDecoder.decode(-3003204173876228412L))
+                                Intrinsics.areEqual(type, StringDecoder.decode(-3003204173876228412L))
                                         ? StringDecoder.decode(-3003204208235966780L) : type);
                         map.put(StringDecoder.decode(-3003204216825901372L), StringDecoder.decode(-3003204246890672444L));
                         map.put(StringDecoder.decode(-3003204272660476220L), StringDecoder.decode(-3003204298430279996L));
-                        pages = ObjectUtils.areEqual(type, StringDecoder.decode(-3003204307020214588L)) ? 5 : pageLimit;
+                        pages = Intrinsics.areEqual(type, StringDecoder.decode(-3003204307020214588L)) ? 5 : pageLimit;
                     } else {
                         map.put(StringDecoder.decode(-3003204341379952956L), type);
                         map.put(StringDecoder.decode(-3003204380034658620L), category);
@@ -554,7 +554,7 @@ public class VodSource extends BaseSource {
             Boolean adultChannel = cache.getChannel(channel).adultFlag;
             Boolean adult = Boolean.TRUE;
             // adult channels and channels of adult groups are skipped
-            if (!(ObjectUtils.areEqual(adultChannel, adult) || ObjectUtils.areEqual(cache.getGroup(channel.category).adultFlag, adult))) {
+            if (!(Intrinsics.areEqual(adultChannel, adult) || Intrinsics.areEqual(cache.getGroup(channel.category).adultFlag, adult))) {
                 allowed.add(channel);
             }
         }
@@ -585,7 +585,7 @@ public class VodSource extends BaseSource {
         if (!session.isInitialized()) {
             return false;
         }
-        return !StringExt.isBlank(session.getValue().lastError);
+        return !StringsKt.isBlank(session.getValue().lastError);
     }
 
     public final void applyJsonFields(CatalogItem item, JSONObject object) {
@@ -598,39 +598,39 @@ public class VodSource extends BaseSource {
         String castText = nullIfNone(AppUtils.trimToNull(object.optString(StringDecoder.decode(-3003202520313819452L))));
         if (castText != null) {
             EventRecord record = item.record;
-            Iterable parts = StringExt2.split(castText, new char[]{','}, false, 0, 6);
-            ArrayList<String> names = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parts, 10));
+            Iterable parts = StringsKt.split(castText, new char[]{','}, false, 0);
+            ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
-                names.add(StringExt2.trim(part).toString());
+                names.add(StringsKt.trim(part).toString());
             }
             record.cast = names;
         }
         String yearText = AppUtils.trimToNull(nullIfNone(object.optString(StringDecoder.decode(-3003202550378590524L))));
         if (yearText != null) {
-            item.record.year = AppUtils.parseIntSafe(StringExt2.containsChar(yearText, '-', false, 2)
-                    ? StringExt2.substringBefore(yearText, '-', null, 2) : yearText, 0);
+            item.record.year = AppUtils.parseIntSafe(StringsKt.contains(yearText, '-', false)
+                    ? StringsKt.substringBefore(yearText, '-', yearText) : yearText, 0);
         }
         String countriesText = nullIfNone(AppUtils.trimToNull(object.optString(StringDecoder.decode(-3003202571853427004L))));
         if (countriesText != null) {
             EventRecord record = item.record;
-            Iterable parts = StringExt2.split(countriesText, new char[]{','}, false, 0, 6);
-            ArrayList<String> countries = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parts, 10));
+            Iterable parts = StringsKt.split(countriesText, new char[]{','}, false, 0);
+            ArrayList<String> countries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
-                countries.add(StringExt2.trim(part).toString());
+                countries.add(StringsKt.trim(part).toString());
             }
             record.countries = countries;
         }
         String poster = nullIfNone(AppUtils.trimToNull(object.optString(StringDecoder.decode(-3003202606213165372L))));
         if (poster != null) {
-            item.record.poster = !StringExt2.contains(poster, StringDecoder.decode(-3003202670637674812L), false, 2)
+            item.record.poster = !StringsKt.contains(poster, StringDecoder.decode(-3003202670637674812L), false)
                     ? session.getValue().baseUrl
-                            + StringExt2.substringAfter(poster, StringDecoder.decode(-3003202687817543996L), null, 2)
+                            + StringsKt.substringAfter(poster, StringDecoder.decode(-3003202687817543996L), poster)
                     : poster;
         }
         String genresText = nullIfNone(AppUtils.trimToNull(object.optString(StringDecoder.decode(-3003202756537020732L))));
         if (genresText != null) {
             EventRecord record = item.record;
-            record.genres = ListMapper.joinToString(StringExt2.split(genresText, new char[]{','}, false, 0, 6));
+            record.genres = ListMapper.joinToString(StringsKt.split(genresText, new char[]{','}, false, 0));
         }
         String ratingText = nullIfNone(AppUtils.trimToNull(object.optString(StringDecoder.decode(-3003202803781660988L))));
         if (ratingText != null) {
@@ -638,7 +638,7 @@ public class VodSource extends BaseSource {
         }
         String releaseText = JsonUtils.optStringByKey(-3003202876796105020L, object);
         if (releaseText != null) {
-            List parts = ListUtils.toList(StringExt2.splitToSequence(releaseText, new char[]{}, false, 0, 6));
+            List parts = SequencesKt.toList(StringsKt.splitToSequence(releaseText, new char[]{}, false, 0));
             if (parts.size() >= 3) {
                 int year = AppUtils.parseIntOrDefault((String) parts.get(0), 0);
                 int month = AppUtils.parseIntOrDefault((String) parts.get(1), 0);
@@ -654,7 +654,7 @@ public class VodSource extends BaseSource {
     }
 
     public final String nullIfNone(String s) {
-        return ObjectUtils.areEqual(s, StringDecoder.decode(-3003202391464800572L)) ? null : s;
+        return Intrinsics.areEqual(s, StringDecoder.decode(-3003202391464800572L)) ? null : s;
     }
 
     @Override
@@ -681,8 +681,8 @@ public class VodSource extends BaseSource {
         if (stream == null) {
             return null;
         }
-        if (!StringExt.startsWith(stream, StringDecoder.decode(-3003200742197358908L), false, 2)) {
-            if (StringExt2.contains(stream, StringDecoder.decode(-3003200750787293500L), false, 2)) {
+        if (!StringsKt.startsWith(stream, StringDecoder.decode(-3003200742197358908L), false)) {
+            if (StringsKt.contains(stream, StringDecoder.decode(-3003200750787293500L), false)) {
                 String name = channel.code;
                 String separator = StringDecoder.decode(-3003200802326901052L);
                 String message = AppBase.getContext().getString(R.string.error_stream_not_reachable_no_resource);
@@ -690,20 +690,20 @@ public class VodSource extends BaseSource {
                 channel.streamSource = "!" + channel.streamSource;
                 return resolveStreamUrl(channel);
             }
-            return StringExt2.substringBeforeChar(
-                    StringExt2.substringAfter(stream, StringDecoder.decode(-3003201038550102332L), null, 2), ' ', null, 2);
+            return StringsKt.substringBefore(
+                    StringsKt.substringAfter(stream, StringDecoder.decode(-3003201038550102332L), stream), ' ', StringsKt.substringAfter(stream, StringDecoder.decode(-3003201038550102332L), stream));
         }
         Function1<PlaylistRepository.Playlist, Boolean> enabledCheck = this.enabledCheck;
         if (enabledCheck != null && !enabledCheck.invoke(getPlaylist()).booleanValue()) {
             return null;
         }
         if (!session.getValue().isReady(true)) {
-            return StringExt2.substringAfter(stream, StringDecoder.decode(-3003201047140036924L), null, 2);
+            return StringsKt.substringAfter(stream, StringDecoder.decode(-3003201047140036924L), stream);
         }
         try {
-            String command = StringExt2.substringAfter(stream, StringDecoder.decode(-3003201055729971516L), null, 2);
+            String command = StringsKt.substringAfter(stream, StringDecoder.decode(-3003201055729971516L), stream);
             String response = session.getValue().request(command);
-            if (StringExt2.contains(response, StringDecoder.decode(-3003201064319906108L), false, 2)) {
+            if (StringsKt.contains(response, StringDecoder.decode(-3003201064319906108L), false)) {
                 return null;
             }
             JSONObject root = RandomUtils.parseJsonOrNull(response);
@@ -722,7 +722,7 @@ public class VodSource extends BaseSource {
             }
             String extraKey = StringDecoder.decode(-3003201128744415548L);
             if ((String) channel.extras.get(extraKey) == null) {
-                String prefix = StringExt2.substringBefore(resolved, ' ', null, 2);
+                String prefix = StringsKt.substringBefore(resolved, ' ', resolved);
                 String extraValue;
                 switch (prefix.hashCode()) {
                     case -1277236667:
@@ -762,14 +762,14 @@ public class VodSource extends BaseSource {
                 }
             }
             String url;
-            if (StringExt2.contains(resolved, StringDecoder.decode(-3003201386442453308L), false, 2)) {
+            if (StringsKt.contains(resolved, StringDecoder.decode(-3003201386442453308L), false)) {
                 url = StringDecoder.decode(-3003201420802191676L)
-                        + StringExt2.substringAfter(resolved, StringDecoder.decode(-3003201455161930044L), null, 2);
-            } else if (StringExt2.contains(resolved, StringDecoder.decode(-3003201489521668412L), false, 2)) {
+                        + StringsKt.substringAfter(resolved, StringDecoder.decode(-3003201455161930044L), resolved);
+            } else if (StringsKt.contains(resolved, StringDecoder.decode(-3003201489521668412L), false)) {
                 url = StringDecoder.decode(-3003201528176374076L)
-                        + StringExt2.substringAfter(resolved, StringDecoder.decode(-3003201566831079740L), null, 2);
+                        + StringsKt.substringAfter(resolved, StringDecoder.decode(-3003201566831079740L), resolved);
             } else {
-                url = StringExt2.substringBeforeChar(resolved, ' ', null, 2);
+                url = StringsKt.substringBefore(resolved, ' ', resolved);
             }
             Function3<Channel, Programme, String, String> urlTransformer = this.urlTransformer;
             if (urlTransformer != null) {
@@ -793,7 +793,7 @@ public class VodSource extends BaseSource {
         if (enabledCheck != null && !enabledCheck.invoke(getPlaylist()).booleanValue()) {
             return null;
         }
-        Iterator iterator = ArrayUtils.filterNotNull(new UrlResolver[]{epgArchiveEnabled ? new EpgArchiveResolver() : null,
+        Iterator iterator = ArraysKt.filterNotNull(new UrlResolver[]{epgArchiveEnabled ? new EpgArchiveResolver() : null,
                 new PrefixRewriteResolver()}).iterator();
         while (iterator.hasNext()) {
             String url = ((UrlResolver) iterator.next()).resolve(channel, programme, offset);
@@ -834,13 +834,13 @@ public class VodSource extends BaseSource {
             return null;
         }
         if (direct) {
-            if (StringExt2.contains(stream, StringDecoder.decode(-3003201622665654588L), false, 2)) {
+            if (StringsKt.contains(stream, StringDecoder.decode(-3003201622665654588L), false)) {
                 return StringDecoder.decode(-3003201657025392956L)
-                        + StringExt2.substringAfter(stream, StringDecoder.decode(-3003201691385131324L), null, 2);
+                        + StringsKt.substringAfter(stream, StringDecoder.decode(-3003201691385131324L), stream);
             }
-            if (StringExt2.contains(stream, StringDecoder.decode(-3003201725744869692L), false, 2)) {
+            if (StringsKt.contains(stream, StringDecoder.decode(-3003201725744869692L), false)) {
                 return StringDecoder.decode(-3003201764399575356L)
-                        + StringExt2.substringAfter(stream, StringDecoder.decode(-3003201803054281020L), null, 2);
+                        + StringsKt.substringAfter(stream, StringDecoder.decode(-3003201803054281020L), stream);
             }
             return null;
         }
@@ -869,13 +869,13 @@ public class VodSource extends BaseSource {
         if (resolved != null) {
             return resolved;
         }
-        if (StringExt2.contains(stream, StringDecoder.decode(-3003201841708986684L), false, 2)) {
+        if (StringsKt.contains(stream, StringDecoder.decode(-3003201841708986684L), false)) {
             return StringDecoder.decode(-3003201876068725052L)
-                    + StringExt2.substringAfter(stream, StringDecoder.decode(-3003201910428463420L), null, 2);
+                    + StringsKt.substringAfter(stream, StringDecoder.decode(-3003201910428463420L), stream);
         }
-        if (StringExt2.contains(stream, StringDecoder.decode(-3003201944788201788L), false, 2)) {
+        if (StringsKt.contains(stream, StringDecoder.decode(-3003201944788201788L), false)) {
             return StringDecoder.decode(-3003201983442907452L)
-                    + StringExt2.substringAfter(stream, StringDecoder.decode(-3003202022097613116L), null, 2);
+                    + StringsKt.substringAfter(stream, StringDecoder.decode(-3003202022097613116L), stream);
         }
         return null;
     }
@@ -887,7 +887,7 @@ public class VodSource extends BaseSource {
             Function1<PlaylistRepository.Playlist, String> urlProvider = this.urlProvider;
             if ((urlProvider != null ? (String) urlProvider.invoke(getPlaylist()) : null) == null) {
                 String login = getPlaylist().login;
-                if (!(login != null && StringExt2.containsChar(login, ':', false, 2))
+                if (!(login != null && StringsKt.contains(login, ':', false))
                         && (getPlaylist().login == null || getPlaylist().password == null)) {
                     return false;
                 }
@@ -932,9 +932,9 @@ public class VodSource extends BaseSource {
         String typeKey = StringDecoder.decode(-3003195382078173500L);
         String type = StringDecoder.decode(-3003195412142944572L);
         query[1] = new Pair<>(typeKey, type);
-        String response = ItemComparator.requestJson(value, MapUtils.linkedMapOf(query), false, false, null, false, 30);
+        String response = ItemComparator.requestJson(value, MapsKt.linkedMapOf(query), false, false, null, false, 30);
         Pair loaded;
-        if (StringExt2.containsChar(response, '{', false, 2)) {
+        if (StringsKt.contains(response, '{', false)) {
             JSONObject root = RandomUtils.parseJsonOrNull(response);
             JSONArray array;
             if (root != null) {
@@ -950,12 +950,12 @@ public class VodSource extends BaseSource {
                     String id = jsonObject.optString(StringDecoder.decode(-3003202129471795516L));
                     String name = jsonObject.optString(StringDecoder.decode(-3003202142356697404L));
                     String adultMarker = jsonObject.optString(StringDecoder.decode(-3003202168126501180L));
-                    if (!ObjectUtils.areEqual(id, StringDecoder.decode(-3003202206781206844L)) || array.length() <= 1) {
+                    if (!Intrinsics.areEqual(id, StringDecoder.decode(-3003202206781206844L)) || array.length() <= 1) {
                         ChannelCategory generic = ChannelCategory.Generic;
                         CategoryItem category = new CategoryItem(generic, id, name);
                         category.position = i + 1;
                         ChannelCategory kind;
-                        if (ObjectUtils.areEqual(adultMarker, StringDecoder.decode(-3003202254025847100L))) {
+                        if (Intrinsics.areEqual(adultMarker, StringDecoder.decode(-3003202254025847100L))) {
                             kind = ChannelCategory.Adult;
                             adultCategory = category;
                         } else {
@@ -972,9 +972,9 @@ public class VodSource extends BaseSource {
         } else {
             loaded = null;
         }
-        if (loaded != null && !((List) loaded.first).isEmpty()) {
-            List loadedCategories = (List) loaded.first;
-            CategoryItem adultCategory = (CategoryItem) loaded.second;
+        if (loaded != null && !((List) loaded.getFirst()).isEmpty()) {
+            List loadedCategories = (List) loaded.getFirst();
+            CategoryItem adultCategory = (CategoryItem) loaded.getSecond();
             ArrayList channels = new ArrayList<>();
             ArrayList adultChannels = new ArrayList<>();
             Iterable tasks = Arrays.asList(new Runnable[]{new RefreshRunnable(this, loadedCategories, channels),
@@ -1009,7 +1009,7 @@ public class VodSource extends BaseSource {
                         String key4 = StringDecoder.decode(-3003200132312002876L);
                         String value4 = StringDecoder.decode(-3003200158081806652L);
                         probe[4] = new Pair<>(key4, value4);
-                        ItemComparator.fetchItems(client, MapUtils.linkedMapOf(probe), 1, 1, 0, null,
+                        ItemComparator.fetchItems(client, MapsKt.linkedMapOf(probe), 1, 1, 0, null,
                                 new NonEmptyArrayFlag(found), null, false, 216);
                     }
                 }
@@ -1024,7 +1024,7 @@ public class VodSource extends BaseSource {
                     channel.setName(JsonUtils.newBuilder('_').append(channel.number)
                             .append(StringDecoder.decode(-3003199835959259452L)).toString(), name);
                     channel.code = name;
-                    channel.category = buildGroup(EmptyMap.INSTANCE, new HashMap<>());
+                    channel.category = buildGroup(MapsKt.emptyMap(), new HashMap<>());
                     channels.add(channel);
                 }
             }
@@ -1063,20 +1063,20 @@ public class VodSource extends BaseSource {
             if (url != null) {
                 long start = (long) programme.startSeconds + offset;
                 int duration = programme.getDurationSeconds() - offset;
-                if (StringExt2.contains(url, StringDecoder.decode(-3003198676318089532L), false, 2)) {
+                if (StringsKt.contains(url, StringDecoder.decode(-3003198676318089532L), false)) {
                     VodSource.this.catchupActive = true;
-                    return StringExt.replace(url, StringDecoder.decode(-3003198706382860604L),
-                            StringDecoder.decode(-3003198736447631676L) + start + "-" + duration, false, 4);
+                    return StringsKt.replace(url, StringDecoder.decode(-3003198706382860604L),
+                            StringDecoder.decode(-3003198736447631676L) + start + "-" + duration, false);
                 }
-                if (StringExt2.contains(url, StringDecoder.decode(-3003198770807370044L), false, 2)) {
+                if (StringsKt.contains(url, StringDecoder.decode(-3003198770807370044L), false)) {
                     VodSource.this.catchupActive = true;
-                    return StringExt.replace(url, StringDecoder.decode(-3003198800872141116L),
-                            StringDecoder.decode(-3003198830936912188L) + start + "-" + duration, false, 4);
+                    return StringsKt.replace(url, StringDecoder.decode(-3003198800872141116L),
+                            StringDecoder.decode(-3003198830936912188L) + start + "-" + duration, false);
                 }
-                if (StringExt2.contains(url, StringDecoder.decode(-3003198865296650556L), false, 2)) {
+                if (StringsKt.contains(url, StringDecoder.decode(-3003198865296650556L), false)) {
                     VodSource.this.catchupActive = true;
-                    return StringExt.replace(url, StringDecoder.decode(-3003198891066454332L),
-                            StringDecoder.decode(-3003198916836258108L) + start + "-" + duration, false, 4);
+                    return StringsKt.replace(url, StringDecoder.decode(-3003198891066454332L),
+                            StringDecoder.decode(-3003198916836258108L) + start + "-" + duration, false);
                 }
             }
             return null;
@@ -1092,7 +1092,7 @@ public class VodSource extends BaseSource {
             days[1] = TextFormat.formatTime(programme.getStartMillis() - RandomUtils.hoursToMillis(12));
             long start = programme.getStartMillis();
             days[2] = TextFormat.formatTime(RandomUtils.hoursToMillis(12) + start);
-            for (String day : Iterables.distinct(Arrays.asList(days))) {
+            for (String day : CollectionsKt.distinct(Arrays.asList(days))) {
                 ObjectRef result = new ObjectRef<>();
                 ItemComparator value = VodSource.this.session.getValue();
                 Pair[] query = new Pair[4];
@@ -1110,7 +1110,7 @@ public class VodSource extends BaseSource {
                 query[2] = new Pair<>(channelKey, channelId);
                 String dayKey = StringDecoder.decode(-3003198599008678204L);
                 query[3] = new Pair<>(dayKey, day);
-                ItemComparator.fetchItems(value, MapUtils.linkedMapOf(query), 0, 0, 0, new ResultPresentCheck(result),
+                ItemComparator.fetchItems(value, MapsKt.linkedMapOf(query), 0, 0, 0, new ResultPresentCheck(result),
                         new ArchiveEntryMatcher(middle, VodSource.this, result), null, false, 206);
                 Object found = result.element;
                 if (found != null) {

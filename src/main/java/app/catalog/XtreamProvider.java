@@ -14,8 +14,8 @@ import app.vod.parse.ItemParser;
 
 import java.util.List;
 
-import collect.EmptyList;
-import objects.ObjectUtils;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class XtreamProvider extends SourceBase {
     public XtreamProvider() {
@@ -81,10 +81,10 @@ public final class XtreamProvider extends SourceBase {
     public final StreamStrategy createStrategy() {
         UriStreamFactory uriStreamFactory = UriStreamFactory.INSTANCE;
         String string$default = AppSettings2.getString$default(AppSettings2.STREAM_MODE_KEY, false, 1, null);
-        if (ObjectUtils.equal(string$default, StringDecoder.decode(-3003171102628049212L))) {
+        if (Intrinsics.areEqual(string$default, StringDecoder.decode(-3003171102628049212L))) {
             return new StreamStrategy.Primary(uriStreamFactory);
         }
-        return ObjectUtils.equal(string$default, StringDecoder.decode(-3003171115512951100L)) ? new StreamStrategy.Fallback(uriStreamFactory) : new StreamStrategy.Fallback(uriStreamFactory);
+        return Intrinsics.areEqual(string$default, StringDecoder.decode(-3003171115512951100L)) ? new StreamStrategy.Fallback(uriStreamFactory) : new StreamStrategy.Fallback(uriStreamFactory);
     }
 
     /**

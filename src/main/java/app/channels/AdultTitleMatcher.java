@@ -2,7 +2,7 @@ package app.channels;
 
 import app.core.LocaleHelper;
 
-public final class AdultTitleMatcher extends ib.i_2 implements hb.l_2 {
+public final class AdultTitleMatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final AdultTitleMatcher instance = new AdultTitleMatcher();
 
     @Override
@@ -10,9 +10,9 @@ public final class AdultTitleMatcher extends ib.i_2 implements hb.l_2 {
         // The English terms are always checked, the Cyrillic stems only in a Cyrillic locale.
         // findGenre passes the name already lower-cased.
         String it = (String) obj;
-        return pb.m_2.V(it, "adult", false, 2) || pb.m_2.V(it, "xxx", false, 2)
-                || pb.m_2.V(it, "private", false, 2)
-                || pb.m_2.V(it, "18", false, 2) || LocaleHelper.INSTANCE.isCyrillicLocale() && (pb.m_2.V(it, "клубни", false, 2) || pb.m_2.V(it, "взросл", false, 2) || pb.m_2.V(it, "эроти", false, 2));
+        return kotlin.text.StringsKt.contains(it, "adult", false) || kotlin.text.StringsKt.contains(it, "xxx", false)
+                || kotlin.text.StringsKt.contains(it, "private", false)
+                || kotlin.text.StringsKt.contains(it, "18", false) || LocaleHelper.INSTANCE.isCyrillicLocale() && (kotlin.text.StringsKt.contains(it, "клубни", false) || kotlin.text.StringsKt.contains(it, "взросл", false) || kotlin.text.StringsKt.contains(it, "эроти", false));
     }
 
     public AdultTitleMatcher() {

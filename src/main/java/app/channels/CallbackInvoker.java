@@ -1,20 +1,20 @@
 package app.channels;
 
-public final class CallbackInvoker extends ib.i_2 implements hb.a_2 {
-    public final hb.a_2<xa.h_2> callback;
+public final class CallbackInvoker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
-    public CallbackInvoker(hb.a_2<xa.h_2> callback) {
+    public CallbackInvoker(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         super(0);
         this.callback = callback;
     }
 
     @Override
     public Object invoke() {
-        hb.a_2<xa.h_2> onDismiss2 = this.callback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss2 = this.callback;
         // A null callback is skipped, so this can wrap an optional listener.
         if (onDismiss2 != null) {
             onDismiss2.invoke();
         }
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

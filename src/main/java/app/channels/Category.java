@@ -8,20 +8,20 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
 
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 
 import wl.ukrainske.tv.R;
 
 final public class Category extends CategoryItem
 {
-    public final b_2 icon;
+    public final IconValue icon;
     public transient Set<Object> items;
     public final int type;
 
     /**
      * Bit 2 of mask drops the label argument, and bit 4 drops the icon.
      */
-    public Category(int type, String typeLabelResId, b_2 icon_, int mask) {
+    public Category(int type, String typeLabelResId, IconValue icon_, int mask) {
         this(type, (mask & 2) != 0 ? null : typeLabelResId, (mask & 4) != 0 ? null : icon_);
     }
 
@@ -58,7 +58,7 @@ final public class Category extends CategoryItem
         boolean result = true;
 
         if (this != other) {
-            if (other != null && v.d_2.b(Category.class, other.getClass())) {
+            if (other != null && kotlin.jvm.internal.Intrinsics.areEqual(Category.class, other.getClass())) {
                 if (!super.equals(other)) {
                     return false;
                 }
@@ -66,7 +66,7 @@ final public class Category extends CategoryItem
                 Category category = (Category)other;
 
                 // Equal categories need equal base fields, title and type.
-                if (!v.d_2.b(this.title, category.title)
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, category.title)
                         || this.type != category.type) {
                     result = false;
                 }
@@ -87,7 +87,7 @@ final public class Category extends CategoryItem
         return result + str.hashCode();
     }
 
-    public Category (int type, String typeLabelResId, b_2 icon_) {
+    public Category (int type, String typeLabelResId, IconValue icon_) {
         // label throws for type 0 and for unsupported types, so such categories cannot be created.
         super(null, vtName(type, typeLabelResId), label(type, typeLabelResId), 1);
         this.type = type;
@@ -95,8 +95,8 @@ final public class Category extends CategoryItem
 
         // Both providers read type and icon from this category, so those fields are assigned
         // first.
-        this.descriptionProvider = a5.a_2.t(new CategoryDescriptionProvider(this));
-        this.iconProvider = a5.a_2.t(new CategoryIconProvider(this));
+        this.descriptionProvider = kotlin.LazyKt.lazy(new CategoryDescriptionProvider(this));
+        this.iconProvider = kotlin.LazyKt.lazy(new CategoryIconProvider(this));
     }
 
     /**
@@ -188,6 +188,6 @@ final public class Category extends CategoryItem
         return typeLabelResId;
     }
 
-    public final xa.a_2<String> descriptionProvider;
-    public final xa.a_2<b_2> iconProvider;
+    public final kotlin.Lazy<String> descriptionProvider;
+    public final kotlin.Lazy<IconValue> iconProvider;
 }

@@ -5,7 +5,7 @@ import app.types.EnumValues;
 
 import wl.ukrainske.tv.R;
 
-public final class CategoryDescriptionProvider extends ib.i_2 implements hb.a_2 {
+public final class CategoryDescriptionProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final Category category;
 
    @Override

@@ -20,15 +20,15 @@ public final class CategoryHandler {
     /**
      * Shared built-in categories, each built by its provider class.
      */
-    public static final xa.a_2<CategoryItem> favoriteCategory = a5.a_2.t(FavoriteCategoryProvider.instance);
+    public static final kotlin.Lazy<CategoryItem> favoriteCategory = kotlin.LazyKt.lazy(FavoriteCategoryProvider.instance);
 
-    public static final xa.a_2<CategoryItem> allCategory = a5.a_2.t(AllCategoryProvider.instance);
+    public static final kotlin.Lazy<CategoryItem> allCategory = kotlin.LazyKt.lazy(AllCategoryProvider.instance);
 
-    public static final xa.a_2<CategoryItem> recentCategory = a5.a_2.t(RecentCategoryProvider.instance);
+    public static final kotlin.Lazy<CategoryItem> recentCategory = kotlin.LazyKt.lazy(RecentCategoryProvider.instance);
 
-    public static final xa.a_2<CategoryItem> newCategory = a5.a_2.t(NewCategoryProvider.instance);
+    public static final kotlin.Lazy<CategoryItem> newCategory = kotlin.LazyKt.lazy(NewCategoryProvider.instance);
 
-    public static final xa.a_2<CategoryItem> quickSwitchCategory = a5.a_2.t(QuickSwitchCategoryProvider.instance);
+    public static final kotlin.Lazy<CategoryItem> quickSwitchCategory = kotlin.LazyKt.lazy(QuickSwitchCategoryProvider.instance);
 
     /**
      * Opens the specified category when it needs a menu of its own.
@@ -40,8 +40,8 @@ public final class CategoryHandler {
      * @return True if the category was opened here
      */
     public final boolean openCategory(Activity activity, CategoryItem cat,
-                                      hb.l_2<? super CategoryItem, xa.h_2> onCatSelect,
-                                      hb.a_2<xa.h_2> onDismiss) {
+                                      kotlin.jvm.functions.Function1<? super CategoryItem, kotlin.Unit> onCatSelect,
+                                      kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss) {
         StringDecoder.decode(-3003151843994693948L);
         boolean showScreen = true;
         // A null item or a null genre takes the default branch and returns false.
@@ -56,7 +56,7 @@ public final class CategoryHandler {
                     // TitleComparator.
                     List<? extends CategoryItem> list = cat.children;
                     if (list != null) {
-                        for (CategoryItem cc : (List<CategoryItem>) ya.l_2.A0(list, new TitleComparator<>())) {
+                        for (CategoryItem cc : (List<CategoryItem>) kotlin.collections.CollectionsKt.sortedWith(list, new TitleComparator<>())) {
                             // Each row binds its own child to both the edit and the select action.
                             // cc.genre must be non-null for the icon.
                             ActionSheet.addItem$default(sheet, cc.title, 0, null, 0, null, false, false, null, cc.genre.icon, null, null, null, false, null, new RestrictedEditAction(cc, activity), null, null, null, new SelectCallback(onCatSelect, cc), 245502);

@@ -2,9 +2,9 @@ package app.channels;
 
 import app.types.EnumValues;
 
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 
-public final class CategoryIconProvider extends ib.i_2 implements hb.a_2 {
+public final class CategoryIconProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final Category category;
 
    /**
@@ -15,7 +15,7 @@ public final class CategoryIconProvider extends ib.i_2 implements hb.a_2 {
    @Override
    public Object invoke() {
       Category category = this.category;
-      b_2 icon = category.icon;
+      IconValue icon = category.icon;
       if(icon != null) {
          return icon;
       } else {
@@ -24,11 +24,11 @@ public final class CategoryIconProvider extends ib.i_2 implements hb.a_2 {
          case 22:
          case 23:
          case 24:
-            return b_2.J1;
+            return IconValue.STAR;
          case 25:
-            return b_2.P;
+            return IconValue.PLAY_CIRCLE;
          case 26:
-            return b_2.u0;
+            return IconValue.ARCHIVE;
          default:
             switch(ordinal) {
             case 3:
@@ -37,23 +37,23 @@ public final class CategoryIconProvider extends ib.i_2 implements hb.a_2 {
             case 7:
             case 8:
             case 9:
-               return b_2.g0;
+               return IconValue.MOVIE;
             case 10:
             case 11:
             case 12:
-               return b_2.S1;
+               return IconValue.OCTAGON;
             case 13:
             case 14:
             case 15:
-               return b_2.v0;
+               return IconValue.HEXAGON;
             case 16:
             case 17:
             case 18:
-               return b_2.D0;
+               return IconValue.RHOMBUS;
             case 19:
             case 20:
             case 21:
-               return b_2.x2;
+               return IconValue.ALL_INCLUSIVE;
             default:
                return null;
             }

@@ -11,7 +11,7 @@ public class CategoryItem implements Serializable, Comparable<Object> {
     public CategoryItem(final ChannelCategory genre, final String uid, final String title) {
         this.genre = genre;
         this.title = title;
-        this.key = pb.m_2.U(uid, '|', false, 2) ? pb.h_2.M(uid, '|', '_', false, 4) : uid;
+        this.key = kotlin.text.StringsKt.contains(uid, '|', false) ? kotlin.text.StringsKt.replace(uid, '|', '_', false) : uid;
         this.sortOrder = Integer.MAX_VALUE;
     }
 
@@ -85,9 +85,9 @@ public class CategoryItem implements Serializable, Comparable<Object> {
     @Override
     public boolean equals(final Object o) {
         if (this == o) return true;
-        if (o == null || !v.d_2.b(getClass(), o.getClass())) return false;
+        if (o == null || !kotlin.jvm.internal.Intrinsics.areEqual(getClass(), o.getClass())) return false;
         CategoryItem that = (CategoryItem) o;
-        return v.d_2.b(key, that.key);
+        return kotlin.jvm.internal.Intrinsics.areEqual(key, that.key);
     }
 
     @Override

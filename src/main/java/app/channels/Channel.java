@@ -46,13 +46,13 @@ final public class Channel implements Serializable, Comparable<Object>
         // This ':' pass is skipped when the part the A0 call returns is all digits. Each pass
         // replaces the name only when its candidate is non-empty and strictly longer than the C0
         // result for the same character; otherwise the name passes through unchanged.
-        if (pb.m_2.U(string, ':', false, 2)
-                && !TextUtils.isDigitsOnly(pb.m_2.A0(string, ':', null, 2))) {
-            string = pb.m_2.E0(pb.m_2.z0(string, ':', null, 2)).toString();
+        if (kotlin.text.StringsKt.contains(string, ':', false)
+                && !TextUtils.isDigitsOnly(kotlin.text.StringsKt.substringBefore(string, ':', string))) {
+            string = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.substringAfterLast(string, ':', string)).toString();
             if (string.length() <= 0)
                 string = null;
             else
-                string = (string.length() > pb.m_2.C0(originalName, ':', null, 2).length() ? 1 : 0) != 0 ? string : null;
+                string = (string.length() > kotlin.text.StringsKt.substringBeforeLast(originalName, ':', originalName).length() ? 1 : 0) != 0 ? string : null;
 
             if (string != null)
                 originalName = string;
@@ -60,13 +60,13 @@ final public class Channel implements Serializable, Comparable<Object>
 
         string = originalName;
 
-        if (pb.m_2.U(string, '|', false, 2)) {
-            string = pb.m_2.E0(pb.m_2.z0(string, '|', null, 2)).toString();
+        if (kotlin.text.StringsKt.contains(string, '|', false)) {
+            string = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.substringAfterLast(string, '|', string)).toString();
 
             if (string.length() <= 0)
                 string = null;
             else
-                string = (string.length() > pb.m_2.C0(originalName, '|', null, 2).length() ? 1 : 0) != 0 ? string : null;
+                string = (string.length() > kotlin.text.StringsKt.substringBeforeLast(originalName, '|', originalName).length() ? 1 : 0) != 0 ? string : null;
 
             if (string != null)
                 originalName = string;
@@ -75,8 +75,8 @@ final public class Channel implements Serializable, Comparable<Object>
         string = originalName;
 
         // Only runs when '[' is found past position 0. An empty candidate keeps the previous name.
-        if (pb.m_2.W(string, ']', false, 2) && pb.m_2.c0(string, '[', 0, false, 6) > 0) {
-            string = pb.m_2.E0(pb.m_2.C0(string, '[', null, 2)).toString();
+        if (kotlin.text.StringsKt.endsWith(string, ']', false) && kotlin.text.StringsKt.indexOf(string, '[', 0, false) > 0) {
+            string = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.substringBeforeLast(string, '[', string)).toString();
             if (string.length() > 0)
                 length = 1;
             else
@@ -96,7 +96,7 @@ final public class Channel implements Serializable, Comparable<Object>
      */
     public final void setExtra(String key, String value)
     {
-        if ((value != null && !pb.h_2.H(value) ? 0 : 1) != 0)
+        if ((value != null && !kotlin.text.StringsKt.isBlank(value) ? 0 : 1) != 0)
             extras.remove(key);
         else
             extras.put(key, value);
@@ -112,7 +112,7 @@ final public class Channel implements Serializable, Comparable<Object>
 
             // The entry is picked by the name's hash modulo the list size, so the same channel
             // name always maps to the same entry.
-            xa.e_2<ArrayList<String>> channelNames = (xa.e_2) ChannelNames.channelNames;
+            kotlin.Lazy<ArrayList<String>> channelNames = (kotlin.Lazy) ChannelNames.channelNames;
             List<String> list = channelNames.getValue();
             int abs = Math.abs(name.hashCode());
             List<String> list2 = channelNames.getValue();
@@ -183,7 +183,7 @@ final public class Channel implements Serializable, Comparable<Object>
         // Adult if extra "a" is checked against "1", if the category genre is Adult, or if any
         // "p_k" extra is present.
         return
-                v.d_2.b(extras.get("a"), "1")
+                kotlin.jvm.internal.Intrinsics.areEqual(extras.get("a"), "1")
                 || category != null && category.genre == ChannelCategory.Adult
                 || extras.get("p_k") != null;
     }
@@ -193,10 +193,10 @@ final public class Channel implements Serializable, Comparable<Object>
         if (this == o)
             return true;
 
-        if (o == null || !v.d_2.b(getClass(), o.getClass()))
+        if (o == null || !kotlin.jvm.internal.Intrinsics.areEqual(getClass(), o.getClass()))
             return false;
 
-        return v.d_2.b(name, ((Channel) o).name);
+        return kotlin.jvm.internal.Intrinsics.areEqual(name, ((Channel) o).name);
     }
 
     @Override public int hashCode()
@@ -214,8 +214,8 @@ final public class Channel implements Serializable, Comparable<Object>
         // decides only when the second comparison fails.
         Boolean enabled = ChannelRepository.channelCache.getOrCreateChannel(this).protectedFlag;
             return
-              v.d_2.b(enabled, Boolean.TRUE)
-              || !v.d_2.b(enabled, Boolean.FALSE)
+              kotlin.jvm.internal.Intrinsics.areEqual(enabled, Boolean.TRUE)
+              || !kotlin.jvm.internal.Intrinsics.areEqual(enabled, Boolean.FALSE)
               && isAdultAllowed();
     }
 
@@ -223,7 +223,7 @@ final public class Channel implements Serializable, Comparable<Object>
     {
         // A usable name is stored trimmed. Otherwise fallback is used, lowercased with the default
         // locale. fallback must not be null, since its length is read.
-        if (name != null && !pb.h_2.H(name)) {
+        if (name != null && !kotlin.text.StringsKt.isBlank(name)) {
             this.name = name.trim();
             return;
         }
@@ -234,7 +234,7 @@ final public class Channel implements Serializable, Comparable<Object>
     public final void setAlias (String alias)
     {
         // A null or empty alias leaves the previous alias in place.
-        if (alias != null && alias.length() > 0 && !pb.h_2.G(alias, code, true))
+        if (alias != null && alias.length() > 0 && !kotlin.text.StringsKt.equals(alias, code, true))
             this.alias = alias;
     }
 
@@ -270,12 +270,12 @@ final public class Channel implements Serializable, Comparable<Object>
         if (category_ == null)
             category_ = category;
 
-        xa.c_2<? extends CategoryItem, Integer> cachedPosition_ = this.cachedPosition;
+        kotlin.Pair<? extends CategoryItem, Integer> cachedPosition_ = this.cachedPosition;
 
         if (cachedPosition_ != null) {
-            cachedPosition_ = v.d_2.b(cachedPosition_.e, category_) ? cachedPosition_ : null;
+            cachedPosition_ = kotlin.jvm.internal.Intrinsics.areEqual(cachedPosition_.getFirst(), category_) ? cachedPosition_ : null;
             if (cachedPosition_ != null)
-                return (((Number) cachedPosition_.f).intValue() + 1);
+                return (((Number) cachedPosition_.getSecond()).intValue() + 1);
         }
 
         int result = ChannelGuide
@@ -290,7 +290,7 @@ final public class Channel implements Serializable, Comparable<Object>
      */
     public transient List<? extends EventRecord> programs;
     public transient Double rating;
-    public transient xa.c_2<? extends CategoryItem, Integer> cachedPosition;
+    public transient kotlin.Pair<? extends CategoryItem, Integer> cachedPosition;
 
     public String name = "";
     public String code = "";

@@ -38,7 +38,7 @@ public enum ChannelGenre {
          * The last argument is a mask. 8 replaces keywords with an empty array, 16 forces hidden
          * to false and 32 clears the matcher. For example, 48 = 16 + 32 keeps keywords.
          */
-        ChannelGenre(ChannelCategory genreType, String title, String englishName, String[] keywords, boolean hidden, hb.l_2 adultMatcher, int i) {
+        ChannelGenre(ChannelCategory genreType, String title, String englishName, String[] keywords, boolean hidden, kotlin.jvm.functions.Function1 adultMatcher, int i) {
             // keywords must end up non-null, because findGenre reads its length without a check.
             keywords = (i & 8) != 0 ? new String[0] : keywords;
             hidden = (i & 16) != 0 ? false : hidden;
@@ -52,7 +52,7 @@ public enum ChannelGenre {
         }
 
         public static final class GenreFinder {
-            public GenreFinder(ib.e_2 marker) {
+            public GenreFinder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             }
 
             /**
@@ -68,7 +68,7 @@ public enum ChannelGenre {
                 // Check if name matches any genre name
                 boolean isRussian = LocaleHelper.INSTANCE.isCyrillicLocale();
                 // Only visible genres are searched, and the first match in declaration order wins.
-                Iterator it = ((List) ((xa.e_2) allGenres).getValue()).iterator();
+                Iterator it = ((List) ((kotlin.Lazy) allGenres).getValue()).iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         cg = null;
@@ -78,10 +78,10 @@ public enum ChannelGenre {
                     ChannelGenre it2 = cg;
                     // All names are tried before any keyword. A name match in a later genre beats
                     // a keyword match in an earlier one.
-                    if (pb.h_2.Q(name, it2.englishName, true) || (isRussian &&
-                            pb.h_2.Q(name, it2.title, true)) ||
-                            pb.h_2.E(name, it2.englishName, true) ||
-                            (isRussian && pb.h_2.E(name, it2.title, true))) {
+                    if (kotlin.text.StringsKt.startsWith(name, it2.englishName, true) || (isRussian &&
+                            kotlin.text.StringsKt.startsWith(name, it2.title, true)) ||
+                            kotlin.text.StringsKt.endsWith(name, it2.englishName, true) ||
+                            (isRussian && kotlin.text.StringsKt.endsWith(name, it2.title, true))) {
                         break;
                     }
                 }
@@ -91,7 +91,7 @@ public enum ChannelGenre {
 
                 // Check if name matches any keyword or the extra matcher
                 ChannelGenre cg2 = null;
-                Iterator it2 = ((List) ((xa.e_2) allGenres).getValue()).iterator();
+                Iterator it2 = ((List) ((kotlin.Lazy) allGenres).getValue()).iterator();
                 while (true) {
                     if (!it2.hasNext()) {
                         break;
@@ -105,7 +105,7 @@ public enum ChannelGenre {
                     // An empty keyword array falls straight through to the extra matcher.
                     while (i < length) {
                         String keyword = strArr[i];
-                        if (pb.h_2.Q(name, keyword, true) || pb.h_2.E(name, keyword, true)) {
+                        if (kotlin.text.StringsKt.startsWith(name, keyword, true) || kotlin.text.StringsKt.endsWith(name, keyword, true)) {
                             z = true;
                             break;
                         }
@@ -132,7 +132,7 @@ public enum ChannelGenre {
         /**
          * Visible genres in declaration order, from VisibleGenresProvider.
          */
-        public static final xa.a_2<List<ChannelGenre>> allGenres = a5.a_2.t(VisibleGenresProvider.instance);
+        public static final kotlin.Lazy<List<ChannelGenre>> allGenres = kotlin.LazyKt.lazy(VisibleGenresProvider.instance);
 
         /**
          * Category type of this genre
@@ -157,7 +157,7 @@ public enum ChannelGenre {
         /**
          * Optional extra check of a category title, applied when no keyword matched
          */
-        public final hb.l_2<String, Boolean> extraMatcher;
+        public final kotlin.jvm.functions.Function1<String, Boolean> extraMatcher;
 
         /**
          * Left out of the genres used for matching

@@ -7,7 +7,7 @@ import wl.ukrainske.tv.R;
 /**
  * Lazy initializer for the "Quick Switch" category.
  */
-public final class QuickSwitchCategoryProvider extends ib.i_2 implements hb.a_2 {
+public final class QuickSwitchCategoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Shared instance, handed to CategoryHandler.quickSwitchCategory.
      */

@@ -12,7 +12,7 @@ import wl.ukrainske.tv.R;
 /**
  * Edit action attached to each child row of the category sheet.
  */
-public final class RestrictedEditAction extends ib.i_2 implements hb.a_2 {
+public final class RestrictedEditAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final CategoryItem item;
         public final Activity activity;
 
@@ -50,6 +50,6 @@ public final class RestrictedEditAction extends ib.i_2 implements hb.a_2 {
                     }
                 }
             }
-            return xa.h_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }

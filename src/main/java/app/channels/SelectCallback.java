@@ -1,13 +1,13 @@
 package app.channels;
 
-public final class SelectCallback extends ib.i_2 implements hb.a_2 {
-    public final hb.l_2<CategoryItem, xa.h_2> callback;
+public final class SelectCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1<CategoryItem, kotlin.Unit> callback;
     public final CategoryItem item;
 
-    public SelectCallback(hb.l_2<? super CategoryItem, xa.h_2> callback, CategoryItem item) {
+    public SelectCallback(kotlin.jvm.functions.Function1<? super CategoryItem, kotlin.Unit> callback, CategoryItem item) {
         super(0);
         // Unchecked narrowing of the wildcard. invoke only ever passes the stored CategoryItem.
-        this.callback = (hb.l_2<CategoryItem, xa.h_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<CategoryItem, kotlin.Unit>) callback;
         this.item = item;
     }
 
@@ -16,6 +16,6 @@ public final class SelectCallback extends ib.i_2 implements hb.a_2 {
         // A null callback throws here. CategoryHandler creates this only when onCatSelect is
         // non-null.
         this.callback.invoke(this.item);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Provides all genres that are not hidden
  */
-public final class VisibleGenresProvider extends ib.i_2 implements hb.a_2 {
+public final class VisibleGenresProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final VisibleGenresProvider instance = new VisibleGenresProvider();
 
     /**

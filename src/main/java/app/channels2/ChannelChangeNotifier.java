@@ -2,7 +2,7 @@ package app.channels2;
 
 import common.AppGlobals;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.launch.PlaylistRepository;
 
@@ -10,11 +10,11 @@ import java.lang.ref.WeakReference;
 
 public final class ChannelChangeNotifier implements Runnable {
     public final PlaylistRepository.Playlist channel;
-    public final OneArgFunction callback;
+    public final Function1 callback;
     public final int delta;
     public final int uid;
 
-    public ChannelChangeNotifier(WeakReference weakReference, WeakReference weakReference2, WeakReference weakReference3, OneArgFunction callback, int i, int i2, PlaylistRepository.Playlist playlist) {
+    public ChannelChangeNotifier(WeakReference weakReference, WeakReference weakReference2, WeakReference weakReference3, Function1 callback, int i, int i2, PlaylistRepository.Playlist playlist) {
         this.callback = callback;
         this.uid = i;
         this.delta = i2;
@@ -26,7 +26,7 @@ public final class ChannelChangeNotifier implements Runnable {
         // Errors from the callback are logged, never rethrown, since this runs as a posted
         // Runnable.
         try {
-            OneArgFunction callback = this.callback;
+            Function1 callback = this.callback;
             if (callback != null) {
                 // For example, uid 40, delta 3 and name "News" give "  40+3 channels  News".
                 callback.invoke("  " + this.uid + (this.delta > 0 ? "+" : "-") + this.delta + " channels  " + this.channel.name);

@@ -5,30 +5,30 @@ import android.util.SparseIntArray;
 
 import common.AppGlobals;
 
-import core.LazyValue;
-import core.VoidResult;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.events.ChannelGuide;
 import events.ChannelRepository;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.launch.PlaylistRepository;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 
-public final class ChannelDiffReporter extends LambdaBase implements NoArgFunction {
+public final class ChannelDiffReporter extends Lambda implements Function0 {
     public final SparseIntArray counts;
-    public final OneArgFunction<String, VoidResult> callback;
+    public final Function1<String, Unit> callback;
 
-    public ChannelDiffReporter(SparseIntArray sparseIntArray, OneArgFunction<? super String, VoidResult> callback) {
+    public ChannelDiffReporter(SparseIntArray sparseIntArray, Function1<? super String, Unit> callback) {
         super(0);
         this.counts = sparseIntArray;
-        this.callback = (OneArgFunction<String, VoidResult>) callback;
+        this.callback = (Function1<String, Unit>) callback;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ChannelDiffReporter extends LambdaBase implements NoArgFuncti
         ChannelGuide.forEachProgramOrAll(ChannelRepository.guide, null, new UidTallyCounter(sparseIntArray), 1);
         Iterable playlists = PlaylistRepository.INSTANCE.getPlaylists(true);
         SparseIntArray sparseIntArray2 = this.counts;
-        OneArgFunction<String, VoidResult> callback = this.callback;
+        Function1<String, Unit> callback = this.callback;
         Iterator it = playlists.iterator();
         while (it.hasNext()) {
             PlaylistRepository.Playlist playlist = (PlaylistRepository.Playlist) it.next();
@@ -54,12 +54,12 @@ public final class ChannelDiffReporter extends LambdaBase implements NoArgFuncti
                 // the callback runs on that thread.
                 Number valueOf = -1;
                 if (valueOf.longValue() <= 0) {
-                    ((Handler) ((LazyValue) AppGlobals.mainHandler).getValue()).post(channelChangeNotifier);
+                    ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(channelChangeNotifier);
                 } else {
-                    ((Handler) ((LazyValue) AppGlobals.mainHandler).getValue()).postDelayed(channelChangeNotifier, valueOf.longValue());
+                    ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(channelChangeNotifier, valueOf.longValue());
                 }
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

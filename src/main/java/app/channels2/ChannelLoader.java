@@ -2,7 +2,7 @@ package app.channels2;
 
 import android.util.SparseIntArray;
 
-import a5.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 import app.backup.DiskCache;
 import app.base.AppGlobals;
@@ -29,24 +29,24 @@ import app.player.AppFlags;
 import app.settings.AppSettings2;
 import app.util.AppUtils;
 
-import e.MapsKt__MapsJVMKt;
-import hb.Function1;
-import ib.Ref;
-import kb.Random;
-import ob.FilteringSequence;
-import ob.FilteringSequence$iterator$1;
-import ob.SequencesKt___SequencesKt;
-import pb.StringsKt__StringNumberConversionsKt;
-import pb.StringsKt__StringsJVMKt;
-import pb.StringsKt__StringsKt;
-import pb.StringsKt___StringsKt;
-import v.Intrinsics;
-import xa.Lazy;
-import xa.Pair;
-import xa.Unit;
-import ya.CollectionsKt__IterablesKt;
-import ya.CollectionsKt___CollectionsKt;
-import ya.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.random.Random;
+import kotlin.sequences.FilteringSequence;
+import java.util.Iterator;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import org.json.JSONException;
 import org.xmlpull.v1.XmlPullParserException;
@@ -84,9 +84,9 @@ public final class ChannelLoader implements Runnable {
     public boolean autoUpdate;
     public long lastFetchTime, lastApplyTime;
 
-    public static final Lazy<List<String>> qualityRanks = LazyKt__LazyJVMKt.lazy(SpacedQualities.INSTANCE),
-            qualitySuffixes = LazyKt__LazyJVMKt.lazy(SortedSpacedQualities.INSTANCE),
-            qualityNames = LazyKt__LazyJVMKt.lazy(DefaultQualities.INSTANCE);
+    public static final Lazy<List<String>> qualityRanks = LazyKt.lazy(SpacedQualities.INSTANCE),
+            qualitySuffixes = LazyKt.lazy(SortedSpacedQualities.INSTANCE),
+            qualityNames = LazyKt.lazy(DefaultQualities.INSTANCE);
     /**
      * One permit serialises every write into ChannelGuide.channels. Routine paths skip their write
      * when the permit is taken; only a forced run waits for it.
@@ -136,10 +136,10 @@ public final class ChannelLoader implements Runnable {
             if(!forced && autoUpdate && AppSettings2.getBoolean(AppSettings2.channelCache, false,1,null) && PlaylistRepository.INSTANCE.hasActivePlaylists())
             {
                 Iterable<PlaylistRepository.Playlist> activePlaylists = PlaylistRepository.INSTANCE.getPlaylists(true);
-                ArrayList<Integer> activeIds = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(activePlaylists, 10));
+                ArrayList<Integer> activeIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activePlaylists, 10));
                 Iterator<PlaylistRepository.Playlist> it = activePlaylists.iterator();
                 while(it.hasNext()) activeIds.add(it.next().id);
-                Set<Integer> activeProviderIds = CollectionsKt___CollectionsKt.toSet(activeIds);
+                Set<Integer> activeProviderIds = CollectionsKt.toSet(activeIds);
 
                 List<Channel> temChannels = new ArrayList<>();
                 for(Channel channel0: DiskCache.PrimaryQuery.INSTANCE.collect()){
@@ -166,7 +166,7 @@ public final class ChannelLoader implements Runnable {
             }
 
             if (logger != null)
-                logger.invoke(CollectionsKt___CollectionsKt.joinToString$default(enabledProviders(), null, null, null, 0, null, ProviderNameGetter.INSTANCE, 31) + "…");
+                logger.invoke(CollectionsKt.joinToString(enabledProviders(), ", ", "", "", -1, "...", ProviderNameGetter.INSTANCE) + "…");
             // The program counts are only taken when there is a logger. ChannelDiffReporter
             // compares them with the new data after the apply.
             SparseIntArray updatedProviderMaxProgramCounts = null;
@@ -184,7 +184,7 @@ public final class ChannelLoader implements Runnable {
                     Map<Integer, List<Channel>> cachedChannelsByProvider = new LinkedHashMap<>();
                     // Channels of the other providers come from the repository and are grouped by
                     // provider id (their number field).
-                    for(Channel it0 : CollectionsKt___CollectionsKt.sortedWith(ChannelRepository.getChannels(ChannelGuide.channels, null,false, true,false, false, 27),new ChannelOrderComparator<>()) ){
+                    for(Channel it0 : CollectionsKt.sortedWith(ChannelRepository.getChannels(ChannelGuide.channels, null,false, true,false, false, 27),new ChannelOrderComparator<>()) ){
                         Channel channel = it0;
                         List<Channel> temArr = cachedChannelsByProvider.get(channel.number);
                         if(temArr ==null){ temArr = new ArrayList<Channel>(); cachedChannelsByProvider.put(channel.number,temArr);}
@@ -196,7 +196,7 @@ public final class ChannelLoader implements Runnable {
                     List<Channel> providerChannels;
                     // A failed or null load gives the provider an empty list, so its old channels
                     // are dropped rather than kept.
-                    if (provider2Channels == null || (providerChannels = provider2Channels.second) == null)
+                    if (provider2Channels == null || (providerChannels = provider2Channels.getSecond()) == null)
                         providerChannels = (List) EmptyList.INSTANCE;
                     temMap.put(singleProviderId, providerChannels);
                     List<Channel> tem2Channels = new ArrayList<Channel>();
@@ -221,11 +221,11 @@ public final class ChannelLoader implements Runnable {
                     service.shutdown();
                     // Waits as long as needed for every provider load to finish.
                     service.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
-                    int capacity = MapsKt__MapsJVMKt.mapCapacity(CollectionsKt__IterablesKt.collectionSizeOrDefault(results, 10));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(results, 10));
                     // The map has room for at least 16 entries.
                     Map<Integer,List<Channel>> temMap = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
                     for(Pair<Integer,List<Channel>> it0 : results)
-                        temMap.put(it0.first, it0.second);
+                        temMap.put(it0.getFirst(), it0.getSecond());
                     List<Channel> tem2Channels = new ArrayList<Channel>(1000);
                     // Reassembling in provider order keeps the output independent of which load
                     // finished first.
@@ -336,7 +336,7 @@ public final class ChannelLoader implements Runnable {
                 String reloadMinutes = p.attrs.get("rldmn");
                 Integer interval = null;
                 if (reloadMinutes != null) {
-                    interval = StringsKt__StringNumberConversionsKt.toIntOrNull(reloadMinutes);
+                    interval = StringsKt.toIntOrNull(reloadMinutes);
                     if (interval != null && interval <= 0) interval = null;
                 }
                 if (interval == null) {
@@ -346,11 +346,11 @@ public final class ChannelLoader implements Runnable {
                 if (interval != null) {
                     Pair<Integer, Long> lastPair = null;
                     for (Pair<Integer, Long> pair : cacheTimes) {
-                        if (pair.first == p.id) { lastPair = pair; break; }
+                        if (pair.getFirst() == p.id) { lastPair = pair; break; }
                     }
                     // The last fetch is the later of this playlist's entry in cacheTimes and the
                     // last full apply.
-                    long lastFetch= Math.max( lastPair != null ? lastPair.second : 0L, lastApplyTime);
+                    long lastFetch= Math.max( lastPair != null ? lastPair.getSecond() : 0L, lastApplyTime);
                     if (RandomUtils.intervalMillis(interval) + lastFetch < System.currentTimeMillis() + AppGlobals.clockOffset)
                         tem3 = new Pair<PlaylistRepository.Playlist,Integer>(p, interval);
                 }
@@ -360,18 +360,18 @@ public final class ChannelLoader implements Runnable {
             Random.Default random = Random.Default;
             // One due playlist is picked at random, so each run starts at most one reload.
             Pair<PlaylistRepository.Playlist, Integer> target = !targetPlaylists.isEmpty()
-                    ? CollectionsKt___CollectionsKt.elementAt(targetPlaylists, random.nextInt(targetPlaylists.size())) : null;
+                    ? CollectionsKt.elementAt(targetPlaylists, random.nextInt(targetPlaylists.size())) : null;
             if (target == null) return;
 
-            PlaylistRepository.Playlist targetPlaylist = target.first;
-            int targetInterval = target.second;
+            PlaylistRepository.Playlist targetPlaylist = target.getFirst();
+            int targetInterval = target.getSecond();
             List<Pair<Integer,Long>> tem0 = new ArrayList<>();
             for (Pair<Integer, Long> pair : cacheTimes) {
-                if (pair.first == targetPlaylist.id) tem0.add(pair);
+                if (pair.getFirst() == targetPlaylist.id) tem0.add(pair);
             }
             // The old entry for this playlist is replaced before the reload starts, so the
             // playlist is not due again until its interval has passed.
-            cacheTimes.removeAll(CollectionsKt___CollectionsKt.toSet(tem0));
+            cacheTimes.removeAll(CollectionsKt.toSet(tem0));
             cacheTimes.add(new Pair<Integer, Long>(targetPlaylist.id, System.currentTimeMillis() + AppGlobals.clockOffset));
             AppGlobals.execute(AppGlobals.INSTANCE, 0L, new ChannelRefreshAction(targetPlaylist), 1);
         }
@@ -451,7 +451,7 @@ public final class ChannelLoader implements Runnable {
 
             // With "abc" set to 1, channels are sorted by code, ignoring case.
             List<Channel> sortedChannels = Intrinsics.areEqual(defProvider.attrs.get("abc"), "1")
-                    ? CollectionsKt___CollectionsKt.sortedWith(channels, new NameComparator<>()) : channels;
+                    ? CollectionsKt.sortedWith(channels, new NameComparator<>()) : channels;
 
             result = new Pair<>(defProvider.id, sortedChannels);
         }catch (Exception e)
@@ -488,11 +488,11 @@ public final class ChannelLoader implements Runnable {
                     // The timeshift test needs a space and at least 5 characters. A name is
                     // dropped if its last word is "+digits" or "(+...)", for example "News +2" or
                     // "News (+2)".
-                    if (filterTimeshift && StringsKt__StringsKt.contains$default(name, ' ', false, 2) && name.length()>=5){
+                    if (filterTimeshift && StringsKt.contains(name, ' ', false) && name.length()>=5){
                         // ':' follows '9', so this checks that the last character is a digit.
-                        boolean a = '0'<= StringsKt___StringsKt.last(name) && StringsKt___StringsKt.last(name) < ':';
-                        boolean b = StringsKt__StringsKt.startsWith$default(StringsKt__StringsKt.substringAfterLast$default(name, ' ', null,2) , '+', false, 2);
-                        boolean c = StringsKt___StringsKt.last(name) == ')' && StringsKt__StringsJVMKt.startsWith$default(StringsKt__StringsKt.substringAfterLast$default(name,' ',null,2), "(+", false, 2);
+                        boolean a = '0'<= StringsKt.last(name) && StringsKt.last(name) < ':';
+                        boolean b = StringsKt.startsWith(StringsKt.substringAfterLast(name, ' ', name) , '+', false);
+                        boolean c = StringsKt.last(name) == ')' && StringsKt.startsWith(StringsKt.substringAfterLast(name,' ',name), "(+", false);
                         if( (a && b) || c){ continue; }
                         int num = 0;
                         for (int tem00 = 0; tem00 < name.length(); tem00 = tem00 + 1) {
@@ -500,14 +500,14 @@ public final class ChannelLoader implements Runnable {
                         }
                         // With two or more spaces, the text after the first " +" up to the next
                         // space is tested. For example, "News +2 HD" gives "2" and is dropped.
-                        if( num>= 2 && StringsKt__StringsKt.contains$default(name," +", false, 2)){
-                            String subName = StringsKt__StringsKt.substringBefore$default( StringsKt__StringsKt.substringAfter$default(name, " +", null,2),' ',null,2);
+                        if( num>= 2 && StringsKt.contains(name," +", false)){
+                            String subName = StringsKt.substringBefore( StringsKt.substringAfter(name, " +", name),' ',StringsKt.substringAfter(name, " +", name));
                             if(AppUtils.isNumber(subName)) continue;
                         }
                     }
                     // Matching " sd" is case-insensitive, so "News SD" is dropped and "NewsSD" is
                     // kept.
-                    if(filterBadQuality && StringsKt__StringsJVMKt.endsWith(name," sd", true)) continue;
+                    if(filterBadQuality && StringsKt.endsWith(name," sd", true)) continue;
                     filteredChannels.add(channel);
                 }
                 channels = filteredChannels;
@@ -521,7 +521,7 @@ public final class ChannelLoader implements Runnable {
                     String lowerName = it.code;
                     String isEmptyName = lowerName.length()==0 ? lowerName: lowerName.toLowerCase(Locale.getDefault());
                     String quality;
-                    if (StringsKt__StringsKt.contains$default(lowerName, ' ',false,2) ){
+                    if (StringsKt.contains(lowerName, ' ',false) ){
                         List<String> suffixes = qualitySuffixes.getValue();
                         // Suffixes are checked from the end of the list backwards, and the first
                         // match wins. Order matters where suffixes overlap, as with " hd 50fps"
@@ -530,7 +530,7 @@ public final class ChannelLoader implements Runnable {
                         quality = null;
                         while (suffixIterator.hasPrevious()) {
                             String suffix = suffixIterator.previous();
-                            if (StringsKt__StringsJVMKt.endsWith$default(isEmptyName, suffix, false, 2)) {
+                            if (StringsKt.endsWith(isEmptyName, suffix, false)) {
                                 quality = suffix;
                                 break;
                             }
@@ -538,7 +538,7 @@ public final class ChannelLoader implements Runnable {
                         if (quality != null){
                             // The suffix is cut off and the rest lowercased to form the group key.
                             // For example, "News HD" has key "news" and quality " hd".
-                            String shortName = StringsKt___StringsKt.take(lowerName, lowerName.length() - quality.length());
+                            String shortName = StringsKt.take(lowerName, lowerName.length() - quality.length());
                             isEmptyName = shortName.length()==0 ? shortName: shortName.toLowerCase(Locale.getDefault());
                         } else {
                             quality = "";
@@ -568,10 +568,10 @@ public final class ChannelLoader implements Runnable {
                                 // A higher index in qualityRanks means better quality. A missing
                                 // or unknown suffix gives -1 and loses to any listed one. On a
                                 // tie, the earliest channel wins.
-                                int shortestIndex = qualityRanks.getValue().indexOf(shortestName.second);
+                                int shortestIndex = qualityRanks.getValue().indexOf(shortestName.getSecond());
                                 do {
                                     Pair<Channel, String> next = tem2.next();
-                                    int nextIndex = qualityRanks.getValue().indexOf(next.second);
+                                    int nextIndex = qualityRanks.getValue().indexOf(next.getSecond());
                                     if (shortestIndex < nextIndex){
                                         shortestName = next;
                                         shortestIndex = nextIndex;
@@ -580,7 +580,7 @@ public final class ChannelLoader implements Runnable {
                             }
                         }
                         // Only the winning channel of each group survives.
-                        if( shortestName != null && !Objects.equals(shortestName.first,c)){
+                        if( shortestName != null && !Objects.equals(shortestName.getFirst(),c)){
                             continue;
                         }
                         reducedChannaes.add(c);
@@ -597,7 +597,7 @@ public final class ChannelLoader implements Runnable {
             String rawInput = AppSettings2.getString(AppSettings2.nameFilter, false,1,null);
             if (rawInput != null) {
                 List<String> filteredNames = null;
-                Iterable<String> omitInputs = StringsKt__StringsKt.split$default(rawInput, new char[]{',',';'}, false, 0, 6);
+                Iterable<String> omitInputs = StringsKt.split(rawInput, new char[]{',',';'}, false, 0);
                 ArrayList<String> formedOmitInputs = new ArrayList<>();
                 for(String e:omitInputs){
                     String lowerName = e;
@@ -608,18 +608,18 @@ public final class ChannelLoader implements Runnable {
                 if (!formedOmitInputs.isEmpty()) filteredNames = formedOmitInputs;
                 if (filteredNames != null)
                 {
-                    ArrayList<String> omitNameFields = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(filteredNames, 10));
+                    ArrayList<String> omitNameFields = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredNames, 10));
                     for(String q: filteredNames){ omitNameFields.add(q+" ");}
-                    ArrayList<String> omitNameLeadingsFileds = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(filteredNames, 10));
+                    ArrayList<String> omitNameLeadingsFileds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredNames, 10));
                     for(String q:filteredNames) { omitNameLeadingsFileds.add(" "+q);}
-                    channels = SequencesKt___SequencesKt.toList(SequencesKt___SequencesKt.filter(new ya.k_2(channels), new NameMatchFilter(omitNameFields, omitNameLeadingsFileds)));
+                    channels = SequencesKt.toList(SequencesKt.filter(CollectionsKt.asSequence(channels), new NameMatchFilter(omitNameFields, omitNameLeadingsFileds)));
                 }
             }
 
             String rawInput2 = AppSettings2.getString(AppSettings2.nameTrimWords, false, 1, null);
             if (rawInput2 != null) {
                 List<String> names = null;
-                Iterable<String> filteredNamesInputs = StringsKt__StringsKt.split$default(rawInput2, new char[]{',',';'}, false, 0, 6);
+                Iterable<String> filteredNamesInputs = StringsKt.split(rawInput2, new char[]{',',';'}, false, 0);
                 ArrayList<String> formattedNamesInputs = new ArrayList<>();
                 for(String e: filteredNamesInputs){
                     String tem = e.length()==0 ? e : e.toLowerCase(Locale.getDefault());
@@ -630,34 +630,34 @@ public final class ChannelLoader implements Runnable {
                 if (names != null)
                 {
                     // 去掉通道名称开头/结尾的配置词
-                    ArrayList<String> namesWithSpacingSuffix = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(names, 10));
+                    ArrayList<String> namesWithSpacingSuffix = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
                     for(String q : names){ namesWithSpacingSuffix.add(q+" ");}
-                    ArrayList<String> namesWithSpacingLeading = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(names, 10));
+                    ArrayList<String> namesWithSpacingLeading = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
                     for(String q : names){ namesWithSpacingLeading.add(" "+q);}
-                    FilteringSequence channels1 = (FilteringSequence) SequencesKt___SequencesKt.filter(new ya.k_2(channels), StripCandidateFilter.INSTANCE);
-                    FilteringSequence$iterator$1 channelIterator = new FilteringSequence$iterator$1(channels1);
+                    FilteringSequence channels1 = (FilteringSequence) SequencesKt.filter(CollectionsKt.asSequence(channels), StripCandidateFilter.INSTANCE);
+                    Iterator channelIterator = channels1.iterator();
                     while(channelIterator.hasNext()){
                         Channel channel = (Channel) channelIterator.next();
                         String branchName0 = channel.code;
                         Ref.ObjectRef<String> branchCursor = new Ref.ObjectRef<>();
                         branchCursor.element = branchName0.length()==0 ? branchName0 : branchName0.toLowerCase(Locale.getDefault());
 
-                        FilteringSequence namesForPrefMatch = (FilteringSequence) SequencesKt___SequencesKt.filter(new ya.k_2(namesWithSpacingSuffix), new NameContainsFilter(branchCursor));
-                        FilteringSequence$iterator$1 branchMatchIterator = new FilteringSequence$iterator$1(namesForPrefMatch);
+                        FilteringSequence namesForPrefMatch = (FilteringSequence) SequencesKt.filter(CollectionsKt.asSequence(namesWithSpacingSuffix), new NameContainsFilter(branchCursor));
+                        Iterator branchMatchIterator = namesForPrefMatch.iterator();
                         while (branchMatchIterator.hasNext()){
                             String str = (String) branchMatchIterator.next();
                             // The original name and its lowercase copy are cut by the same length,
                             // so they stay aligned. For example, word "tv" turns "TV Sport HD"
                             // into "Sport HD".
-                            branchName0 = StringsKt__StringsKt.trim(StringsKt___StringsKt.drop(branchName0, str.length())).toString();
-                            branchCursor.element = StringsKt__StringsKt.trim(StringsKt___StringsKt.drop((String)branchCursor.element, str.length())).toString();
+                            branchName0 = StringsKt.trim(StringsKt.drop(branchName0, str.length())).toString();
+                            branchCursor.element = StringsKt.trim(StringsKt.drop((String)branchCursor.element, str.length())).toString();
                         }
-                        FilteringSequence namesForTrimMatch = (FilteringSequence) SequencesKt___SequencesKt.filter(new ya.k_2(namesWithSpacingLeading), new NameEndsWithFilter(branchCursor));
-                        FilteringSequence$iterator$1 branchTrimMatchIterator = new FilteringSequence$iterator$1(namesForTrimMatch);
+                        FilteringSequence namesForTrimMatch = (FilteringSequence) SequencesKt.filter(CollectionsKt.asSequence(namesWithSpacingLeading), new NameEndsWithFilter(branchCursor));
+                        Iterator branchTrimMatchIterator = namesForTrimMatch.iterator();
                         while (branchTrimMatchIterator.hasNext()){
                             String str = (String) branchTrimMatchIterator.next();
-                            branchName0 = StringsKt__StringsKt.trim(StringsKt___StringsKt.dropLast(branchName0, str.length())).toString();
-                            branchCursor.element = StringsKt__StringsKt.trim(StringsKt___StringsKt.dropLast((String)branchCursor.element, str.length())).toString();
+                            branchName0 = StringsKt.trim(StringsKt.dropLast(branchName0, str.length())).toString();
+                            branchCursor.element = StringsKt.trim(StringsKt.dropLast((String)branchCursor.element, str.length())).toString();
                         }
 
                         // A name is only replaced if trimming leaves it non-empty and different.

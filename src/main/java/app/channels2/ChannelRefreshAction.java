@@ -1,14 +1,14 @@
 package app.channels2;
 
-import core.VoidResult;
+import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.launch.PlaylistRepository;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ChannelRefreshAction extends LambdaBase implements NoArgFunction {
+public final class ChannelRefreshAction extends Lambda implements Function0 {
     public final PlaylistRepository.Playlist channel;
 
     public ChannelRefreshAction(PlaylistRepository.Playlist playlist) {
@@ -24,6 +24,6 @@ public final class ChannelRefreshAction extends LambdaBase implements NoArgFunct
             // The loader gets the captured playlist, not the one just looked up.
             new ChannelLoader(null, false, 0L, 0L, false, this.channel, 29).run();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,11 +8,11 @@ import channels.Channel;
 
 import common.AppGlobals;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 import events.ChannelRepository;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import keys.KeyBuilder;
 
@@ -20,7 +20,7 @@ import app.launch.PlaylistRepository;
 
 import random.RandomUtils;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.settings.AppSettings2;
 
@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-public final class ChannelSyncTask extends LambdaBase implements NoArgFunction {
+public final class ChannelSyncTask extends Lambda implements Function0 {
     public final List<Channel> apps;
     public final PlaylistRepository.Playlist channel;
     public final ChannelLoader updater;
@@ -103,6 +103,6 @@ public final class ChannelSyncTask extends LambdaBase implements NoArgFunction {
         if (z) {
             ChannelRepository.guide.updateHasVisible();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

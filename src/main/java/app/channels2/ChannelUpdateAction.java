@@ -1,12 +1,12 @@
 package app.channels2;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.launch.PlaylistRepository;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ChannelUpdateAction extends LambdaBase implements OneArgFunction {
+public final class ChannelUpdateAction extends Lambda implements Function1 {
     public final ChannelLoader action;
 
     public ChannelUpdateAction(ChannelLoader channelLoader) {

@@ -1,9 +1,9 @@
 package app.channels2;
 
-import hb.Function0;
-import ib.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.Arrays;
-import ya.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class DefaultQualities extends Lambda implements Function0 {
     public static final DefaultQualities INSTANCE = new DefaultQualities();
@@ -15,8 +15,8 @@ public final class DefaultQualities extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Unlike the suffix lists, these names carry no leading space.
-        return CollectionsKt___CollectionsKt.y0(
-            CollectionsKt___CollectionsKt.sortedWith(
+        return CollectionsKt.reversed(
+            CollectionsKt.sortedWith(
                 Arrays.asList("sd", "hd", "hd 50", "hd orig", "hd 50 orig", "fhd", "uhd", "4k", "orig"
                 ), new StringLengthComparator<>()
             )

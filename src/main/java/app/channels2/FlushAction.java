@@ -1,14 +1,14 @@
 package app.channels2;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 import app.events.UsageFlushTask;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class FlushAction extends LambdaBase implements NoArgFunction {
+public final class FlushAction extends Lambda implements Function0 {
     public static final FlushAction INSTANCE = new FlushAction();
 
     public FlushAction() {
@@ -19,6 +19,6 @@ public final class FlushAction extends LambdaBase implements NoArgFunction {
     public Object invoke() {
         // Runs the flush on the calling thread.
         new UsageFlushTask().run();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.channels2;
 
 import channels.Channel;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
-public final class HasSpaceFilter extends LambdaBase implements OneArgFunction {
+public final class HasSpaceFilter extends Lambda implements Function1 {
     public static final HasSpaceFilter INSTANCE = new HasSpaceFilter();
 
     public HasSpaceFilter() {
@@ -19,6 +19,6 @@ public final class HasSpaceFilter extends LambdaBase implements OneArgFunction {
     public Object invoke(Object o) {
         // True when the channel's code contains a space. The filter holds no state, so one
         // INSTANCE is shared.
-        return StringSearch.contains(((Channel) o).code, ' ', false, 2);
+        return StringsKt.contains(((Channel) o).code, ' ', false);
     }
 }

@@ -1,7 +1,7 @@
 package app.channels2;
 
 import app.channels.Channel;
-import b0.ComparisonsKt__ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 import java.util.Locale;
 
@@ -15,6 +15,6 @@ public final class NameComparator<T> implements Comparator {
         String a0 = x.length() ==0 ? x: x.toLowerCase(Locale.getDefault());
         String y= ((Channel)b).code;
         String b0 = y.length() ==0 ? y: y.toLowerCase(Locale.getDefault());
-        return ComparisonsKt__ComparisonsKt.compareValues(a0, b0);
+        return ComparisonsKt.compareValues(a0, b0);
     }
 }

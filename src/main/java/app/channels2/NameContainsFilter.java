@@ -1,16 +1,16 @@
 package app.channels2;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
-import runtime.ValueRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import text.StringMatch;
+import kotlin.text.StringsKt;
 
-public final class NameContainsFilter extends LambdaBase implements OneArgFunction {
-    public final ValueRef<String> pattern;
+public final class NameContainsFilter extends Lambda implements Function1 {
+    public final ObjectRef<String> pattern;
 
-    public NameContainsFilter(ValueRef<String> ref) {
+    public NameContainsFilter(ObjectRef<String> ref) {
         super(1);
         this.pattern = ref;
     }
@@ -20,6 +20,6 @@ public final class NameContainsFilter extends LambdaBase implements OneArgFuncti
         String str = (String) o;
         // The element is searched for inside the pattern value. The value is read on every call,
         // so later changes apply.
-        return StringMatch.contains(this.pattern.value, str, false, 2);
+        return StringsKt.contains(this.pattern.element, str, false);
     }
 }

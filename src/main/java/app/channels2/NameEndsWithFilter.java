@@ -1,16 +1,16 @@
 package app.channels2;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
-import runtime.ValueRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import text.StringMatch;
+import kotlin.text.StringsKt;
 
-public final class NameEndsWithFilter extends LambdaBase implements OneArgFunction {
-    public final ValueRef<String> pattern;
+public final class NameEndsWithFilter extends Lambda implements Function1 {
+    public final ObjectRef<String> pattern;
 
-    public NameEndsWithFilter(ValueRef<String> ref) {
+    public NameEndsWithFilter(ObjectRef<String> ref) {
         super(1);
         this.pattern = ref;
     }
@@ -20,6 +20,6 @@ public final class NameEndsWithFilter extends LambdaBase implements OneArgFuncti
         String str = (String) o;
         // True when the pattern value ends with the element. The value is read on every call, not
         // captured once.
-        return StringMatch.endsWith(this.pattern.value, str, false, 2);
+        return StringsKt.endsWith(this.pattern.element, str, false);
     }
 }

@@ -2,19 +2,19 @@ package app.channels2;
 
 import channels.Channel;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import text.StringMatch;
-import text.StringSearch;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-public final class NameMatchFilter extends LambdaBase implements OneArgFunction {
+public final class NameMatchFilter extends Lambda implements Function1 {
     public final List<String> blockedSubstrings;
     public final List<String> blockedSuffixes;
 
@@ -29,7 +29,7 @@ public final class NameMatchFilter extends LambdaBase implements OneArgFunction 
         Channel channel = (Channel) o;
         String str = channel.code;
         // Names without a space always pass, whatever the lists hold.
-        if (!StringSearch.contains(str, ' ', false, 2)) {
+        if (!StringsKt.contains(str, ' ', false)) {
             return Boolean.TRUE;
         }
         String str2 = channel.code;
@@ -43,7 +43,7 @@ public final class NameMatchFilter extends LambdaBase implements OneArgFunction 
         if (!(list instanceof Collection) || !list.isEmpty()) {
             Iterator<String> it = list.iterator();
             while (it.hasNext()) {
-                if (StringMatch.contains(str2, it.next(), false, 2)) {
+                if (StringsKt.contains(str2, it.next(), false)) {
                     return false;
                 }
             }
@@ -53,7 +53,7 @@ public final class NameMatchFilter extends LambdaBase implements OneArgFunction 
             Iterator<String> it2 = list2.iterator();
             while (it2.hasNext()) {
                 // A suffix entry blocks a name only when the name ends with it.
-                if (StringMatch.endsWith(str2, it2.next(), false, 2)) {
+                if (StringsKt.endsWith(str2, it2.next(), false)) {
                     return false;
                 }
             }

@@ -1,8 +1,8 @@
 package app.channels2;
 
 import app.launch.PlaylistRepository;
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ProviderNameGetter extends Lambda implements Function1 {
     public static final ProviderNameGetter INSTANCE = new ProviderNameGetter();

@@ -2,7 +2,7 @@ package app.channels2;
 
 import channels.Channel;
 
-import util.StringUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ public final class SortKeyComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Orders channels by sortKey. Both arguments must be Channel instances.
-        return StringUtils.compareValues(((Channel) obj).sortKey, ((Channel) obj2).sortKey);
+        return ComparisonsKt.compareValues(((Channel) obj).sortKey, ((Channel) obj2).sortKey);
     }
 }

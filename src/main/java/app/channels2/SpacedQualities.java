@@ -1,11 +1,11 @@
 package app.channels2;
 
-import hb.Function0;
-import ib.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
-import ya.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 
 public final class SpacedQualities extends Lambda implements Function0 {
     public static final SpacedQualities INSTANCE = new SpacedQualities();
@@ -19,7 +19,7 @@ public final class SpacedQualities extends Lambda implements Function0 {
         // Order is rank: later entries are better quality. A suffix's index here decides which
         // same-named channel survives.
         Iterable<String> qualities = Arrays.asList("sd", "hd", "hd 50fps", "fhd", "50fps", "uhd", "4k", "orig");
-        ArrayList<String> spacedQualities = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(qualities, 10));
+        ArrayList<String> spacedQualities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(qualities, 10));
         Iterator<String> iterator = qualities.iterator();
         while (iterator.hasNext()) {
             Object quality = iterator.next();

@@ -1,6 +1,6 @@
 package app.channels2;
 
-import util.StringUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -8,6 +8,6 @@ public final class StringLengthComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Orders strings by length alone. Elements must be String.
-        return StringUtils.compareValues(((String) obj).length(), ((String) obj2).length());
+        return ComparisonsKt.compareValues(((String) obj).length(), ((String) obj2).length());
     }
 }

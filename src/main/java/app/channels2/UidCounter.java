@@ -4,13 +4,13 @@ import android.util.SparseIntArray;
 
 import channels.Channel;
 
-import core.VoidResult;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class UidCounter extends LambdaBase implements OneArgFunction {
+public final class UidCounter extends Lambda implements Function1 {
     public final SparseIntArray counts;
 
     public UidCounter(SparseIntArray sparseIntArray) {
@@ -23,6 +23,6 @@ public final class UidCounter extends LambdaBase implements OneArgFunction {
         Channel channel2 = (Channel) o;
         // Counts channels per number. A number not seen yet starts from 0.
         this.counts.put(channel2.number, this.counts.get(channel2.number, 0) + 1);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

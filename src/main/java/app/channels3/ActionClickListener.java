@@ -19,11 +19,11 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // mode picks the target type: 0 an hb.l_2 called with the view, 1 a VodScreenFragment, 2 a
+        // mode picks the target type: 0 a Function1 called with the view, 1 a VodScreenFragment, 2 a
         // RepositionDialog, others an ItemHolder.
         switch (this.mode) {
             case 0: {
-                hb.l_2 listener = (hb.l_2) target;
+                kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) target;
                 StringDecoder.decode(-3003263715007852860L);
                 listener.invoke(view);
                 return;

@@ -20,11 +20,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // mode 0 calls the hb.l_2 target with the view, 1 closes an ActionSheet, and any other
+        // mode 0 calls the Function1 target with the view, 1 closes an ActionSheet, and any other
         // dismisses a VodInfoDialog.
         switch (this.mode) {
             case 0: {
-                hb.l_2 listener = (hb.l_2) target;
+                kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) target;
                 StringDecoder.decode(-3003263818087067964L);
                 listener.invoke(view);
                 return;

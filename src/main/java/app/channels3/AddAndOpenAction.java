@@ -11,25 +11,25 @@ import java.util.Collections;
 /**
  * idx goes unchanged to placeAt, and the channel is wrapped in a one-element list.
  */
-public final class AddAndOpenAction extends ib.i_2 implements hb.a_2 {
+public final class AddAndOpenAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int idx;
     public final Channel channel;
     public final Activity activity;
-    public final hb.a_2<xa.h_2> onClose;
-    public final hb.l_2<Channel, xa.h_2> cb;
-    public final hb.l_2<ActionSheet, xa.h_2> onSheet;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onClose;
+    public final kotlin.jvm.functions.Function1<Channel, kotlin.Unit> cb;
+    public final kotlin.jvm.functions.Function1<ActionSheet, kotlin.Unit> onSheet;
 
     public AddAndOpenAction(int idx, Channel channel, Activity activity,
-                            hb.a_2<xa.h_2> onClose, hb.l_2<? super Channel, xa.h_2> cb,
-                            hb.l_2<? super ActionSheet, xa.h_2> onSheet) {
+                            kotlin.jvm.functions.Function0<kotlin.Unit> onClose, kotlin.jvm.functions.Function1<? super Channel, kotlin.Unit> cb,
+                            kotlin.jvm.functions.Function1<? super ActionSheet, kotlin.Unit> onSheet) {
         super(0);
         this.idx = idx;
         this.channel = channel;
         this.activity = activity;
         this.onClose = onClose;
-        this.cb = (hb.l_2<Channel, xa.h_2>) cb;
-        this.onSheet = (hb.l_2<ActionSheet, xa.h_2>) onSheet;
+        this.cb = (kotlin.jvm.functions.Function1<Channel, kotlin.Unit>) cb;
+        this.onSheet = (kotlin.jvm.functions.Function1<ActionSheet, kotlin.Unit>) onSheet;
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class AddAndOpenAction extends ib.i_2 implements hb.a_2 {
         ChannelRepository.placement.placeAt(this.idx,
                 Collections.singletonList(this.channel));
         ChannelMenu.INSTANCE.show(this.channel, this.activity, this.onClose, this.cb, this.onSheet);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,18 +6,18 @@ import java.util.List;
 import app.backup.FavoriteEntry;
 import app.backup.SaveStateAction;
 import app.vod.parse.CatalogItem;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import data.ChannelMarks;
 import data.Repositories;
-import functions.Function0;
-import internal.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Adds a favorite entry built from the catalog item's fields, then dispatches a save of the
  * updated list.
  */
-public final class AddChannelAction extends LambdaBase implements Function0 {
+public final class AddChannelAction extends Lambda implements Function0 {
     public final CatalogItem $channel;
 
     public AddChannelAction(CatalogItem catalogItem) {
@@ -30,7 +30,7 @@ public final class AddChannelAction extends LambdaBase implements Function0 {
         Repositories repositories = Repositories.INSTANCE;
         ChannelMarks marks = Repositories.marks;
         CatalogItem catalogItem = this.$channel;
-        List mutableList = ListUtils.toMutableList(marks.entries);
+        List mutableList = CollectionsKt.toMutableList(marks.entries);
         // The entry is added to a fresh ArrayList, which then replaces entries, so the old list
         // object is not changed by the add.
         ArrayList arrayList = new ArrayList<>(mutableList);

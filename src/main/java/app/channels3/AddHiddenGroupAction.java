@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import sizing.CollectionSizes;
+import kotlin.collections.MapsKt;
 
 /**
  * Adds the source's record id to the browser's hidden ids and posts the new set under code 10. An
@@ -36,7 +36,7 @@ public final class AddHiddenGroupAction extends Lambda implements Function0 {
          String id = source.record.id;
          // Builds a new set rather than mutating, so holders of the old set never see the change.
          // Existing order is kept and the new id comes last.
-         LinkedHashSet<String> updated = new LinkedHashSet<>(CollectionSizes.capacityFor(hidden.size() + 1));
+         LinkedHashSet<String> updated = new LinkedHashSet<>(MapsKt.mapCapacity(hidden.size() + 1));
          updated.addAll(hidden);
          updated.add(id);
          browser.hiddenIds = updated;

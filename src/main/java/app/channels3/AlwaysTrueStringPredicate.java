@@ -1,14 +1,14 @@
 package app.channels3;
 
-import functions.Function1;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
 /**
  * Accepts every string. The argument never affects the result, but a non-String argument fails the
  * cast.
  */
-public final class AlwaysTrueStringPredicate extends LambdaBase implements Function1 {
+public final class AlwaysTrueStringPredicate extends Lambda implements Function1 {
     public static final AlwaysTrueStringPredicate INSTANCE = new AlwaysTrueStringPredicate();
 
     public AlwaysTrueStringPredicate() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.channels.Channel;
 import strings.StringDecoder;
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks a channel favorite in its meta. An already TRUE flag skips the update, so repeated calls
@@ -28,7 +28,7 @@ public final class ApplyChannelFlagAction extends Lambda implements Function1 {
       StringDecoder.decode(-3003236575109509436L);
       ChannelRepository repository = ChannelRepository.INSTANCE;
       ChannelMeta meta = ChannelRepository.settings.metaOf(channel);
-      if (!ObjectUtils.areEqual(meta.favorite, Boolean.TRUE)) {
+      if (!Intrinsics.areEqual(meta.favorite, Boolean.TRUE)) {
          meta.update(new FavoriteEvent(true, channel));
       }
       return Unit.INSTANCE;

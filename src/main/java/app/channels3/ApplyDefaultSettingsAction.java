@@ -9,7 +9,7 @@ import app.settings.AppSettings;
 
 import java.util.Arrays;
 
-public final class ApplyDefaultSettingsAction extends ib.i_2 implements hb.a_2 {
+public final class ApplyDefaultSettingsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Channel channel;
     public final Activity normalItem;
@@ -28,6 +28,6 @@ public final class ApplyDefaultSettingsAction extends ib.i_2 implements hb.a_2 {
                 .toggleItem(this.channel.name,
                         Arrays.asList(new BooleanPref[]{AppSettings.PREF_ONE,
                                 AppSettings.PREF_TWO, AppSettings.PREF_THREE}), this.normalItem);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

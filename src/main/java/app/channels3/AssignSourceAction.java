@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.channels.CategoryItem;
 import strings.StringDecoder;
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renames a category by giving every channel group whose category equals the old name the new
@@ -38,10 +38,10 @@ public final class AssignSourceAction extends Lambda implements Function1 {
       String newName = AppUtils.trimToNull(input);
       // A null result from trimToNull, or an unchanged name, does nothing, and onDone is not
       // called.
-      if (newName != null && !ObjectUtils.areEqual(newName, this.channel.name)) {
+      if (newName != null && !Intrinsics.areEqual(newName, this.channel.name)) {
          ChannelRepository repository = ChannelRepository.INSTANCE;
          Iterable categories = ChannelGuide.listCategories(ChannelRepository.categories, false, true, false, 5);
-         ArrayList groups = new ArrayList<>(ya.g_2.Z(categories, 10));
+         ArrayList groups = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(categories, 10));
          Iterator categoryIterator = categories.iterator();
 
          while (categoryIterator.hasNext()) {
@@ -60,7 +60,7 @@ public final class AssignSourceAction extends Lambda implements Function1 {
          while (groupIterator.hasNext()) {
             Object group = groupIterator.next();
             // Matches against channel.name, which still holds the old name at this point.
-            if (ObjectUtils.areEqual(((ChannelGroup) group).category, channel.name)) {
+            if (Intrinsics.areEqual(((ChannelGroup) group).category, channel.name)) {
                matching.add(group);
             }
          }

@@ -37,7 +37,7 @@ public final class BindUriDetailsAction extends Lambda implements Function1 {
          baseUrlView = null;
       }
 
-      baseUrlView.setText(pb.m_2.B0(this.url, StringDecoder.decode(-3003250194450805052L), null, 2));
+      baseUrlView.setText(kotlin.text.StringsKt.substringBefore(this.url, StringDecoder.decode(-3003250194450805052L), this.url));
       TextView firstParamView = this.binding.firstParamView;
       if (firstParamView == null) {
          StringDecoder.decode(-3003250228810543420L);

@@ -1,6 +1,6 @@
 package app.channels3;
 
-public final class CallbackInvokeAction extends ib.i_2 implements hb.a_2 {
+public final class CallbackInvokeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Navigator navigator;
 
@@ -12,10 +12,10 @@ public final class CallbackInvokeAction extends ib.i_2 implements hb.a_2 {
     @Override
     public Object invoke() {
         // The navigator callback is read when invoked, and it is skipped if it is null.
-        hb.a_2<xa.h_2> callback = this.navigator.callback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> callback = this.navigator.callback;
         if (callback != null) {
             callback.invoke();
         }
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.channels3;
 
-import functions.Function0;
-import internal.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import settings.Settings;
 
-public final class CardSelectAction extends LambdaBase implements Function0 {
+public final class CardSelectAction extends Lambda implements Function0 {
     public final SettingsMenu $holder;
 
     public CardSelectAction(SettingsMenu settingsMenu) {

@@ -1,11 +1,11 @@
 package app.channels3;
 
-import functions.Function0;
-import internal.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import settings.Settings;
 
-public final class CardSortAction extends LambdaBase implements Function0 {
+public final class CardSortAction extends Lambda implements Function0 {
     public final SettingsMenu $holder;
 
     public CardSortAction(SettingsMenu settingsMenu) {

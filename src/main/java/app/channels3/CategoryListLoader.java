@@ -71,10 +71,10 @@ public final class CategoryListLoader implements Runnable {
             CatalogItem category = this.category;
             ChannelRepository channelRepository = ChannelRepository.INSTANCE;
             ChannelBrowser browser = ChannelRepository.browser;
-            // Virtual groups are appended only when v.d_2.b holds for this category and the
+            // Virtual groups are appended only when Intrinsics.areEqual holds for this category and the
             // browser root. They are appended as Favorite, Suggest, RecentlyAdded and then all
             // channels, and the sort below may reorder them.
-            if (v.d_2.b(category, browser.root)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(category, browser.root)) {
                 // Any value of 0 or above adds the favorites group and any negative value leaves
                 // it out. The suggest group further down needs exactly 0.
                 if (AppSettings2.getIntSetting(AppSettings2.KEY_FAVORITES, false, 1, null) >= 0) {
@@ -223,7 +223,7 @@ public final class CategoryListLoader implements Runnable {
                 if (!linkedHashSet.isEmpty()) {
                     MenuPanel<CatalogItem> menuPanel = vodScreenFragment2.dirController;
                     if (menuPanel != null) {
-                        menuPanel.submitList(ya.l_2.F0(linkedHashSet));
+                        menuPanel.submitList(kotlin.collections.CollectionsKt.toList(linkedHashSet));
                     }
                     View view2 = vodScreenFragment2.dirListHolder;
                     if (view2 == null) {

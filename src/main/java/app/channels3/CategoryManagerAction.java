@@ -39,16 +39,16 @@ public final class CategoryManagerAction extends Lambda<Unit> implements Functio
         for (Object t : listChannels) {
             CategoryItem categoryItem = (CategoryItem) t;
             ChannelRepository channelRepository2 = ChannelRepository.INSTANCE;
-            // A category is kept unless the v.d_2.b check on its group's hidden flag and TRUE
+            // A category is kept unless the Intrinsics.areEqual check on its group's hidden flag and TRUE
             // passes.
-            if (!v.d_2.b(ChannelRepository.cache.getGroup(categoryItem).hidden, Boolean.TRUE)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(ChannelRepository.cache.getGroup(categoryItem).hidden, Boolean.TRUE)) {
                 arrayList.add(t);
             }
         }
         Navigator navigator2 = this.$manager;
         // The comparator lowercases with the default locale, so the order can shift with the
         // device language.
-        Navigator.showCategoryList(navigator, activity, string, ya.l_2.A0(arrayList, new ChannelNameComparator2<>(navigator2)));
+        Navigator.showCategoryList(navigator, activity, string, kotlin.collections.CollectionsKt.sortedWith(arrayList, new ChannelNameComparator2<>(navigator2)));
         return Unit.INSTANCE;
     }
 }

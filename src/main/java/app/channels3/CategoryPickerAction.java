@@ -45,25 +45,25 @@ public final class CategoryPickerAction extends Lambda implements Function0 {
         if (groupId != null) {
             // The mask here is 261882, which differs from the others' 261886 only by 4 (bit 2).
             // That is the bit for the groupId argument, which this entry passes explicitly.
-            ActionSheet.addItem(actionSheet, android.support.v4.media.c_2.a(R.string.no, -3003240603788833084L), 0, groupId, 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.H0, null, null, null, false, null, null, null, null, null, new ChannelHideAction(channel, onSubmit), 261882);
+            ActionSheet.addItem(actionSheet, android.support.v4.media.c_2.a(R.string.no, -3003240603788833084L), 0, groupId, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CANCEL, null, null, null, false, null, null, null, null, null, new ChannelHideAction(channel, onSubmit), 261882);
         }
-        ActionSheet.addItem(actionSheet, android.support.v4.media.c_2.a(R.string.channel_move_new_cat, -3003240762702623036L), 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.l1, null, null, null, false, null, null, null, null, null, new NewCategoryPrompt(activity, selectCategoryHandler, channel, onSubmit), 261886);
+        ActionSheet.addItem(actionSheet, android.support.v4.media.c_2.a(R.string.channel_move_new_cat, -3003240762702623036L), 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.PLUS, null, null, null, false, null, null, null, null, null, new NewCategoryPrompt(activity, selectCategoryHandler, channel, onSubmit), 261886);
         // With mask 5 (bits 0 and 2), only the true argument is passed as given.
         Iterable iterable = ChannelGuide.listChannels$default(ChannelRepository.guide, false, true, false, 5);
         ArrayList arrayList = new ArrayList();
         for (CategoryItem categoryItem : (Iterable<CategoryItem>) iterable) {
             ChannelRepository channelRepository2 = ChannelRepository.INSTANCE;
             String group = ChannelRepository.channelIndex.lookupInfo(categoryItem).groupName;
-            // Channels with no group name add nothing. The names that remain go through ya.l_2.g0
-            // and ya.l_2.A0 with CategoryNameComparator before becoming move entries.
+            // Channels with no group name add nothing. The names that remain go through kotlin.collections.CollectionsKt.distinct
+            // and kotlin.collections.CollectionsKt.sortedWith with CategoryNameComparator before becoming move entries.
             if (group != null) {
                 arrayList.add(group);
             }
         }
-        Iterator it = ya.l_2.A0(ya.l_2.g0(arrayList), new CategoryNameComparator<>()).iterator();
+        Iterator it = kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.distinct(arrayList), new CategoryNameComparator<>()).iterator();
         while (it.hasNext()) {
             String str = (String) it.next();
-            ActionSheet.addItem(actionSheet, str, 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.i0, null, null, null, false, null, null, null, null, null, new CategoryMoveItem(channel, onSubmit, str), 261886);
+            ActionSheet.addItem(actionSheet, str, 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.FOLDER, null, null, null, false, null, null, null, null, null, new CategoryMoveItem(channel, onSubmit, str), 261886);
         }
         actionSheet.show(this.activity);
         return Unit.INSTANCE;

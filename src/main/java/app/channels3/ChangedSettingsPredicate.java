@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import records.EventRecord;
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns true for every entry except the source's exact record. Id, season, episode and variant
@@ -29,6 +29,6 @@ public final class ChangedSettingsPredicate extends Lambda implements Function1 
       EventRecord record = this.source.record;
       // A null entry fails here with NullPointerException.
       Objects.requireNonNull(entry);
-      return !(ObjectUtils.areEqual(record.id, entry.id) && record.season == entry.season && record.episode == entry.episode && ObjectUtils.areEqual(record.variant, entry.variant));
+      return !(Intrinsics.areEqual(record.id, entry.id) && record.season == entry.season && record.episode == entry.episode && Intrinsics.areEqual(record.variant, entry.variant));
    }
 }

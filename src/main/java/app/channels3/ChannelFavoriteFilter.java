@@ -3,11 +3,11 @@ package app.channels3;
 import app.vod.parse.CatalogItem;
 import data.Repositories;
 import app.player.menu.ActionSheet;
-import functions.Function1;
-import internal.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ChannelFavoriteFilter extends LambdaBase implements Function1 {
+public final class ChannelFavoriteFilter extends Lambda implements Function1 {
     public final CatalogItem $channel;
 
     public ChannelFavoriteFilter(CatalogItem catalogItem) {

@@ -34,9 +34,9 @@ public final class ChannelFilterAction extends Lambda<Unit> implements Function0
         ArrayList arrayList = new ArrayList();
         for (Object t : listPrograms) {
             boolean z = false;
-            // An empty selection array lets every channel through; otherwise ya.e_2.C decides by
+            // An empty selection array lets every channel through; otherwise kotlin.collections.ArraysKt.contains decides by
             // the channel number.
-            if (lazy.getValue().length == 0 || ya.e_2.C(lazy.getValue(), ((Channel) t).number)) {
+            if (lazy.getValue().length == 0 || kotlin.collections.ArraysKt.contains(lazy.getValue(), ((Channel) t).number)) {
                 z = true;
             }
             if (z) {
@@ -44,7 +44,7 @@ public final class ChannelFilterAction extends Lambda<Unit> implements Function0
             }
         }
         // Every channel that passed gets a cached meta, created when it does not exist yet.
-        ArrayList arrayList2 = new ArrayList(ya.g_2.Z(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             ChannelRepository channelRepository2 = ChannelRepository.INSTANCE;
@@ -55,7 +55,7 @@ public final class ChannelFilterAction extends Lambda<Unit> implements Function0
             ChannelMeta channelMeta = (ChannelMeta) it2.next();
             // Only metas passing this check on hide change, and each change schedules a save, so
             // one pass may schedule the job many times.
-            if (v.d_2.b(channelMeta.hide, Boolean.TRUE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(channelMeta.hide, Boolean.TRUE)) {
                 channelMeta.hide = Boolean.FALSE;
                 ChannelRepository channelRepository3 = ChannelRepository.INSTANCE;
                 ChannelRepository.cache.channelSaveJob.schedule();

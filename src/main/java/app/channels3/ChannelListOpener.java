@@ -5,19 +5,19 @@ import android.app.Activity;
 import java.util.ArrayList;
 
 import app.player.AppBase;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import data.ChannelStore;
 import data.Repositories;
-import functions.Function0;
-import internal.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import wl.ukrainske.tv.R;
 
 /**
  * Gathers channels through FavoriteCollector and opens them as one list, sorted by
  * ChannelNameComparator.
  */
-public final class ChannelListOpener extends LambdaBase implements Function0 {
+public final class ChannelListOpener extends Lambda implements Function0 {
     public final Activity $activity;
     public final Navigator $playlistLauncher;
 
@@ -40,7 +40,7 @@ public final class ChannelListOpener extends LambdaBase implements Function0 {
         // The title is the channel-manager label, a slash, then the by-favorite category label.
         Navigator.showList(navigator, activity,
                 AppBase.getInstance().getString(R.string.cfg_channel_manager_channels) + "/"
-                + AppBase.getInstance().getString(R.string.category_by_favorite), ListUtils.sortedWith(arrayList, new ChannelNameComparator<>()));
+                + AppBase.getInstance().getString(R.string.category_by_favorite), CollectionsKt.sortedWith(arrayList, new ChannelNameComparator<>()));
         return Unit.INSTANCE;
     }
 }

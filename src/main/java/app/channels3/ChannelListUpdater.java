@@ -2,11 +2,11 @@ package app.channels3;
 
 import app.vod.parse.CatalogItem;
 import data.Repositories;
-import functions.Function0;
-import internal.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ChannelListUpdater extends LambdaBase implements Function0 {
+public final class ChannelListUpdater extends Lambda implements Function0 {
     public final CatalogItem $channel;
 
     public ChannelListUpdater(CatalogItem catalogItem) {

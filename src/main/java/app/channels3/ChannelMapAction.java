@@ -3,14 +3,14 @@ package app.channels3;
 import android.app.Activity;
 
 import channels.Channel;
-import functions.Function0;
-import internal.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens the channel menu for this channel with null finish and result callbacks.
  */
-public final class ChannelMapAction extends LambdaBase implements Function0 {
+public final class ChannelMapAction extends Lambda implements Function0 {
     public final Activity $activity;
     public final Channel $channel;
 

@@ -2,12 +2,12 @@ package app.channels3;
 
 import android.app.Activity;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.channels.CategoryItem;
 import app.channels.Channel;
 import app.channels.Programme;
-import app.collections.CollectionUtils;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.core.DetailsRouter;
 import app.core.DeviceUtils;
 import app.core.LocaleHelper;
@@ -19,8 +19,8 @@ import app.events.ChannelMeta;
 import app.events.ChannelRepository;
 import app.events.MediaSourceRepository;
 import app.events.RestrictedCode;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.launcher.Breadcrumbs;
 import app.player.AppBase;
 import app.player.CacheHolder;
@@ -28,7 +28,7 @@ import app.player.menu.ActionSheet;
 import app.prefs.StringPref;
 import app.settings.AppSettings;
 import app.settings.AppSettings2;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.TreeSet;
 import studio.daldefen.ottnavigator.MainActivity;
@@ -90,8 +90,8 @@ public final class ChannelMenu {
         final ChannelMeta orCreateChannel = cache.getOrCreateChannel(channel);
         final boolean hasFavorite = cache.hasFavorite(channel);
         // Each flag is compared against Boolean.TRUE, so a null flag counts as false.
-        boolean areEqual = ObjectUtils.areEqual(orCreateChannel.hide, Boolean.TRUE);
-        boolean areEqual2 = ObjectUtils.areEqual(orCreateChannel.child, Boolean.TRUE);
+        boolean areEqual = Intrinsics.areEqual(orCreateChannel.hide, Boolean.TRUE);
+        boolean areEqual2 = Intrinsics.areEqual(orCreateChannel.child, Boolean.TRUE);
         // The status lines are added before any action item.
         if (hasFavorite) {
             ActionSheet.addStatus$default(actionSheet2, null, R.string.ch_manage_status_favorite, 1);
@@ -102,7 +102,7 @@ public final class ChannelMenu {
         if (areEqual2) {
             ActionSheet.addStatus$default(actionSheet2, null, R.string.ch_manage_status_child, 1);
         }
-        if (ObjectUtils.areEqual(orCreateChannel.restricted, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(orCreateChannel.restricted, Boolean.TRUE)) {
             ActionSheet.addStatus$default(actionSheet2, null, R.string.access_restricted, 1);
         }
         // A negative favorite setting removes the toggle entirely. hasFavorite is captured now, so
@@ -192,7 +192,7 @@ public final class ChannelMenu {
                         Channel channel4 = channel;
                         // If the session is already on this channel, the controls are shown for
                         // 60000 ms (60 s) instead of restarting playback.
-                        if (ObjectUtils.areEqual(channel3, channel4)) {
+                        if (Intrinsics.areEqual(channel3, channel4)) {
                             DetailsRouter.INSTANCE.showControls(((PlayerActivity) activity).getSession(), true, 60000);
                         } else {
                             PlayerActivity.playWithInfo$default((PlayerActivity) activity, channel4, currentEntry$default, null, 0L, true, 12);
@@ -205,7 +205,7 @@ public final class ChannelMenu {
         // Rearranging reports back through onChannelUpdated, so the item is hidden when no
         // callback is given.
         if (intValue >= 0 && onChannelUpdated != null) {
-            ActionSheet.addItem$default(actionSheet2, null, R.string.pos_rearrange, AppBase.getInstance().getString(R.string.select_sort_order), 0, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.G1, null, null, null, false, null, null, null, null, null, new Function0() {
+            ActionSheet.addItem$default(actionSheet2, null, R.string.pos_rearrange, AppBase.getInstance().getString(R.string.select_sort_order), 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.SORT, null, null, null, false, null, null, null, null, null, new Function0() {
                 @Override
                 public final Object invoke() {
                     Unit itemRow;
@@ -230,7 +230,7 @@ public final class ChannelMenu {
         // The item is shown only when the global engine setting is not 4 and the resolver returns
         // 4 for this channel.
         if (intValue >= 0 && AppSettings2.playerEngine.intValue() != 4 && ChannelRepository.resolver.resolveMode(channel) == 4) {
-            ActionSheet.addItem$default(actionSheet2, null, R.string.ch_manage_use_internal, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.c1, null, null, null, false, null, null, null, null, null, new Function0() {
+            ActionSheet.addItem$default(actionSheet2, null, R.string.ch_manage_use_internal, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CELLPHONE_PLAY, null, null, null, false, null, null, null, null, null, new Function0() {
                 @Override
                 public final Object invoke() {
                     Unit itemRow;
@@ -253,7 +253,7 @@ public final class ChannelMenu {
             }, 261885);
         }
         if (intValue >= 0) {
-            ActionSheet.addItem$default(actionSheet2, AppBase.getInstance().getString(R.string.ch_man_restrict_access), 0, AppBase.getInstance().getString(R.string.channel_more_hide_desc), 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.z2, null, null, null, false, null, null, null, null, null, new Function0() {
+            ActionSheet.addItem$default(actionSheet2, AppBase.getInstance().getString(R.string.ch_man_restrict_access), 0, AppBase.getInstance().getString(R.string.channel_more_hide_desc), 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.EYE_OFF, null, null, null, false, null, null, null, null, null, new Function0() {
                 @Override
                 public final Object invoke() {
                     Unit itemRow;
@@ -286,7 +286,7 @@ public final class ChannelMenu {
             final int minSortOrder$default = ChannelCache.minSortOrder$default(cache, channel, null, false, 6);
             // Both branches alias the same sheet. Every later item goes into this one object.
             actionSheet = actionSheet2;
-            ActionSheet.addItem$default(actionSheet2, null, R.string.ch_opt_change_number, minSortOrder$default > 0 ? String.valueOf(minSortOrder$default) : null, 0, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.N0, null, null, null, false, null, null, null, null, null, new Function0() {
+            ActionSheet.addItem$default(actionSheet2, null, R.string.ch_opt_change_number, minSortOrder$default > 0 ? String.valueOf(minSortOrder$default) : null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.NUMERIC, null, null, null, false, null, null, null, null, null, new Function0() {
                 @Override
                 public final Object invoke() {
                     Unit itemRow;
@@ -314,7 +314,7 @@ public final class ChannelMenu {
             CategoryItem categoryItem = channel.category;
             // The subtitle is the current category title, or empty when the channel has no
             // category.
-            ActionSheet.addItem$default(actionSheet, null, R.string.channel_move_cat, categoryItem != null ? categoryItem.title : null, 0, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.k0, null, null, null, false, null, null, null, null, null, new Function0() {
+            ActionSheet.addItem$default(actionSheet, null, R.string.channel_move_cat, categoryItem != null ? categoryItem.title : null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.FOLDER_MOVE, null, null, null, false, null, null, null, null, null, new Function0() {
                 @Override
                 public final Object invoke() {
                     Unit itemRow;
@@ -339,7 +339,7 @@ public final class ChannelMenu {
         // Rename uses a strict check, so a numbering value of 0 keeps every other item but hides
         // this one.
         if (intValue > 0) {
-            ActionSheet.addItem$default(actionSheet, AppBase.getInstance().getString(R.string.ch_manage_rename), 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.v1, null, null, null, false, null, null, null, null, null, new Function0() {
+            ActionSheet.addItem$default(actionSheet, AppBase.getInstance().getString(R.string.ch_manage_rename), 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.RENAME_BOX, null, null, null, false, null, null, null, null, null, new Function0() {
                 @Override
                 public final Object invoke() {
                     Unit itemRow;
@@ -362,7 +362,7 @@ public final class ChannelMenu {
             }, 261886);
         }
         if (intValue >= 0) {
-            ActionSheet.addItem$default(actionSheet, AppBase.getInstance().getString(R.string.settings_epg), 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.N1, null, null, null, false, null, null, null, null, null, new Function0() {
+            ActionSheet.addItem$default(actionSheet, AppBase.getInstance().getString(R.string.settings_epg), 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.TELEVISION_GUIDE, null, null, null, false, null, null, null, null, null, new Function0() {
                 @Override
                 public final Object invoke() {
                     Unit itemRow;
@@ -392,8 +392,8 @@ public final class ChannelMenu {
                 // The TreeSet drops duplicates and orders the sources by Channel's natural
                 // ordering. Duplicates are judged by compareTo, not equals. The list is a snapshot
                 // taken when the sheet is built.
-                final List<Channel> asList = ListUtils.toList(new TreeSet<>(sourcesFor));
-                ActionSheet.addItem$default(actionSheet, AppBase.getInstance().getString(R.string.select_another_media_source), 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.S, null, null, null, false, null, null, null, null, null, new Function0() {
+                final List<Channel> asList = CollectionsKt.toList(new TreeSet<>(sourcesFor));
+                ActionSheet.addItem$default(actionSheet, AppBase.getInstance().getString(R.string.select_another_media_source), 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.SOURCE_BRANCH, null, null, null, false, null, null, null, null, null, new Function0() {
                     @Override
                     public final Object invoke() {
                         // The submenu is built only when the item is clicked. It gets the edit
@@ -406,7 +406,7 @@ public final class ChannelMenu {
                             // The source equal to the current channel is shown as checked. Each
                             // row is bound to both a map action and a remove action for that
                             // source.
-                            ActionSheet.addItem$default(actionSheet3, channel2.getDisplayName(), 0, null, 0, null, false, false, null, null, null, null, ObjectUtils.areEqual(channel2, channel3), false, null, new ChannelMapAction(channel2, context), null, null, null, new ItemRemoveAction(channel3, channel2, onDone), 243710);
+                            ActionSheet.addItem$default(actionSheet3, channel2.getDisplayName(), 0, null, 0, null, false, false, null, null, null, null, Intrinsics.areEqual(channel2, channel3), false, null, new ChannelMapAction(channel2, context), null, null, null, new ItemRemoveAction(channel3, channel2, onDone), 243710);
                         }
                         actionSheet3.show(activity);
                         return Unit.INSTANCE;
@@ -420,7 +420,7 @@ public final class ChannelMenu {
             String string = AppBase.getInstance().getString(R.string.auto_start_this_ch_on_start);
             // Auto-start is keyed by channel name, so channels with the same name share the
             // checked state.
-            boolean areEqual3 = ObjectUtils.areEqual(channel.name, AppSettings.autoStartChannel.getValue());
+            boolean areEqual3 = Intrinsics.areEqual(channel.name, AppSettings.autoStartChannel.getValue());
             ActionSheet.addItem$default(actionSheet, string, 0, null, 0, new Function1() {
                 @Override
                 public Object invoke(Object o) {
@@ -428,7 +428,7 @@ public final class ChannelMenu {
                     // The checked state is refreshed from the preference rather than from the
                     // value captured at build time, so it follows toggles made while the sheet is
                     // open.
-                    menuItem.setChecked(ObjectUtils.areEqual(channel.name, AppSettings.autoStartChannel.getValue()));
+                    menuItem.setChecked(Intrinsics.areEqual(channel.name, AppSettings.autoStartChannel.getValue()));
                     return Unit.INSTANCE;
                 }
             }, false, true, null, null, null, null, areEqual3, false, null, null, null, null, null, new Function0() {
@@ -438,7 +438,7 @@ public final class ChannelMenu {
                     Channel channel2 = channel;
                     // Selecting the channel that is already the auto-start channel clears the
                     // preference to null. Any other channel replaces the stored name.
-                    if (ObjectUtils.areEqual(channel2.name, autoStartChannel.getValue())) {
+                    if (Intrinsics.areEqual(channel2.name, autoStartChannel.getValue())) {
                         autoStartChannel.setValue(null);
                     } else {
                         autoStartChannel.setValue(channel2.name);
@@ -449,7 +449,7 @@ public final class ChannelMenu {
         }
         // The main-screen slots are read once here, and any of them may be null. The item is
         // checked if the channel name matches any of the three slots.
-        final List asList2 = CollectionUtils.listOf(new String[]{AppSettings.mainScreenFirst.getValue(), AppSettings.mainScreenSecond.getValue(), AppSettings.mainScreenThird.getValue()});
+        final List asList2 = CollectionsKt.listOf(new String[]{AppSettings.mainScreenFirst.getValue(), AppSettings.mainScreenSecond.getValue(), AppSettings.mainScreenThird.getValue()});
         // This item has no numbering gate and is always added.
         ActionSheet.addItem$default(actionSheet, AppBase.getInstance().getString(R.string.show_on_main_screen), 0, null, 0, null, false, true, null, null, null, null, asList2.contains(channel.name), false, null, null, null, null, null, new Function0() {
             @Override

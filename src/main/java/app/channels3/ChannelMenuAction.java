@@ -5,14 +5,14 @@ import app.channels.Channel;
 import app.core.LocaleHelper;
 import app.events.ChannelMeta;
 import app.events.ChannelRepository;
-import app.lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.menu.ActionSheet;
 import app.settings.AppSettings2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import net.steamcrafted.materialiconlib.a_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import wl.ukrainske.tv.R;
 
 /**
@@ -47,7 +47,7 @@ public final class ChannelMenuAction extends Lambda implements Function0 {
         Function1<ActionSheet, Unit> onChannelAction = this.onChannelAction;
         Channel channel = this.channel;
         // The same icon is used for both child-lock items.
-        a_2.b_2 childIcon = a_2.b_2.u2;
+        MaterialDrawableBuilder.IconValue childIcon = MaterialDrawableBuilder.IconValue.BABY_FACE;
         // A null channel shows nothing.
         if (channel != null) {
             // The RTL setting is read once and cached in LocaleHelper.cachedRtl. Later calls use
@@ -67,29 +67,29 @@ public final class ChannelMenuAction extends Lambda implements Function0 {
                 meta = ChannelRepository.cache.getOrCreateChannel(channel);
                 // Comparing with Boolean.TRUE treats a null flag as false, so a channel with no
                 // flag set gets the hide, restrict and child-on items.
-                boolean isHidden = ObjectUtils.areEqual(meta.hide, Boolean.TRUE);
+                boolean isHidden = Intrinsics.areEqual(meta.hide, Boolean.TRUE);
                 if (isHidden) {
                     ActionSheet.addItem(menu, null, R.string.ch_manage_show, null, 0, null, false, true, null,
-                            a_2.b_2.A2, null, null, null, false, null, null, null,
+                            MaterialDrawableBuilder.IconValue.EYE, null, null, null, false, null, null, null,
                             null, null, new ChannelUpdateAction(channel), 261821);
                 } else {
                     ActionSheet.addItem(menu, null, R.string.channel_more_hide_desc, null, 0, null, false, true,
-                            null, a_2.b_2.z2, null, null, null, false, null, null,
+                            null, MaterialDrawableBuilder.IconValue.EYE_OFF, null, null, null, false, null, null,
                             null, null, null, new ChannelSaveAction(channel, onDone, activity), 261821);
                 }
 
-                boolean isRestricted = ObjectUtils.areEqual(meta.restricted, Boolean.TRUE);
+                boolean isRestricted = Intrinsics.areEqual(meta.restricted, Boolean.TRUE);
                 if (isRestricted) {
                     ActionSheet.addItem(menu, null, R.string.ch_man_allow_access, null, 0, null, false, false, null,
-                            a_2.b_2.A0, null, null, null, false, null, null, null,
+                            MaterialDrawableBuilder.IconValue.LOCK_OPEN, null, null, null, false, null, null, null,
                             null, null, new AllowAccessAction(channel, activity), 261885);
                 } else {
                     ActionSheet.addItem(menu, null, R.string.ch_man_restrict_access, null, 0, null, false, false,
-                            null, a_2.b_2.z0, null, null, null, false, null, null,
+                            null, MaterialDrawableBuilder.IconValue.LOCK, null, null, null, false, null, null,
                             null, null, null, new RestrictAccessAction(channel), 261885);
                 }
 
-                boolean isChild = ObjectUtils.areEqual(meta.child, Boolean.TRUE);
+                boolean isChild = Intrinsics.areEqual(meta.child, Boolean.TRUE);
                 if (isChild) {
                     ActionSheet.addItem(menu, null, R.string.ch_manage_child_off, null, 0, null, false, true, null,
                             childIcon, null, null, null, false, null, null, null, null, null,

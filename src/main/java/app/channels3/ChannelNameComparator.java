@@ -4,7 +4,7 @@ import java.util.Comparator;
 import java.util.Locale;
 
 import app.channels.Channel;
-import sorting.StringUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders channels by display name, lowercased in the device's default locale. The order can
@@ -25,6 +25,6 @@ public final class ChannelNameComparator<T> implements Comparator {
          secondName = secondName.toLowerCase(Locale.getDefault());
       }
 
-      return StringUtils.compareValues(firstName, secondName);
+      return ComparisonsKt.compareValues(firstName, secondName);
    }
 }

@@ -29,7 +29,7 @@ public final class ChannelSelectAllAction extends Lambda<Unit> implements Functi
         Iterable listPrograms = ChannelGuide.listPrograms(ChannelRepository.guide, this.$manager.category, false, true, false, false, 26);
         // Unlike ChannelFilterAction there is no selection filter; every listed channel gets a
         // meta, created when absent.
-        ArrayList arrayList = new ArrayList(ya.g_2.Z(listPrograms, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(listPrograms, 10));
         Iterator it = listPrograms.iterator();
         while (it.hasNext()) {
             ChannelRepository channelRepository2 = ChannelRepository.INSTANCE;
@@ -40,7 +40,7 @@ public final class ChannelSelectAllAction extends Lambda<Unit> implements Functi
             ChannelMeta channelMeta = (ChannelMeta) it2.next();
             // Metas that already pass this check are left alone, and each change schedules its own
             // save.
-            if (!v.d_2.b(channelMeta.hide, Boolean.TRUE)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(channelMeta.hide, Boolean.TRUE)) {
                 channelMeta.hide = Boolean.TRUE;
                 ChannelRepository channelRepository3 = ChannelRepository.INSTANCE;
                 ChannelRepository.cache.channelSaveJob.schedule();

@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import app.channels.CategoryItem;
 
-public final class CheckActivityAction extends ib.i_2 implements hb.a_2 {
+public final class CheckActivityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final CategoryItem item;
     public final Activity activity;
-    public final hb.a_2<xa.h_2> callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
     public CheckActivityAction(CategoryItem item, Activity activity,
-                               hb.a_2<xa.h_2> callback) {
+                               kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         super(0);
         this.item = item;
         this.activity = activity;
@@ -23,6 +23,6 @@ public final class CheckActivityAction extends ib.i_2 implements hb.a_2 {
         // Calls open, not openAndStart, with null as the last argument, and the callback is passed
         // through unchanged.
         ChannelOpener.INSTANCE.open(this.item, this.activity, this.callback, null);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
-public final class CleanupStaleEntriesAction extends ib.i_2 implements hb.a_2 {
+public final class CleanupStaleEntriesAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final CleanupStaleEntriesAction INSTANCE = new CleanupStaleEntriesAction();
 
@@ -24,19 +24,19 @@ public final class CleanupStaleEntriesAction extends ib.i_2 implements hb.a_2 {
     public Object invoke() {
         ChannelCache channelCache = ChannelRepository.cache;
         Iterable channels = ChannelGuide.listPrograms$default(ChannelRepository.guide, null, false, true, false, false, 27);
-        ArrayList channelNames = new ArrayList<>(ya.g_2.Z(channels, 10));
+        ArrayList channelNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(channels, 10));
         for (Channel channel : (Iterable<Channel>) channels) {
             channelNames.add(channel.name);
         }
         // Set of channel names the guide still lists; cache keys are checked against it.
-        Set channelNameSet = ya.l_2.I0(channelNames);
+        Set channelNameSet = kotlin.collections.CollectionsKt.toSet(channelNames);
         // Drop channel entries that are no longer listed, unless hidden or placeholders.
-        for (Map.Entry entry : (Set<Map.Entry>) ya.w.H(channelCache.channels).entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) kotlin.collections.MapsKt.toMutableMap(channelCache.channels).entrySet()) {
             String key = (String) entry.getKey();
             ChannelMeta meta = (ChannelMeta) entry.getValue();
             // Hidden entries and placeholder entries stay even when their channel is no longer
             // listed.
-            if (!channelNameSet.contains(key) && !v.d_2.b(meta.hide, Boolean.TRUE) && !meta.isPlaceholder()) {
+            if (!channelNameSet.contains(key) && !kotlin.jvm.internal.Intrinsics.areEqual(meta.hide, Boolean.TRUE) && !meta.isPlaceholder()) {
                 channelCache.channels.remove(key);
             }
         }
@@ -44,23 +44,23 @@ public final class CleanupStaleEntriesAction extends ib.i_2 implements hb.a_2 {
         channelCache.channelSaveJob.schedule();
 
         Iterable catalogs = ChannelGuide.listChannels$default(ChannelRepository.guide, false, true, false, 5);
-        ArrayList keys = new ArrayList<>(ya.g_2.Z(catalogs, 10));
+        ArrayList keys = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(catalogs, 10));
         for (CategoryItem category : (Iterable<CategoryItem>) catalogs) {
             keys.add(category.key);
         }
-        Set keySet = ya.l_2.I0(keys);
+        Set keySet = kotlin.collections.CollectionsKt.toSet(keys);
         // Same for groups; system groups are always kept.
-        for (Map.Entry entry : (Set<Map.Entry>) ya.w.H(channelCache.groups).entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) kotlin.collections.MapsKt.toMutableMap(channelCache.groups).entrySet()) {
             String key = (String) entry.getKey();
             ChannelGroup group = (ChannelGroup) entry.getValue();
             // Besides the prefix check, groups that are pinned or report isKept() are kept.
-            if (!pb.h_2.S(key, "/sys", false, 2) && !keySet.contains(key) && !v.d_2.b(group.pinned, Boolean.TRUE)
+            if (!kotlin.text.StringsKt.startsWith(key, "/sys", false) && !keySet.contains(key) && !kotlin.jvm.internal.Intrinsics.areEqual(group.pinned, Boolean.TRUE)
                     && !group.isKept()) {
                 channelCache.groups.remove(key);
             }
         }
         // Groups are persisted by their own save job, separate from the channel one.
         channelCache.groupSaveJob.schedule();
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

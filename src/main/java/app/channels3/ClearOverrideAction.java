@@ -6,7 +6,7 @@ import app.events.ChannelMeta;
 import app.events.ChannelRepository;
 import strings.StringDecoder;
 
-public final class ClearOverrideAction extends ib.i_2 implements hb.l_2 {
+public final class ClearOverrideAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ClearOverrideAction INSTANCE = new ClearOverrideAction();
 
@@ -26,6 +26,6 @@ public final class ClearOverrideAction extends ib.i_2 implements hb.l_2 {
         meta.child = null;
         // Schedules the save so the cleared value is persisted.
         cache.channelSaveJob.schedule();
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

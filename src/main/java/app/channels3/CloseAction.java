@@ -1,13 +1,13 @@
 package app.channels3;
 
-import functions.Function0;
-import internal.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Calls refreshList on the providers screen and does nothing else.
  */
-public final class CloseAction extends LambdaBase implements Function0 {
+public final class CloseAction extends Lambda implements Function0 {
     public final ProvidersScreen $host;
 
     public CloseAction(ProvidersScreen providersScreen) {

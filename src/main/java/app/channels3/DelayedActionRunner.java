@@ -39,9 +39,9 @@ public final class DelayedActionRunner extends Lambda implements Function0 {
             // The delay is fixed at -1, so the load is posted with no delay to the main handler.
             // It runs on a later main-thread turn, not inside this call.
             if (delay <= 0L) {
-                ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(delayedLoad);
+                ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(delayedLoad);
             } else {
-                ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(delayedLoad, delay);
+                ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(delayedLoad, delay);
             }
         } else {
             DeviceUtils deviceUtils = DeviceUtils.INSTANCE;

@@ -2,11 +2,11 @@ package app.channels3;
 
 import android.os.Handler;
 
-import functions.Function0;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.launch.PlaylistRepository;
-import runtime.LazyValue;
-import runtime.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import settings.Settings;
 import util.AppGlobals;
 
@@ -14,7 +14,7 @@ import util.AppGlobals;
  * Deactivates the playlist, stores it, saves it in the background, then refreshes the providers
  * screen on the main thread.
  */
-public final class DelayedRefreshAction extends LambdaBase implements Function0 {
+public final class DelayedRefreshAction extends Lambda implements Function0 {
     public final PlaylistRepository.Playlist $config;
     public final ProvidersScreen $host;
 
@@ -36,9 +36,9 @@ public final class DelayedRefreshAction extends LambdaBase implements Function0 
         long delay = Integer.valueOf(-1).longValue();
         ProvidersRefreshRunnable refreshRunnable = new ProvidersRefreshRunnable(null, null, null, providersScreen);
         if (delay <= 0L) {
-            ((Handler) ((LazyValue) AppGlobals.mainHandler).getValue()).post(refreshRunnable);
+            ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(refreshRunnable);
         } else {
-            ((Handler) ((LazyValue) AppGlobals.mainHandler).getValue()).postDelayed(refreshRunnable, delay);
+            ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(refreshRunnable, delay);
         }
         return Unit.INSTANCE;
     }

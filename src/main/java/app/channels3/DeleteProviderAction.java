@@ -8,7 +8,7 @@ import app.player.menu.ActionSheet;
 import app.text.StringConcat;
 import wl.ukrainske.tv.R;
 
-public final class DeleteProviderAction extends ib.i_2 implements hb.a_2 {
+public final class DeleteProviderAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Activity activity;
     public final PlaylistRepository.Playlist playlist;
@@ -31,7 +31,7 @@ public final class DeleteProviderAction extends ib.i_2 implements hb.a_2 {
                 null,
                 new PostDelayedAction(this.playlist, this.screen),
                 60);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DeleteProviderAction(Activity activity, PlaylistRepository.Playlist playlist, ProvidersScreen providersScreen) {

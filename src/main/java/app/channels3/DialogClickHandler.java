@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import panels.PopupPanel;
 import app.settings.AppSettings2;
 import strings.StringDecoder;
-import support.Lazies;
+import kotlin.LazyKt;
 
 /**
  * One listener shared by several views. clickType selects the action and fixes the type target
@@ -44,14 +44,14 @@ public final class DialogClickHandler implements View.OnClickListener {
          case 1: {
             VodScreenFragment fragment = (VodScreenFragment) this.target;
             int screenId = VodScreenFragment.SCREEN_ID;
-            xa.a_2 letters = Lazies.lazyOf(new VodLettersLoader(fragment));
+            kotlin.Lazy letters = LazyKt.lazy(new VodLettersLoader(fragment));
             AppSettings2 letterSearch = AppSettings2.LETTER_SEARCH;
             CatalogItem none = null;
             // With letter search off, the plain search dialog is built instead.
             if (!AppSettings2.getBoolean(letterSearch, false, 1, null)) {
                new SearchDialog(fragment.requireActivity(), null, false, false, false, null, null, 126);
             } else {
-               xa.e_2 loadedLetters = (xa.e_2) letters;
+               kotlin.Lazy loadedLetters = (kotlin.Lazy) letters;
                // Fewer than five loaded letters falls back to plain search. Five or more opens the
                // letter picker.
                if (((List) loadedLetters.getValue()).size() < 5) {
@@ -62,8 +62,8 @@ public final class DialogClickHandler implements View.OnClickListener {
                   CatalogItem current = fragment.currentItem;
                   // The title is the path segments named by VodPathSegmentName, joined with "/",
                   // then "/" and the record id. Segments A and B with id 7 give "A/B/7".
-                  StringBuilder path = builder.append(ya.l_2.r0((current == null ? null : current).path(), "/", null,
-                        null, 0, null, VodPathSegmentName.INSTANCE, 30)).append('/');
+                  StringBuilder path = builder.append(kotlin.collections.CollectionsKt.joinToString((current == null ? null : current).path(), "/", "",
+                        "", -1, "...", VodPathSegmentName.INSTANCE)).append('/');
                   CatalogItem currentItem = fragment.currentItem;
                   String title = path.append((currentItem != null ? currentItem : none).record.id).toString();
                   new LetterSearchDialog(value, new VodLetterSelected(fragment), title, false, 0, 24).show(fragment.requireActivity());

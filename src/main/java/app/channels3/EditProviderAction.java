@@ -9,7 +9,7 @@ import studio.daldefen.ottnavigator.EditProviderActivity;
  * Opens the editor for an existing playlist with that playlist's own provider, passing this screen
  * along.
  */
-public final class EditProviderAction extends ib.i_2 implements hb.a_2 {
+public final class EditProviderAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
     public final PlaylistRepository.Playlist playlist;
     public final ProvidersScreen screen;
@@ -17,7 +17,7 @@ public final class EditProviderAction extends ib.i_2 implements hb.a_2 {
     @Override
     public Object invoke() {
         EditProviderActivity.launcher.start(this.activity, this.playlist.getProvider(), this.playlist, this.screen);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public EditProviderAction(Activity activity, PlaylistRepository.Playlist playlist, ProvidersScreen providersScreen) {

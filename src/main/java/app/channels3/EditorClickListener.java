@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.Map;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import dialogs.ChoiceDialog;
 import dialogs.PlaylistSetupDialog;
 import naming.PlaylistNamer;
@@ -14,7 +14,7 @@ import player.PlayerSettingsHelper;
 import app.launch.PlaylistRepository;
 import app.launch.ProviderInfo;
 import providers.ProviderCatalog;
-import runtime.LazyValue;
+import kotlin.Lazy;
 import settings.Settings;
 import strings.StringDecoder;
 import textutil.TextHelpers;
@@ -165,7 +165,7 @@ public final class EditorClickListener implements View.OnClickListener {
                                 StringDecoder.decode(-3003264616950985020L);
                                 info2 = null;
                             }
-                            if (Equality.areEqual(info2.attrNames[i], selectedName)) {
+                            if (Intrinsics.areEqual(info2.attrNames[i], selectedName)) {
                                 ProviderInfo info3 = fragment.providerInfo;
                                 if (info3 == null) {
                                     StringDecoder.decode(-3003264634130854204L);
@@ -181,13 +181,13 @@ public final class EditorClickListener implements View.OnClickListener {
                         }
                         // For provider types other than the two checked here, the selected value
                         // becomes the server. For those two, the value instead switches provider.
-                        if (!Equality.areEqual(info4.providerType, StringDecoder.decode(-3003264668490592572L))) {
+                        if (!Intrinsics.areEqual(info4.providerType, StringDecoder.decode(-3003264668490592572L))) {
                             ProviderInfo info5 = fragment.providerInfo;
                             if (info5 == null) {
                                 StringDecoder.decode(-3003264685670461756L);
                                 info5 = null;
                             }
-                            if (!Equality.areEqual(info5.providerType, StringDecoder.decode(-3003264702850330940L))) {
+                            if (!Intrinsics.areEqual(info5.providerType, StringDecoder.decode(-3003264702850330940L))) {
                                 playlist.server = selectedValue;
                                 break typeBlock;
                             }
@@ -195,21 +195,21 @@ public final class EditorClickListener implements View.OnClickListener {
                         // Each branch looks up its provider by normalized key, first among the
                         // loaded providers and then in ProviderInfo.getAll(). It also rewrites
                         // providerType to match.
-                        if (Equality.areEqual(selectedValue, StringDecoder.decode(-3003264724325167420L))) {
+                        if (Intrinsics.areEqual(selectedValue, StringDecoder.decode(-3003264724325167420L))) {
                             PlaylistRepository repository = PlaylistRepository.INSTANCE;
                             String key = StringDecoder.decode(-3003264732915102012L);
                             ProviderCatalog providerCatalog = ProviderCatalog.INSTANCE;
                             String normalized = NameStrings.INSTANCE.normalize(key);
-                            ProviderInfo known = (ProviderInfo) ((Map) ((LazyValue) PlaylistRepository.providers).getValue()).get(normalized);
+                            ProviderInfo known = (ProviderInfo) ((Map) ((Lazy) PlaylistRepository.providers).getValue()).get(normalized);
                             // If both lookups miss, providerInfo becomes null.
                             fragment.providerInfo = known == null ? (ProviderInfo) ProviderInfo.Companion.getAll().get(normalized) : known;
                             playlist.providerType = StringDecoder.decode(-3003264754389938492L);
-                        } else if (Equality.areEqual(selectedValue, StringDecoder.decode(-3003264775864774972L))) {
+                        } else if (Intrinsics.areEqual(selectedValue, StringDecoder.decode(-3003264775864774972L))) {
                             PlaylistRepository repository = PlaylistRepository.INSTANCE;
                             String key = StringDecoder.decode(-3003264784454709564L);
                             ProviderCatalog providerCatalog = ProviderCatalog.INSTANCE;
                             String normalized = NameStrings.INSTANCE.normalize(key);
-                            ProviderInfo known = (ProviderInfo) ((Map) ((LazyValue) PlaylistRepository.providers).getValue()).get(normalized);
+                            ProviderInfo known = (ProviderInfo) ((Map) ((Lazy) PlaylistRepository.providers).getValue()).get(normalized);
                             fragment.providerInfo = known == null ? (ProviderInfo) ProviderInfo.Companion.getAll().get(normalized) : known;
                             playlist.providerType = StringDecoder.decode(-3003264801634578748L);
                         } else {
@@ -217,7 +217,7 @@ public final class EditorClickListener implements View.OnClickListener {
                             String key = StringDecoder.decode(-3003264818814447932L);
                             ProviderCatalog providerCatalog = ProviderCatalog.INSTANCE;
                             String normalized = NameStrings.INSTANCE.normalize(key);
-                            ProviderInfo known = (ProviderInfo) ((Map) ((LazyValue) PlaylistRepository.providers).getValue()).get(normalized);
+                            ProviderInfo known = (ProviderInfo) ((Map) ((Lazy) PlaylistRepository.providers).getValue()).get(normalized);
                             fragment.providerInfo = known == null ? (ProviderInfo) ProviderInfo.Companion.getAll().get(normalized) : known;
                             playlist.providerType = StringDecoder.decode(-3003264835994317116L);
                         }

@@ -37,7 +37,7 @@ public final class EmptySearchNotifier implements Runnable {
                 }
             }
             DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
-            androidx.fragment.app.r_2 activity = this.fragment.h();
+            androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
             AppBase appBase = AppBase.EMPTY;
             // The message is shown before focus moves, and both use the fragment's current state
             // at run time.

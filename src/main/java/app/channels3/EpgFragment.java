@@ -82,12 +82,12 @@ public final class EpgFragment extends BaseFragment {
     */
    public final boolean showSeenBadge;
    public final SelectionState selectionState;
-   public xa.a_2<Boolean> posterEnabledLazy;
+   public kotlin.Lazy<Boolean> posterEnabledLazy;
 
    public EpgFragment() {
       boolean showBadge = false;
       String layout = AppSettings2.getString$default(AppSettings2.LAYOUT, false, 1, null);
-      compactLayout = v.d_2.b(layout, "hor") ? true : v.d_2.b(layout, "vert");
+      compactLayout = kotlin.jvm.internal.Intrinsics.areEqual(layout, "hor") ? true : kotlin.jvm.internal.Intrinsics.areEqual(layout, "vert");
       if (!DeviceUtils.INSTANCE.isTelevision() && compactLayout) {
          if (AppSettings.AUTO_FULLSCREEN.isEnabled()) {
             showBadge = true;
@@ -95,10 +95,10 @@ public final class EpgFragment extends BaseFragment {
       }
       showSeenBadge = showBadge;
       selectionState = new SelectionState();
-      // Compact layouts never get posters; otherwise the POSTER_ENABLED setting decides. V and
+      // Compact layouts never get posters; otherwise the POSTER_ENABLED setting decides. onViewCreated and
       // SelectionFocusHandler both branch on this value, so the directory column and directory
       // focus change together.
-      final class PosterEnabledCheck extends ib.i_2 implements hb.a_2 {
+      final class PosterEnabledCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
          @Override
          public Object invoke() {
             return !EpgFragment.this.compactLayout ? AppSettings2.getBoolean$default(AppSettings2.POSTER_ENABLED, false, 1, null) : false;
@@ -108,7 +108,7 @@ public final class EpgFragment extends BaseFragment {
             super(0);
          }
       }
-      posterEnabledLazy = a5.a_2.t(new PosterEnabledCheck());
+      posterEnabledLazy = kotlin.LazyKt.lazy(new PosterEnabledCheck());
    }
 
    /**
@@ -162,7 +162,7 @@ public final class EpgFragment extends BaseFragment {
 
    @Override
    @SuppressLint({"SetTextI18n"})
-   public void V(View view, Bundle bundle) {
+   public void onViewCreated(View view, Bundle bundle) {
       searchButton = view.findViewById(R.id.vod_search);
       sortButton = view.findViewById(R.id.vod_sort);
       configButton = view.findViewById(R.id.vod_config);
@@ -171,9 +171,9 @@ public final class EpgFragment extends BaseFragment {
       dirListHolder = view.findViewById(R.id.vod_dir_list_holder);
       dirListView = (VerticalGridView) view.findViewById(R.id.vod_dir_list);
       String layout = AppSettings2.getString$default(AppSettings2.LAYOUT, false, 1, null);
-      listView = (BaseGridView) view.findViewById(v.d_2.b(layout, "hor")
+      listView = (BaseGridView) view.findViewById(kotlin.jvm.internal.Intrinsics.areEqual(layout, "hor")
               ? R.id.vod_list_hor
-              : v.d_2.b(layout, "vert") ? R.id.vod_list_vert : R.id.vod_list);
+              : kotlin.jvm.internal.Intrinsics.areEqual(layout, "vert") ? R.id.vod_list_vert : R.id.vod_list);
       // 0 is View.VISIBLE and 8 is View.GONE throughout this class.
       listView.setVisibility(0);
       backgroundImage = (SimpleDraweeView) view.findViewById(R.id.vod_list_bg);
@@ -182,7 +182,7 @@ public final class EpgFragment extends BaseFragment {
       // The drop view is optional in the layout. When present it becomes a 30% tint of bg_normal,
       // shown only while there is no background image.
       if (dropView != null) {
-         int color = DeviceUtils.INSTANCE.resolveColor(d0(), R.attr.bg_normal);
+         int color = DeviceUtils.INSTANCE.resolveColor(requireContext(), R.attr.bg_normal);
          dropView.setBackground(new ColorDrawable(color));
          dropView.setAlpha(0.3F);
       } else {
@@ -204,7 +204,7 @@ public final class EpgFragment extends BaseFragment {
       if (!compactLayout) {
          ShowDescriptionView descView = getDescriptionView2();
          String descMode = AppSettings2.getString$default(AppSettings2.DESCRIPTION, false, 1, null);
-         descView.setVisibility(v.d_2.b(descMode, "yes") || !v.d_2.b(descMode, "no") && !DeviceUtils.INSTANCE.isUnlocked(null) ? 0 : 8);
+         descView.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(descMode, "yes") || !kotlin.jvm.internal.Intrinsics.areEqual(descMode, "no") && !DeviceUtils.INSTANCE.isUnlocked(null) ? 0 : 8);
       }
 
       DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
@@ -221,11 +221,11 @@ public final class EpgFragment extends BaseFragment {
       views[2] = sortButton;
       views[3] = configButton;
       // -1 is View.NO_ID, which leaves the focus-down target to the framework's own focus search.
-      for (Iterator iterator = ob.l_2.x(views).iterator(); iterator.hasNext();) {
+      for (Iterator iterator = kotlin.sequences.SequencesKt.sequenceOf(views).iterator(); iterator.hasNext();) {
          View headerView = (View) iterator.next();
          String focusLayout = AppSettings2.getString$default(AppSettings2.LAYOUT, false, 1, null);
-         headerView.setNextFocusDownId(v.d_2.b(focusLayout, "hor") ? R.id.vod_list_hor
-                 : v.d_2.b(focusLayout, "vert") ? R.id.vod_list_vert : -1);
+         headerView.setNextFocusDownId(kotlin.jvm.internal.Intrinsics.areEqual(focusLayout, "hor") ? R.id.vod_list_hor
+                 : kotlin.jvm.internal.Intrinsics.areEqual(focusLayout, "vert") ? R.id.vod_list_vert : -1);
       }
 
       // The directory column exists only when posters are enabled. Otherwise dirController stays
@@ -233,7 +233,7 @@ public final class EpgFragment extends BaseFragment {
       if (posterEnabledLazy.getValue().booleanValue()) {
          VodDirAdapter dirAdapter = new VodDirAdapter();
          DirSelectionListener dirSelectionListener = new DirSelectionListener(this, 0);
-         final class DirSelectedCallback extends ib.i_2 implements hb.l_2 {
+         final class DirSelectedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object arg) {
                CatalogItem item = (CatalogItem) arg;
@@ -242,7 +242,7 @@ public final class EpgFragment extends BaseFragment {
                   ShowDescriptionView.scheduleVideoPreview$default(EpgFragment.this.getDescriptionView2(), item, false, false, 6, null);
                }
                EpgFragment.this.updateBackground(item);
-               return xa.h_2.a;
+               return kotlin.Unit.INSTANCE;
             }
 
             public DirSelectedCallback() {
@@ -258,7 +258,7 @@ public final class EpgFragment extends BaseFragment {
       String listLayout = AppSettings2.getString$default(AppSettings2.LAYOUT, false, 1, null);
       VodItemAdapter itemAdapter = new VodItemAdapter();
       ItemSelectionListener itemSelectionListener = new ItemSelectionListener(this, 1);
-      final class ItemSelectedCallback extends ib.i_2 implements hb.l_2 {
+      final class ItemSelectedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
          @Override
          public Object invoke(Object arg) {
             CatalogItem item = (CatalogItem) arg;
@@ -275,7 +275,7 @@ public final class EpgFragment extends BaseFragment {
                counter.setText(builder.append(EpgFragment.this.listController.getCount()).toString());
             }
             EpgFragment.this.updateBackground(item);
-            return xa.h_2.a;
+            return kotlin.Unit.INSTANCE;
          }
 
          public ItemSelectedCallback() {
@@ -297,13 +297,13 @@ public final class EpgFragment extends BaseFragment {
       if (listLayout != null) {
          switch (listLayout) {
             case "vert":
-               cardWidth = z().getDimensionPixelSize(R.dimen.vod_card_w_hor);
+               cardWidth = getResources().getDimensionPixelSize(R.dimen.vod_card_w_hor);
                break;
             case "card":
-               cardWidth = z().getDimensionPixelSize(R.dimen.vod_card_w);
+               cardWidth = getResources().getDimensionPixelSize(R.dimen.vod_card_w);
                break;
             case "card_s":
-               cardWidth = z().getDimensionPixelSize(R.dimen.vod_card_w_small);
+               cardWidth = getResources().getDimensionPixelSize(R.dimen.vod_card_w_small);
                break;
             default:
                cardWidth = 0;
@@ -350,8 +350,8 @@ public final class EpgFragment extends BaseFragment {
     * when the current item has no parent.
     */
    public final boolean tryGoBack() {
-      if (v.d_2.b(currentItem, ChannelRepository.BROWSER.root)) {
-         FragmentActivity activity = h();
+      if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem, ChannelRepository.BROWSER.root)) {
+         FragmentActivity activity = getActivity();
          MainActivity mainActivity;
          if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
@@ -390,18 +390,18 @@ public final class EpgFragment extends BaseFragment {
       if (ordinal != 2) {
          if (ordinal != 9) {
             if (item.locked) {
-               final class UnlockedCallback extends ib.i_2 implements hb.a_2 {
+               final class UnlockedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                   @Override
                   public Object invoke() {
                      EpgFragment.this.displayItem(item, initial);
-                     return xa.h_2.a;
+                     return kotlin.Unit.INSTANCE;
                   }
 
                   public UnlockedCallback() {
                      super(0);
                   }
                }
-               RestrictedCode.INSTANCE.requireCode(c0(), new UnlockedCallback());
+               RestrictedCode.INSTANCE.requireCode(requireActivity(), new UnlockedCallback());
             } else {
                displayItem(item, initial);
             }
@@ -422,27 +422,27 @@ public final class EpgFragment extends BaseFragment {
                   return;
                }
                String title = AppBase.getInstance().getString(R.string.menu_search);
-               final class SearchQueryCallback extends ib.i_2 implements hb.l_2 {
+               final class SearchQueryCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                   @Override
                   public Object invoke(Object arg) {
                      String query = (String) arg;
                      // Queries rejected by this check show the nothing-found message instead of
                      // starting a search.
-                     if (pb.h_2.H(query)) {
-                        FragmentActivity activity = EpgFragment.this.h();
+                     if (kotlin.text.StringsKt.isBlank(query)) {
+                        FragmentActivity activity = EpgFragment.this.getActivity();
                         DeviceUtils.INSTANCE.showMessage(activity, AppBase.getInstance().getString(R.string.error_search_nothing_found), null);
                      } else {
                         SearchTask searchTask = new SearchTask(item, query, url, EpgFragment.this, initial);
                         ChannelRepository.INSTANCE.runAsync(10, searchTask);
                      }
-                     return xa.h_2.a;
+                     return kotlin.Unit.INSTANCE;
                   }
 
                   public SearchQueryCallback() {
                      super(1);
                   }
                }
-               new TextInputDialog(title, false, false, 6).show(c0(), null, new SearchQueryCallback());
+               new TextInputDialog(title, false, false, 6).show(requireActivity(), null, new SearchQueryCallback());
             } else {
                displayItem(item, initial);
             }
@@ -453,8 +453,8 @@ public final class EpgFragment extends BaseFragment {
          // A path item without a url does nothing. The split parts, the item and a progress dialog
          // go to PathResolveTask, which opens the resolved item afterwards.
          if (path != null) {
-            List parts = pb.m_2.o0(path, new String[]{"/"}, false, 0, 6);
-            FragmentActivity activity = h();
+            List parts = kotlin.text.StringsKt.split(path, new String[]{"/"}, false, 0);
+            FragmentActivity activity = getActivity();
             ProgressDialogHolder progress = new ProgressDialogHolder(activity, 0L, 2);
             PathResolveTask resolveTask = new PathResolveTask(parts, item, progress, this);
             ChannelRepository.INSTANCE.runAsync(10, resolveTask);
@@ -477,10 +477,10 @@ public final class EpgFragment extends BaseFragment {
             names.add(name);
          }
       }
-      path.setText(ya.l_2.r0(names, " \u00bb ", null, null, 0, null, null, 62));
+      path.setText(kotlin.collections.CollectionsKt.joinToString(names, " \u00bb ", "", "", -1, "...", null));
       // The list is notified before the new children arrive; ItemsLoadTask supplies them later.
       listController.notifyChanged();
-      ProgressDialogHolder progress = new ProgressDialogHolder(c0(), 0L, 2);
+      ProgressDialogHolder progress = new ProgressDialogHolder(requireActivity(), 0L, 2);
       ItemsLoadTask loadTask = new ItemsLoadTask(item, this, progress, initial);
       ChannelRepository.INSTANCE.runAsync(10, loadTask);
    }
@@ -494,14 +494,14 @@ public final class EpgFragment extends BaseFragment {
       if (reloadInPlace) {
          openItemDefaults$default(this, currentItem, null, false, 6);
       } else {
-         FragmentActivity activity = c0();
+         FragmentActivity activity = requireActivity();
          if (activity instanceof MainActivity) {
             long delay = Integer.valueOf(-1).longValue();
             ReopenRunnable reopen = new ReopenRunnable(null, null, null, activity, this);
             if (delay <= 0L) {
-               ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(reopen);
+               ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(reopen);
             } else {
-               ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(reopen, delay);
+               ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(reopen, delay);
             }
          }
       }
@@ -575,7 +575,7 @@ public final class EpgFragment extends BaseFragment {
     */
    public final class VodItemAdapter extends BaseRowPresenter {
       public VodItemAdapter() {
-         super(EpgFragment.this.s(), getItemLayout(), VodPosterHolderFactory.INSTANCE);
+         super(EpgFragment.this.getContext(), getItemLayout(), VodPosterHolderFactory.INSTANCE);
       }
 
       @Override
@@ -617,7 +617,7 @@ public final class EpgFragment extends BaseFragment {
     */
    public final class VodDirAdapter extends BaseRowPresenter {
       public VodDirAdapter() {
-         super(EpgFragment.this.s(), R.layout.vod_screen_dir_item, VodDirHolderFactory.INSTANCE);
+         super(EpgFragment.this.getContext(), R.layout.vod_screen_dir_item, VodDirHolderFactory.INSTANCE);
       }
 
       @Override

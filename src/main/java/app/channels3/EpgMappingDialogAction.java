@@ -69,7 +69,7 @@ public final class EpgMappingDialogAction extends Lambda implements Function0 {
             boolean limited = CacheHolder.limited;
             if (!limited) {
                // Items appear in the order added: EPG mapping first, then time shift, then logo.
-               ActionSheet.addItem(sheet, null, wl.ukrainske.tv.R.string.map_channel_to_epg, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.K2, null, null, null, false, null, null, null, null, null, new ScheduleTaskAction(activity, channel, onDone, onSaved), 261885);
+               ActionSheet.addItem(sheet, null, wl.ukrainske.tv.R.string.map_channel_to_epg, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.LINK, null, null, null, false, null, null, null, null, null, new ScheduleTaskAction(activity, channel, onDone, onSaved), 261885);
             }
 
             AppBase app = AppBase.EMPTY;
@@ -77,14 +77,14 @@ public final class EpgMappingDialogAction extends Lambda implements Function0 {
             // none.
             String title = AppBase.getInstance().getString(wl.ukrainske.tv.R.string.cfg_time_shift_from_utc) + " (TZ)";
             Integer timeZone = meta.timeZone;
-            ActionSheet.addItem(sheet, title, 0, timeZone != null ? timeZone.toString() : null, 0, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.i2, null, null, null, false, null, null, null, null, null, new TimeShiftPickerAction(meta, activity, channel, onDone, onSaved, onSelected), 261818);
+            ActionSheet.addItem(sheet, title, 0, timeZone != null ? timeZone.toString() : null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.TIMELAPSE, null, null, null, false, null, null, null, null, null, new TimeShiftPickerAction(meta, activity, channel, onDone, onSaved, onSelected), 261818);
             if (!limited) {
                String logoSource = AppSettings2.getString(AppSettings2.LOGO_SOURCE, false, 1, null);
-               // A null logo source, or one that pb.h_2.H accepts, omits the logo item.
-               boolean blank = logoSource == null || pb.h_2.H(logoSource);
+               // A null logo source, or one that kotlin.text.StringsKt.isBlank accepts, omits the logo item.
+               boolean blank = logoSource == null || kotlin.text.StringsKt.isBlank(logoSource);
 
                if (!blank) {
-                  ActionSheet.addItem(sheet, AppBase.getInstance().getString(wl.ukrainske.tv.R.string.ch_man_map_to_logo), 0, meta.logo, 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.l0, null, null, null, false, null, null, null, null, null, new ScheduleLocalSearchAction(activity, channel, onDone, onSaved, onSelected, meta), 261882);
+                  ActionSheet.addItem(sheet, AppBase.getInstance().getString(wl.ukrainske.tv.R.string.ch_man_map_to_logo), 0, meta.logo, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.IMAGE, null, null, null, false, null, null, null, null, null, new ScheduleLocalSearchAction(activity, channel, onDone, onSaved, onSelected, meta), 261882);
                }
             }
 

@@ -6,7 +6,7 @@ import app.player.AppFlags;
  * True only when bit 0x80 of AppFlags.flags is set. For example, 0x81 gives true and 0x01 gives
  * false.
  */
-public final class FlagSetCheck extends ib.i_2 implements hb.a_2 {
+public final class FlagSetCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public static final FlagSetCheck INSTANCE = new FlagSetCheck();
 
    public FlagSetCheck() {

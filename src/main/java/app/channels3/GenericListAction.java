@@ -13,7 +13,7 @@ import wl.ukrainske.tv.R;
  * Submenu listing the providers prepared by buildProviderMenu, in the order given. That list
  * arrives language-filtered and never empty.
  */
-public final class GenericListAction extends ib.i_2 implements hb.a_2 {
+public final class GenericListAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final List<ProviderInfo> providers;
     public final Activity activity;
     public final ProvidersScreen screen;
@@ -28,7 +28,7 @@ public final class GenericListAction extends ib.i_2 implements hb.a_2 {
                     null, null, null, null, null, new GenericProviderAction(screen, activity, providerInfo), 262142);
         }
         sheet.show(activity);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public GenericListAction(List<ProviderInfo> providers, Activity activity, ProvidersScreen providersScreen) {

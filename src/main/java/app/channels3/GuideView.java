@@ -39,10 +39,10 @@ import app.channels.Programme;
 import app.core.TextFormat;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
-import app.lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.ClickDispatcher;
 import app.player.Helpers;
-import app.support.Lazies;
+import kotlin.LazyKt;
 import app.units.RandomUtils;
 import app.util.AppUtils;
 import wl.ukrainske.tv.R;
@@ -99,8 +99,8 @@ public final class GuideView {
 
         inflater = LayoutInflater.from(activity);
 
-        startOffset = Lazies.lazy(StartOffsetDp.INSTANCE);
-        columnWidth = Lazies.lazy(ColumnWidthDp.INSTANCE);
+        startOffset = LazyKt.lazy(StartOffsetDp.INSTANCE);
+        columnWidth = LazyKt.lazy(ColumnWidthDp.INSTANCE);
 
         // Resolves the theme's light background colour for the timeline lines
         final class LineColorLambda extends Lambda implements Function0 {
@@ -117,7 +117,7 @@ public final class GuideView {
                 return typedValue.data;
             }
         }
-        lineColor = Lazies.lazy(new LineColorLambda());
+        lineColor = LazyKt.lazy(new LineColorLambda());
 
         headerView.findViewById(R.id.tv_guide_shift).setOnClickListener(new DialogClickListener(this, 1));
 
@@ -321,7 +321,7 @@ public final class GuideView {
         ArrayList<View> toRemove = new ArrayList<>();
         for (i = 0; i < timelineContainer.getChildCount(); i++) {
             View child = timelineContainer.getChildAt(i);
-            if (ObjectUtils.areEqual(child.getTag(), "dynamic")) {
+            if (Intrinsics.areEqual(child.getTag(), "dynamic")) {
                 toRemove.add(child);
             }
         }

@@ -1,6 +1,6 @@
 package app.channels3;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.player.AppBase;
 
@@ -28,7 +28,7 @@ public final class InvalidDomainHandler extends Lambda implements Function1 {
    public Object invoke(Object value) {
       if (!(Boolean) value) {
          DeviceUtils dialogs = DeviceUtils.INSTANCE;
-         r_2 activity = this.fragment.h();
+         FragmentActivity activity = this.fragment.getActivity();
          AppBase app = AppBase.EMPTY;
          String message = AppBase.getInstance().getString(R.string.invalid_domain);
          StringDecoder.decode(-3003250400609235260L);

@@ -1,18 +1,18 @@
 package app.channels3;
 
-public final class InvokeStringAction extends ib.i_2 implements hb.a_2 {
+public final class InvokeStringAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final hb.l_2<String, xa.h_2> callback;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
 
-    public InvokeStringAction(hb.l_2<? super String, xa.h_2> callback) {
+    public InvokeStringAction(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback) {
         super(0);
-        this.callback = (hb.l_2<String, xa.h_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) callback;
     }
 
     @Override
     public Object invoke() {
         // Always passes the literal "abc"; the callback never gets any other value.
         this.callback.invoke("abc");
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

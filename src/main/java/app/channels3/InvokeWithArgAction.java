@@ -5,20 +5,20 @@ import app.channels.CategoryItem;
 /**
  * Turns a one-argument callback into a no-argument action by binding the given CategoryItem.
  */
-public final class InvokeWithArgAction extends ib.i_2 implements hb.a_2 {
+public final class InvokeWithArgAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final hb.l_2<CategoryItem, xa.h_2> value;
+    public final kotlin.jvm.functions.Function1<CategoryItem, kotlin.Unit> value;
     public final CategoryItem view;
 
-    public InvokeWithArgAction(hb.l_2<? super CategoryItem, xa.h_2> value, CategoryItem view) {
+    public InvokeWithArgAction(kotlin.jvm.functions.Function1<? super CategoryItem, kotlin.Unit> value, CategoryItem view) {
         super(0);
-        this.value = (hb.l_2<CategoryItem, xa.h_2>) value;
+        this.value = (kotlin.jvm.functions.Function1<CategoryItem, kotlin.Unit>) value;
         this.view = view;
     }
 
     @Override
     public Object invoke() {
         this.value.invoke(this.view);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import app.vod.parse.CatalogItem;
  * Collects the children to show for item, then posts either them or an empty-result notice to the
  * main handler. The progress dialog is cancelled before either is posted.
  */
-public final class ItemsLoadTask extends ib.i_2 implements hb.a_2 {
+public final class ItemsLoadTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final CatalogItem item;
    public final EpgFragment fragment;
    public final ProgressDialogHolder progress;
@@ -38,8 +38,8 @@ public final class ItemsLoadTask extends ib.i_2 implements hb.a_2 {
 
    @Override
    public Object invoke() {
-      ib.p_2 itemsRef = new ib.p_2<>();
-      itemsRef.e = new ArrayList<>();
+      kotlin.jvm.internal.Ref.ObjectRef itemsRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
+      itemsRef.element = new ArrayList<>();
       // Only childless items are filled here. Deferred groups load into item.children. The virtual
       // kinds are fetched from the browser and added only to this result, not to item.children, so
       // they are fetched again on every open.
@@ -67,7 +67,7 @@ public final class ItemsLoadTask extends ib.i_2 implements hb.a_2 {
                   break;
                }
                default:
-                  loaded = ya.o_2.e;
+                  loaded = kotlin.collections.EmptyList.INSTANCE;
                   break;
             }
             // Setting parent lets tryGoBack return from a fetched item to this one.
@@ -75,9 +75,9 @@ public final class ItemsLoadTask extends ib.i_2 implements hb.a_2 {
                ((CatalogItem) loadedItem).parent = item;
             }
             if (fragment.hideSeen) {
-               ((List) itemsRef.e).addAll(loaded);
+               ((List) itemsRef.element).addAll(loaded);
             } else {
-               List items = (List) itemsRef.e;
+               List items = (List) itemsRef.element;
                ArrayList visible = new ArrayList<>();
                for (Object loadedItem : loaded) {
                   if (!ChannelRepository.BROWSER.isExpanded((CatalogItem) loadedItem)) {
@@ -91,9 +91,9 @@ public final class ItemsLoadTask extends ib.i_2 implements hb.a_2 {
       // Existing children follow any fetched items. With hideSeen false, children the browser
       // reports as expanded are dropped.
       if (fragment.hideSeen) {
-         ((List) itemsRef.e).addAll(item.children);
+         ((List) itemsRef.element).addAll(item.children);
       } else {
-         List items = (List) itemsRef.e;
+         List items = (List) itemsRef.element;
          ArrayList visible = new ArrayList<>();
          for (Object child : item.children) {
             if (!ChannelRepository.BROWSER.isExpanded((CatalogItem) child)) {
@@ -103,16 +103,16 @@ public final class ItemsLoadTask extends ib.i_2 implements hb.a_2 {
          items.addAll(visible);
       }
       progress.cancel();
-      if (!((Collection) itemsRef.e).isEmpty()) {
+      if (!((Collection) itemsRef.element).isEmpty()) {
          BaseGridView listView = fragment.listView;
          long delay = Integer.valueOf(-1).longValue();
          // The views are held weakly, so a queued task does not keep them reachable on its own.
          WeakReference reference = new WeakReference<>(listView);
          ItemsShowRunnable showTask = new ItemsShowRunnable(null, reference, null, fragment, item, itemsRef, initial);
          if (delay <= 0L) {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(showTask);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(showTask);
          } else {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(showTask, delay);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(showTask, delay);
          }
       } else {
          TextView titleView = fragment.dirNameView;
@@ -120,11 +120,11 @@ public final class ItemsLoadTask extends ib.i_2 implements hb.a_2 {
          WeakReference reference = new WeakReference<>(titleView);
          EmptyResultRunnable emptyTask = new EmptyResultRunnable(null, reference, null, fragment);
          if (delay <= 0L) {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(emptyTask);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(emptyTask);
          } else {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(emptyTask, delay);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(emptyTask, delay);
          }
       }
-      return xa.h_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -3,14 +3,14 @@ package app.channels3;
 import java.util.ArrayList;
 
 import channels.Channel;
-import functions.Function1;
-import internal.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Adds each visited item to the shared list. A non-Channel argument fails the cast.
  */
-public final class ListCollector extends LambdaBase implements Function1 {
+public final class ListCollector extends Lambda implements Function1 {
     public final ArrayList<Channel> $items;
 
     public ListCollector(ArrayList<Channel> arrayList) {

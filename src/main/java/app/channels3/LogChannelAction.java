@@ -4,12 +4,12 @@ import analytics.Analytics;
 import app.channels.CategoryItem;
 import app.events.AppInitializer;
 import data.Repositories;
-import functions.Function0;
-import internal.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import strings.StringDecoder;
 
-public final class LogChannelAction extends LambdaBase implements Function0 {
+public final class LogChannelAction extends Lambda implements Function0 {
     public final CategoryItem $channel;
     public final boolean $isFav;
 

@@ -7,11 +7,11 @@ import app.player.AppBase;
 import app.player.UiHelpers;
 import channels.Channel;
 import data.Repositories;
-import functions.Function0;
-import functions.Function1;
-import internal.LambdaBase;
-import runtime.LazyValue;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.core.DeviceUtils;
 import util.AppGlobals;
 import wl.ukrainske.tv.R;
@@ -20,7 +20,7 @@ import wl.ukrainske.tv.R;
  * Stores the chosen EPG value for the channel, shows a confirmation toast, then reopens the
  * channel menu with the same callbacks.
  */
-public final class MapChannelToEpgAction extends LambdaBase implements Function1 {
+public final class MapChannelToEpgAction extends Lambda implements Function1 {
     public final Channel $channel;
     public final Function1<Channel, Unit> $onResult;
     public final Function0<Unit> $onDone;
@@ -53,9 +53,9 @@ public final class MapChannelToEpgAction extends LambdaBase implements Function1
         long delay = Integer.valueOf(-1).longValue();
         ChannelMapRunnable mapRunnable = new ChannelMapRunnable(null, null, null, channel, activity2, onDone, onResult);
         if (delay <= 0L) {
-            ((Handler) ((LazyValue) AppGlobals.mainHandler).getValue()).post(mapRunnable);
+            ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(mapRunnable);
         } else {
-            ((Handler) ((LazyValue) AppGlobals.mainHandler).getValue()).postDelayed(mapRunnable, delay);
+            ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(mapRunnable, delay);
         }
         return Unit.INSTANCE;
     }

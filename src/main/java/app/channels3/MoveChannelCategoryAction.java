@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 import app.channels.CategoryItem;
 import strings.StringDecoder;
 import app.core.DeviceUtils;
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import wl.ukrainske.tv.R;
 
 /**
@@ -42,14 +42,14 @@ public final class MoveChannelCategoryAction extends Lambda implements Function1
       StringDecoder.decode(-3003236360361144636L);
       // Only input that differs from the current name after trimToNull goes on to the picker.
       // Equal input does nothing.
-      if (!ObjectUtils.areEqual(AppUtils.trimToNull(input), this.channel.name)) {
+      if (!Intrinsics.areEqual(AppUtils.trimToNull(input), this.channel.name)) {
          DeviceUtils dialogs = DeviceUtils.INSTANCE;
          ChannelRepository repository = ChannelRepository.INSTANCE;
          List channels = ChannelGuide.channelsOf(ChannelRepository.categories, this.channel, false, false, false, false, 30);
          AppBase app = AppBase.EMPTY;
          String title = AppBase.getInstance().getString(R.string.channel_move_cat);
          StringDecoder.decode(-3003236386130948412L);
-         title = title + StringDecoder.decode(-3003236540749771068L) + this.channel.name + StringDecoder.decode(-3003236553634672956L) + pb.m_2.E0(input).toString() + ")";
+         title = title + StringDecoder.decode(-3003236540749771068L) + this.channel.name + StringDecoder.decode(-3003236553634672956L) + kotlin.text.StringsKt.trim(input).toString() + ")";
          // This action never calls onDone itself. The picker gets it only through TimeUtils, and
          // the entered text goes to App.
          DeviceUtils.showPicker(dialogs, this.activity, channels, new App(input), title, new TimeUtils(this.onDone), null, 32);

@@ -3,7 +3,7 @@ package app.channels3;
 import java.util.Comparator;
 import java.util.Locale;
 
-import comparison.StringUtils;
+import kotlin.comparisons.ComparisonsKt;
 import app.launch.ChannelCategory;
 import strings.StringDecoder;
 
@@ -28,6 +28,6 @@ public final class NameComparator<T> implements Comparator {
             name2 = name2.toLowerCase(locale);
             StringDecoder.decode(-3003238851442176316L);
         }
-        return StringUtils.compareStrings(name, name2);
+        return ComparisonsKt.compareValues(name, name2);
     }
 }

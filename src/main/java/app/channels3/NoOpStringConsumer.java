@@ -1,14 +1,14 @@
 package app.channels3;
 
-import functions.Function1;
-import internal.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import strings.StringDecoder;
 
 /**
  * Ignores its string and returns Unit. A non-String argument fails the cast.
  */
-public final class NoOpStringConsumer extends LambdaBase implements Function1 {
+public final class NoOpStringConsumer extends Lambda implements Function1 {
     public static final NoOpStringConsumer INSTANCE = new NoOpStringConsumer();
 
     public NoOpStringConsumer() {

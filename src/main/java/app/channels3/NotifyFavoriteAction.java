@@ -24,7 +24,7 @@ public final class NotifyFavoriteAction extends Lambda implements Function0 {
       Channel channel = this.item;
       ChannelMeta meta = ChannelRepository.store.getMeta(channel);
       // The event is sent only when meta.restricted does not match Boolean.FALSE.
-      if (!v.d_2.b(meta.restricted, Boolean.FALSE)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(meta.restricted, Boolean.FALSE)) {
          meta.update(new FavoriteEvent(false, channel));
       }
 

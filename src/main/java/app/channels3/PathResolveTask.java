@@ -17,7 +17,7 @@ import app.vod.parse.CatalogItem;
  * Resolves a path item to the item it points at. Starting from the root, each segment but the last
  * selects the first child whose display name matches it.
  */
-public final class PathResolveTask extends ib.i_2 implements hb.a_2 {
+public final class PathResolveTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final List<String> pathParts;
    public final CatalogItem target;
    public final ProgressDialogHolder progress;
@@ -36,7 +36,7 @@ public final class PathResolveTask extends ib.i_2 implements hb.a_2 {
       CatalogItem parent = ChannelRepository.BROWSER.root;
       List<String> parts = pathParts;
       // walk every path segment except the last one
-      Iterator iterator = ya.l_2.C0(parts, parts.size() - 1).iterator();
+      Iterator iterator = kotlin.collections.CollectionsKt.takeLast(parts, parts.size() - 1).iterator();
       Object found;
       while (true) {
          boolean hasNext = iterator.hasNext();
@@ -45,7 +45,7 @@ public final class PathResolveTask extends ib.i_2 implements hb.a_2 {
             break;
          }
          // a segment is a name, optionally followed by a search query
-         List segment = pb.m_2.o0((String) iterator.next(), new String[]{"\ud83d\uddc0"}, false, 0, 6);
+         List segment = kotlin.text.StringsKt.split((String) iterator.next(), new String[]{"\ud83d\uddc0"}, false, 0);
          Iterator<CatalogItem> childIterator = parent.children.iterator();
          Object match;
          do {
@@ -54,7 +54,7 @@ public final class PathResolveTask extends ib.i_2 implements hb.a_2 {
                break;
             }
             match = childIterator.next();
-         } while (!v.d_2.b(((CatalogItem) match).record.getDisplayName(), segment.get(0)));
+         } while (!kotlin.jvm.internal.Intrinsics.areEqual(((CatalogItem) match).record.getDisplayName(), segment.get(0)));
          CatalogItem child = (CatalogItem) match;
          // When nothing matches, the walk stops, and the target is looked up under the last
          // matched parent.
@@ -82,7 +82,7 @@ public final class PathResolveTask extends ib.i_2 implements hb.a_2 {
       // The final match uses the target item's own display name, not the last segment. found stays
       // null when nothing matches, and that null is still handed to PathOpenRunnable.
       for (Object child : parent.children) {
-         if (v.d_2.b(((CatalogItem) child).record.getDisplayName(), target.record.getDisplayName())) {
+         if (kotlin.jvm.internal.Intrinsics.areEqual(((CatalogItem) child).record.getDisplayName(), target.record.getDisplayName())) {
             found = child;
             break;
          }
@@ -91,10 +91,10 @@ public final class PathResolveTask extends ib.i_2 implements hb.a_2 {
       long delay = Integer.valueOf(-1).longValue();
       PathOpenRunnable openTask = new PathOpenRunnable(null, null, null, progress, resolved, fragment);
       if (delay <= 0L) {
-         ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(openTask);
+         ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(openTask);
       } else {
-         ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(openTask, delay);
+         ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(openTask, delay);
       }
-      return xa.h_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ import app.launch.PlaylistRepository;
 import app.settings.AppSettings2;
 import app.util.AppGlobals;
 
-public final class PostDelayedAction extends ib.i_2 implements hb.a_2 {
+public final class PostDelayedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final PlaylistRepository.Playlist playlist;
     public final ProvidersScreen mode;
@@ -38,11 +38,11 @@ public final class PostDelayedAction extends ib.i_2 implements hb.a_2 {
         long delayMillis = (long) (-1);
 
         if (delayMillis <= 0L) {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(runnable);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
         } else {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delayMillis);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delayMillis);
         }
 
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

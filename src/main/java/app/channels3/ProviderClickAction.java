@@ -6,7 +6,7 @@ import app.launch.PlaylistRepository;
 import app.player.menu.ProviderApplyWidget;
 import app.runtime.AppGlobals;
 
-public final class ProviderClickAction extends ib.i_2 implements hb.a_2 {
+public final class ProviderClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final PlaylistRepository.Playlist playlist;
     public final Activity activity;
@@ -25,7 +25,7 @@ public final class ProviderClickAction extends ib.i_2 implements hb.a_2 {
             new ProviderApplyWidget(playlist, false, null, new CloseAction(screen), 6).show2(activity);
         }
 
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ProviderClickAction(PlaylistRepository.Playlist playlist, Activity activity, ProvidersScreen providersScreen) {

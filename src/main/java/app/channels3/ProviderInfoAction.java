@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.core.ProviderSettingsScreen;
 import app.launch.PlaylistRepository;
 
-public final class ProviderInfoAction extends ib.i_2 implements hb.a_2 {
+public final class ProviderInfoAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
     public final PlaylistRepository.Playlist playlist;
 
@@ -13,7 +13,7 @@ public final class ProviderInfoAction extends ib.i_2 implements hb.a_2 {
     public Object invoke() {
         // The instance is not kept, so constructing the settings screen is the whole action.
         new ProviderSettingsScreen(this.activity, this.playlist);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ProviderInfoAction(Activity activity, PlaylistRepository.Playlist playlist) {

@@ -9,22 +9,22 @@ import app.util.AppGlobals;
 
 import java.lang.ref.WeakReference;
 
-public final class ProviderSelectAction extends ib.i_2 implements hb.a_2 {
+public final class ProviderSelectAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final hb.l_2<String, Boolean> predicate;
+    public final kotlin.jvm.functions.Function1<String, Boolean> predicate;
     public final String candidate;
     public final String progressDuration;
     public final DetailFragment res;
-    public final hb.l_2<String, xa.h_2> frag;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> frag;
 
-    public ProviderSelectAction(hb.l_2<? super String, Boolean> predicate, String candidate, String progressDuration,
-                                DetailFragment res, hb.l_2<? super String, xa.h_2> frag) {
+    public ProviderSelectAction(kotlin.jvm.functions.Function1<? super String, Boolean> predicate, String candidate, String progressDuration,
+                                DetailFragment res, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> frag) {
         super(0);
-        this.predicate = (hb.l_2<String, Boolean>) predicate;
+        this.predicate = (kotlin.jvm.functions.Function1<String, Boolean>) predicate;
         this.candidate = candidate;
         this.progressDuration = progressDuration;
         this.res = res;
-        this.frag = (hb.l_2<String, xa.h_2>) frag;
+        this.frag = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) frag;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ProviderSelectAction extends ib.i_2 implements hb.a_2 {
             }
 
             // Only suggest a switch when the key differs from the selected provider.
-            if (!v.d_2.b(key, selected.key)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(key, selected.key)) {
                 View anchor = this.res.anchorView;
                 if (anchor == null) {
                     StringDecoder.decode(-3003251899552821564L);
@@ -61,13 +61,13 @@ public final class ProviderSelectAction extends ib.i_2 implements hb.a_2 {
                 long delayMillis = (long) (-1);
 
                 if (delayMillis <= 0L) {
-                    ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(runnable);
+                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
                 } else {
-                    ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delayMillis);
+                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delayMillis);
                 }
             }
         }
 
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,11 +21,11 @@ public final class ProviderSuggestRunnable implements Runnable {
     public final WeakReference viewRef;
     public final String providerKey;
     public final DetailFragment res;
-    public final hb.l_2 frag;
+    public final kotlin.jvm.functions.Function1 frag;
     public final String progressValue;
 
     public ProviderSuggestRunnable(WeakReference callback, WeakReference viewRef, WeakReference spareRef,
-                                   String providerKey, DetailFragment res, hb.l_2 frag, String progressValue) {
+                                   String providerKey, DetailFragment res, kotlin.jvm.functions.Function1 frag, String progressValue) {
 
         super();
         this.viewRef = viewRef;
@@ -59,7 +59,7 @@ public final class ProviderSuggestRunnable implements Runnable {
                 // Both lookups use the normalized key, so known playlists take precedence and
                 // Companion.table() is only the second source.
                 String key = NameStrings.INSTANCE.normalize(providerKey);
-                info = (ProviderInfo) ((Map) ((xa.e_2) PlaylistRepository.known).getValue()).get(key);
+                info = (ProviderInfo) ((Map) ((kotlin.Lazy) PlaylistRepository.known).getValue()).get(key);
                 if (info == null) {
                     info = (ProviderInfo) ProviderInfo.Companion.table().get(key);
                 }

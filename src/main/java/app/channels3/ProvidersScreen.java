@@ -113,11 +113,11 @@ public final class ProvidersScreen extends BaseDialog {
         super.show2(activity);
         // Records that DPAD_LEFT went down on this screen, so a stray key-up alone cannot close
         // it.
-        final ib.m_2 flagHolder = new ib.m_2();
+        final kotlin.jvm.internal.Ref.BooleanRef flagHolder = new kotlin.jvm.internal.Ref.BooleanRef();
         // DPAD_LEFT pressed and released on this screen goes back to the settings
-        final hb.q_2 onKeyEvent = new hb.q_2() {
+        final kotlin.jvm.functions.Function3 onKeyEvent = new kotlin.jvm.functions.Function3() {
             @Override
-            public Object a(Object o, Object o1, Object o2) {
+            public Object invoke(Object o, Object o1, Object o2) {
                 int keyCode = ((Number) o1).intValue();
                 KeyEvent event = (KeyEvent) o2;
                 boolean handled = false;
@@ -126,10 +126,10 @@ public final class ProvidersScreen extends BaseDialog {
                 // delivered elsewhere is ignored.
                 if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0
                         && keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
-                    flagHolder.e = true;
+                    flagHolder.element = true;
                     handled = true;
                 } else if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_DPAD_LEFT
-                        && flagHolder.e) {
+                        && flagHolder.element) {
                     dismissDialog();
                     SettingsMenu.instance.showSettings(activity, false);
                     handled = true;
@@ -148,10 +148,10 @@ public final class ProvidersScreen extends BaseDialog {
         getDialog().findViewById(R.id.click_catcher).setOnClickListener(new OutsideClickListener(this, activity, 0));
         // The two intro strings are joined with a newline. The same text becomes the subtitle
         // passed to the add-provider button and to the detection task.
-        final String tmp = ya.l_2.r0(Arrays.asList(new Integer[]{
+        final String tmp = kotlin.collections.CollectionsKt.joinToString(Arrays.asList(new Integer[]{
                 R.string.settings_provider_select_type_intro1,
-                R.string.settings_provider_select_type_intro2}), "\n", null, null, 0, null,
-                ValueToStringMapper.instance, 30);
+                R.string.settings_provider_select_type_intro2}), "\n", "", "", -1, "...",
+                ValueToStringMapper.instance);
         ((TextView) getDialog().findViewById(R.id.providers_screen_note)).setText(tmp);
 
         View refresh = getDialog().findViewById(R.id.manage_refresh);
@@ -201,7 +201,7 @@ public final class ProvidersScreen extends BaseDialog {
                     // Detection runs only if the list is still empty when the check fires, not
                     // when it was posted.
                     if (adapter.isEmpty()) {
-                        ChannelRepository.INSTANCE.schedule(10, new hb.a_2() {
+                        ChannelRepository.INSTANCE.schedule(10, new kotlin.jvm.functions.Function0() {
                             @Override
                             public Object invoke() {
                                 PlaylistRepository repository = PlaylistRepository.INSTANCE;
@@ -213,15 +213,15 @@ public final class ProvidersScreen extends BaseDialog {
                                     // at most one request is made. The loop moves on when content
                                     // is null or fails the marker check, and stops at the first
                                     // match.
-                                    for (Map.Entry entry : Collections.singletonMap(((xa.e_2) Prefs.playlistUrl).getValue(), "#EXTM3U").entrySet()) {
+                                    for (Map.Entry entry : Collections.singletonMap(((kotlin.Lazy) Prefs.playlistUrl).getValue(), "#EXTM3U").entrySet()) {
                                         String key = (String) entry.getKey();
                                         String value = (String) entry.getValue();
                                         try {
                                             String content = UrlBuilder.request(UrlBuilder.INSTANCE, key, null, false, null, null, false, 30);
-                                            if (content == null || !pb.m_2.V(content, value, false, 2)) {
+                                            if (content == null || !kotlin.text.StringsKt.contains(content, value, false)) {
                                                 continue;
                                             }
-                                            String name = (String) ((xa.e_2) Prefs.playlistName).getValue();
+                                            String name = (String) ((kotlin.Lazy) Prefs.playlistName).getValue();
                                             ProviderInfo providerInfo = repository.findProvider("_playlist", ProviderKind.DEFAULT);
                                             // The match becomes the built-in "_playlist" entry,
                                             // named from prefs, with the fetched URL and already
@@ -242,11 +242,11 @@ public final class ProvidersScreen extends BaseDialog {
                                 DetectedPlaylistTask task = new DetectedPlaylistTask(null, null, activityReference, playlist,
                                         ProvidersScreen.this, activity, tmp);
                                 if (longValue <= 0L) {
-                                    ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(task);
+                                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
                                 } else {
-                                    ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(task, longValue);
+                                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, longValue);
                                 }
-                                return xa.h_2.a;
+                                return kotlin.Unit.INSTANCE;
                             }
                         });
                     }
@@ -257,9 +257,9 @@ public final class ProvidersScreen extends BaseDialog {
             }
         };
         if (delay <= 0L) {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(check);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(check);
         } else {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(check, delay);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(check, delay);
         }
     }
 
@@ -284,53 +284,53 @@ public final class ProvidersScreen extends BaseDialog {
         ActionSheet sheet;
         if (subtitle == null) {
             String title = AppBase.getInstance().getString(R.string.provider_generic_middleware);
-            sheet = new ActionSheet(title, new hb.a_2() {
+            sheet = new ActionSheet(title, new kotlin.jvm.functions.Function0() {
                 @Override
                 public Object invoke() {
                     openAddProvider(ProvidersScreen.this, activity, null, 2);
-                    return xa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }, false, 4);
         } else {
             sheet = subtitle;
         }
-        xa.c_2[] list = new xa.c_2[4];
-        list[0] = new xa.c_2<>(((xa.e_2) Prefs.xcLabel).getValue(), new hb.a_2() {
+        kotlin.Pair[] list = new kotlin.Pair[4];
+        list[0] = new kotlin.Pair<>(((kotlin.Lazy) Prefs.xcLabel).getValue(), new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 EditProviderActivity.launcher.start(activity, PlaylistRepository.INSTANCE.findProvider("_xc", ProviderKind.DEFAULT), null, ProvidersScreen.this);
-                return xa.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
-        list[1] = new xa.c_2<>(((xa.e_2) Prefs.stalkerLabel).getValue(), new hb.a_2() {
+        list[1] = new kotlin.Pair<>(((kotlin.Lazy) Prefs.stalkerLabel).getValue(), new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 EditProviderActivity.launcher.start(activity, PlaylistRepository.INSTANCE.findProvider("_stalker", ProviderKind.DEFAULT), null, ProvidersScreen.this);
-                return xa.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
-        list[2] = new xa.c_2<>("MAC Portal", new hb.a_2() {
+        list[2] = new kotlin.Pair<>("MAC Portal", new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 EditProviderActivity.launcher.start(activity, PlaylistRepository.INSTANCE.findProvider("_stalkermac", ProviderKind.DEFAULT), null, ProvidersScreen.this);
-                return xa.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
-        list[3] = new xa.c_2<>("Cesbo Astra", new hb.a_2() {
+        list[3] = new kotlin.Pair<>("Cesbo Astra", new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 EditProviderActivity.launcher.start(activity, PlaylistRepository.INSTANCE.findProvider("astra", ProviderKind.DEFAULT), null, ProvidersScreen.this);
-                return xa.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
         int index = 0;
         // Entries are sorted by label before adding. The colour index follows the sorted position,
         // 0 to 3.
-        for (Object obj : ya.l_2.A0(Arrays.asList(list), new ProviderNameComparator<>())) {
+        for (Object obj : kotlin.collections.CollectionsKt.sortedWith(Arrays.asList(list), new ProviderNameComparator<>())) {
             int index2 = index + 1;
-            xa.c_2 i = (xa.c_2) obj;
-            String label = (String) i.e;
-            hb.a_2 action = (hb.a_2) i.f;
+            kotlin.Pair i = (kotlin.Pair) obj;
+            String label = (String) i.getFirst();
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) i.getSecond();
             ActionSheet.addItem(sheet, label, 0, null, 0, null, false, false, DeviceUtils.INSTANCE.colorForIndex(index), null,
                     null, null, null, false, null, null, null, null, null, action, 262014);
             index = index2;
@@ -350,11 +350,11 @@ public final class ProvidersScreen extends BaseDialog {
         if (tmpS != null)
             ActionSheet.setSubtitle(listMenu, tmpS, null, 2);
         // Read twice below: once for enabled providers and once for the language-filtered list.
-        xa.a_2 list = a5.a_2.t(ProvidersSupplier.instance);
+        kotlin.Lazy list = kotlin.LazyKt.lazy(ProvidersSupplier.instance);
         if (!CacheHolder.premium) {
             ArrayList<ProviderInfo> collection = new ArrayList<>();
-            for (Object obj : (List) ((xa.e_2) list).getValue()) {
-                hb.a_2<Boolean> enabledCheck = ((ProviderInfo) obj).enabledCheck;
+            for (Object obj : (List) ((kotlin.Lazy) list).getValue()) {
+                kotlin.jvm.functions.Function0<Boolean> enabledCheck = ((ProviderInfo) obj).enabledCheck;
                 // A provider with no enabledCheck counts as disabled.
                 if (enabledCheck != null ? enabledCheck.invoke().booleanValue() : false) {
                     collection.add((ProviderInfo) obj);
@@ -364,27 +364,27 @@ public final class ProvidersScreen extends BaseDialog {
                 String name = providerInfo2.getName();
                 String description = AppBase.getInstance().getString(R.string.provider_generic_list_desc);
                 ActionSheet.addItem(listMenu, name, 0, description, 0, null, false, false, null,
-                        net.steamcrafted.materialiconlib.a_2.b_2.N, null, null, null, false, null, null, null, null, null,
-                        new hb.a_2() {
+                        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.FORMAT_LIST_BULLETED, null, null, null, false, null, null, null, null, null,
+                        new kotlin.jvm.functions.Function0() {
                             @Override
                             public Object invoke() {
                                 openProvider(ProvidersScreen.this, activity, providerInfo2);
-                                return xa.h_2.a;
+                                return kotlin.Unit.INSTANCE;
                             }
                         }, 261882);
             }
         }
         StringBuilder builder = new StringBuilder();
         ActionSheet.addItem(listMenu, null, R.string.provider_playlist,
-                UiHelpers.concat(builder, (String) ((xa.e_2) Prefs.playlistLabel).getValue(), " (xml/xspf\u2026)"), 0, null, false, false,
-                null, net.steamcrafted.materialiconlib.a_2.b_2.c0, null, null, null, false, null, null, null, null,
-                null, new hb.a_2() {
+                UiHelpers.concat(builder, (String) ((kotlin.Lazy) Prefs.playlistLabel).getValue(), " (xml/xspf\u2026)"), 0, null, false, false,
+                null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.LINK_VARIANT, null, null, null, false, null, null, null, null,
+                null, new kotlin.jvm.functions.Function0() {
                     @Override
                     public Object invoke() {
                         EditProviderActivity.Launcher launcher = EditProviderActivity.launcher;
                         PlaylistRepository repository = PlaylistRepository.INSTANCE;
                         launcher.start(activity, repository.findProvider(repository.getPlaylistProviderId(), ProviderKind.DEFAULT), null, ProvidersScreen.this);
-                        return xa.h_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }, 261881);
         // With enabledB, the middleware types go straight into this menu instead of a submenu.
@@ -392,19 +392,19 @@ public final class ProvidersScreen extends BaseDialog {
             addProviderTypes(activity, listMenu);
         } else {
             ActionSheet.addItem(listMenu, AppBase.getInstance().getString(R.string.provider_generic_middleware), 0,
-                    "MAC, Portal, XC, \u2026", 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.r0,
-                    null, null, null, false, null, null, null, null, null, new hb.a_2() {
+                    "MAC, Portal, XC, \u2026", 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.SERVER,
+                    null, null, null, false, null, null, null, null, null, new kotlin.jvm.functions.Function0() {
                         @Override
                         public Object invoke() {
                             addProviderTypes(activity, null);
-                            return xa.h_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }, 261882);
         }
         if (SettingsMenu.MenuDefaults.catchupEnabled) {
             ActionSheet.addItem(listMenu, null, R.string.provider_playlist_file, null, 0, null, false, false, null,
-                    net.steamcrafted.materialiconlib.a_2.b_2.d1, null, null, null, false, null, null, null, null, null,
-                    new hb.a_2() {
+                    net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.FILE, null, null, null, false, null, null, null, null, null,
+                    new kotlin.jvm.functions.Function0() {
                         @Override
                         public Object invoke() {
                             NameStrings names = NameStrings.INSTANCE;
@@ -412,7 +412,7 @@ public final class ProvidersScreen extends BaseDialog {
                             String key = names.normalize(id);
                             // The provider map is checked first, then the registry. If neither has
                             // the key, tapping the item does nothing.
-                            ProviderInfo providerInfo = (ProviderInfo) ((Map) ((xa.e_2) PlaylistRepository.providerMap).getValue()).get(key);
+                            ProviderInfo providerInfo = (ProviderInfo) ((Map) ((kotlin.Lazy) PlaylistRepository.providerMap).getValue()).get(key);
                             if (providerInfo == null) {
                                 providerInfo = (ProviderInfo) ProviderInfo.registry.getMap().get(key);
                             }
@@ -425,7 +425,7 @@ public final class ProvidersScreen extends BaseDialog {
                                 String url = direct.url = StringConcat.concat(new StringBuilder(), direct.id, ".playlist");
                                 new PlaylistFilePicker(activity, ProvidersScreen.this, url, direct);
                             }
-                            return xa.h_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }, 261885);
         }
@@ -434,7 +434,7 @@ public final class ProvidersScreen extends BaseDialog {
             // the saved preference, the settings default, then the system locale.
             String propSigILanguage = LocaleHelper.language;
             if (propSigILanguage == null) {
-                SharedPreferences preferences = h1.a_2.a(AppBase.getInstance());
+                SharedPreferences preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(AppBase.getInstance());
                 HashMap<String, String> defaultValues = AppSettings2.defaultValues;
                 AppSettings2 languageSetting = AppSettings2.languageSetting;
                 String fallback = defaultValues.get(languageSetting.key);
@@ -451,7 +451,7 @@ public final class ProvidersScreen extends BaseDialog {
             // before this moment every provider is listed whatever its languages
             boolean legacy = ClockUtils.currentTimeMillis() < 1551268618000L;
             ArrayList<ProviderInfo> filtered = new ArrayList<>();
-            for (Object obj3 : (List) ((xa.e_2) list).getValue()) {
+            for (Object obj3 : (List) ((kotlin.Lazy) list).getValue()) {
                 ProviderInfo providerInfo = (ProviderInfo) obj3;
                 boolean show;
                 // Disabled providers and those with options bit 2 are never listed. Otherwise a
@@ -459,7 +459,7 @@ public final class ProvidersScreen extends BaseDialog {
                 // their list.
                 if (!providerInfo.disabled && (providerInfo.options & 2) != 2) {
                     String[] languages = providerInfo.languages;
-                    show = languages.length == 0 || ya.e_2.I(languages, propSigILanguage) >= 0 || legacy;
+                    show = languages.length == 0 || kotlin.collections.ArraysKt.indexOf(languages, propSigILanguage) >= 0 || legacy;
                 } else {
                     show = false;
                 }
@@ -474,7 +474,7 @@ public final class ProvidersScreen extends BaseDialog {
             if (filtered != null) {
                 ActionSheet.addItem(listMenu, null, R.string.provider_generic_list, null,
                         R.string.provider_generic_list_desc, null, false, false, null,
-                        net.steamcrafted.materialiconlib.a_2.b_2.E0, null, null, null, false, null, null, null, null,
+                        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.FORMAT_LIST_CHECKS, null, null, null, false, null, null, null, null,
                         null, new GenericListAction(filtered, activity, this), 261877);
             }
         }
@@ -483,8 +483,8 @@ public final class ProvidersScreen extends BaseDialog {
             if (SettingsMenu.MenuDefaults.sideLoaded) {
                 if (!CacheHolder.premium && !CacheHolder.enabledB) {
                     ActionSheet.addItem(listMenu, AppBase.getInstance().getString(R.string.btn_backup_load), 0, null, 0, null, false,
-                            false, null, net.steamcrafted.materialiconlib.a_2.b_2.w, null, null, null, false, null,
-                            null, null, null, null, new hb.a_2() {
+                            false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.BACKUP_RESTORE, null, null, null, false, null,
+                            null, null, null, null, new kotlin.jvm.functions.Function0() {
                                 @Override
                                 public Object invoke() {
                                     // Dismissed before posting, so the load runs after this screen
@@ -493,11 +493,11 @@ public final class ProvidersScreen extends BaseDialog {
                                     long longValue = -1L;
                                     BackupLoadTask task = new BackupLoadTask(null, null, null, activity);
                                     if (longValue <= 0L) {
-                                        ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(task);
+                                        ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
                                     } else {
-                                        ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(task, longValue);
+                                        ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, longValue);
                                     }
-                                    return xa.h_2.a;
+                                    return kotlin.Unit.INSTANCE;
                                 }
                             }, 261886);
                 }

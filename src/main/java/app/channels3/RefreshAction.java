@@ -1,6 +1,6 @@
 package app.channels3;
 
-public final class RefreshAction extends ib.i_2 implements hb.a_2 {
+public final class RefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ProvidersScreen screen;
 
@@ -13,6 +13,6 @@ public final class RefreshAction extends ib.i_2 implements hb.a_2 {
     public Object invoke() {
         // Only asks the screen to refresh its list; no data is changed here.
         this.screen.refreshList();
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.channels3;
 /**
  * Reloads the fragment's current item in place, with no initial selection and no return to parent.
  */
-public final class ReloadFourthHandler extends ib.i_2 implements hb.a_2 {
+public final class ReloadFourthHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final EpgFragment fragment;
 
    public ReloadFourthHandler(EpgFragment fragment) {
@@ -15,6 +15,6 @@ public final class ReloadFourthHandler extends ib.i_2 implements hb.a_2 {
    public Object invoke() {
       EpgFragment target = fragment;
       EpgFragment.openItemDefaults$default(target, target.currentItem, null, false, 6);
-      return xa.h_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -5,16 +5,16 @@ import android.app.Activity;
 import app.player.AppBase;
 import app.channels.CategoryItem;
 import app.player.menu.TextInputDialog;
-import functions.Function0;
-import internal.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import wl.ukrainske.tv.R;
 
 /**
  * Opens a text dialog titled with the rename label. The entered text goes to AssignSourceAction
  * together with onDone.
  */
-public final class RenameChannelAction2 extends LambdaBase implements Function0 {
+public final class RenameChannelAction2 extends Lambda implements Function0 {
     public final CategoryItem $channel;
     public final Activity $activity;
     public final Function0<Unit> $onDone;

@@ -2,7 +2,7 @@ package app.channels3;
 
 import app.settings.AppSettings2;
 
-public final class ResetLayoutAction extends ib.i_2 implements hb.a_2 {
+public final class ResetLayoutAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final SettingsMenu samplesSubMenu;
 
@@ -16,6 +16,6 @@ public final class ResetLayoutAction extends ib.i_2 implements hb.a_2 {
         // The value is stored before the reload so that the reloaded host reads it.
         AppSettings2.EDITOR.put(AppSettings2.OPTIONS, AppSettings2.PREF_VERTICAL, "vert", false, 4);
         VodScreenFragment.reload(this.samplesSubMenu.host, false, 1);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

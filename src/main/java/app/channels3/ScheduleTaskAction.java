@@ -5,20 +5,20 @@ import android.app.Activity;
 import app.channels.Channel;
 import app.util.AppGlobals;
 
-public final class ScheduleTaskAction extends ib.i_2 implements hb.a_2 {
+public final class ScheduleTaskAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Activity activity;
     public final Channel channel;
-    public final hb.a_2<xa.h_2> callback;
-    public final hb.l_2<Channel, xa.h_2> channelCallback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
+    public final kotlin.jvm.functions.Function1<Channel, kotlin.Unit> channelCallback;
 
     public ScheduleTaskAction(Activity activity, Channel channel,
-                              hb.a_2<xa.h_2> callback, hb.l_2<? super Channel, xa.h_2> channelCallback) {
+                              kotlin.jvm.functions.Function0<kotlin.Unit> callback, kotlin.jvm.functions.Function1<? super Channel, kotlin.Unit> channelCallback) {
         super(0);
         this.activity = activity;
         this.channel = channel;
         this.callback = callback;
-        this.channelCallback = (hb.l_2<Channel, xa.h_2>) channelCallback;
+        this.channelCallback = (kotlin.jvm.functions.Function1<Channel, kotlin.Unit>) channelCallback;
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class ScheduleTaskAction extends ib.i_2 implements hb.a_2 {
         AppGlobals.launch$default(AppGlobals.INSTANCE, 0L,
                 new EpgLoadAction(this.activity, this.channel, this.callback, this.channelCallback),
                 1);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

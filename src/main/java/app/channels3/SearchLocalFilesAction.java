@@ -56,7 +56,7 @@ public final class SearchLocalFilesAction extends Lambda implements Function0 {
          // listFiles returns null when the path is not a readable directory. That case counts as
          // an empty result.
          File[] files = new File(dirPath).listFiles();
-         List found = files != null ? ya.l_2.F0(ya.e_2.M(files, new FileNameComparator<>())) : ya.o_2.e;
+         List found = files != null ? kotlin.collections.CollectionsKt.toList(kotlin.collections.ArraysKt.sortedWith(files, new FileNameComparator<>())) : kotlin.collections.EmptyList.INSTANCE;
 
          // Either outcome is shown on the main thread
          if (found.isEmpty()) {
@@ -66,9 +66,9 @@ public final class SearchLocalFilesAction extends Lambda implements Function0 {
             long delay = -1L;
             ShowNotFoundTask notFoundTask = new ShowNotFoundTask(null, null, null, this.item, this.activity, this.onDone, this.onItemSelected, this.onMenuAction);
             if (delay <= 0L) {
-               ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(notFoundTask);
+               ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(notFoundTask);
             } else {
-               ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(notFoundTask, delay);
+               ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(notFoundTask, delay);
             }
          } else {
             // This branch also uses -1, so the results are always posted without delay.
@@ -77,9 +77,9 @@ public final class SearchLocalFilesAction extends Lambda implements Function0 {
                null, null, null, this.source, this.item, found, this.activity, this.onDone, this.onItemSelected, this.onMenuAction
             );
             if (delay <= 0L) {
-               ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(resultsTask);
+               ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(resultsTask);
             } else {
-               ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(resultsTask, delay);
+               ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(resultsTask, delay);
             }
          }
       }

@@ -11,7 +11,7 @@ import app.widgets.MenuPanel;
  * items are focused there. All other items, and every item when the column is hidden, are selected
  * in the main list.
  */
-public final class SelectionFocusHandler extends ib.i_2 implements hb.l_2 {
+public final class SelectionFocusHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final EpgFragment fragment;
 
    public SelectionFocusHandler(EpgFragment fragment) {
@@ -31,11 +31,11 @@ public final class SelectionFocusHandler extends ib.i_2 implements hb.l_2 {
                dirController.focusItem(item, null);
             }
             ((ViewGroup) fragment.dirListView).requestFocus();
-            return xa.h_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
       MenuPanel.selectItem$default(fragment.listController, item, null, 2);
       ((ViewGroup) fragment.listView).requestFocus();
-      return xa.h_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

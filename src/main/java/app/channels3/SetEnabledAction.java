@@ -4,7 +4,7 @@ import app.channels.CategoryItem;
 import app.events.ChannelRepository;
 import app.player.menu.ActionSheet;
 
-public final class SetEnabledAction extends ib.i_2 implements hb.l_2 {
+public final class SetEnabledAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final CategoryItem item;
 
@@ -18,7 +18,7 @@ public final class SetEnabledAction extends ib.i_2 implements hb.l_2 {
     public Object invoke(Object value) {
         ActionSheet.MenuItem menuItem = (ActionSheet.MenuItem) value;
         // Disables the menu item while the group of this item is pinned.
-        menuItem.setEnabled(!v.d_2.b(ChannelRepository.cache.getGroup(item).pinned, Boolean.TRUE));
-        return xa.h_2.a;
+        menuItem.setEnabled(!kotlin.jvm.internal.Intrinsics.areEqual(ChannelRepository.cache.getGroup(item).pinned, Boolean.TRUE));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.channels3;
 import app.channels.Channel;
 import app.events.ChannelRepository;
 
-public final class SetFlagAction extends ib.i_2 implements hb.a_2 {
+public final class SetFlagAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Channel channel;
 
@@ -16,6 +16,6 @@ public final class SetFlagAction extends ib.i_2 implements hb.a_2 {
     public Object invoke() {
         // Always sets favorite to true; it never toggles or clears the flag.
         ChannelRepository.cache.setFavorite(this.channel, true);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

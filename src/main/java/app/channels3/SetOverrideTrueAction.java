@@ -6,7 +6,7 @@ import app.events.ChannelMeta;
 import app.events.ChannelRepository;
 import strings.StringDecoder;
 
-public final class SetOverrideTrueAction extends ib.i_2 implements hb.l_2 {
+public final class SetOverrideTrueAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final SetOverrideTrueAction INSTANCE = new SetOverrideTrueAction();
 
@@ -25,6 +25,6 @@ public final class SetOverrideTrueAction extends ib.i_2 implements hb.l_2 {
         meta.child = Boolean.TRUE;
         // Persisted through the channel save job, in the same way as the clearing action.
         cache.channelSaveJob.schedule();
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -71,7 +71,7 @@ public final class SettingsMenu {
       }
 
       String listViewTitle = AppBase.getInstance().getString(R.string.setting_list_view_title);
-      net.steamcrafted.materialiconlib.a_2.b_2 listViewIcon = net.steamcrafted.materialiconlib.a_2.b_2.f3;
+      net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue listViewIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.VIEW_LIST;
       // Maps the stored layout key to its label for the row subtitle. A missing or unknown key
       // leaves the subtitle null. The keys here must match those checked in ListViewSection.
       String listView = AppSettings2.getString$default(AppSettings2.listViewKey, false, 1, null);
@@ -109,15 +109,15 @@ public final class SettingsMenu {
       // The VOD detection row is only offered when the layout is not compact.
       if (!this.fragment.compactLayout) {
          String cfgTitle = AppBase.getInstance().getString(R.string.cfg_section_desc);
-         net.steamcrafted.materialiconlib.a_2.b_2 cfgIcon = net.steamcrafted.materialiconlib.a_2.b_2.x0;
+         net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue cfgIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.TUNE;
          String cfgSection = AppSettings2.getString$default(AppSettings2.cfgSectionKey, false, 1, null);
          VodDetectSection vodDetectSection = new VodDetectSection();
          String cfgName;
          // Any stored value other than yes or no, including none at all, is shown as
          // auto-detected.
-         if (v.d_2.b(cfgSection, "yes")) {
+         if (kotlin.jvm.internal.Intrinsics.areEqual(cfgSection, "yes")) {
             cfgName = AppBase.getInstance().getString(R.string.yes);
-         } else if (v.d_2.b(cfgSection, "no")) {
+         } else if (kotlin.jvm.internal.Intrinsics.areEqual(cfgSection, "no")) {
             cfgName = AppBase.getInstance().getString(R.string.no);
          } else {
             cfgName = AppBase.getInstance().getString(R.string.auto_detected);
@@ -181,7 +181,7 @@ public final class SettingsMenu {
          // The hide-name toggle is offered only off TV, and only after the stored layout key
          // passes the check against hor and vert.
          if (!DeviceUtils.INSTANCE.isTv()
-            && ob.r_2.y(ob.l_2.x(new String[]{"hor", "vert"}), AppSettings2.getString$default(AppSettings2.listViewKey, false, 1, null))) {
+            && kotlin.sequences.SequencesKt.contains(kotlin.sequences.SequencesKt.sequenceOf(new String[]{"hor", "vert"}), AppSettings2.getString$default(AppSettings2.listViewKey, false, 1, null))) {
             String hideNameTitle = AppBase.getInstance().getString(R.string.hide_name_if_has_poster);
             ActionSheet.addItem$default(
                sheet,
@@ -219,7 +219,7 @@ public final class SettingsMenu {
             false,
             false,
             null,
-            net.steamcrafted.materialiconlib.a_2.b_2.E2,
+            net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.TRIANGLE,
             null,
             null,
             null,
@@ -234,7 +234,7 @@ public final class SettingsMenu {
          );
          // Adds a temporary stream link. The subtitle shows the live label.
          String addLinkTitle = AppBase.getInstance().getString(R.string.add_temp_stream_link);
-         net.steamcrafted.materialiconlib.a_2.b_2 addLinkIcon = net.steamcrafted.materialiconlib.a_2.b_2.c0;
+         net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue addLinkIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.LINK_VARIANT;
          ActionSheet.addItem$default(
             sheet,
             addLinkTitle,
@@ -299,9 +299,9 @@ public final class SettingsMenu {
          // A computed delay of zero or less posts the task at once. Otherwise the task waits for
          // that many milliseconds.
          if (delay <= 0L) {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(reloadTask);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(reloadTask);
          } else {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(reloadTask, delay);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(reloadTask, delay);
          }
 
          return Unit.INSTANCE;

@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import app.channels.CategoryItem;
 
-public final class ShowAction extends ib.i_2 implements hb.a_2 {
+public final class ShowAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final CategoryItem category;
     public final Activity activity;
-    public final hb.a_2<xa.h_2> callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
     public ShowAction(CategoryItem category, Activity activity,
-                      hb.a_2<xa.h_2> callback) {
+                      kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         super(0);
         this.category = category;
         this.activity = activity;
@@ -23,6 +23,6 @@ public final class ShowAction extends ib.i_2 implements hb.a_2 {
         // Calls openAll with INSTANCE passed explicitly, unlike the open and openAndStart calls in
         // the other actions.
         ChannelOpener.openAll(ChannelOpener.INSTANCE, this.category, this.activity, this.callback);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import app.channels.CategoryItem;
 
-public final class ShowActivityAction extends ib.i_2 implements hb.a_2 {
+public final class ShowActivityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final CategoryItem currentCategory;
     public final Activity activity;
-    public final hb.a_2<xa.h_2> callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
-    public ShowActivityAction(CategoryItem category, Activity activity, hb.a_2<xa.h_2> callback) {
+    public ShowActivityAction(CategoryItem category, Activity activity, kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         super(0);
         this.currentCategory = category;
         this.activity = activity;
@@ -22,6 +22,6 @@ public final class ShowActivityAction extends ib.i_2 implements hb.a_2 {
         // Same call as in CheckActivityAction: open with null as the last argument, passing the
         // callback through.
         ChannelOpener.INSTANCE.open(this.currentCategory, this.activity, this.callback, null);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

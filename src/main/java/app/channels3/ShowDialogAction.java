@@ -7,13 +7,13 @@ import app.channels.CategoryItem;
 /**
  * Deferred call that opens and starts the given category from the given activity.
  */
-public final class ShowDialogAction extends ib.i_2 implements hb.a_2 {
+public final class ShowDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final CategoryItem category;
     public final Activity activity;
-    public final hb.a_2<xa.h_2> callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
-    public ShowDialogAction(CategoryItem category, Activity activity, hb.a_2<xa.h_2> callback) {
+    public ShowDialogAction(CategoryItem category, Activity activity, kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         super(0);
         this.category = category;
         this.activity = activity;
@@ -23,6 +23,6 @@ public final class ShowDialogAction extends ib.i_2 implements hb.a_2 {
     @Override
     public Object invoke() {
         ChannelOpener.INSTANCE.openAndStart(this.category, this.activity, this.callback, null);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

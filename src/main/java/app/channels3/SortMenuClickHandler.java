@@ -48,10 +48,10 @@ public final class SortMenuClickHandler implements View.OnClickListener {
                 VodMenuHandler menuHandler = (VodMenuHandler) this.owner;
                 // Kind 1 reads target as a menu key: "cfg" opens settings, "sort" builds the sort
                 // sheet, and any other key does nothing.
-                if (v.d_2.b(str, "cfg")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(str, "cfg")) {
                     menuHandler.openSettings();
                     return;
-                } else if (v.d_2.b(str, "sort")) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(str, "sort")) {
                     Objects.requireNonNull(menuHandler);
                     SortMenuHolder sortMenuHolder = new SortMenuHolder(menuHandler);
                     AppBase appBase = AppBase.EMPTY;
@@ -62,11 +62,11 @@ public final class SortMenuClickHandler implements View.OnClickListener {
                     // what the item actions pass back, as "cba" from SortCbaItem and "upl" from
                     // SortUploadedItem do.
                     String a = menuHandler.host.sortOrder.value;
-                    ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.sort_order_abc), 0, null, 0, null, false, false, null, null, null, null, v.d_2.b(a, "abc"), false, null, null, null, null, null, new InvokeStringAction(sortMenuHolder), 260094);
-                    ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.sort_order_cba), 0, null, 0, null, false, false, null, null, null, null, v.d_2.b(a, "cba"), false, null, null, null, null, null, new SortCbaItem(sortMenuHolder), 260094);
-                    ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.sort_order_uploaded), 0, null, 0, null, false, true, null, null, null, null, v.d_2.b(a, "upl"), false, null, null, null, null, null, new SortUploadedItem(sortMenuHolder), 260030);
-                    ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.settings_channel_sort_mode_prov), 0, null, 0, null, false, true, null, null, null, null, v.d_2.b(a, "prov"), false, null, null, null, null, null, new ProviderSelectAction3(sortMenuHolder), 260030);
-                    ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.release_date), 0, null, 0, null, false, true, null, null, null, null, v.d_2.b(a, "year"), false, null, null, null, null, null, new SortYearItem(sortMenuHolder), 260030);
+                    ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.sort_order_abc), 0, null, 0, null, false, false, null, null, null, null, kotlin.jvm.internal.Intrinsics.areEqual(a, "abc"), false, null, null, null, null, null, new InvokeStringAction(sortMenuHolder), 260094);
+                    ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.sort_order_cba), 0, null, 0, null, false, false, null, null, null, null, kotlin.jvm.internal.Intrinsics.areEqual(a, "cba"), false, null, null, null, null, null, new SortCbaItem(sortMenuHolder), 260094);
+                    ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.sort_order_uploaded), 0, null, 0, null, false, true, null, null, null, null, kotlin.jvm.internal.Intrinsics.areEqual(a, "upl"), false, null, null, null, null, null, new SortUploadedItem(sortMenuHolder), 260030);
+                    ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.settings_channel_sort_mode_prov), 0, null, 0, null, false, true, null, null, null, null, kotlin.jvm.internal.Intrinsics.areEqual(a, "prov"), false, null, null, null, null, null, new ProviderSelectAction3(sortMenuHolder), 260030);
+                    ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.release_date), 0, null, 0, null, false, true, null, null, null, null, kotlin.jvm.internal.Intrinsics.areEqual(a, "year"), false, null, null, null, null, null, new SortYearItem(sortMenuHolder), 260030);
                     String string1 = AppBase.getInstance().getString(R.string.settings_extended);
                     // The extended-settings header goes straight into the items list, after the
                     // sort entries and before the directories toggle.
@@ -93,16 +93,16 @@ public final class SortMenuClickHandler implements View.OnClickListener {
                 // Kind 2 dismisses the sheet before the owner callback is posted to the main
                 // handler, so the callback runs on a later pass of the main loop.
                 ActionSheet actionSheet2 = (ActionSheet) this.target;
-                xa.c_2 callback = (xa.c_2) this.owner;
+                kotlin.Pair callback = (kotlin.Pair) this.owner;
                 actionSheet2.dismiss();
                 AppGlobals appGlobals = AppGlobals.INSTANCE;
                 long longValue = Integer.valueOf(-1).longValue();
                 ActionSheet.PostedAction postedAction = new ActionSheet.PostedAction(null, null, null, callback);
                 if (longValue <= 0) {
-                    ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(postedAction);
+                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(postedAction);
                     return;
                 } else {
-                    ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(postedAction, longValue);
+                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(postedAction, longValue);
                     return;
                 }
             default:

@@ -1,13 +1,13 @@
 package app.channels3;
 
-import functions.Function0;
-import internal.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs the wrapped action and returns Unit, discarding anything else it produces.
  */
-public final class ThunkInvoker extends LambdaBase implements Function0 {
+public final class ThunkInvoker extends Lambda implements Function0 {
     public final Function0<Unit> $action;
 
     public ThunkInvoker(Function0<Unit> function0) {

@@ -5,7 +5,7 @@ import app.vod.parse.CatalogItem;
 /**
  * Maps a CatalogItem to its record title; any other argument type fails the cast.
  */
-public final class TitleSelector extends ib.i_2 implements hb.l_2 {
+public final class TitleSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final TitleSelector INSTANCE = new TitleSelector();
 
    public TitleSelector() {

@@ -3,11 +3,11 @@ package app.channels3;
 import app.vod.parse.CatalogItem;
 import data.ChannelMarks;
 import data.Repositories;
-import functions.Function0;
-import internal.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ToggleChannelAction extends LambdaBase implements Function0 {
+public final class ToggleChannelAction extends Lambda implements Function0 {
     public final CatalogItem $channel;
 
     public ToggleChannelAction(CatalogItem catalogItem) {

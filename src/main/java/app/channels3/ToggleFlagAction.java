@@ -5,7 +5,7 @@ import app.events.ChannelCache;
 import app.events.ChannelGroup;
 import app.events.ChannelRepository;
 
-public final class ToggleFlagAction extends ib.i_2 implements hb.a_2 {
+public final class ToggleFlagAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final CategoryItem category;
 
@@ -22,6 +22,6 @@ public final class ToggleFlagAction extends ib.i_2 implements hb.a_2 {
         // A null pinned value counts as false, so the first toggle sets it to true.
         group.pinned = !(pinned != null ? pinned.booleanValue() : false);
         cache.groupSaveJob.schedule();
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.channels3;
 
 import app.player.AppBase;
 
-public final class ValueToStringMapper extends ib.i_2 implements hb.l_2 {
+public final class ValueToStringMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ValueToStringMapper instance = new ValueToStringMapper();
 
     @Override

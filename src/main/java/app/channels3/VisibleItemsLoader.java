@@ -10,7 +10,7 @@ import app.vod.parse.CatalogItem;
  * reports as expanded are dropped; with it true, all are kept. Each kept child is paired with its
  * title.
  */
-public final class VisibleItemsLoader extends ib.i_2 implements hb.a_2 {
+public final class VisibleItemsLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final EpgFragment fragmentL;
 
    public VisibleItemsLoader(EpgFragment fragment) {
@@ -36,10 +36,10 @@ public final class VisibleItemsLoader extends ib.i_2 implements hb.a_2 {
             visible.add(child);
          }
       }
-      ArrayList pairs = new ArrayList<>(ya.g_2.Z(visible, 10));
+      ArrayList pairs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(visible, 10));
       for (CatalogItem item : (ArrayList<CatalogItem>) visible) {
          String title = item.record.title;
-         pairs.add(new xa.c_2(title, item));
+         pairs.add(new kotlin.Pair(title, item));
       }
       return pairs;
    }

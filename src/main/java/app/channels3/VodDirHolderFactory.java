@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Wraps each inflated directory view in a VodDirViewHolder for VodDirAdapter.
  */
-public final class VodDirHolderFactory extends ib.i_2 implements hb.l_2 {
+public final class VodDirHolderFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final VodDirHolderFactory INSTANCE = new VodDirHolderFactory();
 
    public VodDirHolderFactory() {

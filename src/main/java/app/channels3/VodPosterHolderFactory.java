@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Wraps each inflated item view in a VodPosterViewHolder for VodItemAdapter.
  */
-public final class VodPosterHolderFactory extends ib.i_2 implements hb.l_2 {
+public final class VodPosterHolderFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final VodPosterHolderFactory INSTANCE = new VodPosterHolderFactory();
 
    public VodPosterHolderFactory() {

@@ -6,20 +6,20 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import a5.Lazies;
-import hb.Function0;
-import ib.LambdaBase;
-import pb.Charsets;
-import pb.StringExt;
-import pb.StringFitter;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import uc.AppGlobals;
 import strings.StringDecoder;
-import xa.Lazy;
-import xa.LazyValue;
+import kotlin.Lazy;
+import kotlin.Lazy;
 
 public final class AesCrypto {
     public static final AesCrypto instance = null;
-    public static final Lazy cipherName = Lazies.of(CipherNameProvider.instance);
+    public static final Lazy cipherName = LazyKt.lazy(CipherNameProvider.instance);
 
     public static final byte[] decrypt(byte[] bArr, String str, int i) {
         StringDecoder.decode(-3003273194000675132L);
@@ -27,7 +27,7 @@ public final class AesCrypto {
         if (IntCompare.isEqual(i, 1) || IntCompare.isEqual(i, 2) || IntCompare.isEqual(i, 3)) {
             try {
                 String key = normalizeKey(str, i);
-                Charset charset = Charsets.utf8;
+                Charset charset = Charsets.UTF_8;
                 byte[] keyBytes = key.getBytes(charset);
                 StringDecoder.decode(-3003273632087339324L);
                 String algorithm = StringDecoder.decode(-3003273821065900348L);
@@ -35,7 +35,7 @@ public final class AesCrypto {
                 byte[] ivBytes = key.getBytes(charset);
                 StringDecoder.decode(-3003273838245769532L);
                 IvParameterSpec ivSpec = new IvParameterSpec(ivBytes);
-                Cipher cipher = Cipher.getInstance((String) ((LazyValue) cipherName).getValue());
+                Cipher cipher = Cipher.getInstance((String) ((Lazy) cipherName).getValue());
                 cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
                 bArr = cipher.doFinal(bArr);
             } catch (Exception e) {
@@ -58,9 +58,9 @@ public final class AesCrypto {
         }
         if (str.length() != i2) {
             if (str.length() > i2) {
-                str = StringFitter.truncate(str, i2);
+                str = StringsKt.take(str, i2);
             } else {
-                str = StringFitter.truncate(StringExt.repeatToLength(str, i2), i2);
+                str = StringsKt.take(StringsKt.repeat(str, i2), i2);
             }
         }
         return str;
@@ -72,7 +72,7 @@ public final class AesCrypto {
         }
     }
 
-    public static final class CipherNameProvider extends LambdaBase implements Function0 {
+    public static final class CipherNameProvider extends Lambda implements Function0 {
         public static final CipherNameProvider instance = new CipherNameProvider();
 
         @Override

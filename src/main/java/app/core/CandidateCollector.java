@@ -5,16 +5,16 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.settings.AppSettings2;
-import hb.Function0;
-import hb.Function1;
-import ib.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.events.ChannelRepository;
 import uc.AppGlobals;
 import app.vod.parse.CatalogItem;
-import xa.Unit;
-import ya.CollectionUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
-public final class CandidateCollector extends LambdaBase implements Function0 {
+public final class CandidateCollector extends Lambda implements Function0 {
     public final List<String> keys;
     public final int generation;
     public final Function1<Object, Boolean> predicate;
@@ -64,7 +64,7 @@ public final class CandidateCollector extends LambdaBase implements Function0 {
                 boolean accept;
                 if (!child.kind.expandable && !ChannelRepository.catalog.isHidden(child)) {
                     int groupId = child.groupId;
-                    if ((groupId == 0 || codes.length == 0 || CollectionUtils.contains(codes, groupId)) && !child.blocked) {
+                    if ((groupId == 0 || codes.length == 0 || CollectionsKt.contains(codes, groupId)) && !child.blocked) {
                         accept = child.expiresAt >= System.currentTimeMillis() + AppGlobals.serverTimeOffset
                                 && (showRestricted || !child.restricted);
                     } else {

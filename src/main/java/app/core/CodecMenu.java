@@ -14,7 +14,7 @@ import java.util.Objects;
  * Codec picker with one row per entry of AppSettings2.codecs, in that map's iteration order. The
  * row whose key equals selectedCodec is checked, and none is checked when no key matches.
  */
-public final class CodecMenu extends ib.i_2 implements hb.a_2 {
+public final class CodecMenu extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final String selectedCodec;
     public final ProviderSettingsScreen screen;
 
@@ -24,18 +24,18 @@ public final class CodecMenu extends ib.i_2 implements hb.a_2 {
         String title = android.support.v4.media.c_2.a(R.string.settings_codec, -3003282642928726332L);
         ActionSheet sheet = new ActionSheet(title, new CodecChoiceCallback(screen), false, 4);
         Objects.requireNonNull(AppSettings2.options);
-        Iterator<Map.Entry<String, xa.c_2<Integer, Integer>>> it =
+        Iterator<Map.Entry<String, kotlin.Pair<Integer, Integer>>> it =
                 AppSettings2.codecs.entrySet().iterator();
         while (it.hasNext()) {
-            Map.Entry<String, xa.c_2<Integer, Integer>> entry = it.next();
+            Map.Entry<String, kotlin.Pair<Integer, Integer>> entry = it.next();
             String key = entry.getKey();
-            int value = ((Number) entry.getValue().f).intValue();
+            int value = ((Number) entry.getValue().getSecond()).intValue();
             // 0 is not a valid Android resource id, so a fixed string labels that entry.
             String label =
                     value == 0
                             ? StringDecoder.decode(-3003282797547548988L)
                             : android.support.v4.media.c_2.a(value, -3003282801842516284L);
-            Boolean checked = v.d_2.b(selectedCodec, key);
+            Boolean checked = kotlin.jvm.internal.Intrinsics.areEqual(selectedCodec, key);
             ActionSheet.addItem(
                     sheet,
                     label,
@@ -60,7 +60,7 @@ public final class CodecMenu extends ib.i_2 implements hb.a_2 {
                     260094);
         }
         sheet.show(screen.activity);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public CodecMenu(String selectedCodec, ProviderSettingsScreen screen) {

@@ -13,9 +13,9 @@ import android.os.LocaleList;
 import app.player.AppBase;
 import app.settings.AppSettings2;
 import app.util.AppUtils;
-import h1.PreferencesLoader;
+import android.preference.PreferenceManager;
 import uc.AppGlobals;
-import v.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import x3.SqlStore;
 
 import java.lang.reflect.Array;
@@ -209,7 +209,7 @@ public final class LocaleHelper implements SqlStore.Function {
         if (context == null) {
             context = AppBase.getInstance();
         }
-        SharedPreferences preferences = PreferencesLoader.forContext(context);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         HashMap<String, String> prefCache = AppSettings2._prefCache;
         AppSettings2 languageSetting = AppSettings2.language;
         str = prefCache.get(languageSetting.languageKey);
@@ -226,7 +226,7 @@ public final class LocaleHelper implements SqlStore.Function {
 
     public boolean isCyrillicLocale() {
         String str = getLanguage2(AppBase.getInstance());
-        return ObjectUtils.equal(str, "ru") || ObjectUtils.equal(str, "uk") || ObjectUtils.equal(str, "be");
+        return Intrinsics.areEqual(str, "ru") || Intrinsics.areEqual(str, "uk") || Intrinsics.areEqual(str, "be");
     }
 
     public LocaleHelper(boolean z) {

@@ -8,7 +8,7 @@ import wl.ukrainske.tv.R;
  * Picker for a connection limit from 1 to 10. Values are compared as text, so a stored "05" or a
  * source default above 10 leaves nothing checked.
  */
-public final class MaxConnectionsMenu extends ib.i_2 implements hb.a_2 {
+public final class MaxConnectionsMenu extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final String selectedMax;
     public final ProviderSettingsScreen screen;
 
@@ -20,7 +20,7 @@ public final class MaxConnectionsMenu extends ib.i_2 implements hb.a_2 {
         // The bound 11 is exclusive, so 10 is the last choice.
         for (int i = 1; i < 11; i++) {
             String label = String.valueOf(i);
-            Boolean checked = v.d_2.b(selectedMax, String.valueOf(i));
+            Boolean checked = kotlin.jvm.internal.Intrinsics.areEqual(selectedMax, String.valueOf(i));
             ActionSheet.addItem(
                     sheet,
                     label,
@@ -45,7 +45,7 @@ public final class MaxConnectionsMenu extends ib.i_2 implements hb.a_2 {
                     260094);
         }
         sheet.show(screen.activity);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public MaxConnectionsMenu(String selectedMax, ProviderSettingsScreen screen) {

@@ -4,12 +4,12 @@ import app.player.menu.TextInputDialog;
 
 import java.util.Map;
 
-import hb.Function0;
-import ib.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
-import xa.Unit;
+import kotlin.Unit;
 
-public final class OpenInputDialog extends LambdaBase implements Function0 {
+public final class OpenInputDialog extends Lambda implements Function0 {
     public final ProviderSettingsScreen state;
     public final Map<String, String> extras;
 

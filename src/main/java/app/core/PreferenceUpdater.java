@@ -4,21 +4,21 @@ import android.content.SharedPreferences;
 
 import app.settings.AppSettings2;
 import app.launch.PlaylistRepository;
-import hb.Function0;
-import ib.LambdaBase;
-import v.ObjectUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
-import xa.Unit;
+import kotlin.Unit;
 
-public final class PreferenceUpdater extends LambdaBase implements Function0 {
+public final class PreferenceUpdater extends Lambda implements Function0 {
     public final String value;
     public final String previous;
     public final ProviderSettingsScreen state;
 
     @Override
     public Object invoke() {
-        if (!ObjectUtils.equal(value, previous)) {
-            if (ObjectUtils.equal(value, StringDecoder.decode(-3003282582799184188L))) {
+        if (!Intrinsics.areEqual(value, previous)) {
+            if (Intrinsics.areEqual(value, StringDecoder.decode(-3003282582799184188L))) {
                 state.providerSession.values.remove(StringDecoder.decode(-3003282604274020668L));
             } else {
                 state.providerSession.values.put(StringDecoder.decode(-3003282621453889852L), value);

@@ -41,13 +41,13 @@ public final class ProviderSettingsScreen {
      * Click action of the key/value summary row in buildSettings. It reopens the editable list
      * from showMenu.
      */
-    static final class ShowMenuAction extends ib.i_2 implements hb.a_2 {
+    static final class ShowMenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         final ProviderSettingsScreen screen;
 
         @Override
         public Object invoke() {
             ProviderSettingsScreen.showMenu(this.screen);
-            return xa.h_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         ShowMenuAction(ProviderSettingsScreen providerSettingsScreen) {
@@ -78,10 +78,10 @@ public final class ProviderSettingsScreen {
         Iterator iterator = inputMap.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
-            ActionSheet.addItem(actionSheet, (CharSequence) entry.getKey(), 0, (CharSequence) entry.getValue(), 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.Y, null, null, null, false, null, null, null, null, null, new ChoiceSelectAction(inputMap, providerSettingsScreen, entry), 261882);
+            ActionSheet.addItem(actionSheet, (CharSequence) entry.getKey(), 0, (CharSequence) entry.getValue(), 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.TAG_TEXT, null, null, null, false, null, null, null, null, null, new ChoiceSelectAction(inputMap, providerSettingsScreen, entry), 261882);
         }
         AppBase appBase = AppBase.EMPTY;
-        ActionSheet.addItem(actionSheet, android.support.v4.media.c_2.a(R.string.add_new_item, -3003291366007304508L), 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.l1, null, null, null, false, null, null, null, null, null, new PlaylistLoader(providerSettingsScreen, inputMap), 261886);
+        ActionSheet.addItem(actionSheet, android.support.v4.media.c_2.a(R.string.add_new_item, -3003291366007304508L), 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.PLUS, null, null, null, false, null, null, null, null, null, new PlaylistLoader(providerSettingsScreen, inputMap), 261886);
         actionSheet.show(providerSettingsScreen.activity);
     }
 
@@ -90,7 +90,7 @@ public final class ProviderSettingsScreen {
      * arguments with defaults: bit 16 clears z2 and bit 32 drops num. Example: 64 keeps both, and
      * 112 (64+32+16) clears both.
      */
-    public static void addMappedChoice(ProviderSettingsScreen providerSettingsScreen, ActionSheet actionSheet, String str, String str2, Map map, boolean z2, Integer num, net.steamcrafted.materialiconlib.a_2.b_2 name, int i) {
+    public static void addMappedChoice(ProviderSettingsScreen providerSettingsScreen, ActionSheet actionSheet, String str, String str2, Map map, boolean z2, Integer num, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue name, int i) {
         if ((i & 16) != 0) {
             z2 = false;
         }
@@ -107,10 +107,10 @@ public final class ProviderSettingsScreen {
      * z2, 16 drops num and 32 drops the icon. Examples: 56 clears all three, 24 keeps only the
      * icon, 40 keeps num, and 32 keeps z2 and num.
      */
-    public static void addTextItem(ProviderSettingsScreen providerSettingsScreen, ActionSheet actionSheet, String str, String str2, boolean z2, Integer num, net.steamcrafted.materialiconlib.a_2.b_2 name, int i) {
+    public static void addTextItem(ProviderSettingsScreen providerSettingsScreen, ActionSheet actionSheet, String str, String str2, boolean z2, Integer num, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue name, int i) {
         boolean z3 = (i & 8) != 0 ? false : z2;
         Integer num2 = (i & 16) != 0 ? null : num;
-        net.steamcrafted.materialiconlib.a_2.b_2 name2 = (i & 32) != 0 ? null : name;
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue name2 = (i & 32) != 0 ? null : name;
         ActionSheet.addItem(actionSheet, str, 0, providerSettingsScreen.providerSession.attrs.get(str2), 0, null, false, z3, num2, name2, null, null, null, false, null, null, null, null, null, new TextChangeAction(str, providerSettingsScreen, str2), 261690);
     }
 
@@ -123,28 +123,28 @@ public final class ProviderSettingsScreen {
         Helpers.validateLongs(-3003291146963972412L, -3003291159848874300L, -3003291185618678076L);
         if (!z2) {
             // Checked while the attribute holds the decoded "on" value
-            boolean z4 = v.d_2.b(this.providerSession.attrs.get(str2), StringDecoder.decode(-3003291219978416444L));
+            boolean z4 = kotlin.jvm.internal.Intrinsics.areEqual(this.providerSession.attrs.get(str2), StringDecoder.decode(-3003291219978416444L));
             // Recomputes the check from the stored attribute each time it runs. That way the row
             // follows what the click action wrote, not the initial z4.
-            final class ToggleCheckedUpdate extends ib.i_2 implements hb.l_2 {
+            final class ToggleCheckedUpdate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
                 public Object invoke(Object o) {
                     MenuItem item = (MenuItem) o;
                     StringDecoder.decode(-3003281410273112380L);
-                    item.setChecked(v.d_2.b(ProviderSettingsScreen.this.providerSession.attrs.get(str2), StringDecoder.decode(-3003281431747948860L)));
-                    return xa.h_2.a;
+                    item.setChecked(kotlin.jvm.internal.Intrinsics.areEqual(ProviderSettingsScreen.this.providerSession.attrs.get(str2), StringDecoder.decode(-3003281431747948860L)));
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public ToggleCheckedUpdate() {
                     super(1);
                 }
             }
-            final class ToggleClickAction extends ib.i_2 implements hb.a_2 {
+            final class ToggleClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object invoke() {
                     // Any other stored value also counts as unchecked, and the click overwrites it
                     // with the "on" value.
-                    if (v.d_2.b(ProviderSettingsScreen.this.providerSession.attrs.get(str2), StringDecoder.decode(-3003281440337883452L))) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(ProviderSettingsScreen.this.providerSession.attrs.get(str2), StringDecoder.decode(-3003281440337883452L))) {
                         ProviderSettingsScreen.this.providerSession.attrs.remove(str2);
                     } else {
                         ProviderSettingsScreen.this.providerSession.attrs.put(str2, StringDecoder.decode(-3003281448927818044L));
@@ -154,7 +154,7 @@ public final class ProviderSettingsScreen {
                     PlaylistRepository repository = PlaylistRepository.INSTANCE;
                     SharedPreferences preferences = AppSettings2.options.getPreferences();
                     repository.store(repository.encode(PlaylistRepository.playlists), preferences);
-                    return xa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public ToggleClickAction() {
@@ -164,26 +164,26 @@ public final class ProviderSettingsScreen {
             ActionSheet.addItem(actionSheet, str, 0, null, 0, new ToggleCheckedUpdate(), false, false, null, null, null, null, z4, false, null, null, null, null, null, new ToggleClickAction(), 260078);
         } else {
             // Checked unless the attribute holds the decoded "off" value
-            boolean z5 = !v.d_2.b(this.providerSession.attrs.get(str2), StringDecoder.decode(-3003291228568351036L));
-            final class InvertedToggleCheckedUpdate extends ib.i_2 implements hb.l_2 {
+            boolean z5 = !kotlin.jvm.internal.Intrinsics.areEqual(this.providerSession.attrs.get(str2), StringDecoder.decode(-3003291228568351036L));
+            final class InvertedToggleCheckedUpdate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
                 public Object invoke(Object o) {
                     MenuItem item = (MenuItem) o;
                     StringDecoder.decode(-3003281457517752636L);
-                    item.setChecked(!v.d_2.b(ProviderSettingsScreen.this.providerSession.attrs.get(str2), StringDecoder.decode(-3003281478992589116L)));
-                    return xa.h_2.a;
+                    item.setChecked(!kotlin.jvm.internal.Intrinsics.areEqual(ProviderSettingsScreen.this.providerSession.attrs.get(str2), StringDecoder.decode(-3003281478992589116L)));
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public InvertedToggleCheckedUpdate() {
                     super(1);
                 }
             }
-            final class InvertedToggleClickAction extends ib.i_2 implements hb.a_2 {
+            final class InvertedToggleClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object invoke() {
                     // Any value other than the "off" value counts as checked, so the click stores
                     // "off".
-                    if (v.d_2.b(ProviderSettingsScreen.this.providerSession.attrs.get(str2), StringDecoder.decode(-3003281487582523708L))) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(ProviderSettingsScreen.this.providerSession.attrs.get(str2), StringDecoder.decode(-3003281487582523708L))) {
                         ProviderSettingsScreen.this.providerSession.attrs.remove(str2);
                     } else {
                         ProviderSettingsScreen.this.providerSession.attrs.put(str2, StringDecoder.decode(-3003281496172458300L));
@@ -191,7 +191,7 @@ public final class ProviderSettingsScreen {
                     PlaylistRepository repository = PlaylistRepository.INSTANCE;
                     SharedPreferences preferences = AppSettings2.options.getPreferences();
                     repository.store(repository.encode(PlaylistRepository.playlists), preferences);
-                    return xa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public InvertedToggleClickAction() {
@@ -211,7 +211,7 @@ public final class ProviderSettingsScreen {
         AppBase appBase = AppBase.EMPTY;
         ActionSheet actionSheet = new ActionSheet(android.support.v4.media.c_2.a(R.string.btn_provider_attrs, -3003284382390481212L), null, false, 6);
         ActionSheet.addSubtitle(actionSheet, this.providerSession.name, null, 2);
-        if (!pb.m_2.T(this.providerSession.name, this.providerSession.getProvider().getName(), true)) {
+        if (!kotlin.text.StringsKt.contains(this.providerSession.name, this.providerSession.getProvider().getName(), true)) {
             ActionSheet.addSubtitle(actionSheet, this.providerSession.getProvider().getName(), null, 2);
         }
         actionSheet.footer = StringDecoder.decode(-3003284537009303868L);
@@ -223,12 +223,12 @@ public final class ProviderSettingsScreen {
             str = StringDecoder.decode(-3003284562779107644L);
         }
         Objects.requireNonNull(AppSettings2.options);
-        xa.c_2 pairM = AppSettings2.codecs.get(str);
-        ActionSheet.addItem(actionSheet, null, R.string.settings_codec, null, pairM != null ? ((Number) pairM.f).intValue() : 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.i3, null, null, null, false, null, null, null, null, null, new CodecMenu(str, this), 261877);
+        kotlin.Pair pairM = AppSettings2.codecs.get(str);
+        ActionSheet.addItem(actionSheet, null, R.string.settings_codec, null, pairM != null ? ((Number) pairM.getSecond()).intValue() : 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CODE_BRACES, null, null, null, false, null, null, null, null, null, new CodecMenu(str, this), 261877);
         PlaylistRepository.Playlist playlist = this.providerSession;
         // The stream-tech row exists only for the "_xc" and "_xc1" types; i2 serves only as that
         // flag.
-        if (v.d_2.b(playlist.type, "_xc") || v.d_2.b(playlist.type, "_xc1")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(playlist.type, "_xc") || kotlin.jvm.internal.Intrinsics.areEqual(playlist.type, "_xc1")) {
             i2 = 1;
         }
         if (i2 != 0) {
@@ -236,10 +236,10 @@ public final class ProviderSettingsScreen {
             if (str2 == null) {
                 str2 = StringDecoder.decode(-3003284601433813308L);
             }
-            Map map = ya.w.z(new xa.c_2[]{
-                    new xa.c_2<>(StringDecoder.decode(-3003284622908649788L), android.support.v4.media.c_2.a(R.string.choose_auto, -3003284648678453564L)),
-                    new xa.c_2<>(StringDecoder.decode(-3003284803297276220L), StringDecoder.decode(-3003284820477145404L)),
-                    new xa.c_2<>(StringDecoder.decode(-3003284837657014588L), StringDecoder.decode(-3003284850541916476L))});
+            Map map = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{
+                    new kotlin.Pair<>(StringDecoder.decode(-3003284622908649788L), android.support.v4.media.c_2.a(R.string.choose_auto, -3003284648678453564L)),
+                    new kotlin.Pair<>(StringDecoder.decode(-3003284803297276220L), StringDecoder.decode(-3003284820477145404L)),
+                    new kotlin.Pair<>(StringDecoder.decode(-3003284837657014588L), StringDecoder.decode(-3003284850541916476L))});
             // A stored key that is none of the three choices gives a null subtitle.
             ActionSheet.addItem(actionSheet, android.support.v4.media.c_2.a(R.string.cfg_stream_tech, -3003284889196622140L), 0, (CharSequence) map.get(str2), 0, null, false, false, 15, null, null, null, null, false, null, null, null, null, null, new StreamTechMenu(map, str2, this), 262010);
         }
@@ -263,7 +263,7 @@ public final class ProviderSettingsScreen {
             Map mapSingletonMap = Collections.singletonMap(autoKey, autoLabel);
             // Minute choices are keyed by the plain minute count, e.g. 45 gives "45".
             Iterable iterableAsList = Arrays.asList(new Integer[]{10, 20, 30, 45, 60, 90});
-            ArrayList minuteChoices = new ArrayList<>(ya.g_2.Z(iterableAsList, 10));
+            ArrayList minuteChoices = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterableAsList, 10));
             for (Number number : (Iterable<Number>) iterableAsList) {
                 int intValue = number.intValue();
                 String key = String.valueOf(intValue);
@@ -272,12 +272,12 @@ public final class ProviderSettingsScreen {
                 StringDecoder.decode(-3003285924283740476L);
                 UiHelpers.addPair(key, builder.append(minutes).toString(), minuteChoices);
             }
-            Map mapPlusMap = ya.w.C(mapSingletonMap, minuteChoices);
+            Map mapPlusMap = kotlin.collections.MapsKt.plus(mapSingletonMap, minuteChoices);
             // Hour choices use minute keys too: 2 hours gives "120" and 20 hours gives "1200". The
             // highest minute key is "90", so no hour key repeats a minute key and each stored
             // value maps to one label.
             Iterable iterableAsList2 = Arrays.asList(new Integer[]{2, 3, 4, 5, 6, 7, 8, 9, 10, 12, 14, 16, 18, 20});
-            ArrayList hourChoices = new ArrayList<>(ya.g_2.Z(iterableAsList2, 10));
+            ArrayList hourChoices = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterableAsList2, 10));
             for (Number number : (Iterable<Number>) iterableAsList2) {
                 int intValue = number.intValue();
                 // Stored in minutes
@@ -288,7 +288,7 @@ public final class ProviderSettingsScreen {
                 UiHelpers.addPair(key, builder.append(hours).toString(), hourChoices);
             }
             // Mask 64 sets neither bit 16 nor bit 32, so true and 61 are kept.
-            addMappedChoice(this, actionSheet, str3, str4, ya.w.C(mapPlusMap, hourChoices), true, 61, null, 64);
+            addMappedChoice(this, actionSheet, str3, str4, kotlin.collections.MapsKt.plus(mapPlusMap, hourChoices), true, 61, null, 64);
         }
         ProfileSettings profileSettings = ProfileSettings.INSTANCE;
         // The access row appears only when profiles are enabled and more than one exists. Its
@@ -302,11 +302,11 @@ public final class ProviderSettingsScreen {
             StringDecoder.decode(-3003286422499946812L);
             Map mapSingletonMap2 = Collections.singletonMap(allKey, profilesLabel + StringDecoder.decode(-3003286577118769468L));
             Iterable iterable = ProfileSettings.profiles;
-            ArrayList profileChoices = new ArrayList<>(ya.g_2.Z(iterable, 10));
+            ArrayList profileChoices = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (ProfileEntry profileEntry : (Iterable<ProfileEntry>) iterable) {
                 UiHelpers.addPair(String.valueOf(profileEntry.id), profileEntry.name, profileChoices);
             }
-            addMappedChoice(this, actionSheet, str6, str7, ya.w.C(mapSingletonMap2, profileChoices), true, 83, null, 64);
+            addMappedChoice(this, actionSheet, str6, str7, kotlin.collections.MapsKt.plus(mapSingletonMap2, profileChoices), true, 83, null, 64);
         }
         // Module toggles use the inverted form (z2 true), so each module stays on until it is
         // explicitly switched off.
@@ -322,20 +322,20 @@ public final class ProviderSettingsScreen {
             addToggleItem(actionSheet, str9, StringDecoder.decode(-3003286907831251260L), true);
             // The media library toggle is skipped for files and for the type matching the
             // repository title.
-            if (!this.providerSession.isFile() && !v.d_2.b(this.providerSession.type, PlaylistRepository.INSTANCE.getTitle())) {
+            if (!this.providerSession.isFile() && !kotlin.jvm.internal.Intrinsics.areEqual(this.providerSession.type, PlaylistRepository.INSTANCE.getTitle())) {
                 addToggleItem(actionSheet, android.support.v4.media.c_2.a(R.string.settings_media_library, -3003286937896022332L), StringDecoder.decode(-3003287092514844988L), true);
             }
         }
         // The archive and provider-type rows appear only for that title type or for file
         // playlists.
-        if (v.d_2.b(this.providerSession.type, PlaylistRepository.INSTANCE.getTitle()) || this.providerSession.isFile()) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.providerSession.type, PlaylistRepository.INSTANCE.getTitle()) || this.providerSession.isFile()) {
             AppBase appBase4 = AppBase.EMPTY;
             String str11 = android.support.v4.media.c_2.a(R.string.menu_archive, -3003287122579616060L);
             ArrayList<MenuItem> menuItems2 = actionSheet.menuItems;
             MenuItem menuItem2 = new MenuItem();
             menuItem2.title = str11;
             menuItems2.add(menuItem2);
-            final class ArchiveMenuAction extends ib.i_2 implements hb.a_2 {
+            final class ArchiveMenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object invoke() {
                     ActionSheet sheet = new ActionSheet(StringDecoder.decode(-3003283381663101244L), new ArchiveMenuCallback(ProviderSettingsScreen.this), false, 4);
@@ -359,7 +359,7 @@ public final class ProviderSettingsScreen {
                         ActionSheet.addItem(sheet, label, 0, null, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new ArchiveItemAction(intValue, ProviderSettingsScreen.this), 262142);
                     }
                     sheet.show(ProviderSettingsScreen.this.activity);
-                    return xa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public ArchiveMenuAction() {
@@ -368,7 +368,7 @@ public final class ProviderSettingsScreen {
             }
             // The subtitle is the raw stored attribute, null when unset.
             ActionSheet.addItem(actionSheet, StringDecoder.decode(-3003287277198438716L), 0, this.providerSession.attrs.get(StringDecoder.decode(-3003287333033013564L)), 0, null, false, false, 66, null, null, null, null, false, null, null, null, null, null, new ArchiveMenuAction(), 262010);
-            final class ProviderTypeMenuAction extends ib.i_2 implements hb.a_2 {
+            final class ProviderTypeMenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object invoke() {
                     ActionSheet sheet = new ActionSheet(StringDecoder.decode(-3003283948598784316L), new ProviderTypeMenuCallback(ProviderSettingsScreen.this), false, 4);
@@ -382,24 +382,24 @@ public final class ProviderSettingsScreen {
                     for (ProviderKind kind : kinds) {
                         labels.add(kind.getLabel());
                     }
-                    List sortedLabels = ya.l_2.z0(ya.l_2.F0(labels));
-                    Set set = ya.l_2.H0(list);
-                    ya.i_2.c0(set, sortedLabels);
+                    List sortedLabels = kotlin.collections.CollectionsKt.sorted(kotlin.collections.CollectionsKt.toList(labels));
+                    Set set = kotlin.collections.CollectionsKt.toMutableSet(list);
+                    kotlin.collections.CollectionsKt.addAll(set, sortedLabels);
                     for (String label : (Set<String>) set) {
                         ActionSheet.addItem(sheet, label, 0, null, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new ProviderTypeItemAction(label, ProviderSettingsScreen.this), 262142);
                     }
                     sheet.show(ProviderSettingsScreen.this.activity);
-                    return xa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public ProviderTypeMenuAction() {
                     super(0);
                 }
             }
-            ActionSheet.addItem(actionSheet, StringDecoder.decode(-3003287350212882748L), 0, this.providerSession.attrs.get(StringDecoder.decode(-3003287406047457596L)), 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.I2, null, null, null, false, null, null, null, null, null, new ProviderTypeMenuAction(), 261882);
+            ActionSheet.addItem(actionSheet, StringDecoder.decode(-3003287350212882748L), 0, this.providerSession.attrs.get(StringDecoder.decode(-3003287406047457596L)), 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.FORMAT_LIST_BULLETED_TYPE, null, null, null, false, null, null, null, null, null, new ProviderTypeMenuAction(), 261882);
         }
         // Portal fields appear only for the "_stalker" and "_stalkermac" types.
-        if (v.d_2.b(this.providerSession.type, "_stalker") || v.d_2.b(this.providerSession.type, "_stalkermac")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.providerSession.type, "_stalker") || kotlin.jvm.internal.Intrinsics.areEqual(this.providerSession.type, "_stalkermac")) {
             String str12 = StringDecoder.decode(-3003287423227326780L);
             ArrayList<MenuItem> menuItems3 = actionSheet.menuItems;
             MenuItem menuItem3 = new MenuItem();
@@ -423,7 +423,7 @@ public final class ProviderSettingsScreen {
             Iterable iterableAsList3 = Arrays.asList(new String[]{StringDecoder.decode(-3003288260745949500L), StringDecoder.decode(-3003288290810720572L), StringDecoder.decode(-3003288320875491644L)});
             // The LinkedHashMap keeps the three choices in listed order. Its initial capacity is
             // never below 16.
-            int capacity = e.a_2.h(ya.g_2.Z(iterableAsList3, 10));
+            int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterableAsList3, 10));
             Map sameValues = new LinkedHashMap<>(capacity >= 16 ? capacity : minCapacity);
             // Each choice is shown as its own value
             for (Object element : iterableAsList3) {
@@ -431,7 +431,7 @@ public final class ProviderSettingsScreen {
                 sameValues.put(value, value);
             }
             // 112 sets bits 16 and 32, so z2 is cleared and num dropped.
-            addMappedChoice(this, actionSheet, str15, str16, ya.w.D(mapSingletonMap3, sameValues), false, null, null, 112);
+            addMappedChoice(this, actionSheet, str15, str16, kotlin.collections.MapsKt.plus(mapSingletonMap3, sameValues), false, null, null, 112);
         }
         AppBase appBase7 = AppBase.EMPTY;
         String str17 = android.support.v4.media.c_2.a(R.string.cfg_network, -3003288355235230012L);
@@ -440,8 +440,8 @@ public final class ProviderSettingsScreen {
         menuItem4.title = str17;
         menuItems4.add(menuItem4);
         // Mask 24 keeps the icon argument and drops z2 and num.
-        addTextItem(this, actionSheet, StringDecoder.decode(-3003288509854052668L), StringDecoder.decode(-3003288578573529404L), false, null, net.steamcrafted.materialiconlib.a_2.b_2.c3, 24);
-        addTextItem(this, actionSheet, StringDecoder.decode(-3003288591458431292L), StringDecoder.decode(-3003288647293006140L), false, null, net.steamcrafted.materialiconlib.a_2.b_2.g, 24);
+        addTextItem(this, actionSheet, StringDecoder.decode(-3003288509854052668L), StringDecoder.decode(-3003288578573529404L), false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.TEXT_SHORT, 24);
+        addTextItem(this, actionSheet, StringDecoder.decode(-3003288591458431292L), StringDecoder.decode(-3003288647293006140L), false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.FORM_TEXTBOX, 24);
         // An unset attribute shows the source's own maximum. MaxConnectionsMenu then compares that
         // text against "1" to "10".
         String str18 = this.providerSession.attrs.get(StringDecoder.decode(-3003288664472875324L));
@@ -459,7 +459,7 @@ public final class ProviderSettingsScreen {
         for (Map.Entry entry : (Set<Map.Entry>) inputMap.entrySet()) {
             entries.add((String) entry.getKey() + "=" + (String) entry.getValue());
         }
-        ActionSheet.addItem(actionSheet, str19, 0, AppUtils.formatValue(ya.l_2.r0(entries, StringDecoder.decode(-3003289020955160892L), null, null, 0, null, null, 62)), 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.Y1, null, null, null, false, null, null, null, null, null, new ShowMenuAction(this), 261882);
+        ActionSheet.addItem(actionSheet, str19, 0, AppUtils.formatValue(kotlin.collections.CollectionsKt.joinToString(entries, StringDecoder.decode(-3003289020955160892L), "", "", -1, "...", null)), 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.FORMAT_LIST_TEXT, null, null, null, false, null, null, null, null, null, new ShowMenuAction(this), 261882);
         // This extra toggle is added only while that app-wide flag is set.
         if (AppSettings2.getBoolean$default(AppSettings2.flagKey, false, 1, null)) {
             addToggleItem(actionSheet, StringDecoder.decode(-3003289029545095484L), StringDecoder.decode(-3003289124034375996L), false);

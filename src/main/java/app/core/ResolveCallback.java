@@ -5,14 +5,14 @@ import android.os.Handler;
 import java.util.Map;
 
 import app.util.AppUtils;
-import hb.Function1;
-import ib.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import uc.AppGlobals;
 import strings.StringDecoder;
-import xa.LazyValue;
-import xa.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-public final class ResolveCallback extends LambdaBase implements Function1 {
+public final class ResolveCallback extends Lambda implements Function1 {
     public final ProviderSettingsScreen state;
     public final Map<String, String> extras;
 
@@ -27,9 +27,9 @@ public final class ResolveCallback extends LambdaBase implements Function1 {
             long delay = 500L;
             ResolveRunnable runnable = new ResolveRunnable(null, null, null, value, this.state, this.extras);
             if (delay <= 0L) {
-                ((Handler) ((LazyValue) AppGlobals.mainHandler).getValue()).post(runnable);
+                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
             } else {
-                ((Handler) ((LazyValue) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delay);
+                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delay);
             }
         }
         return Unit.INSTANCE;

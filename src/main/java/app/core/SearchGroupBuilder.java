@@ -8,18 +8,18 @@ import app.player.AppBase;
 import app.settings.AppSettings2;
 import app.channels.GroupKind;
 import app.launch.PlaylistRepository;
-import hb.BiConsumer;
-import hb.Function0;
-import hb.Function1;
-import ib.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.events.ChannelRepository;
 import app.vod.parse.CatalogItem;
-import xa.Unit;
-import ya.ListUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import wl.ukrainske.tv.R;
 
-public final class SearchGroupBuilder extends LambdaBase implements Function0 {
+public final class SearchGroupBuilder extends Lambda implements Function0 {
     public final List<String> keys;
     public final int generation;
     public final String query;
@@ -40,15 +40,15 @@ public final class SearchGroupBuilder extends LambdaBase implements Function0 {
         String query = this.query;
         Function1<Object, Boolean> predicate = this.predicate;
         for (PlaylistRepository.Playlist playlist : searchable) {
-            BiConsumer reader = playlist.getSource().getReader();
+            Function2 reader = playlist.getSource().getReader();
             if (reader == null) {
                 continue;
             }
-            List found = (List) reader.apply(ListUtils.toMutable(keys), limit);
+            List found = (List) reader.invoke(CollectionsKt.toMutableList(keys), limit);
             if (found == null) {
                 continue;
             }
-            List results = ListUtils.take(found, limit);
+            List results = CollectionsKt.take(found, limit);
             if (generation != Analytics.currentGeneration.get()) {
                 break;
             }

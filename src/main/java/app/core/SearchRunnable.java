@@ -2,13 +2,13 @@ package app.core;
 
 import java.util.List;
 
-import hb.Function0;
-import hb.Function1;
-import ib.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import uc.AppGlobals;
-import xa.Unit;
+import kotlin.Unit;
 
-public final class SearchRunnable extends LambdaBase implements Function0 {
+public final class SearchRunnable extends Lambda implements Function0 {
     public final List<String> keys;
     public final Function1<Object, Boolean> predicate;
 

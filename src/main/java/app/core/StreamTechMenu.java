@@ -11,7 +11,7 @@ import java.util.Map;
  * map's order. The row whose key matches selectedTech is checked. A stored key outside the map
  * leaves nothing checked.
  */
-public final class StreamTechMenu extends ib.i_2 implements hb.a_2 {
+public final class StreamTechMenu extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Map<String, String> choices;
     public final ProviderSettingsScreen screen;
     public final String selectedTech;
@@ -25,7 +25,7 @@ public final class StreamTechMenu extends ib.i_2 implements hb.a_2 {
         for (Map.Entry<String, String> entry : choices.entrySet()) {
             String key = entry.getKey();
             String label = entry.getValue();
-            Boolean checked = v.d_2.b(selectedTech, key);
+            Boolean checked = kotlin.jvm.internal.Intrinsics.areEqual(selectedTech, key);
             ActionSheet.addItem(
                     sheet,
                     label,
@@ -50,7 +50,7 @@ public final class StreamTechMenu extends ib.i_2 implements hb.a_2 {
                     260094);
         }
         sheet.show(screen.activity);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public StreamTechMenu(

@@ -8,7 +8,7 @@ import wl.ukrainske.tv.R;
  * Picker for the time shift from -12 to 12, which is 25 rows. Only the row equal to selectedOffset
  * is checked.
  */
-public final class TimeShiftMenu extends ib.i_2 implements hb.a_2 {
+public final class TimeShiftMenu extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int selectedOffset;
     public final ProviderSettingsScreen screen;
 
@@ -52,7 +52,7 @@ public final class TimeShiftMenu extends ib.i_2 implements hb.a_2 {
         }
 
         sheet.show(screen.activity);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public TimeShiftMenu(int selectedOffset, ProviderSettingsScreen screen) {

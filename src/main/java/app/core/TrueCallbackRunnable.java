@@ -2,7 +2,7 @@ package app.core;
 
 import java.lang.ref.WeakReference;
 
-import hb.Function1;
+import kotlin.jvm.functions.Function1;
 import uc.AppGlobals;
 
 public final class TrueCallbackRunnable implements Runnable {

@@ -1,29 +1,29 @@
 package app.dispatch;
 
 /**
- * For this type, b always returns null and p always returns true.
+ * For this type, getCallerFrame always returns null and isScopedCoroutine always returns true.
  */
 public class DetachedTask<T>
-extends qb.a_2<T>
-implements cb.b_2 {
+extends kotlinx.coroutines.AbstractCoroutine<T>
+implements kotlin.coroutines.jvm.internal.CoroutineStackFrame {
     @Override
-    public final cb.b_2 b() {
+    public final kotlin.coroutines.jvm.internal.CoroutineStackFrame getCallerFrame() {
         return null;
     }
 
     @Override
-    public final boolean p() {
+    public final boolean isScopedCoroutine() {
         return true;
     }
 
     @Override
-    public void z(Object object) {
-        qb.m_2.n(object, null);
+    public void afterCompletion(Object object) {
+        kotlinx.coroutines.CompletionStateKt.recoverResult(object, null);
         throw null;
     }
 
     @Override
-    public void e(Object object) {
-        b7.e_2.k(qb.m_2.j(null), qb.m_2.n(object, null), null, 2);
+    public void afterResume(Object object) {
+        kotlinx.coroutines.internal.DispatchedContinuationKt.resumeCancellableWith(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(null), kotlinx.coroutines.CompletionStateKt.recoverResult(object, null), null);
     }
 }

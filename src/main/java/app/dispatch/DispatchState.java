@@ -1,19 +1,19 @@
 package app.dispatch;
 
-import qb.l0_2;
+import kotlinx.coroutines.ThreadContextElement;
 
 /**
  * values and continuations are parallel arrays of length n. count starts at zero.
  */
 public final class DispatchState {
-    public final ab.g_2 owner;
+    public final kotlin.coroutines.CoroutineContext owner;
     public final Object[] values;
-    public final l0_2<Object>[] continuations;
+    public final ThreadContextElement<Object>[] continuations;
     public int count;
 
-    public DispatchState(ab.g_2 owner, int n) {
+    public DispatchState(kotlin.coroutines.CoroutineContext owner, int n) {
         this.owner = owner;
         this.values = new Object[n];
-        this.continuations = new l0_2[n];
+        this.continuations = new ThreadContextElement[n];
     }
 }

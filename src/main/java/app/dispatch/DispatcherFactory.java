@@ -2,14 +2,14 @@ package app.dispatch;
 
 import java.util.List;
 
-import qb.h0_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * The loader picks the factory with the highest getLoadPriority and passes it every discovered
  * factory.
  */
 public interface DispatcherFactory {
-    public h0_2 createDispatcher(List<? extends DispatcherFactory> factories);
+    public MainCoroutineDispatcher createDispatcher(List<? extends DispatcherFactory> factories);
 
     public String hintOnError();
 

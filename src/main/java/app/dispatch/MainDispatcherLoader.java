@@ -3,22 +3,22 @@ package app.dispatch;
 import java.util.Iterator;
 import java.util.List;
 
-import qb.h0_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Picks the dispatcher once, during class initialisation. Any exception thrown here surfaces as
  * ExceptionInInitializerError, and later uses of the class fail with NoClassDefFoundError.
  */
 public final class MainDispatcherLoader {
-    public static final h0_2 MAIN_DISPATCHER;
+    public static final MainCoroutineDispatcher MAIN_DISPATCHER;
 
     static {
         b0.b_2.O("kotlinx.coroutines.fast.service.loader", true);
-        h0_2 dispatcher;
+        MainCoroutineDispatcher dispatcher;
         try {
             Iterator iterator = b5.d_2.f();
-            ob.h_2 sequence = new ob.k_2(iterator);
-            List list = ob.r_2.D(!(sequence instanceof ob.a_2) ? new ob.a_2<>(sequence) : sequence);
+            kotlin.sequences.Sequence sequence = kotlin.sequences.SequencesKt.asSequence(iterator);
+            List list = kotlin.sequences.SequencesKt.toList(!(sequence instanceof kotlin.sequences.ConstrainedOnceSequence) ? new kotlin.sequences.ConstrainedOnceSequence<>(sequence) : sequence);
             Iterator iterator2 = list.iterator();
             dispatcher = null;
             Object best;

@@ -2,7 +2,7 @@ package app.dispatch;
 
 import java.util.Arrays;
 
-import qb.x_2;
+import kotlinx.coroutines.EventLoopImplBase;
 
 /**
  * Binary min-heap. Each node stores its own array index so that removeAt can remove it in O(log
@@ -13,11 +13,11 @@ public class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
     public T[] heap;
 
     /**
-     * Only x_2.a_2 nodes are accepted; other types cause a ClassCastException. Storage starts with
+     * Only EventLoopImplBase.DelayedTask nodes are accepted; other types cause a ClassCastException. Storage starts with
      * 4 slots and doubles whenever it is full.
      */
     public final void add(T heapNode) {
-        x_2.a_2 task = (x_2.a_2) heapNode;
+        EventLoopImplBase.DelayedTask task = (EventLoopImplBase.DelayedTask) heapNode;
         task.setHeap(this);
         HeapNode[] objectArray = this.heap;
         if (objectArray == null) {
@@ -31,7 +31,7 @@ public class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
         this.size = n + 1;
         objectArray[n] = heapNode;
         // The index is set before siftUp, and each swap then keeps it current.
-        task.g = n;
+        task.setIndex(n);
         this.siftUp(n);
     }
 

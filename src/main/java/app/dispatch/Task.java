@@ -11,7 +11,7 @@ public abstract class Task {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(this.getClass().getSimpleName());
         stringBuilder.append("@");
-        stringBuilder.append(qb.m_2.i(this));
+        stringBuilder.append(kotlinx.coroutines.DebugStringsKt.getHexAddress(this));
         return stringBuilder.toString();
     }
 }

@@ -7,7 +7,7 @@ import app.common.AppGlobals;
 import app.events.ChannelRepository;
 import app.guide.EventRecord;
 
-public final class CacheLookupTask extends ib.i_2 implements hb.a_2
+public final class CacheLookupTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
     public final PlaybackActions this$0;
     public final Programme $it;
@@ -28,7 +28,7 @@ public final class CacheLookupTask extends ib.i_2 implements hb.a_2
             // A stored event that has already ended is played back directly
             if (event.endMillis < System.currentTimeMillis() + AppGlobals.timeOffset) {
                 PlaybackActions.playProgramme$default(this.this$0, new Programme(event), 0L, null, null, 14);
-                return xa.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Reached when no event is stored or it has not ended yet. The delay is always -1, so the
@@ -36,11 +36,11 @@ public final class CacheLookupTask extends ib.i_2 implements hb.a_2
         final long delay = Integer.valueOf(-1).longValue();
         final DeferredCallRunnable runnable = new DeferredCallRunnable(null, null, null, this.this$0, this.$tag);
         if (delay <= 0L) {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(runnable);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
         }
         else {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delay);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delay);
         }
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.display;
 
-import app.basics.Empty;
+import kotlin.Unit;
 import app.core.DeviceUtils;
 import app.core.TextFormat;
-import app.functions.Callback1;
-import app.lambda.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player.AppBase;
 
 import wl.ukrainske.tv.R;
 
-public final class CancelWarningMessage extends LambdaBase implements Callback1 {
+public final class CancelWarningMessage extends Lambda implements Function1 {
     public final PlaybackTicker owner;
 
     public CancelWarningMessage(PlaybackTicker ticker) {
@@ -33,6 +33,6 @@ public final class CancelWarningMessage extends LambdaBase implements Callback1 
         utils.showMessage(owner.activity,
                 AppBase.getInstance().getString(R.string.player_warn_turn_off) + " " +
                         TextFormat.formatDuration(owner.activity.getResources(), secs) + ". " + cancelText, null);
-        return Empty.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

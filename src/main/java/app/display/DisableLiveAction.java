@@ -1,13 +1,13 @@
 package app.display;
 
-import app.basics.Empty;
-import app.functions.Callback0;
-import app.lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * First entry of the final auto-stop sheet. It only resets the activity's hide timers.
  */
-public final class DisableLiveAction extends LambdaBase implements Callback0 {
+public final class DisableLiveAction extends Lambda implements Function0 {
     public final PlaybackTicker owner;
 
     public DisableLiveAction(PlaybackTicker ticker) {
@@ -18,6 +18,6 @@ public final class DisableLiveAction extends LambdaBase implements Callback0 {
     @Override
     public Object invoke() {
         this.owner.activity.resetHideTimers(false);
-        return Empty.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

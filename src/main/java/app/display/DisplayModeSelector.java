@@ -31,7 +31,7 @@ public final class DisplayModeSelector {
      * Read by restoreSavedMode and applyBestMode; applyBestMode rebuilds it whenever it finds it
      * empty, so an empty result is computed again on the next call.
      */
-    public static List<Integer> preferredModeIds = ya.o_2.e;
+    public static List<Integer> preferredModeIds = kotlin.collections.EmptyList.INSTANCE;
 
     // Distance between two refresh rates; rates far apart are compared against a half, third or quarter of the higher one
     public static final float refreshRateDistance(final DisplayModeSelector displayModeSelector, final Number first, final Number second) {
@@ -80,7 +80,7 @@ public final class DisplayModeSelector {
         if (savedMode != null) {
             // parts.get(0) to get(2) need at least three parts; fewer throws
             // IndexOutOfBoundsException, and this method catches nothing.
-            final List<String> parts = pb.m_2.o0(savedMode, new String[] { "\u00d7" }, false, 0, 6);
+            final List<String> parts = kotlin.text.StringsKt.split(savedMode, new String[] { "\u00d7" }, false, 0);
             final String savedWidth = parts.get(0);
             final String savedHeight = parts.get(1);
             final String savedRate = parts.get(2);
@@ -88,7 +88,7 @@ public final class DisplayModeSelector {
             for (final Display.Mode mode : this.getCandidateModes(activity)) {
                 // Mode values are checked in their String.valueOf text form, and a float rate
                 // prints as text such as 60.0, so the stored rate text must take that form.
-                if (v.d_2.b(String.valueOf(mode.getPhysicalWidth()), savedWidth) && v.d_2.b(String.valueOf(mode.getPhysicalHeight()), savedHeight) && v.d_2.b(String.valueOf(mode.getRefreshRate()), savedRate)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(mode.getPhysicalWidth()), savedWidth) && kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(mode.getPhysicalHeight()), savedHeight) && kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(mode.getRefreshRate()), savedRate)) {
                     match = mode;
                     // The first fitting candidate is taken; if none fits, the window keeps its
                     // current mode.
@@ -124,7 +124,7 @@ public final class DisplayModeSelector {
             }
             return list;
         }
-        final List empty = ya.o_2.e;
+        final List empty = kotlin.collections.EmptyList.INSTANCE;
         return empty;
     }
 
@@ -145,7 +145,7 @@ public final class DisplayModeSelector {
                 if (!(modeSelection.createdAt + 10000L < System.currentTimeMillis() + AppGlobals.timeOffset)) {
                     return modeSelection;
                 }
-                if (v.d_2.b(modeSelection.tag, tag)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(modeSelection.tag, tag)) {
                     return modeSelection;
                 }
             }
@@ -179,9 +179,9 @@ public final class DisplayModeSelector {
         // The window mode is reset only when preferredModeIds is not empty, MODE_SWITCH is "res"
         // and no display mode has been saved.
         if (!activity.isFinishing() && !DisplayModeSelector.preferredModeIds.isEmpty() && AppBase.getInstance().isPremium()) {
-            if (v.d_2.b(AppSettings2.getString$default(AppSettings2.MODE_SWITCH, false, 1, null), "res")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(AppSettings2.getString$default(AppSettings2.MODE_SWITCH, false, 1, null), "res")) {
                 final String savedMode = AppSettings2.getString$default(AppSettings2.DISPLAY_MODE, false, 1, null);
-                final boolean noSavedMode = savedMode == null || pb.h_2.H(savedMode);
+                final boolean noSavedMode = savedMode == null || kotlin.text.StringsKt.isBlank(savedMode);
                 // An explicitly saved display mode is left alone
                 if (!noSavedMode) {
                     return;
@@ -221,9 +221,9 @@ public final class DisplayModeSelector {
                     if (o3.a_2.u(AppSettings2.getString$default(AppSettings2.FORCED_RESOLUTION, false, 1, null)) != null) {
                         return;
                     }
-                    // Falls back to the entry ya.l_2.m0 takes from preferredModeIds, the
+                    // Falls back to the entry kotlin.collections.CollectionsKt.first takes from preferredModeIds, the
                     // native-size list built by applyBestMode.
-                    attributes.preferredDisplayModeId = ((Number) ya.l_2.m0(DisplayModeSelector.preferredModeIds)).intValue();
+                    attributes.preferredDisplayModeId = ((Number) kotlin.collections.CollectionsKt.first(DisplayModeSelector.preferredModeIds)).intValue();
                     activity.getWindow().setAttributes(attributes);
                 }
                 catch (final Exception ex) {
@@ -259,9 +259,9 @@ public final class DisplayModeSelector {
             if (AppBase.getInstance().isPremium()) {
                 // Every MODE_SWITCH value other than "no", null included, goes on to select a
                 // mode.
-                if (!v.d_2.b(AppSettings2.getString$default(AppSettings2.MODE_SWITCH, false, 1, null), "no")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(AppSettings2.getString$default(AppSettings2.MODE_SWITCH, false, 1, null), "no")) {
                     final String savedMode = AppSettings2.getString$default(AppSettings2.DISPLAY_MODE, false, 1, null);
-                    final boolean noSavedMode = savedMode == null || pb.h_2.H(savedMode);
+                    final boolean noSavedMode = savedMode == null || kotlin.text.StringsKt.isBlank(savedMode);
                     // An explicitly saved display mode is left alone
                     if (!noSavedMode) {
                         return;
@@ -278,9 +278,9 @@ public final class DisplayModeSelector {
                     else {
                         // Modes at the native screen size, ordered by preferred refresh rate
                         final Iterable<Display.Mode> candidateModes2 = this.getCandidateModes(activity);
-                        final xa.c_2 screenSize = DeviceUtils.INSTANCE.getScreenSize(activity);
-                        final int screenWidth = ((Number) screenSize.e).intValue();
-                        final int screenHeight = ((Number) screenSize.f).intValue();
+                        final kotlin.Pair screenSize = DeviceUtils.INSTANCE.getScreenSize(activity);
+                        final int screenWidth = ((Number) screenSize.getFirst()).intValue();
+                        final int screenHeight = ((Number) screenSize.getSecond()).intValue();
                         final ArrayList<Display.Mode> nativeModes = new ArrayList<>();
                         for (final Display.Mode mode : candidateModes2) {
                             if (mode.getRefreshRate() >= 23.0f && mode.getPhysicalWidth() == screenWidth && mode.getPhysicalHeight() == screenHeight) {
@@ -289,12 +289,12 @@ public final class DisplayModeSelector {
                         }
                         // Ordered by RefreshRateComparator: 100, 50, 120 and 60 Hz first, then
                         // higher rates.
-                        final List sortedNativeModes = ya.l_2.A0(nativeModes, new ComparatorWrapper(RefreshRateComparator.instance));
-                        final ArrayList<Integer> nativeIds = new ArrayList<Integer>(ya.g_2.Z(sortedNativeModes, 10));
+                        final List sortedNativeModes = kotlin.collections.CollectionsKt.sortedWith(nativeModes, new ComparatorWrapper(RefreshRateComparator.instance));
+                        final ArrayList<Integer> nativeIds = new ArrayList<Integer>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedNativeModes, 10));
                         for (final Object mode : sortedNativeModes) {
                             nativeIds.add(((Display.Mode) mode).getModeId());
                         }
-                        DisplayModeSelector.preferredModeIds = ya.l_2.F0(nativeIds);
+                        DisplayModeSelector.preferredModeIds = kotlin.collections.CollectionsKt.toList(nativeIds);
                         hasPreferred = !DisplayModeSelector.preferredModeIds.isEmpty();
                     }
                     if (!hasPreferred) {
@@ -306,7 +306,7 @@ public final class DisplayModeSelector {
                     // at least two parts and Integer.parseInt throws on non-numeric text; neither
                     // is caught here.
                     if (forcedResolution != null) {
-                        final List<String> parts = pb.m_2.o0(forcedResolution, new String[] { "\u00d7" }, false, 0, 6);
+                        final List<String> parts = kotlin.text.StringsKt.split(forcedResolution, new String[] { "\u00d7" }, false, 0);
                         final String forcedWidth = parts.get(0);
                         final String forcedHeight = parts.get(1);
                         final ArrayList<Display.Mode> forcedModes = new ArrayList<>();
@@ -315,14 +315,14 @@ public final class DisplayModeSelector {
                                 forcedModes.add(mode);
                             }
                         }
-                        final ArrayList<Integer> forcedIds = new ArrayList<Integer>(ya.g_2.Z(forcedModes, 10));
+                        final ArrayList<Integer> forcedIds = new ArrayList<Integer>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(forcedModes, 10));
                         for (final Display.Mode mode : forcedModes) {
                             forcedIds.add(mode.getModeId());
                         }
                         allowedIds = forcedIds;
                     }
                     else {
-                        if (v.d_2.b(AppSettings2.getString$default(AppSettings2.MODE_SWITCH, false, 1, null), "res")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(AppSettings2.getString$default(AppSettings2.MODE_SWITCH, false, 1, null), "res")) {
                             final ArrayList<Display.Mode> largeEnoughModes = new ArrayList<>();
                             for (final Display.Mode mode : candidateModes) {
                                 // "res" keeps modes at least as large as the content in both
@@ -332,7 +332,7 @@ public final class DisplayModeSelector {
                                     largeEnoughModes.add(mode);
                                 }
                             }
-                            final ArrayList<Integer> largeEnoughIds = new ArrayList<Integer>(ya.g_2.Z(largeEnoughModes, 10));
+                            final ArrayList<Integer> largeEnoughIds = new ArrayList<Integer>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(largeEnoughModes, 10));
                             for (final Display.Mode mode : largeEnoughModes) {
                                 largeEnoughIds.add(mode.getModeId());
                             }
@@ -356,16 +356,16 @@ public final class DisplayModeSelector {
                         // accepts any rate at or above the content rate.
                         final String modeSwitch = AppSettings2.getString$default(AppSettings2.MODE_SWITCH, false, 1, null);
                         boolean matches;
-                        if (v.d_2.b(modeSwitch, "1x")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(modeSwitch, "1x")) {
                             matches = g5.i0_2.D(mode.getRefreshRate()) == g5.i0_2.C(refreshRate);
                         }
-                        else if (v.d_2.b(modeSwitch, "2x")) {
+                        else if (kotlin.jvm.internal.Intrinsics.areEqual(modeSwitch, "2x")) {
                             // Accept modes running at a whole multiple of the content rate
                             matches = false;
-                            final Iterable<Integer> multiples = new mb.f_2(1, 5);
+                            final Iterable<Integer> multiples = new kotlin.ranges.IntRange(1, 5);
                             final Iterator<Integer> multipleIterator = multiples.iterator();
                             while (multipleIterator.hasNext()) {
-                                final int multiple = ((ya.s_2) multipleIterator).a();
+                                final int multiple = ((kotlin.collections.IntIterator) multipleIterator).nextInt();
                                 // The mode rate is divided by each multiple, so a 100 Hz mode fits
                                 // 50 Hz content at multiple 2.
                                 if (g5.i0_2.D(mode.getRefreshRate() / multiple) == g5.i0_2.C(refreshRate)) {
@@ -392,9 +392,9 @@ public final class DisplayModeSelector {
                     // size the rate closest to the content rate.
                     final ModeOrderComparator modeOrderComparator = new ModeOrderComparator(refreshRate);
                     final int p4 = 2;
-                    final List sortedModes = ya.l_2.A0(matchingModes, new ComparatorAdapter(modeOrderComparator, p4));
+                    final List sortedModes = kotlin.collections.CollectionsKt.sortedWith(matchingModes, new ComparatorAdapter(modeOrderComparator, p4));
                     final WindowManager.LayoutParams attributes2 = activity.getWindow().getAttributes();
-                    attributes2.preferredDisplayModeId = ((Display.Mode) ya.l_2.m0(sortedModes)).getModeId();
+                    attributes2.preferredDisplayModeId = ((Display.Mode) kotlin.collections.CollectionsKt.first(sortedModes)).getModeId();
                     activity.getWindow().setAttributes(attributes2);
                 }
             }

@@ -1,15 +1,15 @@
 package app.display;
 
-import app.basics.Empty;
-import app.functions.Callback0;
-import app.lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.launch.AnalyticsLog;
 
 /**
  * Stop entry of the auto-stop sheet. It logs the stop as live or archive with the countdown
  * length, then finishes the player.
  */
-public final class FinishArchiveAction extends LambdaBase implements Callback0 {
+public final class FinishArchiveAction extends Lambda implements Function0 {
     public final PlaybackTicker owner;
     public final int position;
 
@@ -25,6 +25,6 @@ public final class FinishArchiveAction extends LambdaBase implements Callback0 {
                         "live" : "archive",
                 position);
         owner.activity.finish();
-        return Empty.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.view.Display;
 /**
  * Orders candidate modes for applyBestMode against the content rate held in $refreshRate.
  */
-public final class ModeOrderComparator extends ib.i_2 implements hb.p_2
+public final class ModeOrderComparator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2
 {
     public final double $refreshRate;
 
@@ -15,7 +15,7 @@ public final class ModeOrderComparator extends ib.i_2 implements hb.p_2
     }
 
     @Override
-    public Object e(final Object o, final Object o1) {
+    public Object invoke(final Object o, final Object o1) {
         return this.compareModes((Display.Mode) o, (Display.Mode) o1);
     }
 

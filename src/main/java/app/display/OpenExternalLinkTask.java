@@ -7,9 +7,9 @@ import android.net.Uri;
 import java.lang.ref.WeakReference;
 
 import app.channels.Channel;
-import app.lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.launch.ExternalAppLauncher;
-import app.text.StringExt2;
+import kotlin.text.StringsKt;
 import app.util.AppGlobals;
 
 public final class OpenExternalLinkTask implements Runnable {
@@ -36,13 +36,13 @@ public final class OpenExternalLinkTask implements Runnable {
             String ext = this.channel.extras.get("ext");
             // The channel's "ext" extra selects the handler. "ytb" uses a plain VIEW intent, "ace"
             // uses the acestream intent, and anything else goes through ExternalAppLauncher.
-            if (ObjectUtils.equal(ext, "ytb")) {
+            if (Intrinsics.areEqual(ext, "ytb")) {
                 this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.url)));
-            } else if (ObjectUtils.equal(ext, "ace")) {
+            } else if (Intrinsics.areEqual(ext, "ace")) {
                 Intent intent = new Intent("org.acestream.action.start_content");
                 String scheme = "acestream:?content_id=";
                 String url = this.url;
-                String id = (url == null || (id = StringExt2.substringAfter(url, "://", null, 2)) == null) ? "" : id;
+                String id = (url == null || (id = StringsKt.substringAfter(url, "://", url)) == null) ? "" : id;
                 intent.setData(Uri.parse(scheme + id));
                 this.activity.startActivity(intent);
             } else {

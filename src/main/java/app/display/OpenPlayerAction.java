@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import java.util.Map;
 
-import app.basics.Empty;
+import kotlin.Unit;
 import app.channels.Channel;
 import app.channels.Programme;
-import app.functions.Callback0;
-import app.lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.launcher.Breadcrumbs;
 
 /**
@@ -16,7 +16,7 @@ import app.launcher.Breadcrumbs;
  * before finishAfter, in the same order startPlayback receives them, followed by the fixed values
  * 0 and 512.
  */
-public final class OpenPlayerAction extends LambdaBase implements Callback0 {
+public final class OpenPlayerAction extends Lambda implements Function0 {
     public final Activity activity;
     public final int index;
     public final Channel channel;
@@ -43,6 +43,6 @@ public final class OpenPlayerAction extends LambdaBase implements Callback0 {
     @Override
     public Object invoke() {
         PlaybackController.Launcher.startPlayback(PlaybackController.LAUNCHER, this.activity, this.index, this.channel, this.show, this.bread, this.shift, this.extras, this.reuseTask, this.finishAfter, 0, 512);
-        return Empty.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

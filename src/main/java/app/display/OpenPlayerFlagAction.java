@@ -4,18 +4,18 @@ import android.app.Activity;
 
 import java.util.Map;
 
-import app.basics.Empty;
+import kotlin.Unit;
 import app.channels.Channel;
 import app.channels.Programme;
-import app.functions.Callback0;
-import app.lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.launcher.Breadcrumbs;
 
 /**
  * Same as OpenPlayerAction, except finishAfter is always true, so the calling activity is finished
  * once playback starts.
  */
-public final class OpenPlayerFlagAction extends LambdaBase implements Callback0 {
+public final class OpenPlayerFlagAction extends Lambda implements Function0 {
     public final Activity activity;
     public final int index;
     public final Channel channel;
@@ -40,6 +40,6 @@ public final class OpenPlayerFlagAction extends LambdaBase implements Callback0 
     @Override
     public Object invoke() {
         PlaybackController.Launcher.startPlayback(PlaybackController.LAUNCHER, this.activity, this.index, this.channel, this.show, this.bread, this.shift, this.extras, this.reuseTask, true/*finishAfter*/, 0, 512);
-        return Empty.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -73,15 +73,15 @@ public final class PlaybackController {
    public int bufferCount;
    public boolean reloading;
    public Integer errorCode;
-   public xa.c_2<Channel, Breadcrumbs> lastChannelPair;
-   public xa.a_2<PlayerViews> viewsLazy;
+   public kotlin.Pair<Channel, Breadcrumbs> lastChannelPair;
+   public kotlin.Lazy<PlayerViews> viewsLazy;
 
    public PlaybackController(PlayerActivity activity, Channel channel) {
       this.activity = activity;
       this.channel = channel;
       this.playbackState = new BaseService(null, null, 3);
       this.speed = 1.0;
-      this.playlist = ya.o_2.e;
+      this.playlist = kotlin.collections.EmptyList.INSTANCE;
       // Creates the player views lazily on first access.
       final class ViewsFactory extends Lambda implements Function0 {
          @Override
@@ -93,7 +93,7 @@ public final class PlaybackController {
             super(0);
          }
       }
-      this.viewsLazy = a5.a_2.t(new ViewsFactory());
+      this.viewsLazy = kotlin.LazyKt.lazy(new ViewsFactory());
    }
 
    // Bit 0 of the mask selects the current shift instead of the given position.
@@ -158,10 +158,10 @@ public final class PlaybackController {
       boolean changed = true;
       // The channel and breadcrumb being left are remembered only in mode 0, only when the channel
       // changes, and only when flag bit 4 is clear.
-      if (this.mode == 0 && !v.d_2.b(this.channel, newChannel) && (newFlags & 4) != 4) {
+      if (this.mode == 0 && !kotlin.jvm.internal.Intrinsics.areEqual(this.channel, newChannel) && (newFlags & 4) != 4) {
          Channel previousChannel = this.channel;
          Breadcrumbs previousBreadcrumb = this.breadcrumb;
-         this.lastChannelPair = new xa.c_2<>(previousChannel, previousBreadcrumb);
+         this.lastChannelPair = new kotlin.Pair<>(previousChannel, previousBreadcrumb);
       }
 
       boolean reload;
@@ -169,9 +169,9 @@ public final class PlaybackController {
       // show with the same start second. A state of 2 always forces a reload.
       if (this.state != 2 && newMode == this.mode
             && (newMode == 1
-                  ? v.d_2.b(newChannel, this.channel) && newShow != null && v.d_2.b(newShow, this.show)
+                  ? kotlin.jvm.internal.Intrinsics.areEqual(newChannel, this.channel) && newShow != null && kotlin.jvm.internal.Intrinsics.areEqual(newShow, this.show)
                         && (long) newShow.startSeconds == this.show.startSeconds
-                  : v.d_2.b(newChannel, this.channel))) {
+                  : kotlin.jvm.internal.Intrinsics.areEqual(newChannel, this.channel))) {
          reload = false;
       } else {
          reload = true;
@@ -190,8 +190,8 @@ public final class PlaybackController {
          this.state = 2;
       }
 
-      if (newMode == 1 && this.mode == 1 && v.d_2.b(newChannel, this.channel) && newShow != null
-            && v.d_2.b(newShow, this.show) && (long) newShow.startSeconds == this.show.startSeconds) {
+      if (newMode == 1 && this.mode == 1 && kotlin.jvm.internal.Intrinsics.areEqual(newChannel, this.channel) && newShow != null
+            && kotlin.jvm.internal.Intrinsics.areEqual(newShow, this.show) && (long) newShow.startSeconds == this.show.startSeconds) {
          // The previous start time is read before it is reset below, so a repeat request for the
          // same show in mode 1 reloads only if it comes within 1000 ms of the last start. Later
          // repeats keep the running stream.
@@ -200,7 +200,7 @@ public final class PlaybackController {
 
       // A null breadcrumb on the same channel keeps the existing breadcrumb. On a channel change
       // it clears it.
-      Breadcrumbs crumb = newBreadcrumb == null && v.d_2.b(newChannel, this.channel) ? this.breadcrumb : newBreadcrumb;
+      Breadcrumbs crumb = newBreadcrumb == null && kotlin.jvm.internal.Intrinsics.areEqual(newChannel, this.channel) ? this.breadcrumb : newBreadcrumb;
       this.mode = newMode;
       this.channel = newChannel;
       this.show = newShow;
@@ -211,7 +211,7 @@ public final class PlaybackController {
       this.startTimeMs = System.currentTimeMillis() + AppGlobals.timeOffsetMs;
       this.paused = false;
       this.overlayListener = null;
-      this.playlist = ya.o_2.e;
+      this.playlist = kotlin.collections.EmptyList.INSTANCE;
       this.skipCount = 0;
       this.retryCount = 0;
       this.bufferCount = 0;
@@ -452,7 +452,7 @@ public final class PlaybackController {
                      && ChannelRepository.streamTypes.getType(channel) == 4) {
                   external = true;
                } else {
-                  Map<String, xa.c_2<Integer, Integer>> codecMap = AppSettings2.codecMap;
+                  Map<String, kotlin.Pair<Integer, Integer>> codecMap = AppSettings2.codecMap;
                   Playlist playlist = PlaylistRepository.findPlaylist$default(PlaylistRepository.INSTANCE, channel, false, 2);
                   if (playlist != null) {
                      ConcurrentHashMap<String, String> attrs = playlist.attrs;
@@ -461,8 +461,8 @@ public final class PlaybackController {
                      }
                   }
 
-                  xa.c_2 entry = codecMap.get(codec);
-                  external = entry != null && ((Number) entry.e).intValue() == 4
+                  kotlin.Pair entry = codecMap.get(codec);
+                  external = entry != null && ((Number) entry.getFirst()).intValue() == 4
                         || AppSettings2.streamType.getInt() == 4;
                }
             } else {
@@ -482,9 +482,9 @@ public final class PlaybackController {
                      breadcrumb, shiftMs, launchFlags, params, finish);
                // Starting the player is posted to the main handler and not run inline.
                if (delay <= 0L) {
-                  ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(task);
+                  ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
                } else {
-                  ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
+                  ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
                }
             }
          }
@@ -549,9 +549,9 @@ public final class PlaybackController {
             OpenExternalLinkTask task = new OpenExternalLinkTask(null, null, null, this.$channel, title, this.$activity,
                   label, this.$fresh);
             if (delay <= 0L) {
-               ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(task);
+               ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
             } else {
-               ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
+               ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
             }
 
             return Unit.INSTANCE;

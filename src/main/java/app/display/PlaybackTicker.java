@@ -1,8 +1,8 @@
 package app.display;
 
-import app.basics.Couple;
-import app.basics.Empty;
-import app.basics.LazyValue;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.Lazy;
 import app.channels.CategoryHandler;
 import app.channels.CategoryItem;
 import app.channels.Channel;
@@ -15,8 +15,8 @@ import app.events.ChannelMeta;
 import app.events.ChannelRepository;
 import app.events.EventDispatcher;
 import app.events.OpenRequest;
-import app.functions.Callback1;
-import app.lambda.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.launch.AnalyticsLog;
 import app.launcher.Breadcrumbs;
 import app.player.AppBase;
@@ -143,15 +143,15 @@ public final class PlaybackTicker implements Runnable {
             }
         }
         // take() consumes the pending open request, and null means nothing is waiting.
-        Couple watched = ChannelRepository.pendingOpen.take();
+        Pair watched = ChannelRepository.pendingOpen.take();
         if (watched != null) {
-            OpenRequest.Options watchedInfo = (OpenRequest.Options) watched.first;
-            Channel channel = (Channel) watched.second;
+            OpenRequest.Options watchedInfo = (OpenRequest.Options) watched.getFirst();
+            Channel channel = (Channel) watched.getSecond();
             CategoryItem fav;
             // Channels that are favorites get the favorites category as their breadcrumb root
             // instead of their own category.
             if (ChannelRepository.cache.hasFavorite(channel)) {
-                fav = (CategoryItem) ((LazyValue) CategoryHandler.favoriteCategory).getValue();
+                fav = (CategoryItem) ((Lazy) CategoryHandler.favoriteCategory).getValue();
             } else {
                 fav = channel.category;
             }
@@ -170,7 +170,7 @@ public final class PlaybackTicker implements Runnable {
             } else {
                 // This copy lets the local class capture the chosen category.
                 final CategoryItem finalFav = fav;
-                final class OpenFromRouter extends LambdaBase implements Callback1 {
+                final class OpenFromRouter extends Lambda implements Function1 {
                     OpenFromRouter() {
                         super(1);
                     }
@@ -188,14 +188,14 @@ public final class PlaybackTicker implements Runnable {
                         }
                         android.support.v4.media.b_2.f(2, picked, bread.entries);
                         PlayerActivity.startChannel(activity, 0, null, picked, bread, 0, 0L, false, 112);
-                        return Empty.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 DetailsRouter.INSTANCE.route(activity, channel, watchedInfo, new OpenFromRouter());
             }
         }
         PlaybackController session = activity.getSession();
-        final class EventTimestampCallback extends LambdaBase implements Callback1 {
+        final class EventTimestampCallback extends Lambda implements Function1 {
             EventTimestampCallback() {
                 super(1);
             }
@@ -207,7 +207,7 @@ public final class PlaybackTicker implements Runnable {
                 if (!AppSettings2.getBooleanValue(AppSettings2.EVENT_TIMER_DISABLED, false, 1, null) && activity.getSession().mode == 0) {
                     activity.controlsHideTime = System.currentTimeMillis() + AppGlobals.timeOffset;
                 }
-                return Empty.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         EventTimestampCallback callback = new EventTimestampCallback();

@@ -441,7 +441,7 @@ public final class PlayerKeyHandler {
                         previous = null;
                     }
                 }
-                Channel other = previous == null || v.d_2.b(previous, this.state.channel) ? null : previous;
+                Channel other = previous == null || kotlin.jvm.internal.Intrinsics.areEqual(previous, this.state.channel) ? null : previous;
                 Channel resolveTarget = PipChannelPicker.pick(this.activity, other, b3.x_2.y(this.state.channel));
                 // A resolved channel starts playing straight away. Otherwise a channel browser is
                 // offered, but only when a single provider is configured.
@@ -482,7 +482,7 @@ public final class PlayerKeyHandler {
                 Intent intent = new Intent(playerActivity2, StudioActivity.class);
                 intent.putExtra("channel", this.state.channel.name);
                 Channel source = this.activity.mediaSessionHolder.getValue().getSource();
-                if (source != null && !v.d_2.b(source, this.state.channel)) {
+                if (source != null && !kotlin.jvm.internal.Intrinsics.areEqual(source, this.state.channel)) {
                     intent.putExtra("channel2", source.name);
                 }
                 this.state.activity.startActivity(intent);
@@ -767,7 +767,7 @@ public final class PlayerKeyHandler {
                     }
                     Object found = null;
                     for (Object next : arrayList) {
-                        if (!v.d_2.b((CategoryItem) next, category)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual((CategoryItem) next, category)) {
                             found = next;
                             break;
                         }
@@ -811,7 +811,7 @@ public final class PlayerKeyHandler {
                 break;
             case 46: {
                 // The apply widget opens only for a non-null provider.
-                PlaylistRepository.Provider provider = ya.l_2.n0(PlaylistRepository.INSTANCE.getProviders(true));
+                PlaylistRepository.Provider provider = CollectionsKt.firstOrNull(PlaylistRepository.INSTANCE.getProviders(true));
                 if (provider != null) {
                     new ProviderApplyWidget(provider, true, null, null, 12).show(this.activity);
                 }
@@ -835,7 +835,7 @@ public final class PlayerKeyHandler {
                     break;
                 }
                 ActionSheet actionSheet = new ActionSheet(AppBase.getInstance().getString(wl.ukrainske.tv.R.string.use_fixed_screen_res), null, false, 6);
-                Iterator iterator = ya.l_2.y0(ya.l_2.A0(candidateModes, new DisplayModeComparator<>())).iterator();
+                Iterator iterator = CollectionsKt.reversed(CollectionsKt.sortedWith(candidateModes, new DisplayModeComparator<>())).iterator();
                 while (iterator.hasNext()) {
                     Display.Mode mode = (Display.Mode) iterator.next();
                     final class ModeApplier extends Lambda implements Function0 {

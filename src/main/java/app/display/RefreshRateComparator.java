@@ -6,7 +6,7 @@ import android.view.Display;
  * Ranks native-size modes when applyBestMode builds preferredModeIds; a negative result puts the
  * first mode ahead.
  */
-public final class RefreshRateComparator extends ib.i_2 implements hb.p_2
+public final class RefreshRateComparator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2
 {
     public static final RefreshRateComparator instance = new RefreshRateComparator();
 
@@ -15,7 +15,7 @@ public final class RefreshRateComparator extends ib.i_2 implements hb.p_2
     }
 
     @Override
-    public Object e(final Object o, final Object o1) {
+    public Object invoke(final Object o, final Object o1) {
         return this.compareModes((Display.Mode) o, (Display.Mode) o1);
     }
 

@@ -2,9 +2,9 @@ package app.display;
 
 import android.app.Activity;
 
-import app.basics.Empty;
-import app.functions.Callback0;
-import app.lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.launch.BaseSource;
 import app.player.menu.ProviderApplyWidget;
 
@@ -12,7 +12,7 @@ import app.player.menu.ProviderApplyWidget;
  * Each invocation opens a new ProviderApplyWidget built from the source's apply config on the
  * given activity.
  */
-public final class ShowSourceDialogAction extends LambdaBase implements Callback0 {
+public final class ShowSourceDialogAction extends Lambda implements Function0 {
     public final BaseSource source;
     public final Activity activity;
 
@@ -25,6 +25,6 @@ public final class ShowSourceDialogAction extends LambdaBase implements Callback
     @Override
     public Object invoke() {
         new ProviderApplyWidget(this.source.getApplyConfig(), false, null, null, 14).show(this.activity);
-        return Empty.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

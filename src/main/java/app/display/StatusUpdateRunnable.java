@@ -23,7 +23,7 @@ public final class StatusUpdateRunnable implements Runnable
     public final void run() {
         try {
             // Only acts while the same channel is still playing
-            if (v.d_2.b(this.$channel, this.this$0.controller.channel)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.$channel, this.this$0.controller.channel)) {
                 final PlaybackController controller = this.this$0.controller;
                 // In mode 1 a known programme resumes at shiftMs plus the player position, so
                 // 60000 + 15000 resumes 75000 ms in. Without a programme the current channel is

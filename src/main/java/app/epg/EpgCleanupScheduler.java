@@ -29,9 +29,9 @@ import services.AppServices;
  * Schedules cleanup of cached guide files, at most once a day unless forced.
  */
 public final class EpgCleanupScheduler {
-    public final hb.a_2<xa.h_2> callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
-    public EpgCleanupScheduler(hb.a_2<xa.h_2> callback) {
+    public EpgCleanupScheduler(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         this.callback = callback;
     }
 
@@ -66,11 +66,11 @@ public final class EpgCleanupScheduler {
     /**
      * This constructor leaves callback null, so CleanupTask finishes without calling back.
      */
-    public EpgCleanupScheduler(hb.a_2 callback, int mask) {
+    public EpgCleanupScheduler(kotlin.jvm.functions.Function0 callback, int mask) {
         this.callback = null;
     }
 
-    public static final class CleanupTask extends ib.i_2 implements hb.a_2 {
+    public static final class CleanupTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
         public final boolean force;
         public final EpgCleanupScheduler scheduler;
@@ -91,7 +91,7 @@ public final class EpgCleanupScheduler {
             Map validNames;
             Iterable iterable;
 
-            ib.n_2 counter = new ib.n_2();
+            kotlin.jvm.internal.Ref.IntRef counter = new kotlin.jvm.internal.Ref.IntRef();
             AppSettings2 settings = AppSettings2.instance;
             // A setting of -1 means no maxAge limit, so ExpiryCalculator uses remainingMillis
             // alone.
@@ -101,13 +101,13 @@ public final class EpgCleanupScheduler {
             EventStore services = AppServices.eventStore;
             EventStore store = services == null ? null : services;
 
-            // A forced run skips listing programs and uses ya.o_2.e instead.
+            // A forced run skips listing programs and uses kotlin.collections.EmptyList.INSTANCE instead.
             if (this.force) {
-                iterable = ya.o_2.e;
+                iterable = kotlin.collections.EmptyList.INSTANCE;
             } else {
                 Iterable programs = ChannelGuide.listPrograms(ChannelRepository.guide, null, false,
                         true, false, false, 27);
-                ArrayList ids = new ArrayList(ya.g_2.Z(programs, 10));
+                ArrayList ids = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(programs, 10));
                 for (Channel program : (Iterable<Channel>) programs) {
                     ids.add(program.id);
                 }
@@ -119,11 +119,11 @@ public final class EpgCleanupScheduler {
             // Throws if no event store is registered, before any file is scanned.
             Objects.requireNonNull(store);
 
-            ArrayList names = new ArrayList(ya.g_2.Z(iterable, 10));
+            ArrayList names = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (String name : (Iterable<String>) iterable) {
                 UiHelpers.addPair(((FileLayout) store.holder.value).lookup(name), name, names);
             }
-            validNames = ya.w.G(names);
+            validNames = kotlin.collections.MapsKt.toMap(names);
             // The initial capacity of 10000 avoids regrowth for large caches.
             ArrayList<File> files = new ArrayList<>(10000);
 
@@ -151,22 +151,22 @@ public final class EpgCleanupScheduler {
 
                         if (isDir) continue;
 
-                        String extension = pb.m_2.x0(file.getName(), '.', "");
-                        String content = gb.a_2.t(file);
+                        String extension = kotlin.text.StringsKt.substringAfterLast(file.getName(), '.', "");
+                        String content = kotlin.io.FilesKt.getNameWithoutExtension(file);
 
                         boolean printIt;
 
                         // the extension holds three base-36 date digits
-                        String yearStr   = pb.m_2.t0(extension, new mb.f_2(0, 0));
-                        a5.a_2.e(36);
+                        String yearStr   = kotlin.text.StringsKt.substring(extension, new kotlin.ranges.IntRange(0, 0));
+                        kotlin.text.CharsKt.checkRadix(36);
                         // Any character outside 0-9 and a-z makes parseInt throw. This ends the
                         // whole run before any file is deleted.
                         int year  = Integer.parseInt(yearStr,  36);
-                        String monthStr  = pb.m_2.t0(extension, new mb.f_2(1, 1));
-                        a5.a_2.e(36);
+                        String monthStr  = kotlin.text.StringsKt.substring(extension, new kotlin.ranges.IntRange(1, 1));
+                        kotlin.text.CharsKt.checkRadix(36);
                         int month = Integer.parseInt(monthStr, 36);
-                        String dayStr    = pb.m_2.t0(extension, new mb.f_2(2, 2));
-                        a5.a_2.e(36);
+                        String dayStr    = kotlin.text.StringsKt.substring(extension, new kotlin.ranges.IntRange(2, 2));
+                        kotlin.text.CharsKt.checkRadix(36);
                         int day   = Integer.parseInt(dayStr,   36);
 
                         StringBuilder builder = new StringBuilder();
@@ -219,7 +219,7 @@ public final class EpgCleanupScheduler {
                 Class mainActivity = AppBase.getInstance().getMainActivityClass();
                 Class configClazz = AppBase.getInstance().getClass();
 
-                if (v.d_2.b(mainActivity, configClazz)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(mainActivity, configClazz)) {
                     ProfileGuard profileGuard = ProfileGuard.INSTANCE;
                     if (ProfileGuard.check(AppBase.getInstance(),
                             AppBase.getInstance().getSupportedCodes())) {
@@ -246,13 +246,13 @@ public final class EpgCleanupScheduler {
             // The list cache is cleared on every completed run, even when nothing was deleted.
             ChannelListFragment.cache.evictAll();
 
-            hb.a_2<xa.h_2> finished = this.scheduler.callback;
+            kotlin.jvm.functions.Function0<kotlin.Unit> finished = this.scheduler.callback;
             if (finished != null) {
                 // The callback runs after every completed run.
                 finished.invoke();
             }
 
-            return xa.h_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -260,7 +260,7 @@ public final class EpgCleanupScheduler {
      * Sets eventStore.enabled. Code 240 is the base, a failed ProfileGuard.check adds 2, and a
      * class mismatch adds 4. The store is enabled only when both checks pass.
      */
-    public static final class ModeUpdater extends ib.i_2 implements hb.a_2 {
+    public static final class ModeUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
         public static final ModeUpdater INSTANCE = new ModeUpdater();
 
@@ -278,7 +278,7 @@ public final class EpgCleanupScheduler {
             Class mainActivity = AppBase.getInstance().getMainActivityClass();
             Class configClazz = AppBase.getInstance().getClass();
 
-            if (!v.d_2.b(mainActivity, configClazz)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(mainActivity, configClazz)) {
                 code += 4;
             }
 
@@ -288,7 +288,7 @@ public final class EpgCleanupScheduler {
             }
             store.enabled = code == 240;
 
-            return xa.h_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public ModeUpdater() {

@@ -156,7 +156,7 @@ public final class EpgLoader {
             // here. The constructor then logs that as FAIL.
             String lastStats = AppUtils.trimToNull(ChannelRepository.settings.readSetting("92", null));
             // the fourth part of the saved statistics is the save time in seconds
-            if (lastStats != null && lastUpdateTime > Helpers.addDeltaAlt(4, Integer.parseInt((String) pb.m_2.n0(lastStats, new char[]{'/'}, false, 0, 6).get(3)) * 1000L)) {
+            if (lastStats != null && lastUpdateTime > Helpers.addDeltaAlt(4, Integer.parseInt((String) kotlin.text.StringsKt.split(lastStats, new char[]{'/'}, false, 0).get(3)) * 1000L)) {
                 AppGlobals appGlobals2 = AppGlobals.INSTANCE;
                 if (lastUpdateTime + RandomUtils.toMillis(Integer.valueOf(30)) < System.currentTimeMillis() + AppGlobals.timeOffset) {
                     shouldUpdate = true;
@@ -179,7 +179,7 @@ public final class EpgLoader {
                 matchedCategories.add(o);
             }
         }
-        Set categorySet = ya.l_2.I0(matchedCategories);
+        Set categorySet = kotlin.collections.CollectionsKt.toSet(matchedCategories);
         Iterable allChannels = ChannelQueries.listChannels(ChannelRepository.repository, null, false, true, false, false, 27);
         ArrayList candidates = new ArrayList();
         for (Object o : allChannels) {
@@ -187,7 +187,7 @@ public final class EpgLoader {
             boolean include;
             // A channel is a candidate only if it has no "ext" extra and its resolved visible is
             // not TRUE. A null visible counts as not TRUE.
-            if (!ya.l_2.f0(categorySet, channel.category) && channel.extras.get("ext") == null) {
+            if (!kotlin.collections.CollectionsKt.contains(categorySet, channel.category) && channel.extras.get("ext") == null) {
                 include = !Intrinsics.areEqual(ChannelRepository.resolver.lookupChannel(channel).visible, Boolean.TRUE);
             } else {
                 include = false;
@@ -198,7 +198,7 @@ public final class EpgLoader {
         }
         // allItems gets every ordered candidate, including channels numbered 0. Only the
         // per-number groups below leave those out.
-        List orderedChannels = ya.l_2.A0(candidates, new ChannelComparator<>());
+        List orderedChannels = kotlin.collections.CollectionsKt.sortedWith(candidates, new ChannelComparator<>());
         ArrayList numberedChannels = new ArrayList();
         Iterator it4 = orderedChannels.iterator();
         while (it4.hasNext()) {
@@ -209,7 +209,7 @@ public final class EpgLoader {
         }
         // Channels are grouped by channelNumber, keeping the sorted order within each group. For
         // example, numbers 3, 5, 3 on channels a, b, c give {3: [a, c], 5: [b]}.
-        ArrayList numberPairs = new ArrayList(ya.g_2.Z(numberedChannels, 10));
+        ArrayList numberPairs = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(numberedChannels, 10));
         for (Object o : numberedChannels) {
             Channel channel = (Channel) o;
             Integer number = channel.channelNumber;
@@ -226,12 +226,12 @@ public final class EpgLoader {
             }
             ((List) group).add(pair);
         }
-        LinkedHashMap channelsByNumber = new LinkedHashMap(e.a_2.h(pairsByNumber.size()));
+        LinkedHashMap channelsByNumber = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(pairsByNumber.size()));
         for (Object o : pairsByNumber.entrySet()) {
             Map.Entry entry = (Map.Entry) o;
             Object key = entry.getKey();
             Iterable pairs = (Iterable) entry.getValue();
-            ArrayList groupChannels = new ArrayList(ya.g_2.Z(pairs, 10));
+            ArrayList groupChannels = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pairs, 10));
             for (Object p : pairs) {
                 groupChannels.add((Channel) ((Pair) p).getSecond());
             }
@@ -304,7 +304,7 @@ public final class EpgLoader {
                 sourcesWithUrl.add(item);
             }
         }
-        ArrayList sourcesByUrl = new ArrayList(ya.g_2.Z(sourcesWithUrl, 10));
+        ArrayList sourcesByUrl = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sourcesWithUrl, 10));
         for (EpgSourceItem item : sourcesWithUrl) {
             String url = item.url;
             ArrayList<EpgSourceItem> sameUrl = new ArrayList<>();
@@ -316,17 +316,17 @@ public final class EpgLoader {
             sourcesByUrl.add(new Pair(url, sameUrl));
         }
         // merge sources sharing one url into a single source covering all their playlists
-        for (Iterator it11 = ya.l_2.g0(sourcesByUrl).iterator(); it11.hasNext();) {
+        for (Iterator it11 = kotlin.collections.CollectionsKt.distinct(sourcesByUrl).iterator(); it11.hasNext();) {
             Pair pair = (Pair) it11.next();
             String url = (String) pair.getFirst();
             List duplicates = (List) pair.getSecond();
             if (duplicates.size() != 1) {
                 allProviderSources.removeAll(duplicates);
-                int firstNumber = ((EpgSourceItem) ya.l_2.m0(duplicates)).number;
-                ArrayList mergedIds = new ArrayList(ya.g_2.Z(duplicates, 10));
+                int firstNumber = ((EpgSourceItem) kotlin.collections.CollectionsKt.first(duplicates)).number;
+                ArrayList mergedIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(duplicates, 10));
                 Iterator it12 = duplicates.iterator();
                 while (it12.hasNext()) {
-                    mergedIds.add(Integer.valueOf(((Number) ya.l_2.m0(((EpgSourceItem) it12.next()).recordIds)).intValue()));
+                    mergedIds.add(Integer.valueOf(((Number) kotlin.collections.CollectionsKt.first(((EpgSourceItem) it12.next()).recordIds)).intValue()));
                 }
                 // For example, playlists 4 and 9 both pointing at one url leave one source
                 // numbered like the first duplicate, with recordIds holding one id per duplicate.
@@ -336,7 +336,7 @@ public final class EpgLoader {
         LoadContext ctx5 = this.context;
         StringDecoder.decode(-3003225640122773820L);
         StringDecoder.decode(-3003225708842250556L);
-        // Keys are built from each url with the same pb.m_2.w0 call for every put and lookup, so
+        // Keys are built from each url with the same kotlin.text.StringsKt.substringAfter call for every put and lookup, so
         // they compare equal. A null value only reserves the key so that later extra or built-in
         // sources with that url are skipped.
         LinkedHashMap sourceRegistry = new LinkedHashMap();
@@ -345,13 +345,13 @@ public final class EpgLoader {
             for (EpgSourceItem source : allProviderSources) {
                 String url2 = source.url;
                 if (url2 != null) {
-                    sourceRegistry.put(pb.m_2.w0(url2, StringDecoder.decode(-3003225734612054332L), null, 2), null);
+                    sourceRegistry.put(kotlin.text.StringsKt.substringAfter(url2, StringDecoder.decode(-3003225734612054332L), url2), null);
                 }
             }
         }
         String epgSources = AppSettings2.getString(AppSettings2.EXTRA_EPG_SOURCES, false, 1, null);
         if (epgSources != null) {
-            Iterable parts2 = pb.m_2.o0(epgSources, new String[]{StringDecoder.decode(-3003225751791923516L)}, false, 0, 6);
+            Iterable parts2 = kotlin.text.StringsKt.split(epgSources, new String[]{StringDecoder.decode(-3003225751791923516L)}, false, 0);
             ArrayList<String> extraUrls = new ArrayList<>();
             for (Object part : parts2) {
                 String trimmed = AppUtils.trimToNull((String) part);
@@ -360,12 +360,12 @@ public final class EpgLoader {
                 }
             }
             // The count argument is 100 for premium users and 1 otherwise.
-            for (Iterator it13 = ya.l_2.B0(extraUrls, AppBase.getInstance().isPremium() ? 100 : 1).iterator(); it13.hasNext();) {
+            for (Iterator it13 = kotlin.collections.CollectionsKt.take(extraUrls, AppBase.getInstance().isPremium() ? 100 : 1).iterator(); it13.hasNext();) {
                 String str4 = (String) it13.next();
-                if (!sourceRegistry.containsKey(pb.m_2.w0(str4, StringDecoder.decode(-3003225760381858108L), null, 2))) {
+                if (!sourceRegistry.containsKey(kotlin.text.StringsKt.substringAfter(str4, StringDecoder.decode(-3003225760381858108L), str4))) {
                     // Extra sources have null recordIds, so they are matched against all candidate
                     // channels.
-                    sourceRegistry.put(pb.m_2.w0(str4, StringDecoder.decode(-3003225777561727292L), null, 2), new EpgSourceItem(ctx5.idCounter.incrementAndGet(), str4, null, AppSettings2.getBoolean(AppSettings2.INCLUDE_DISABLED, false, 1, null), false, false, 52));
+                    sourceRegistry.put(kotlin.text.StringsKt.substringAfter(str4, StringDecoder.decode(-3003225777561727292L), str4), new EpgSourceItem(ctx5.idCounter.incrementAndGet(), str4, null, AppSettings2.getBoolean(AppSettings2.INCLUDE_DISABLED, false, 1, null), false, false, 52));
                 }
             }
         }
@@ -393,7 +393,7 @@ public final class EpgLoader {
                     boolean useBuiltIns = LocaleHelper.instance.isCyrillicLocale();
                     if (!useBuiltIns) {
                         for (PlaylistRepository.Playlist p : PlaylistRepository.INSTANCE.getPlaylists(true)) {
-                            if (ya.e_2.D(p.getProvider().types, StringDecoder.decode(-3003225824806367548L))) {
+                            if (kotlin.collections.ArraysKt.contains(p.getProvider().types, StringDecoder.decode(-3003225824806367548L))) {
                                 useBuiltIns = true;
                                 break;
                             }
@@ -420,12 +420,12 @@ public final class EpgLoader {
                         UrlBuilder.addParam(urlBuilder3, StringDecoder.decode(-3003226108274209084L), false, 2);
                         String builtUrl3 = urlBuilder3.toString();
                         pairArr[2] = new Pair<>(sourceNumber3, builtUrl3);
-                        for (Object o : ya.w.z(pairArr).entrySet()) {
+                        for (Object o : kotlin.collections.MapsKt.mapOf(pairArr).entrySet()) {
                             Map.Entry entry = (Map.Entry) o;
                             int key2 = ((Number) entry.getKey()).intValue();
                             String url3 = (String) entry.getValue();
-                            if (!sourceRegistry.containsKey(pb.m_2.w0(url3, StringDecoder.decode(-3003226164108783932L), null, 2))) {
-                                sourceRegistry.put(pb.m_2.w0(url3, StringDecoder.decode(-3003226181288653116L), null, 2), new EpgSourceItem(key2, url3, null, false, false, false, 60));
+                            if (!sourceRegistry.containsKey(kotlin.text.StringsKt.substringAfter(url3, StringDecoder.decode(-3003226164108783932L), url3))) {
+                                sourceRegistry.put(kotlin.text.StringsKt.substringAfter(url3, StringDecoder.decode(-3003226181288653116L), url3), new EpgSourceItem(key2, url3, null, false, false, false, 60));
                                 // Once the playlist count is no larger than the provider-source
                                 // count, at most one built-in source is added.
                                 if (PlaylistRepository.INSTANCE.getPlaylists(true).size() <= allProviderSources.size()) {
@@ -443,7 +443,7 @@ public final class EpgLoader {
                 remotePlaylists.add(p);
             }
         }
-        ArrayList<Integer> playlistIds = new ArrayList<>(ya.g_2.Z(remotePlaylists, 10));
+        ArrayList<Integer> playlistIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(remotePlaylists, 10));
         for (PlaylistRepository.Playlist p : remotePlaylists) {
             playlistIds.add(Integer.valueOf(p.id));
         }
@@ -462,8 +462,8 @@ public final class EpgLoader {
                     Map.Entry entry = (Map.Entry) o;
                     String url4 = (String) entry.getKey();
                     List providerRecordIds = (List) entry.getValue();
-                    if (!sourceRegistry.containsKey(pb.m_2.w0(url4, StringDecoder.decode(-3003226198468522300L), null, 2))) {
-                        sourceRegistry.put(pb.m_2.w0(url4, StringDecoder.decode(-3003226215648391484L), null, 2), new EpgSourceItem(ctx5.idCounter.incrementAndGet(), url4, providerRecordIds, false, true, false, 40));
+                    if (!sourceRegistry.containsKey(kotlin.text.StringsKt.substringAfter(url4, StringDecoder.decode(-3003226198468522300L), url4))) {
+                        sourceRegistry.put(kotlin.text.StringsKt.substringAfter(url4, StringDecoder.decode(-3003226215648391484L), url4), new EpgSourceItem(ctx5.idCounter.incrementAndGet(), url4, providerRecordIds, false, true, false, 40));
                     }
                 }
             } catch (Exception ex) {
@@ -472,7 +472,7 @@ public final class EpgLoader {
         }
         Collection extraSources = sourceRegistry.values();
         StringDecoder.decode(-3003226232828260668L);
-        List extraList = ya.l_2.F0(ya.l_2.k0(extraSources));
+        List extraList = kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.filterNotNull(extraSources));
         this.context.log.add(android.support.v4.media.c_2.d("will process ").append(allProviderSources.size()).append(" provider + ")
                 .append(extraList.size()).append(" extra epg sources").toString());
         int size = allProviderSources.size();
@@ -532,7 +532,7 @@ public final class EpgLoader {
             Analytics analytics = Analytics.INSTANCE;
             analytics.put("92", stats);
             // The playlist ids are comma-joined, for example "4,9".
-            analytics.put("139", ya.l_2.r0(PlaylistRepository.INSTANCE.getPlaylists(true), ",", null, null, 0, null, RecordIdFormatter.INSTANCE, 30));
+            analytics.put("139", kotlin.collections.CollectionsKt.joinToString(PlaylistRepository.INSTANCE.getPlaylists(true), ",", "", "", -1, "...", RecordIdFormatter.INSTANCE));
         }
         this.context.log.add("all data saved, " + totalRecords + " records processed in " + durationSeconds + " seconds");
         this.context.extras.size();

@@ -8,9 +8,9 @@ import globals.AppGlobals;
 /**
  * Maps a program id to a cutoff time in milliseconds. Unknown ids are counted in counter.
  */
-public final class ExpiryCalculator extends ib.i_2 implements hb.l_2 {
+public final class ExpiryCalculator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     
-    public final ib.n_2 counter;
+    public final kotlin.jvm.internal.Ref.IntRef counter;
     public final Long maxAge;
     
     @Override
@@ -21,7 +21,7 @@ public final class ExpiryCalculator extends ib.i_2 implements hb.l_2 {
         long expiryAt;
         
         if (program == null) {
-            this.counter.e++;
+            this.counter.element++;
             AppGlobals scope = AppGlobals.scope;
             // For an unknown id the cutoff is now minus 7 days, which is 86400000 × 7 = 604800000
             // ms.
@@ -47,7 +47,7 @@ public final class ExpiryCalculator extends ib.i_2 implements hb.l_2 {
         return expiryAt;
     }
     
-    public ExpiryCalculator(ib.n_2 counter, Long maxAge) {
+    public ExpiryCalculator(kotlin.jvm.internal.Ref.IntRef counter, Long maxAge) {
         super(1);
         this.counter = counter;
         this.maxAge = maxAge;

@@ -42,7 +42,7 @@ public final class SourceLoadAction extends Lambda implements Function1 {
         if (recordIds == null) {
             batch = ctx.allItems;
         } else if (recordIds.size() == 1) {
-            batch = ctx.groups.get(((Number) ya.l_2.m0(source.recordIds)).intValue());
+            batch = ctx.groups.get(((Number) kotlin.collections.CollectionsKt.first(source.recordIds)).intValue());
         } else {
             List<Integer> ids1 = source.recordIds;
             ArrayList<LoadContext.ItemBatch> list1 = new ArrayList<>();
@@ -52,7 +52,7 @@ public final class SourceLoadAction extends Lambda implements Function1 {
             }
             // With fewer than two groups found, no combined batch is built.
             if (list1.size() < 2) {
-                batch = (LoadContext.ItemBatch) ya.l_2.n0(list1);
+                batch = (LoadContext.ItemBatch) kotlin.collections.CollectionsKt.firstOrNull(list1);
             } else {
                 // 1000 is only the initial capacity.
                 ArrayList<Channel> merged = new ArrayList<>(1000);
@@ -77,7 +77,7 @@ public final class SourceLoadAction extends Lambda implements Function1 {
                 String pname = pl != null ? pl.name : null;
                 if (pname != null) list2.add(pname);
             }
-            srcName = sb.append(ya.l_2.r0(list2, StringDecoder.decode(-3003226408921919804L), null, null, 0, null, null, 62)).append(' ').append(source.number).toString();
+            srcName = sb.append(kotlin.collections.CollectionsKt.joinToString(list2, StringDecoder.decode(-3003226408921919804L), "", "", -1, "...", null)).append(' ').append(source.number).toString();
         }
         SourceTask task = new SourceTask(this.context, srcName, this.loader, batch, source);
         // A source without a url runs its task immediately, with no download.
@@ -86,7 +86,7 @@ public final class SourceLoadAction extends Lambda implements Function1 {
             return Unit.INSTANCE;
         }
         // A url that fails this check is skipped with no log line and no task run.
-        if (!pb.h_2.H(source.url) && pb.m_2.U(source.url, '.', false, 2)) {
+        if (!kotlin.text.StringsKt.isBlank(source.url) && kotlin.text.StringsKt.contains(source.url, '.', false)) {
             this.context.log.add("loading epg source " + srcName + "…");
             LoadContext ctxRef = this.context;
             SourceFinisher finisher = new SourceFinisher(ctxRef, source);
@@ -97,7 +97,7 @@ public final class SourceLoadAction extends Lambda implements Function1 {
                 String url = source.url;
                 StringDecoder.decode(-3003291675244949820L);
                 // When the check fails, the decoded prefix is prepended before downloading.
-                if (!pb.m_2.V(url, StringDecoder.decode(-3003291692424819004L), false, 2)) {
+                if (!kotlin.text.StringsKt.contains(url, StringDecoder.decode(-3003291692424819004L), false)) {
                     url = StringDecoder.decode(-3003291748259393852L) + url;
                 }
                 new EpgDownloader(url).download(pcb, ctxRef, srcName, source, task);

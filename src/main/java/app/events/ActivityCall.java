@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Delivers onActivity to one listener. The activity stays referenced until the task runs.
  */
-public final class ActivityCall extends Lambda implements Function0<Unit> {
+public final class ActivityCall extends Lambda<Unit> implements Function0<Unit> {
     public final EventDispatcher.Listener $listener;
     public final Activity $activity;
 

@@ -8,12 +8,12 @@ import app.backup.ListLoaderCallback;
 import app.backup.SettingsUploadAction;
 import app.tasks.BackgroundTasks;
 import app.vod.parse.CatalogItem;
-import hb.Function0;
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
-import xa.Unit;
+import kotlin.Unit;
 
 /**
  * Adds the given catalog item to the saved list unless an equal entry is already there,
@@ -33,7 +33,7 @@ public final class AddChannelTask extends Lambda implements Function0 {
     public Object invoke() {
         String name = source.title.get();
         Iterable<CatalogItem> children = (Iterable<CatalogItem>) source.getChildren();
-        List<String> childNames = new ArrayList<>(ya.g_2.Z(children, 10));
+        List<String> childNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(children, 10));
         for (CatalogItem c : children) {
             switch (c.kind) {
                 // SearchGroup children get their title, a fixed separator and the suffix. They
@@ -61,8 +61,8 @@ public final class AddChannelTask extends Lambda implements Function0 {
         for (BackupEntry e : list) {
             // An entry is a duplicate when both the name and the ordered child list are equal; ref
             // and order are not compared.
-            if (v.d_2.b(e.name, candidate.name)
-                    && v.d_2.b(e.channels, candidate.channels)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(e.name, candidate.name)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(e.channels, candidate.channels)) {
                 alreadyPresent = true;
                 break;
             }
@@ -76,9 +76,9 @@ public final class AddChannelTask extends Lambda implements Function0 {
                 long delay = Integer.valueOf(-1).longValue();
                 AlreadySavedNotifier notifier = new AlreadySavedNotifier(null, null, null, callback);
                 if (delay <= 0L) {
-                    ((Handler) ((xa.e_2) BackgroundTasks.mainHandler).getValue()).post(notifier);
+                    ((Handler) ((kotlin.Lazy) BackgroundTasks.mainHandler).getValue()).post(notifier);
                 } else {
-                    ((Handler) ((xa.e_2) BackgroundTasks.mainHandler).getValue()).postDelayed(notifier, delay);
+                    ((Handler) ((kotlin.Lazy) BackgroundTasks.mainHandler).getValue()).postDelayed(notifier, delay);
                 }
             }
         } else {
@@ -92,9 +92,9 @@ public final class AddChannelTask extends Lambda implements Function0 {
                 long delay = Integer.valueOf(-1).longValue();
                 SavedNotifier notifier = new SavedNotifier(null, null, null, callback);
                 if (delay <= 0L) {
-                    ((Handler) ((xa.e_2) BackgroundTasks.mainHandler).getValue()).post(notifier);
+                    ((Handler) ((kotlin.Lazy) BackgroundTasks.mainHandler).getValue()).post(notifier);
                 } else {
-                    ((Handler) ((xa.e_2) BackgroundTasks.mainHandler).getValue()).postDelayed(notifier, delay);
+                    ((Handler) ((kotlin.Lazy) BackgroundTasks.mainHandler).getValue()).postDelayed(notifier, delay);
                 }
             }
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Delivers onAllowed to one listener. The field named settings holds the playlist.
  */
-public final class AllowedCall extends Lambda implements Function0<Unit> {
+public final class AllowedCall extends Lambda<Unit> implements Function0<Unit> {
     public final EventDispatcher.Listener $listener;
     public final PlaylistRepository.Playlist $settings;
 

@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import unnamed.NameStrings;
-import xa.Pair;
-import xa.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 public final class AppInitializer extends BaseService {
 
@@ -53,9 +53,9 @@ public final class AppInitializer extends BaseService {
         long delay = Integer.valueOf(-1).longValue();
         PlaybackWarmup warmup = new PlaybackWarmup(null, null, null);
         if (delay <= 0L) {
-            ((Handler) ((xa.e_2) BackgroundTasks.mainHandler).getValue()).post(warmup);
+            ((Handler) ((kotlin.Lazy) BackgroundTasks.mainHandler).getValue()).post(warmup);
         } else {
-            ((Handler) ((xa.e_2) BackgroundTasks.mainHandler).getValue()).postDelayed(warmup, delay);
+            ((Handler) ((kotlin.Lazy) BackgroundTasks.mainHandler).getValue()).postDelayed(warmup, delay);
         }
 
         // Sets bit value 8 and keeps the other flags.
@@ -68,7 +68,7 @@ public final class AppInitializer extends BaseService {
         String ids = AppUtils.trimToNull(readSetting("131", null));
         Object groupIds;
         if (ids != null) {
-            Iterable split = pb.m_2.o0(ids, new String[]{","}, false, 0, 6);
+            Iterable split = kotlin.text.StringsKt.split(ids, new String[]{","}, false, 0);
             ArrayList<String> trimmed = new ArrayList<>();
             groupIds = trimmed;
             for (String s : (Iterable<String>) split) {
@@ -76,7 +76,7 @@ public final class AppInitializer extends BaseService {
                 if (t != null) trimmed.add(t);
             }
         } else {
-            groupIds = ya.o_2.e;
+            groupIds = kotlin.collections.EmptyList.INSTANCE;
         }
         groupsLiveData.postValue(groupIds);
 
@@ -189,9 +189,9 @@ public final class AppInitializer extends BaseService {
         int result = 0;
         if (categoryCode != null) {
             Iterable pairs = AppSettings2.categoryCodes.values();
-            ArrayList values = new ArrayList<>(ya.g_2.Z(pairs, 10));
+            ArrayList values = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pairs, 10));
             for (Pair p : (Iterable<Pair>) pairs) {
-                values.add(((Number) p.e).intValue());
+                values.add(((Number) p.getFirst()).intValue());
             }
             if (values.contains(categoryCode)) {
                 result = categoryCode;
@@ -218,13 +218,13 @@ public final class AppInitializer extends BaseService {
         List<PlaylistRepository.Playlist> playlists = PlaylistRepository.INSTANCE.getPlaylists(true);
         if (playlists.isEmpty()) return new int[0];
         String raw = AppSettings.playlistIds.get();
-        if (raw == null || pb.h_2.H(raw)) return new int[0];
+        if (raw == null || kotlin.text.StringsKt.isBlank(raw)) return new int[0];
 
         // "0" means no selection.
-        if (v.d_2.b(raw, "0")) return new int[0];
+        if (kotlin.jvm.internal.Intrinsics.areEqual(raw, "0")) return new int[0];
 
-        Iterable parts = pb.m_2.n0(raw, new char[]{','}, false, 0, 6);
-        List<Integer> parsed = new ArrayList<>(ya.g_2.Z(parts, 10));
+        Iterable parts = kotlin.text.StringsKt.split(raw, new char[]{','}, false, 0);
+        List<Integer> parsed = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
         // Unparsable parts become 0.
         for (String part : (Iterable<String>) parts)
             parsed.add(AppUtils.parseIntSafe(part, 0));
@@ -245,8 +245,8 @@ public final class AppInitializer extends BaseService {
         }
         if (!anyKnown) return new int[0];
 
-        Iterable parts2 = pb.m_2.n0(raw, new char[]{','}, false, 0, 6);
-        List<Integer> intsOnly = new ArrayList<>(ya.g_2.Z(parts2, 10));
+        Iterable parts2 = kotlin.text.StringsKt.split(raw, new char[]{','}, false, 0);
+        List<Integer> intsOnly = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts2, 10));
         for (String part : (Iterable<String>) parts2)
             intsOnly.add(AppUtils.parseIntSafe(part, 0));
 

@@ -9,10 +9,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class CallbackRunnable implements Runnable {
    public final Object argument;
-   public final hb.l_2 callback;
+   public final kotlin.jvm.functions.Function1 callback;
    public final CopyOnWriteArrayList results;
 
-   public CallbackRunnable(hb.l_2 callback, Object argument, CopyOnWriteArrayList results) {
+   public CallbackRunnable(kotlin.jvm.functions.Function1 callback, Object argument, CopyOnWriteArrayList results) {
       this.callback = callback;
       this.argument = argument;
       this.results = results;
@@ -20,7 +20,7 @@ public final class CallbackRunnable implements Runnable {
 
    @Override
    public final void run() {
-      hb.l_2 callback = this.callback;
+      kotlin.jvm.functions.Function1 callback = this.callback;
       Object argument = this.argument;
       CopyOnWriteArrayList results = this.results;
       try {

@@ -1,7 +1,7 @@
 package app.events;
 
 import app.channels.Channel;
-import text.StringUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Locale;
@@ -30,6 +30,6 @@ public final class CaseInsensitiveNameComparator<T> implements Comparator {
         if (!z2) {
             code2 = code2.toLowerCase(Locale.getDefault());
         }
-        return StringUtils.compareValues(code, code2);
+        return ComparisonsKt.compareValues(code, code2);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Delivers onPlay to one listener. programme may be null, and onPlay$default always passes null.
  */
-public final class ChangeCall extends Lambda implements Function0<Unit> {
+public final class ChangeCall extends Lambda<Unit> implements Function0<Unit> {
     public final EventDispatcher.Listener $listener;
     public final Channel $channel;
     public final Programme $programme;

@@ -70,13 +70,13 @@ public final class ChannelBrowser extends BaseService {
      * This class only ever assigns a new list here and never changes one in place, so a reader
      * holding the old reference keeps a stable snapshot.
      */
-    public List<FavoriteEntry> favorites = ya.o_2.e;
+    public List<FavoriteEntry> favorites = kotlin.collections.EmptyList.INSTANCE;
     public long lastLoadTime;
     /**
      * Keys have the form "parentName/{name}"; see setExpanded.
      */
     public ConcurrentSkipListSet<String> expandedPaths = new ConcurrentSkipListSet<>();
-    public volatile Set<String> allowedNames = ya.q_2.e;
+    public volatile Set<String> allowedNames = kotlin.collections.EmptySet.INSTANCE;
 
     // ── LoadProgress ──────────────────────────────────────────────────────────
 
@@ -231,7 +231,7 @@ public final class ChannelBrowser extends BaseService {
             public Object invoke() {
                 ChannelBrowser browser = ChannelBrowser.this;
                 Iterable playlists = PlaylistRepository.INSTANCE.getPlaylists(true);
-                ArrayList ids = new ArrayList<>(ya.g_2.Z(playlists, 10));
+                ArrayList ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(playlists, 10));
                 for (PlaylistRepository.Playlist playlist : (Iterable<PlaylistRepository.Playlist>) playlists) {
                     ids.add(Integer.valueOf(playlist.id));
                 }
@@ -281,7 +281,7 @@ public final class ChannelBrowser extends BaseService {
         Iterable playlists = PlaylistRepository.INSTANCE.getPlaylists(true);
         ArrayList visible = new ArrayList<>();
         for (Object entry : playlists) {
-            if (!v.d_2.b(((PlaylistRepository.Playlist) entry).properties.get("womvd"), "1")) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(((PlaylistRepository.Playlist) entry).properties.get("womvd"), "1")) {
                 visible.add(entry);
             }
         }
@@ -315,7 +315,7 @@ public final class ChannelBrowser extends BaseService {
         Iterable allPlaylists = PlaylistRepository.INSTANCE.getPlaylists(true);
         ArrayList visibleAll = new ArrayList<>();
         for (Object entry : allPlaylists) {
-            if (!v.d_2.b(((PlaylistRepository.Playlist) entry).properties.get("womvd"), "1")) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(((PlaylistRepository.Playlist) entry).properties.get("womvd"), "1")) {
                 visibleAll.add(entry);
             }
         }
@@ -335,13 +335,13 @@ public final class ChannelBrowser extends BaseService {
         // extra sources are stored as "name,url" pairs separated by ';'
         String extra = AppSettings2.getString(AppSettings2.EXTRA_SOURCES, false, 1, null);
         if (extra != null) {
-            Iterable entries = pb.m_2.o0(extra, new String[]{";"}, false, 0, 6);
-            ArrayList specs = new ArrayList<>(ya.g_2.Z(entries, 10));
+            Iterable entries = kotlin.text.StringsKt.split(extra, new String[]{";"}, false, 0);
+            ArrayList specs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
             for (String entry : (Iterable<String>) entries) {
                 // An entry with no comma, or with a blank name part, takes its name from
                 // NameLookup for the url, and failing that uses the url itself.
-                String url = pb.m_2.z0(entry, ',', null, 2);
-                int comma = pb.m_2.f0(entry, ',', 0, false, 6);
+                String url = kotlin.text.StringsKt.substringAfterLast(entry, ',', entry);
+                int comma = kotlin.text.StringsKt.lastIndexOf(entry, ',', kotlin.text.StringsKt.getLastIndex(entry), false);
                 String name = TextHelpers.nullIfBlank(comma == -1 ? "" : entry.substring(0, comma));
                 if (name == null) {
                     name = NameLookup.instance.lookup(url);
@@ -362,7 +362,7 @@ public final class ChannelBrowser extends BaseService {
                     StringDecoder.decode(-3003291675244949820L);
                     // A url that fails this check gets a decoded prefix put in front. loadChildren
                     // applies the same rule to item paths.
-                    if (!pb.m_2.V(url, StringDecoder.decode(-3003291692424819004L), false, 2)) {
+                    if (!kotlin.text.StringsKt.contains(url, StringDecoder.decode(-3003291692424819004L), false)) {
                         url = EncodedStrings.prependDecoded(-3003291748259393852L, new StringBuilder(), url);
                     }
                     // Without the full version, only the first entry (index 0) is loaded.
@@ -426,13 +426,13 @@ public final class ChannelBrowser extends BaseService {
 
                 if (rawPath != null) {
                     StringDecoder.decode(-3003291675244949820L);
-                    if (!pb.m_2.V(rawPath, StringDecoder.decode(-3003291692424819004L), false, 2)) {
+                    if (!kotlin.text.StringsKt.contains(rawPath, StringDecoder.decode(-3003291692424819004L), false)) {
                         rawPath = EncodedStrings.prependDecoded(-3003291748259393852L, new StringBuilder(), rawPath);
                     }
                 }
             }
             if (rawPath == null) {
-                children = ya.o_2.e;
+                children = kotlin.collections.EmptyList.INSTANCE;
             } else {
                 int itemType = resolver.resolveType(rawPath);
 
@@ -443,7 +443,7 @@ public final class ChannelBrowser extends BaseService {
                         path = catalogItem.path;
                     }
                     if (path == null) {
-                        children = ya.o_2.e;
+                        children = kotlin.collections.EmptyList.INSTANCE;
                     } else {
                         parser.setBase(path);
                         children = parser.parse(path, catalogItem, progress);
@@ -455,12 +455,12 @@ public final class ChannelBrowser extends BaseService {
                         path = catalogItem.path;
                     }
                     if (path == null) {
-                        children = ya.o_2.e;
+                        children = kotlin.collections.EmptyList.INSTANCE;
                     } else {
                         children = parser.parse(path, catalogItem, progress, 0);
                     }
                 } else {
-                    children = ya.o_2.e;
+                    children = kotlin.collections.EmptyList.INSTANCE;
                 }
             }
         } else {
@@ -469,7 +469,7 @@ public final class ChannelBrowser extends BaseService {
             if (playlist == null) {
                 // This returns before touching catalogItem when its playlist is gone, so its
                 // children and kind stay as they were.
-                return ya.o_2.e;
+                return kotlin.collections.EmptyList.INSTANCE;
             }
             children = playlist.getSource().fetchChannels(catalogItem, new LoadProgress(null, 0, 0, 7));
         }
@@ -499,7 +499,7 @@ public final class ChannelBrowser extends BaseService {
             return null;
         }
         char delimiter = '/';
-        Iterable splitChars = pb.m_2.n0(str, new char[]{delimiter}, false, 0, 6);
+        Iterable splitChars = kotlin.text.StringsKt.split(str, new char[]{delimiter}, false, 0);
         ArrayList nonEmpty = new ArrayList();
         for (String seg : (Iterable<String>) splitChars) {
             String segment = TextHelpers.nullIfBlank(seg);
@@ -514,7 +514,7 @@ public final class ChannelBrowser extends BaseService {
             }
             CatalogItem found = null;
             for (CatalogItem item : catalogItem.children) {
-                if (v.d_2.b(item.record.name, next)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(item.record.name, next)) {
                     found = item;
                     break;
                 }
@@ -599,11 +599,11 @@ public final class ChannelBrowser extends BaseService {
         }
         result.addAll(allowed);
         Iterable playlists = PlaylistRepository.INSTANCE.getPlaylists(true);
-        ArrayList playlistIds = new ArrayList(ya.g_2.Z(playlists, 10));
+        ArrayList playlistIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(playlists, 10));
         for (PlaylistRepository.Playlist playlist : (Iterable<PlaylistRepository.Playlist>) playlists) {
             playlistIds.add(Integer.valueOf(playlist.id));
         }
-        Set ids = ya.l_2.I0(playlistIds);
+        Set ids = kotlin.collections.CollectionsKt.toSet(playlistIds);
         ArrayList<SymlinkRecord> dbItems = new ArrayList<>();
         DataFileStore.load(DataFileStore.instance, "vdfd", new ListLoaderCallback(dbItems));
         ArrayList symlinks = new ArrayList();
@@ -617,13 +617,13 @@ public final class ChannelBrowser extends BaseService {
             }
         }
 
-        ArrayList links = new ArrayList(ya.g_2.Z(symlinks, 10));
+        ArrayList links = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(symlinks, 10));
         for (SymlinkRecord data : (ArrayList<SymlinkRecord>) symlinks) {
             GroupKind runtimeKind = GroupKind.SymlinkGroup;
             CatalogItem channel = new CatalogItem(null, runtimeKind);
             channel.setName(data.name);
             channel.record.meta = data.meta;
-            channel.path = ya.l_2.r0(data.segments, "/", null, null, 0, null, null, 62);
+            channel.path = kotlin.collections.CollectionsKt.joinToString(data.segments, "/", "", "", -1, "...", null);
             links.add(channel);
         }
         result.addAll(links);
@@ -638,19 +638,19 @@ public final class ChannelBrowser extends BaseService {
      */
     public final List<CatalogItem> getFavoriteItems() {
         if (this.favorites.isEmpty()) {
-            return ya.o_2.e;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         ArrayList<CatalogItem> result = new ArrayList<>(this.favorites.size());
         Iterable pls = PlaylistRepository.INSTANCE.getPlaylists(true);
-        ArrayList ids = new ArrayList(ya.g_2.Z(pls, 10));
+        ArrayList ids = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pls, 10));
         for (PlaylistRepository.Playlist playlist : (Iterable<PlaylistRepository.Playlist>) pls) {
             ids.add(Integer.valueOf(playlist.id));
         }
-        ArrayList favNames = new ArrayList(ya.g_2.Z(this.favorites, 10));
+        ArrayList favNames = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(this.favorites, 10));
         for (FavoriteEntry fav : this.favorites) {
             favNames.add(fav.name);
         }
-        Set names2 = ya.l_2.I0(favNames);
+        Set names2 = kotlin.collections.CollectionsKt.toSet(favNames);
 
         HashMap<String, ArrayList<CatalogItem>> candidates = new HashMap<>();
         forEachChild(root.children, true, new ShowGroupCollector(names2, candidates));
@@ -664,7 +664,7 @@ public final class ChannelBrowser extends BaseService {
             if (byName != null) {
                 for (CatalogItem item : byName) {
                     EventRecord record = item.record;
-                    if (record.number == fav.number && record.index == fav.index && v.d_2.b(record.label, fav.label) && item.sourceId == fav.sourceId) {
+                    if (record.number == fav.number && record.index == fav.index && kotlin.jvm.internal.Intrinsics.areEqual(record.label, fav.label) && item.sourceId == fav.sourceId) {
                         match = item;
                         break;
                     }
@@ -853,7 +853,7 @@ public final class ChannelBrowser extends BaseService {
         if (this.favorites.size() == toRemove.size()) {
             kept = new ArrayList();
         } else {
-            List mutable = ya.l_2.F0(this.favorites);
+            List mutable = kotlin.collections.CollectionsKt.toList(this.favorites);
             kept = new ArrayList(mutable);
             kept.removeAll(toRemove);
         }
@@ -878,11 +878,11 @@ public final class ChannelBrowser extends BaseService {
         // An entry counts as saved when it matches on name, number and index, and also on label
         // when the entry has a label.
         for (FavoriteEntry it : this.favorites) {
-            if (pb.h_2.G(it.name, source.record.name, true)) {
+            if (kotlin.text.StringsKt.equals(it.name, source.record.name, true)) {
                 EventRecord eventRecord = source.record;
                 if (it.number == eventRecord.number && it.index == eventRecord.index) {
                     String str = it.label;
-                    if (str == null || pb.h_2.G(str, eventRecord.label, true)) {
+                    if (str == null || kotlin.text.StringsKt.equals(str, eventRecord.label, true)) {
                         alreadySaved = true;
                         break;
                     }
@@ -904,7 +904,7 @@ public final class ChannelBrowser extends BaseService {
                     boolean isRelated;
                     // For a source with index 3, a sibling with index 4 qualifies. A sibling with
                     // index 5 qualifies only if it has a label that differs from the source's.
-                    if (pb.h_2.G(it2.record.name, source.record.name, true)) {
+                    if (kotlin.text.StringsKt.equals(it2.record.name, source.record.name, true)) {
                         EventRecord siblingRecord = it2.record;
                         EventRecord sourceRecord = source.record;
                         if (siblingRecord.number == sourceRecord.number) {
@@ -929,11 +929,11 @@ public final class ChannelBrowser extends BaseService {
                     CatalogItem it4 = (CatalogItem) obj;
                     boolean saved = false;
                     for (FavoriteEntry favorite : this.favorites) {
-                        if (pb.h_2.G(favorite.name, it4.record.name, true)) {
+                        if (kotlin.text.StringsKt.equals(favorite.name, it4.record.name, true)) {
                             EventRecord eventRecord12 = it4.record;
                             if (favorite.number == eventRecord12.number && favorite.index == eventRecord12.index) {
                                 String str7 = favorite.label;
-                                if (str7 == null || pb.h_2.G(str7, eventRecord12.label, true)) {
+                                if (str7 == null || kotlin.text.StringsKt.equals(str7, eventRecord12.label, true)) {
                                     saved = true;
                                     break;
                                 }
@@ -944,7 +944,7 @@ public final class ChannelBrowser extends BaseService {
                         unsaved.add(obj);
                     }
                 }
-                for (Object obj : ya.l_2.B0(unsaved, 3)) {
+                for (Object obj : kotlin.collections.CollectionsKt.take(unsaved, 3)) {
                     CatalogItem it6 = (CatalogItem) obj;
                     if (it6 != null) {
                         EventRecord eventRecord13 = it6.record;
@@ -956,7 +956,7 @@ public final class ChannelBrowser extends BaseService {
         }
         if (!list.isEmpty()) {
             // keep at most 50 entries
-            list.addAll(0, ya.l_2.C0(this.favorites, 50 - list.size()));
+            list.addAll(0, kotlin.collections.CollectionsKt.takeLast(this.favorites, 50 - list.size()));
             // New entries go in front of the old ones. 50 - list.size() is passed for the old
             // list, for example 46 when 4 entries are new.
             this.favorites = new ArrayList<>(list);

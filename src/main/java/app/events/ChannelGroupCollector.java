@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * and ones the predicate rejects are skipped, and kinds other than DeferredGroup and Show are
  * ignored.
  */
-public final class ChannelGroupCollector extends Lambda implements Function1<CatalogItem, Unit> {
+public final class ChannelGroupCollector extends Lambda<Unit> implements Function1<CatalogItem, Unit> {
     public final Function1<CatalogItem, Boolean> predicate;
     public final HashMap<String, CatalogItem> groups;
     public final HashMap<String, CatalogItem> shows;

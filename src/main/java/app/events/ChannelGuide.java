@@ -24,32 +24,32 @@ import app.player.menu.ForwardTextAction;
 import app.settings.AppSettings;
 import app.settings.AppSettings2;
 import app.util.AppUtils;
-import collections.EmptyList;
-import collections.IterableSequence;
-import collections.Iterables;
-import collections.ListUtils;
-import collections.MutableCollections;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import epg.EventRecord;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import json.JsonUtils;
-import lambdas.LambdaBase;
-import lambdas.SortOptions;
-import lang.Lazy;
-import lang.Pair;
-import lang.Unit;
-import lazy.Lazies;
-import objects.ObjectUtils;
-import ranges.IntRange;
-import sequences.ListBuilder;
-import sequences.MappedSequence;
-import sequences.Sequence;
-import sequences.Sequences;
-import services.AppServices;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.collections.CollectionsKt;
 import strings.StringDecoder;
 import tasks.Scheduler;
-import text.StringExt;
-import text.StringExt2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import time.Durations;
 
 import java.util.ArrayList;
@@ -114,7 +114,7 @@ public final class ChannelGuide extends BaseService {
         }
         if (channelKey != null) {
             StringDecoder.decode(-3003151831109792060L);
-            for (Iterator iterator = ListBuilder.of(new Lazy[]{CategoryHandler.favoriteCategory, CategoryHandler.allCategory,
+            for (Iterator iterator = CollectionsKt.listOf(new Lazy[]{CategoryHandler.favoriteCategory, CategoryHandler.allCategory,
                     CategoryHandler.recentCategory, CategoryHandler.newCategory, CategoryHandler.quickSwitchCategory})
                     .iterator(); iterator.hasNext();) {
                 Lazy lazy = (Lazy) iterator.next();
@@ -122,7 +122,7 @@ public final class ChannelGuide extends BaseService {
                 CategoryItem value = (CategoryItem) lazy.getValue();
                 // Virtual categories match by exact, case-sensitive key and are checked before the
                 // index, so they shadow an indexed category with the same key.
-                if (ObjectUtils.equal(value.key, channelKey)) {
+                if (Intrinsics.areEqual(value.key, channelKey)) {
                     found = value;
                     match = found;
                     break;
@@ -141,7 +141,7 @@ public final class ChannelGuide extends BaseService {
                 // Mask 7 resets all three flags, so the fallback compares titles
                 // case-insensitively over the full visible category list.
                 for (Object candidate : listChannels$default(guide, false, false, false, 7)) {
-                    if (StringExt.equalsIgnoreCase(((CategoryItem) candidate).title, channelName, true)) {
+                    if (StringsKt.equals(((CategoryItem) candidate).title, channelName, true)) {
                         match = candidate;
                         break;
                     }
@@ -182,7 +182,7 @@ public final class ChannelGuide extends BaseService {
         boolean noFold = (mask & 4) != 0 ? false : skipFold;
         List list;
         if (byName) {
-            list = ListUtils.toList(ListUtils.sortedWith(guide.index.channelsByName.values(), new NameComparator<>()));
+            list = CollectionsKt.toList(CollectionsKt.sortedWith(guide.index.channelsByName.values(), new NameComparator<>()));
         } else {
             if (!favoritesOnly) {
                 // Single-category mode and locked parental mode both collapse the list to the
@@ -339,11 +339,11 @@ public final class ChannelGuide extends BaseService {
             for (CategoryItem categoryItem : guide.index.channelsByName.values()) {
                 // Lazy, so the availability check runs only when providers or hideUnavailable need
                 // it, and at most once per category.
-                Lazy unavailable = Lazies.lazy(new CategoryUnavailableCheck(guide, categoryItem, favoritesOnly));
+                Lazy unavailable = LazyKt.lazy(new CategoryUnavailableCheck(guide, categoryItem, favoritesOnly));
                 boolean include = true;
                 // Order of checks: hidden group or disallowed adult, then no channels, then
                 // favorites, availability and parental rules.
-                if (ObjectUtils.equal(AppGlobals.channelCache.getGroup(categoryItem).hidden, Boolean.TRUE)
+                if (Intrinsics.areEqual(AppGlobals.channelCache.getGroup(categoryItem).hidden, Boolean.TRUE)
                         || (!adultAllowed && categoryItem.isAdult())) {
                     include = false;
                 } else {
@@ -395,7 +395,7 @@ public final class ChannelGuide extends BaseService {
                                     List members = listPrograms$default(guide, categoryItem, favoritesOnly, false, false, false, 20);
                                     boolean anyAllowed = false;
                                     for (Object member : members) {
-                                        if (ObjectUtils.equal(AppGlobals.channelCache.getOrCreateChannel((Channel) member).kidsAllowed,
+                                        if (Intrinsics.areEqual(AppGlobals.channelCache.getOrCreateChannel((Channel) member).kidsAllowed,
                                                 Boolean.TRUE)) {
                                             anyAllowed = true;
                                             break;
@@ -424,7 +424,7 @@ public final class ChannelGuide extends BaseService {
                 // member. For example, A and B sharing key "x" become one Fold item with key
                 // "__fold_x" and children [A, B] in TreeSet order.
                 if (AppBase.getInstance().isPremium() && !noFold) {
-                    ArrayList pairs = new ArrayList<>(Iterables.sizeHint(treeSet, 10));
+                    ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(treeSet, 10));
                     for (Object item : treeSet) {
                         CategoryItem categoryItem = (CategoryItem) item;
                         ChannelGroup group = AppGlobals.channelCache.getGroup(categoryItem);
@@ -432,13 +432,13 @@ public final class ChannelGuide extends BaseService {
                     }
                     ArrayList grouped = new ArrayList<>();
                     for (Object pair : pairs) {
-                        if (((ChannelGroup) ((Pair) pair).second).key != null) {
+                        if (((ChannelGroup) ((Pair) pair).getSecond()).key != null) {
                             grouped.add(pair);
                         }
                     }
                     LinkedHashMap<String, List<Object>> byKey = new LinkedHashMap<>();
                     for (Object pair : grouped) {
-                        String groupKey = ((ChannelGroup) ((Pair) pair).second).key;
+                        String groupKey = ((ChannelGroup) ((Pair) pair).getSecond()).key;
                         List<Object> members = byKey.get(groupKey);
                         if (members == null) {
                             members = new ArrayList<>();
@@ -449,20 +449,20 @@ public final class ChannelGuide extends BaseService {
                     for (Map.Entry<String, List<Object>> entry : byKey.entrySet()) {
                         String key = entry.getKey();
                         List<Object> value = entry.getValue();
-                        ArrayList members = new ArrayList<>(Iterables.sizeHint(value, 10));
+                        ArrayList members = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
                         for (Object pair : value) {
-                            members.add((CategoryItem) ((Pair) pair).first);
+                            members.add((CategoryItem) ((Pair) pair).getFirst());
                         }
-                        List folded = ListUtils.toList(members);
+                        List folded = CollectionsKt.toList(members);
                         // TreeSet.removeAll matches by compareTo, not equals.
-                        treeSet.removeAll(ListUtils.toSet(folded));
+                        treeSet.removeAll(CollectionsKt.toSet(folded));
                         CategoryItem foldItem = new CategoryItem(ChannelCategory.Fold, JsonUtils.concat("__fold_", key), key);
                         foldItem.children = folded;
                         treeSet.add(foldItem);
                     }
                 }
             }
-            list = ListUtils.toList(treeSet);
+            list = CollectionsKt.toList(treeSet);
         }
         return list;
     }
@@ -489,7 +489,7 @@ public final class ChannelGuide extends BaseService {
         List list;
         if (unfiltered) {
             if (target == null) {
-                list = ListUtils.toList(guide.index.programsById.values());
+                list = CollectionsKt.toList(guide.index.programsById.values());
             } else {
                 String titleKey = target.title;
                 Iterable programs = guide.index.programSetsByName.get(titleKey.length() == 0
@@ -497,12 +497,12 @@ public final class ChannelGuide extends BaseService {
                 if (programs == null) {
                     programs = EmptyList.INSTANCE;
                 }
-                list = ListUtils.toList(sorted ? ListUtils.sortedWith(programs, new ChannelComparator<>()) : programs);
+                list = CollectionsKt.toList(sorted ? CollectionsKt.sortedWith(programs, new ChannelComparator<>()) : programs);
             }
         } else {
             ArrayList collected = new ArrayList<>(200);
-            SortOptions sortOptions = new SortOptions();
-            sortOptions.enabled = true;
+            BooleanRef sortOptions = new BooleanRef();
+            sortOptions.element = true;
             ChannelCategory genre = target != null ? target.genre : null;
             // A null target gives -1, meaning all channels. Otherwise the branch comes from
             // GenreSwitchMap: 1 is cached favorites, 2 is favoriteIds order, 3 is all channels, 4
@@ -513,7 +513,7 @@ public final class ChannelGuide extends BaseService {
                     if (branch == 1) {
                         // With a manual favorites order, sorting is switched off for the
                         // predicate.
-                        sortOptions.enabled = !AppSettings.favoritesOrder.isManual();
+                        sortOptions.element = !AppSettings.favoritesOrder.isManual();
                         // Tracks the smallest positive rating among favorites; Double.MAX_VALUE
                         // means no favorite has one.
                         double lowestRating = Double.MAX_VALUE;
@@ -554,7 +554,7 @@ public final class ChannelGuide extends BaseService {
                                     candidates.add(channel);
                                 }
                             }
-                            collected.addAll(ListUtils.take(candidates, 20));
+                            collected.addAll(CollectionsKt.take(candidates, 20));
                         }
                         break collect;
                     }
@@ -577,7 +577,7 @@ public final class ChannelGuide extends BaseService {
                             String titleKey = target.title;
                             CopyOnWriteArraySet<Channel> programs = guide.index.programSetsByName.get(titleKey.length() == 0
                                     ? titleKey : titleKey.toLowerCase(Locale.getDefault()));
-                            collected.addAll(programs != null ? ListUtils.toList(programs) : EmptyList.INSTANCE);
+                            collected.addAll(programs != null ? CollectionsKt.toList(programs) : EmptyList.INSTANCE);
                             break collect;
                         }
                         ArrayList marked = new ArrayList<>();
@@ -597,8 +597,8 @@ public final class ChannelGuide extends BaseService {
                     if (owner == null) {
                         continue;
                     }
-                    if (!ObjectUtils.equal(AppGlobals.channelCache.getGroup(owner).hidden, Boolean.TRUE)) {
-                        collected.addAll(ListUtils.toList(entry.getValue()));
+                    if (!Intrinsics.areEqual(AppGlobals.channelCache.getGroup(owner).hidden, Boolean.TRUE)) {
+                        collected.addAll(CollectionsKt.toList(entry.getValue()));
                     }
                 }
             }
@@ -636,7 +636,7 @@ public final class ChannelGuide extends BaseService {
                     Collections.sort(collected, comparator);
                 }
             }
-            Lazy filters = Lazies.lazy(ListFilters.DEFAULT);
+            Lazy filters = LazyKt.lazy(ListFilters.DEFAULT);
             // adultAllowed starts true and is cleared when Options is disabled or parental mode is
             // on.
             if (AppSettings2.Options.isEnabled()) {
@@ -662,9 +662,9 @@ public final class ChannelGuide extends BaseService {
                         break;
                     }
                 }
-                return AppServices.findFirst(first);
+                return CollectionsKt.listOfNotNull(first);
             }
-            list = Sequences.toList(Sequences.filter(new IterableSequence(collected), channelPredicate));
+            list = SequencesKt.toList(SequencesKt.filter(CollectionsKt.asSequence(collected), channelPredicate));
             // Each call overwrites channel.position with (owner, index in the filtered list); the
             // owner is the target, or the channel's own category when there is no target.
             if (sorted && (SortKeys.showPositions || SortKeys.keepPositions)) {
@@ -770,8 +770,8 @@ public final class ChannelGuide extends BaseService {
         // current list.
         if (AppSettings2.getInt$default(AppSettings2.FAVORITES_LAYOUT, false, 1, null) >= 1) {
             String setting = AppGlobals.settings.getSetting("119", null);
-            if (setting != null && !StringExt.isBlank(setting)) {
-                favoriteIds = StringExt2.split(setting, new char[]{','}, false, 0, 6);
+            if (setting != null && !StringsKt.isBlank(setting)) {
+                favoriteIds = StringsKt.split(setting, new char[]{','}, false, 0);
             }
         }
     }
@@ -794,9 +794,9 @@ public final class ChannelGuide extends BaseService {
         // alone; it only matters with several playlists.
         String mode = AppSettings2.getString$default(AppSettings2.PREPEND_MODE, false, 1, null);
         int prefixMode;
-        if (ObjectUtils.equal(mode, "prepend")) {
+        if (Intrinsics.areEqual(mode, "prepend")) {
             prefixMode = -1;
-        } else if (ObjectUtils.equal(mode, "append")) {
+        } else if (Intrinsics.areEqual(mode, "append")) {
             prefixMode = 1;
         } else {
             prefixMode = 0;
@@ -843,7 +843,7 @@ public final class ChannelGuide extends BaseService {
                     if (categoryType != null) {
                         ChannelCategory match = null;
                         for (ChannelCategory candidate : ChannelCategory.values()) {
-                            if (ObjectUtils.equal(candidate.name(), categoryType)) {
+                            if (Intrinsics.areEqual(candidate.name(), categoryType)) {
                                 match = candidate;
                                 break;
                             }
@@ -860,19 +860,19 @@ public final class ChannelGuide extends BaseService {
             // alias is never overwritten.
             if (owner != null && owner.isAdult()) {
                 for (String prefix : (Iterable<String>) ChannelSorter.strippedPrefixes.getValue()) {
-                    if (StringExt.contains(channel.code, prefix, false, 2)) {
+                    if (StringsKt.contains(channel.code, prefix, false)) {
                         String alias = channel.alias;
                         if (alias == null) {
                             alias = channel.code;
                         }
                         channel.setAlias(alias);
-                        channel.code = StringExt2.trim(StringExt2.replace(channel.code, prefix, null, 2)).toString();
+                        channel.code = StringsKt.trim(StringsKt.substringAfter(channel.code, prefix, channel.code)).toString();
                     }
                 }
             }
             // Codes with both '<' and '>' are parsed as HTML; if cleaning yields null the raw code
             // stays.
-            if (StringExt2.containsChar(channel.code, '<', false, 2) && StringExt2.containsChar(channel.code, '>', false, 2)) {
+            if (StringsKt.contains(channel.code, '<', false) && StringsKt.contains(channel.code, '>', false)) {
                 String cleanTitle = AppUtils.cleanTitle(HtmlText.parse(channel.code));
                 if (cleanTitle == null) {
                     cleanTitle = channel.code;
@@ -896,7 +896,7 @@ public final class ChannelGuide extends BaseService {
                     unique.add(channel);
                 }
             }
-            channels = ListUtils.toList(unique);
+            channels = CollectionsKt.toList(unique);
         } else {
             channels = list;
         }
@@ -907,10 +907,10 @@ public final class ChannelGuide extends BaseService {
         for (Channel channel : (List<Channel>) channels) {
             // Duplicate ids get the first free numeric suffix
             if (usedIds.contains(channel.name)) {
-                IterableSequence suffixes = new IterableSequence(new IntRange(2, 99));
+                Sequence suffixes = CollectionsKt.asSequence(new IntRange(2, 99));
                 IndexedKeyMapper keyMapper = new IndexedKeyMapper(channel);
-                Sequence freeIds = (Sequence) Sequences.filter(new MappedSequence(suffixes, keyMapper), new NotInSetPredicate(usedIds));
-                Sequence.SequenceIterator iterator = new Sequence.SequenceIterator(freeIds);
+                Sequence freeIds = (Sequence) SequencesKt.filter(SequencesKt.map(suffixes, keyMapper), new NotInSetPredicate(usedIds));
+                Iterator iterator = freeIds.iterator();
                 String freeId = (String) (!iterator.hasNext() ? null : iterator.next());
                 if (freeId == null) {
                     continue;
@@ -936,7 +936,7 @@ public final class ChannelGuide extends BaseService {
             resolve: {
                 if (categoryName == null) {
                     CategoryItem owner = channel.category;
-                    if (ObjectUtils.equal(owner != null ? owner.title : null, "Unsorted")) {
+                    if (Intrinsics.areEqual(owner != null ? owner.title : null, "Unsorted")) {
                         PlaylistRepository.Playlist playlist = PlaylistRepository.INSTANCE.findById(channel.number, true);
                         if (playlist != null) {
                             categoryName = playlist.name;
@@ -959,12 +959,12 @@ public final class ChannelGuide extends BaseService {
                         CategoryItem owner = channel.category;
                         String ownerTitle;
                         boolean startsWith = owner != null && (ownerTitle = owner.title) != null
-                                && StringExt.startsWithIgnoreCase(ownerTitle, playlistName, false, 2);
+                                && StringsKt.startsWith(ownerTitle, playlistName, false);
                         if (!startsWith) {
                             CategoryItem current = channel.category;
                             String currentTitle;
                             boolean endsWith = current != null && (currentTitle = current.title) != null
-                                    && StringExt.endsWith(currentTitle, playlistName, false);
+                                    && StringsKt.endsWith(currentTitle, playlistName, false);
                             if (!endsWith) {
                                 if (prefixMode == -1) {
                                     StringBuilder builder = UiHelpers.startBuilder(playlistName, " - ");
@@ -996,7 +996,7 @@ public final class ChannelGuide extends BaseService {
                 linkChannel(guideIndex, categoryName, channel, owner != null ? owner.genre : null);
             } else if (categoryName != null) {
                 CategoryItem owner = channel.category;
-                if (!StringExt.equalsIgnoreCase(categoryName, owner != null ? owner.title : null, true)) {
+                if (!StringsKt.equals(categoryName, owner != null ? owner.title : null, true)) {
                     linkChannel(guideIndex, categoryName, channel, null);
                 }
             }
@@ -1016,10 +1016,10 @@ public final class ChannelGuide extends BaseService {
             }
             // Registers the owner, which may be new from linkChannel, so it stays in step with
             // programSetsByName.
-            if (!ObjectUtils.equal(guideIndex.channelsByKey.get(key), owner)) {
+            if (!Intrinsics.areEqual(guideIndex.channelsByKey.get(key), owner)) {
                 guideIndex.channelsByKey.put(key, owner);
             }
-            if (!ObjectUtils.equal(guideIndex.channelsByName.get(key), owner)) {
+            if (!Intrinsics.areEqual(guideIndex.channelsByName.get(key), owner)) {
                 guideIndex.channelsByName.put(title, owner);
             }
             CopyOnWriteArraySet<Channel> programs = guideIndex.programSetsByName.get(title);
@@ -1037,13 +1037,13 @@ public final class ChannelGuide extends BaseService {
         }
         // Give every channel without a number the next free one below 10000
         HashSet<Integer> takenNumbers = new HashSet<>();
-        Sequence numbered = (Sequence) Sequences.filter(new IterableSequence(channels), NumberedFilter.INSTANCE);
-        Sequence.SequenceIterator numberedIterator = new Sequence.SequenceIterator(numbered);
+        Sequence numbered = (Sequence) SequencesKt.filter(CollectionsKt.asSequence(channels), NumberedFilter.INSTANCE);
+        Iterator numberedIterator = numbered.iterator();
         while (numberedIterator.hasNext()) {
             takenNumbers.add(((Channel) numberedIterator.next()).sortOrder);
         }
-        Sequence unnumbered = (Sequence) Sequences.filter(new IterableSequence(channels), UnnumberedFilter.INSTANCE);
-        Sequence.SequenceIterator unnumberedIterator = new Sequence.SequenceIterator(unnumbered);
+        Sequence unnumbered = (Sequence) SequencesKt.filter(CollectionsKt.asSequence(channels), UnnumberedFilter.INSTANCE);
+        Iterator unnumberedIterator = unnumbered.iterator();
         // Numbers taken by numbered channels are skipped. With {1, 3} taken, unnumbered channels
         // get 2, 4, 5 and so on. This covers every channel in the list, indexed or not.
         int nextNumber = 0;
@@ -1132,7 +1132,7 @@ public final class ChannelGuide extends BaseService {
      * category. A missing target category is created with the lower-cased name as its key.
      */
     public final boolean moveToCategory(Channel channel, String categoryName) {
-        if (StringExt.isBlank(categoryName)) {
+        if (StringsKt.isBlank(categoryName)) {
             return false;
         }
         CategoryItem current = channel.category;
@@ -1149,7 +1149,7 @@ public final class ChannelGuide extends BaseService {
             index.channelsByKey.put(key.length() != 0 ? key.toLowerCase(Locale.getDefault()) : key, created);
             String title = created.title;
             index.channelsByName.put(title.length() != 0 ? title.toLowerCase(Locale.getDefault()) : title, created);
-        } else if (ObjectUtils.equal(target, current)) {
+        } else if (Intrinsics.areEqual(target, current)) {
             return false;
         }
         CategoryItem destination = (CategoryItem) target;
@@ -1177,8 +1177,8 @@ public final class ChannelGuide extends BaseService {
         // repeat of the channel itself.
         List<Channel> linked = QueryResolver.INSTANCE.resolve(channel);
         List others = linked == null ? EmptyList.INSTANCE : linked;
-        Set affected = ListUtils.toMutableSet(single);
-        MutableCollections.addAll(affected, others);
+        Set affected = CollectionsKt.toMutableSet(single);
+        CollectionsKt.addAll(affected, others);
         for (Object item : affected) {
             Channel member = (Channel) item;
             member.category = destination;
@@ -1199,13 +1199,13 @@ public final class ChannelGuide extends BaseService {
                 matching.add(channel);
             }
         }
-        List removed = ListUtils.toList(matching);
+        List removed = CollectionsKt.toList(matching);
         if (removed.isEmpty()) {
             removed = null;
         }
         if (removed != null) {
             for (Map.Entry<String, CopyOnWriteArraySet<Channel>> entry : guideIndex.programSetsByName.entrySet()) {
-                entry.getValue().removeAll(ListUtils.toSet(removed));
+                entry.getValue().removeAll(CollectionsKt.toSet(removed));
             }
             for (Object item : removed) {
                 guideIndex.programsById.remove(((Channel) item).name);
@@ -1220,7 +1220,7 @@ public final class ChannelGuide extends BaseService {
             for (Map.Entry<String, CopyOnWriteArraySet<Channel>> entry : emptied.entrySet()) {
                 emptyKeys.add(entry.getKey());
             }
-            List keys = ListUtils.toList(emptyKeys);
+            List keys = CollectionsKt.toList(emptyKeys);
             Iterable toDrop = null;
             if (!keys.isEmpty()) {
                 toDrop = keys;
@@ -1254,13 +1254,13 @@ public final class ChannelGuide extends BaseService {
         // key refreshOnStart reads.
         ArrayList remaining = new ArrayList<>();
         for (String id : favoriteIds) {
-            if (!ObjectUtils.equal(id, channel.name)) {
+            if (!Intrinsics.areEqual(id, channel.name)) {
                 remaining.add(id);
             }
         }
-        List list = favoriteIds = ListUtils.toList(remaining);
+        List list = favoriteIds = CollectionsKt.toList(remaining);
         SettingsHolder settings = AppGlobals.settings;
-        String joined = ListUtils.joinToString$default(list, ",", null, null, 0, null, null, 62);
+        String joined = CollectionsKt.joinToString(list, ",", "", "", -1, "...", null);
         Analytics.INSTANCE.setString("119", joined);
     }
 
@@ -1293,7 +1293,7 @@ public final class ChannelGuide extends BaseService {
                 if (categoryType != null) {
                     ChannelCategory match = null;
                     for (ChannelCategory candidate : ChannelCategory.values()) {
-                        if (ObjectUtils.equal(candidate.name(), categoryType)) {
+                        if (Intrinsics.areEqual(candidate.name(), categoryType)) {
                             match = candidate;
                             break;
                         }
@@ -1314,7 +1314,7 @@ public final class ChannelGuide extends BaseService {
         if (AppSettings2.getInt$default(AppSettings2.NEW_MIN, false, 1, null) >= 0) {
             if (Helpers.addDelta(1, AppUtils.parseLongOrDefault(AppGlobals.settings.getSetting("100", null), 0L))
                     < System.currentTimeMillis() + Scheduler.timeOffset) {
-                final class NewFlagScan extends LambdaBase implements Function0 {
+                final class NewFlagScan extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
                         ChannelGuide channelGuide = ChannelGuide.this;

@@ -5,16 +5,16 @@ import app.analytics.AnalyticsEvent;
 import app.channels.Channel;
 import app.settings.AppSettings2;
 import app.util.AppUtils;
-import hb.Function0;
-import ib.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import xa.Pair;
-import xa.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Stores an EPG id ("ie") and a matching icon file path ("if") on every channel.
@@ -29,14 +29,14 @@ public final class ChannelLogoAssigner extends Lambda implements Function0 {
      * Sets "ie" on every listed channel first. The "if" pass runs only when the logo setting names
      * an existing directory; otherwise "if" is left as it was.
      */
-    @Override // hb.Function0
+    @Override // Function0
     public Object invoke() {
         AnalyticsEvent analyticsEvent = Analytics2.instance.get();
         Map epgIds;
         // Without an analytics event or its values, the fallback map is used so the lookups below
         // still run.
         if (analyticsEvent == null || (epgIds = analyticsEvent.values) == null) {
-            epgIds = ya.p_2.e;
+            epgIds = kotlin.collections.MapsKt.emptyMap();
         }
         Iterator<Channel> it = ChannelRepository.listPrograms(AppGlobals.channelRepository, null, false, true, false, false, 26).iterator();
         while (it.hasNext()) {
@@ -80,17 +80,17 @@ public final class ChannelLogoAssigner extends Lambda implements Function0 {
                 if (subFiles != null) {
                     ArrayList arrayList = new ArrayList(subFiles.length);
                     for (File subFile : subFiles) {
-                        String baseName = gb.a_2.t(subFile);
+                        String baseName = kotlin.io.FilesKt.getNameWithoutExtension(subFile);
                         if (baseName.length() != 0) {
                             baseName = baseName.toLowerCase(Locale.getDefault());
                         }
                         // Map keys are the lower-cased base names, so lookups by lower-cased code
                         // or alias can hit them.
-                        arrayList.add(new Pair(pb.m_2.E0(baseName).toString(), subFile));
+                        arrayList.add(new Pair(kotlin.text.StringsKt.trim(baseName).toString(), subFile));
                     }
-                    iconFilesMap = ya.w.G(arrayList);
+                    iconFilesMap = kotlin.collections.MapsKt.toMap(arrayList);
                 } else {
-                    iconFilesMap = ya.p_2.e;
+                    iconFilesMap = kotlin.collections.MapsKt.emptyMap();
                 }
                 for (Channel entry : (List<Channel>) ChannelRepository.listPrograms(AppGlobals.channelRepository, null, false, true, false, false, 26)) {
                     ChannelMeta meta = AppGlobals.metaStore.getMeta(entry);
@@ -101,7 +101,7 @@ public final class ChannelLogoAssigner extends Lambda implements Function0 {
                         Iterator iconIterator = iconFilesMap.values().iterator();
                         while (iconIterator.hasNext()) {
                             Object candidate = iconIterator.next();
-                            if (v.d_2.b(((File) candidate).getName(), meta.logoFile)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(((File) candidate).getName(), meta.logoFile)) {
                                 iconFile = (File) candidate;
                                 break;
                             }
@@ -138,7 +138,7 @@ public final class ChannelLogoAssigner extends Lambda implements Function0 {
                         }
                         // iconWords is split on space, comma and semicolon; entries are
                         // lower-cased and trimmed, and blank ones are dropped.
-                        Iterable words = pb.m_2.n0(iconWords, new char[]{' ', ',', ';'}, false, 0, 6);
+                        Iterable words = kotlin.text.StringsKt.split(iconWords, new char[]{' ', ',', ';'}, false, 0);
                         // Words that may be left out of a name when matching an icon.
                         ArrayList ignoredWords = new ArrayList();
                         for (String word : (Iterable<String>) words) {
@@ -159,7 +159,7 @@ public final class ChannelLogoAssigner extends Lambda implements Function0 {
                             alias = alias.toLowerCase(Locale.getDefault());
                         }
                         names[1] = alias;
-                        Iterator nameIterator = ((ArrayList) ya.e_2.H(names)).iterator();
+                        Iterator nameIterator = ((ArrayList) kotlin.collections.ArraysKt.filterNotNull(names)).iterator();
                         // For each name in turn, code then alias, two match attempts are made. The
                         // loop ends on the first icon found; if the names run out, iconFile is
                         // null.
@@ -170,8 +170,8 @@ public final class ChannelLogoAssigner extends Lambda implements Function0 {
                             }
                             // Names are split on these separators, e.g. "news-24/hd" gives
                             // ["news", "24", "hd"].
-                            Iterable parts = pb.m_2.n0((String) nameIterator.next(),
-                                    new char[]{' ', '+', '/', '_', '-', ':', '@', '&', '\\'}, false, 0, 6);
+                            Iterable parts = kotlin.text.StringsKt.split((String) nameIterator.next(),
+                                    new char[]{' ', '+', '/', '_', '-', ':', '@', '&', '\\'}, false, 0);
                             ArrayList<String> nameWords = new ArrayList<>();
                             for (String part : (Iterable<String>) parts) {
                                 String trimmed = AppUtils.trimToNull(part);

@@ -1,11 +1,11 @@
 package app.events;
 
-import base.Lazy;
-import base.Unit;
-import collections.EmptyMaps;
-import delegates.Lazies;
-import functions.Function1;
-import objects.ObjectUtils;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,7 +19,7 @@ public final class ChannelMeta {
     /**
      * Built on first access. It maps each extra key to the JSON field that reads and writes it.
      */
-    public static final Lazy<Map<String, JsonField>> fieldParsers = Lazies.lazy(FieldParsersInitializer.INSTANCE);
+    public static final Lazy<Map<String, JsonField>> fieldParsers = LazyKt.lazy(FieldParsersInitializer.INSTANCE);
     public String channelId;
     public Integer audioDelay;
     public Integer audioTrack;
@@ -73,7 +73,7 @@ public final class ChannelMeta {
         this.fav = defaultFav;
         this.hide = defaultHide;
         this.cnt = null;
-        this.extras = EmptyMaps.INSTANCE;
+        this.extras = MapsKt.emptyMap();
     }
 
     /**
@@ -123,7 +123,7 @@ public final class ChannelMeta {
             if (i2 >= 2) {
                 z2 = true;
                 break;
-            } else if (ObjectUtils.areEqual(objArr2[i2], Boolean.TRUE)) {
+            } else if (Intrinsics.areEqual(objArr2[i2], Boolean.TRUE)) {
                 z2 = false;
                 break;
             } else {
@@ -143,7 +143,7 @@ public final class ChannelMeta {
 
     public final void setExtra(String str, Object obj) {
         // An unchanged value causes no copy. Passing null removes the key.
-        if (!ObjectUtils.areEqual(obj, this.extras.get(str))) {
+        if (!Intrinsics.areEqual(obj, this.extras.get(str))) {
             // Copying also works when the current map cannot be modified.
             HashMap hashMap = new HashMap(this.extras);
             if (obj == null) {
@@ -166,7 +166,7 @@ public final class ChannelMeta {
             return false;
         }
         ChannelMeta channelMeta = (ChannelMeta) obj;
-        if (!ObjectUtils.areEqual(this.channelId, channelMeta.channelId) || !ObjectUtils.areEqual(this.name, channelMeta.name) || !ObjectUtils.areEqual(this.audioDelay, channelMeta.audioDelay) || !ObjectUtils.areEqual(this.audioTrack, channelMeta.audioTrack) || !ObjectUtils.areEqual(this.category, channelMeta.category) || !ObjectUtils.areEqual(this.subTrack, channelMeta.subTrack) || !ObjectUtils.areEqual(this.child, channelMeta.child) || !ObjectUtils.areEqual(this.order, channelMeta.order) || !ObjectUtils.areEqual(this.num, channelMeta.num) || !ObjectUtils.areEqual(this.restricted, channelMeta.restricted) || !ObjectUtils.areEqual(this.soundSoft, channelMeta.soundSoft) || !ObjectUtils.areEqual(this.logoFile, channelMeta.logoFile) || !ObjectUtils.areEqual(this.tz, channelMeta.tz) || !ObjectUtils.areEqual(this.resize, channelMeta.resize) || !ObjectUtils.areEqual(this.zoom, channelMeta.zoom) || !ObjectUtils.areEqual(this.dup1, channelMeta.dup1) || !ObjectUtils.areEqual(this.codec, channelMeta.codec) || !ObjectUtils.areEqual(this.fav, channelMeta.fav) || !ObjectUtils.areEqual(this.hide, channelMeta.hide) || !ObjectUtils.areEqual(this.cnt, channelMeta.cnt)) {
+        if (!Intrinsics.areEqual(this.channelId, channelMeta.channelId) || !Intrinsics.areEqual(this.name, channelMeta.name) || !Intrinsics.areEqual(this.audioDelay, channelMeta.audioDelay) || !Intrinsics.areEqual(this.audioTrack, channelMeta.audioTrack) || !Intrinsics.areEqual(this.category, channelMeta.category) || !Intrinsics.areEqual(this.subTrack, channelMeta.subTrack) || !Intrinsics.areEqual(this.child, channelMeta.child) || !Intrinsics.areEqual(this.order, channelMeta.order) || !Intrinsics.areEqual(this.num, channelMeta.num) || !Intrinsics.areEqual(this.restricted, channelMeta.restricted) || !Intrinsics.areEqual(this.soundSoft, channelMeta.soundSoft) || !Intrinsics.areEqual(this.logoFile, channelMeta.logoFile) || !Intrinsics.areEqual(this.tz, channelMeta.tz) || !Intrinsics.areEqual(this.resize, channelMeta.resize) || !Intrinsics.areEqual(this.zoom, channelMeta.zoom) || !Intrinsics.areEqual(this.dup1, channelMeta.dup1) || !Intrinsics.areEqual(this.codec, channelMeta.codec) || !Intrinsics.areEqual(this.fav, channelMeta.fav) || !Intrinsics.areEqual(this.hide, channelMeta.hide) || !Intrinsics.areEqual(this.cnt, channelMeta.cnt)) {
             return false;
         }
         return true;

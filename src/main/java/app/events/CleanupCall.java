@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Removes every stored entry whose id equals the source item's id, then writes the rest back.
  */
-public final class CleanupCall extends Lambda implements Function0<Unit> {
+public final class CleanupCall extends Lambda<Unit> implements Function0<Unit> {
     public final CatalogItem $source;
 
     public CleanupCall(CatalogItem source) {
@@ -38,7 +38,7 @@ public final class CleanupCall extends Lambda implements Function0<Unit> {
         }
         // only write back when something was removed
         if (!matches.isEmpty()) {
-            list.removeAll(ya.l_2.I0(matches));
+            list.removeAll(kotlin.collections.CollectionsKt.toSet(matches));
             // The write runs as a separate queued task after this read.
             AppCore.INSTANCE.runAsync(10, new VodEntryWriter(list));
         }

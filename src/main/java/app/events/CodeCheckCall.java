@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer for RestrictedCode.code that reads the current setting.
  */
-public final class CodeCheckCall extends Lambda implements Function0<String> {
+public final class CodeCheckCall extends Lambda<String> implements Function0<String> {
     public static final CodeCheckCall INSTANCE = new CodeCheckCall();
 
     public CodeCheckCall() {

@@ -9,7 +9,7 @@ import app.settings.AppSettings2;
 import app.ui.Messages;
 import app.util.AppUtils;
 import app.util.Durations;
-import app.util.Lazies;
+import kotlin.LazyKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ import wl.ukrainske.tv.R;
  * Handles a typed new code. A valid code is stored, and anything else is reported and may be asked
  * for again.
  */
-public final class CodeEntryCall extends Lambda implements Function1<String, Unit> {
+public final class CodeEntryCall extends Lambda<Unit> implements Function1<String, Unit> {
     public final Activity $activity;
     public final int $depth;
     public final Function0<Unit> $callback;
@@ -40,7 +40,7 @@ public final class CodeEntryCall extends Lambda implements Function1<String, Uni
         if (attempt.length() == 4 && AppUtils.isDigits(attempt)) {
             AppSettings2.Prefs.set$default(AppSettings2.prefs, AppSettings2.restrictedCode, attempt, false, 4);
             // Replacing the lazy keeps RestrictedCode.code in step with the stored setting.
-            RestrictedCode.code = Lazies.lazy(new StoredCode(attempt));
+            RestrictedCode.code = LazyKt.lazy(new StoredCode(attempt));
             // Resetting to 0 makes the new code lock at once, because isLocked then finds the
             // unlock period expired.
             RestrictedCode.lastUnlockTime = 0L;
@@ -63,9 +63,9 @@ public final class CodeEntryCall extends Lambda implements Function1<String, Uni
                 long delay = Durations.secondsToMillis(1.5);
                 RetryPrompt retry = new RetryPrompt(null, null, null, $activity, $depth, $callback);
                 if (delay <= 0L) {
-                    ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(retry);
+                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(retry);
                 } else {
-                    ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(retry, delay);
+                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(retry, delay);
                 }
             }
         }

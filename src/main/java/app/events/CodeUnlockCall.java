@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the setting's default, and a code equal to it never locks.
  */
-public final class CodeUnlockCall extends Lambda implements Function0<String> {
+public final class CodeUnlockCall extends Lambda<String> implements Function0<String> {
     public static final CodeUnlockCall INSTANCE = new CodeUnlockCall();
 
     public CodeUnlockCall() {

@@ -5,7 +5,7 @@ import java.util.Calendar;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class CurrentYear extends Lambda implements Function0<Integer> {
+public final class CurrentYear extends Lambda<Integer> implements Function0<Integer> {
     public static final CurrentYear INSTANCE = new CurrentYear();
 
     public CurrentYear() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Delivers onDenied to one listener. The field named settings holds the playlist.
  */
-public final class DeniedCall extends Lambda implements Function0<Unit> {
+public final class DeniedCall extends Lambda<Unit> implements Function0<Unit> {
     public final EventDispatcher.Listener $listener;
     public final PlaylistRepository.Playlist $settings;
 

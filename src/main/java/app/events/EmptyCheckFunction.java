@@ -1,13 +1,13 @@
 package app.events;
 
 import app.channels.CategoryItem;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports whether the guide lists no programs for the category under the given flag.
  */
-public final class EmptyCheckFunction extends LambdaBase implements Function0 {
+public final class EmptyCheckFunction extends Lambda implements Function0 {
     public final ChannelGuide guide;
     public final CategoryItem categoryItem;
     public final boolean flag;

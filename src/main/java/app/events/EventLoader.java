@@ -6,7 +6,7 @@ import app.channels.Programme;
 import app.core.AppGlobals;
 import app.data.EventRecord;
 import app.epg.LoadContext;
-import app.lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.CacheHolder;
 import app.services.AppServices;
 import app.util.RandomUtils;
@@ -42,7 +42,7 @@ public final class EventLoader extends BaseService {
             for(Channel alternative : alternatives) {
                // Only the first alternative that yields events is used. The channel itself is
                // skipped if it appears among its alternatives.
-               if(events.isEmpty() && !ObjectUtils.areEqual(channel, alternative)) {
+               if(events.isEmpty() && !Intrinsics.areEqual(channel, alternative)) {
                   events = AppServices.eventStore.findEvents(alternative.name, from, to);
                }
             }
@@ -70,7 +70,7 @@ public final class EventLoader extends BaseService {
          }
       }
 
-      return ya.l_2.B0(matching, maxCount);
+      return kotlin.collections.CollectionsKt.take(matching, maxCount);
    }
 
    public static LoadContext startLoad$default(EventLoader loader, boolean dispatchEvents, int mask) {
@@ -143,9 +143,9 @@ public final class EventLoader extends BaseService {
          // The window starts 3 hours back per requested entry, but never before remainingMillis().
          // With 2 entries it starts 6 hours before endTime. Mask 24 is 8|16: no limit and only
          // fully contained events.
-         result = ya.l_2.C0(queryEvents(this, ch, Math.max(ch.remainingMillis(), endTime - RandomUtils.hours(Integer.valueOf(3)) * minEntries), endTime, 0, false, 24), minEntries);
+         result = kotlin.collections.CollectionsKt.takeLast(queryEvents(this, ch, Math.max(ch.remainingMillis(), endTime - RandomUtils.hours(Integer.valueOf(3)) * minEntries), endTime, 0, false, 24), minEntries);
       } else {
-         result = (List) ya.o_2.e;
+         result = (List) kotlin.collections.EmptyList.INSTANCE;
       }
 
       return result;
@@ -164,7 +164,7 @@ public final class EventLoader extends BaseService {
 
       // Mask 8 lifts the limit of 0. containedOnly=false selects overlapping events.
       Iterable<EventRecord> events = queryEvents(this, channel, from, to, 0, !containedOnly, 8);
-      Collection<Programme> programmes = new ArrayList<>(ya.g_2.Z(events, 10));
+      Collection<Programme> programmes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10));
 
       for(EventRecord event : events) {
          programmes.add(new Programme(event));
@@ -197,7 +197,7 @@ public final class EventLoader extends BaseService {
          Iterable<Channel> alternatives = QueryResolver.INSTANCE.findAlternatives(channel);
          if(alternatives != null) {
             for(Channel alternative : alternatives) {
-               if(events.isEmpty() && !ObjectUtils.areEqual(channel, alternative)) {
+               if(events.isEmpty() && !Intrinsics.areEqual(channel, alternative)) {
                   events = AppServices.eventStore.findEvents(alternative.name, from, from + 36000000L);
                }
             }

@@ -1,7 +1,7 @@
 package app.events;
 
 import common.AppGlobals;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.lang.ref.WeakReference;
 

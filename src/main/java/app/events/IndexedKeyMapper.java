@@ -1,13 +1,13 @@
 package app.events;
 
 import app.channels.Channel;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a number to the channel's id with that number as suffix.
  */
-public final class IndexedKeyMapper extends LambdaBase implements Function1 {
+public final class IndexedKeyMapper extends Lambda implements Function1 {
   public final Channel channel;
 
   /**

@@ -1,6 +1,6 @@
 package app.events;
 
-import xa.Unit;
+import kotlin.Unit;
 
 /**
  * JSON field holding an integer channel extra under the given name.

@@ -1,10 +1,10 @@
 package app.events;
 
 import app.settings.AppSettings2;
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.Map;
-import xa.Unit;
+import kotlin.Unit;
 
 /**
  * Sets ChannelMeta.resize to the language name stored for the given key,

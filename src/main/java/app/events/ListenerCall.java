@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Delivers onActivityStart to one listener. The activity stays referenced until the task runs.
  */
-public final class ListenerCall extends Lambda implements Function0<Unit> {
+public final class ListenerCall extends Lambda<Unit> implements Function0<Unit> {
     public final EventDispatcher.Listener $listener;
     public final BaseActivity $activity;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Binds one listener to the dispatchEach callback so that pair can be queued as a single task.
  */
-public final class ListenerDispatch extends Lambda implements Function0<Unit> {
+public final class ListenerDispatch extends Lambda<Unit> implements Function0<Unit> {
     public final Function1<EventDispatcher.Listener, Unit> $callback;
     public final EventDispatcher.Listener $listener;
 

@@ -2,7 +2,7 @@ package app.events;
 
 import app.launch.PlaylistRepository;
 
-public final class ListenerNotifier extends ib.i_2 implements hb.a_2 {
+public final class ListenerNotifier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final ChannelBrowser owner;
    public final PlaylistRepository.Listener listener;
 
@@ -16,6 +16,6 @@ public final class ListenerNotifier extends ib.i_2 implements hb.a_2 {
    public Object invoke() {
       // The listener is not called here. A callback for it is queued on the owner.
       this.owner.enqueue(new ListenerCallback(this.listener));
-      return xa.h_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -3,11 +3,11 @@ package app.events;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import base.LazyValue;
-import base.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import common.JsonArrayHelper;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import utils.RandomUtils;
 
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.Map;
  * Handles one key of a meta JSON object. Each call must find the reader on that key's value and
  * consumes exactly that one value.
  */
-public final class MetaFieldParser extends LambdaBase implements Function1 {
+public final class MetaFieldParser extends Lambda implements Function1 {
     public final ChannelMeta meta;
     public final JsonReader reader;
     public final HashMap<String, Object> extras;
@@ -119,7 +119,7 @@ public final class MetaFieldParser extends LambdaBase implements Function1 {
                     break;
                 default: {
                     // Unknown keys go to the registered extra fields, or are skipped.
-                    JsonField jsonField = (JsonField) ((Map) ((LazyValue) ChannelMeta.fieldParsers).getValue()).get(str);
+                    JsonField jsonField = (JsonField) ((Map) ((Lazy) ChannelMeta.fieldParsers).getValue()).get(str);
                     if (jsonField != null) {
                         // Extra values go into the map passed at construction, not directly into
                         // meta.extras.

@@ -1,14 +1,14 @@
 package app.events;
 
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashSet;
 
 /**
  * Checks if a set doesn't contain a given String key
  */
-public final class NotInSetPredicate extends LambdaBase implements Function1 {
+public final class NotInSetPredicate extends Lambda implements Function1 {
   public final HashSet<String> seenKeys;
 
   /**

@@ -1,7 +1,7 @@
 package app.events;
 
-import base.Pair;
-import text.StringUtils;
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class PairKeyComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return StringUtils.compareValues((String) ((Pair) obj).first, (String) ((Pair) obj2).first);
+        return ComparisonsKt.compareValues((String) ((Pair) obj).getFirst(), (String) ((Pair) obj2).getFirst());
     }
 }

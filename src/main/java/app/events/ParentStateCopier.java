@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Visitor that gives each visited item the stateKey and sourceId of the item whose children were
  * just loaded.
  */
-public final class ParentStateCopier extends Lambda implements Function1<CatalogItem, Unit> {
+public final class ParentStateCopier extends Lambda<Unit> implements Function1<CatalogItem, Unit> {
     public final CatalogItem parent;
 
     public ParentStateCopier(CatalogItem parent) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Puts the programme's record and position at the front of DisplayHistory.entries.
  */
-public final class PlaybackCall extends Lambda implements Function0<Unit> {
+public final class PlaybackCall extends Lambda<Unit> implements Function0<Unit> {
     public final Programme $it;
     public final Long $position;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Checks a channel's programmes with $ill. $admits is passed straight to getProgrammes.
  */
-public final class PlaybackCheck extends Lambda implements Function1<Channel, Integer> {
+public final class PlaybackCheck extends Lambda<Integer> implements Function1<Channel, Integer> {
     public final boolean $admits;
     public final Function1<EventRecord, Integer> $ill;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Delivers onPosition to one listener as its own task.
  */
-public final class PositionCall extends Lambda implements Function0<Unit> {
+public final class PositionCall extends Lambda<Unit> implements Function0<Unit> {
     public final EventDispatcher.Listener $listener;
     public final Channel $channel;
     public final Programme $programme;

@@ -1,6 +1,6 @@
 package app.events;
 
-public final class PriorityUpdate extends ib.i_2 implements hb.l_2 {
+public final class PriorityUpdate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final int priority;
 
    public PriorityUpdate(int priority) {
@@ -14,6 +14,6 @@ public final class PriorityUpdate extends ib.i_2 implements hb.l_2 {
       int value = this.priority;
       // Zero is stored as null, so 0 and unset read the same.
       meta.tz = value == 0 ? null : Integer.valueOf(value);
-      return xa.h_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Shifts the stored events of each changed channel by the difference between the new and old tz.
  */
-public final class PriorityUpdateTask extends ib.i_2 implements hb.a_2 {
+public final class PriorityUpdateTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final HashMap<Channel, Integer> priorities;
    public final int priority;
 
@@ -33,17 +33,17 @@ public final class PriorityUpdateTask extends ib.i_2 implements hb.a_2 {
          // Only events from one day before remainingMillis() up to two days past now plus
          // windowMillis are rewritten.
          Iterable<EventRecord> events = store.findEvents(channel.name, channel.remainingMillis() - RandomUtils.days(1), System.currentTimeMillis() + AppGlobals.windowMillis + RandomUtils.days(2));
-         ArrayList<EventRecord> shifted = new ArrayList<>(ya.g_2.Z(events, 10));
+         ArrayList<EventRecord> shifted = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10));
 
          for(EventRecord event : events) {
             // The shift is the new value minus the old one. Going from 2 to 5 passes 3.
             shifted.add(EventRecord.copy$default(event, null, Integer.valueOf(-previous + this.priority), 1, null));
          }
 
-         List<EventRecord> updated = ya.l_2.F0(shifted);
+         List<EventRecord> updated = kotlin.collections.CollectionsKt.toList(shifted);
          AppServices.eventStore.putEvents(channel.name, updated, true, true);
       }
 
-      return xa.h_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs the wrapped callback after a correct code in checkCodeAndRun.
  */
-public final class ProtectedCall extends Lambda implements Function0<Unit> {
+public final class ProtectedCall extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> $callback;
 
     public ProtectedCall(Function0<Unit> callback) {

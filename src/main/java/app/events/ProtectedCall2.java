@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The same wrapper as ProtectedCall, used by requireCode.
  */
-public final class ProtectedCall2 extends Lambda implements Function0<Unit> {
+public final class ProtectedCall2 extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> $callback;
 
     public ProtectedCall2(Function0<Unit> callback) {

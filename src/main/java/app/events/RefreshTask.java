@@ -3,10 +3,10 @@ package app.events;
 import android.os.Handler;
 import app.core.AppGlobals;
 
-public final class RefreshTask extends ib.i_2 implements hb.a_2 {
-   public final hb.a_2<xa.h_2> callback;
+public final class RefreshTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+   public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
-   public RefreshTask(hb.a_2<xa.h_2> callback) {
+   public RefreshTask(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
       super(0);
       this.callback = callback;
    }
@@ -20,11 +20,11 @@ public final class RefreshTask extends ib.i_2 implements hb.a_2 {
       // The callback runs on the main handler 200 ms later.
       MainThreadRunnable task = new MainThreadRunnable(null, null, null, this.callback);
       if(delay <= 0L) {
-         ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(task);
+         ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
       } else {
-         ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
+         ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
       }
 
-      return xa.h_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,14 +1,14 @@
 package app.events;
 
-import base.Pair;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import services.Analytics;
 
 /**
  * Stateless, so the shared INSTANCE can be reused.
  */
-public final class ResolvedPairMapper extends LambdaBase implements Function1 {
+public final class ResolvedPairMapper extends Lambda implements Function1 {
     public static final ResolvedPairMapper INSTANCE = new ResolvedPairMapper();
 
     public ResolvedPairMapper() {

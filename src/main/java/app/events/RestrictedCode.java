@@ -8,7 +8,7 @@ import app.player.menu.DigitInputDialog;
 import app.player.menu.TextInputDialog;
 import app.settings.AppSettings2;
 import app.util.AppUtils;
-import app.util.Lazies;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -27,8 +27,8 @@ public final class RestrictedCode {
     /**
      * Not final, so a newly set code can replace the cached value without rereading settings.
      */
-    public static Lazy<String> code = Lazies.lazy(CodeCheckCall.INSTANCE);
-    public static final Lazy<String> definedCode = Lazies.lazy(CodeUnlockCall.INSTANCE);
+    public static Lazy<String> code = LazyKt.lazy(CodeCheckCall.INSTANCE);
+    public static final Lazy<String> definedCode = LazyKt.lazy(CodeUnlockCall.INSTANCE);
 
     /**
      * Bridge for default arguments. Bit 2 of mask forces remember to true, so a correct entry
@@ -52,7 +52,7 @@ public final class RestrictedCode {
         // An empty code counts as no code, and the content stays unlocked.
         String value = AppUtils.emptyToNull(code.getValue());
         boolean locked = false;
-        if (value != null && !Intrinsics.areEqual(code.getValue(), ((xa.e_2) definedCode).getValue())) {
+        if (value != null && !Intrinsics.areEqual(code.getValue(), ((Lazy) definedCode).getValue())) {
             // Minutes are scaled to milliseconds, so 1.5 gives 90000 ms. With lastUnlockTime at 0,
             // this is locked at once.
             if (lastUnlockTime + (long) ((double) 60000L * AppSettings2.getDouble$default(AppSettings2.unlockMinutes, false, 1, null))

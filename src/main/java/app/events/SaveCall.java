@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Only schedules the favorites store. The write happens in a later task through AppCore.runAsync.
  */
-public final class SaveCall extends Lambda implements Function0<Unit> {
+public final class SaveCall extends Lambda<Unit> implements Function0<Unit> {
     public final Set<String> $favorites;
 
     public SaveCall(Set<String> favorites) {

@@ -1,8 +1,8 @@
 package app.events;
 
-import hb.Function1;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stores the given number into ChannelMeta.codec.

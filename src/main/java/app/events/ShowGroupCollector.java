@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Gathers every non-hidden item whose name is in names, grouped by name in visit order. All
  * same-named items are kept so getFavoriteItems can pick by number, index, label and sourceId.
  */
-public final class ShowGroupCollector extends Lambda implements Function1<CatalogItem, Unit> {
+public final class ShowGroupCollector extends Lambda<Unit> implements Function1<CatalogItem, Unit> {
     public final Set<String> names;
     public final HashMap<String, ArrayList<CatalogItem>> byName;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Delivers onStop for the channel to a single listener as its own task.
  */
-public final class StopCall extends Lambda implements Function0<Unit> {
+public final class StopCall extends Lambda<Unit> implements Function0<Unit> {
     public final EventDispatcher.Listener $listener;
     public final Channel $channel;
 

@@ -2,16 +2,16 @@ package app.events;
 
 import android.util.JsonReader;
 
-import base.Unit;
-import functions.BiConsumer;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
 /**
  * Reads the next JSON value as a string into the given map under key, replacing any earlier entry.
  */
-public final class StringMetaReader extends LambdaBase implements BiConsumer {
+public final class StringMetaReader extends Lambda implements Function2 {
     public final String key;
 
     @Override

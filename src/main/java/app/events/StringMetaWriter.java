@@ -2,15 +2,15 @@ package app.events;
 
 import android.util.JsonWriter;
 
-import base.Unit;
-import functions.BiConsumer;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes the extra stored under key as a JSON string. When the extra is absent, nothing is
  * written, not even the name.
  */
-public final class StringMetaWriter extends LambdaBase implements BiConsumer {
+public final class StringMetaWriter extends Lambda implements Function2 {
     public final String key;
 
     @Override

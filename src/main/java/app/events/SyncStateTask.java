@@ -6,7 +6,7 @@ import app.player.AppEvents;
 import app.player.AppFlags;
 import app.player.CacheHolder;
 
-public final class SyncStateTask extends ib.i_2 implements hb.a_2 {
+public final class SyncStateTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final boolean dispatchEvents;
    public final LoadContext loadContext;
 
@@ -30,6 +30,6 @@ public final class SyncStateTask extends ib.i_2 implements hb.a_2 {
          CacheHolder.channelLiveData.postValue(null);
       }
 
-      return xa.h_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,13 +1,13 @@
 package app.events;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Sets the category name of a channel's stored metadata.
  */
-public final class TitleSetter extends LambdaBase implements Function1 {
+public final class TitleSetter extends Lambda implements Function1 {
   /**
    * Used by moveToCategory so the chosen category name persists in the channel metadata.
    */

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Checks an entered code against RestrictedCode.code and returns true only on an exact match.
  */
-public final class UnlockCheckCall extends Lambda implements Function1<String, Boolean> {
+public final class UnlockCheckCall extends Lambda<Boolean> implements Function1<String, Boolean> {
     public final boolean $unlock;
     public final Function0<Unit> $callback;
 
@@ -40,9 +40,9 @@ public final class UnlockCheckCall extends Lambda implements Function1<String, B
             long delay = -1L;
             DelayedRunnable task = new DelayedRunnable(null, null, null, callback);
             if (delay <= 0L) {
-                ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(task);
+                ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
             } else {
-                ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
+                ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
             }
             result = Boolean.TRUE;
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the captured Long unchanged, and it may be null.
  */
-public final class ValueCall extends Lambda implements Function0<Long> {
+public final class ValueCall extends Lambda<Long> implements Function0<Long> {
     public final Long $value;
 
     public ValueCall(Long value) {

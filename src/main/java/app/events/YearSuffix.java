@@ -3,7 +3,7 @@ package app.events;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class YearSuffix extends Lambda implements Function0<String> {
+public final class YearSuffix extends Lambda<String> implements Function0<String> {
     public static final YearSuffix INSTANCE = new YearSuffix();
 
     public YearSuffix() {

@@ -1,14 +1,14 @@
 package app.launch;
 
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
 /**
  * Source factory: builds a SourceBase around the shared DefaultUriProvider, so it does not depend
  * on the playlist.
  */
-public final class ArchiveProviderFactory extends LambdaBase implements Function1 {
+public final class ArchiveProviderFactory extends Lambda implements Function1 {
     public static final ArchiveProviderFactory INSTANCE = new ArchiveProviderFactory();
 
     public ArchiveProviderFactory() {

@@ -2,15 +2,15 @@ package app.launch;
 
 import android.util.JsonReader;
 
-import app.base.Unit;
-import app.functions.Function1;
-import app.lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores each attribute as a string; a repeated key keeps the last value, and a non-string,
  * non-number value makes nextString throw.
  */
-public final class AttrReader extends LambdaBase implements Function1 {
+public final class AttrReader extends Lambda implements Function1 {
     public final PlaylistRepository.Playlist playlist;
     public final JsonReader reader;
 

@@ -1,14 +1,14 @@
 package app.launch;
 
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
 /**
  * Source factory: passes first argument 2 and mask 14, and wraps the playlist in a
  * ReportUriBuilder.
  */
-public final class AudioProviderFactory extends LambdaBase implements Function1 {
+public final class AudioProviderFactory extends Lambda implements Function1 {
     public static final AudioProviderFactory INSTANCE = new AudioProviderFactory();
 
     public AudioProviderFactory() {

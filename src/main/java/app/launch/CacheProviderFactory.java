@@ -1,14 +1,14 @@
 package app.launch;
 
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
 /**
  * Source factory: builds a new VodSource with a fixed string and trailing mask 62. The playlist is
  * only cast, never read.
  */
-public final class CacheProviderFactory extends LambdaBase implements Function1 {
+public final class CacheProviderFactory extends Lambda implements Function1 {
     public static final CacheProviderFactory INSTANCE = new CacheProviderFactory();
 
     public CacheProviderFactory() {

@@ -1,15 +1,15 @@
 package app.launch;
 
 import app.catalog.SearchSource;
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
 /**
  * Source factory: builds a new SearchSource with a fixed string argument. The playlist is only
  * cast, never read.
  */
-public final class ChannelProviderFactory extends LambdaBase implements Function1 {
+public final class ChannelProviderFactory extends Lambda implements Function1 {
     public static final ChannelProviderFactory INSTANCE = new ChannelProviderFactory();
 
     public ChannelProviderFactory() {

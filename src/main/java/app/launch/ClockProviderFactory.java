@@ -1,14 +1,14 @@
 package app.launch;
 
 import app.catalog.PlaylistParser;
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
 /**
  * Source factory: builds a new PlaylistParser on each call. The playlist is only cast, never read.
  */
-public final class ClockProviderFactory extends LambdaBase implements Function1 {
+public final class ClockProviderFactory extends Lambda implements Function1 {
     public static final ClockProviderFactory INSTANCE = new ClockProviderFactory();
 
     public ClockProviderFactory() {

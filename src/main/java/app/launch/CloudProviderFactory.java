@@ -1,15 +1,15 @@
 package app.launch;
 
 import app.catalog.HostSource;
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
 /**
  * Source factory: builds a HostSource with its own fixed string argument. The playlist is only
  * cast, never read.
  */
-public final class CloudProviderFactory extends LambdaBase implements Function1 {
+public final class CloudProviderFactory extends Lambda implements Function1 {
     public static final CloudProviderFactory INSTANCE = new CloudProviderFactory();
 
     public CloudProviderFactory() {

@@ -6,9 +6,9 @@ import app.display.PlaybackController;
 import app.exo1.Exo1Codec;
 import app.player2.ExoCodec;
 import app.player2.SystemCodec;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.vlc.VlcCodec;
-import hb.Function1;
+import kotlin.jvm.functions.Function1;
 import java.lang.ref.WeakReference;
 
 /**
@@ -34,7 +34,7 @@ public final class CodecSwitchTask implements Runnable {
     public final void run() {
         try {
             // Only switch while the same channel is still playing.
-            if (ObjectUtils.equalsSafe(this.channel, this.playerState.channel)) {
+            if (Intrinsics.areEqual(this.channel, this.playerState.channel)) {
                 PlaybackCodec newCodec;
                 // Type 1 is exo, 5 is system and 6 is exo1. Every other value, including 3 and 0,
                 // falls back to vlc.

@@ -1,19 +1,19 @@
 package app.launch;
 
-import hb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Comparator;
 
 public final class ComparatorAdapter implements Comparator {
 
-    public final p_2 comparison;
+    public final Function2 comparison;
 
-    public ComparatorAdapter(p_2 comparison) {
+    public ComparatorAdapter(Function2 comparison) {
         this.comparison = comparison;
     }
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ((Number) this.comparison.e(obj, obj2)).intValue();
+        return ((Number) this.comparison.invoke(obj, obj2)).intValue();
     }
 }

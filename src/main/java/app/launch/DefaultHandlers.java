@@ -7,8 +7,8 @@ import app.launch.ExternalAppLauncher.Handler2;
 import app.launch.ExternalAppLauncher.Target;
 import app.launch.ExternalAppLauncher.TextHandler;
 import app.launch.ExternalAppLauncher.ViewHandler;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
 import java.util.Arrays;
@@ -19,7 +19,7 @@ import java.util.List;
      * it. Order matters, because launch falls back to the first entry when no preferred target
      * matches or opens. Keep the default target at the head.
      */
-    public final class DefaultHandlers extends LambdaBase implements Function0<List<Target>> {
+    public final class DefaultHandlers extends Lambda<List<Target>> implements Function0<List<Target>> {
 
         public static final DefaultHandlers INSTANCE = new DefaultHandlers();
 

@@ -4,10 +4,10 @@ import strings.StringDecoder;
 import app.core.AppCore;
 import app.core.ClockUtils;
 import app.util.AppUtils;
-import hb.l_2;
-import ib.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultProviderList extends i_2 implements l_2<PlaylistRepository.Playlist, String> {
+public final class DefaultProviderList extends Lambda<String> implements Function1<PlaylistRepository.Playlist, String> {
     public static final DefaultProviderList INSTANCE = new DefaultProviderList();
 
     public DefaultProviderList() {

@@ -2,15 +2,15 @@ package app.launch;
 
 import java.util.Arrays;
 
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
 /**
  * Loader for ProviderInfo.defaultProviders. Its result is read through the Lazy wrapper, and
  * getProviderMap always includes it unless premium or providersProvider applies.
  */
-public final class DefaultProvidersLoader extends LambdaBase implements Function0 {
+public final class DefaultProvidersLoader extends Lambda implements Function0 {
     public static final DefaultProvidersLoader INSTANCE = new DefaultProvidersLoader();
 
     public DefaultProvidersLoader() {

@@ -2,8 +2,8 @@ package app.launch;
 
 import app.common.UrlBuilder;
 import strings.StringDecoder;
-import hb.Function0;
-import ib.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class DefaultUriProvider extends Lambda implements Function0 {
     public static final DefaultUriProvider INSTANCE = new DefaultUriProvider();

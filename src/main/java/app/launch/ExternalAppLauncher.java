@@ -13,12 +13,12 @@ import app.player.CacheHolder;
 import app.player.Helpers;
 import app.settings.AppSettings2;
 import app.util.AppUtils;
-import base.Lazy;
-import collections.ListUtils;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 import common.AppGlobals;
-import objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
-import support.Lazies;
+import kotlin.LazyKt;
 
 import wl.ukrainske.tv.R;
 
@@ -298,7 +298,7 @@ public final class ExternalAppLauncher {
 
     static {
         INSTANCE = null;
-        handlers = Lazies.lazy(DefaultHandlers.INSTANCE);
+        handlers = LazyKt.lazy(DefaultHandlers.INSTANCE);
     }
 
     /**
@@ -313,7 +313,7 @@ public final class ExternalAppLauncher {
         // NoSuchElementException instead of falling back.
         if (pkg.explicitHandler) {
             for (Target target : handlers.getValue()) {
-                boolean matches = ObjectUtils.areEqual(target.key, StringDecoder.decode(-3003157813999235388L));
+                boolean matches = Intrinsics.areEqual(target.key, StringDecoder.decode(-3003157813999235388L));
                 if (matches)
                     return target.handler.open(target, pkg);
             }
@@ -322,7 +322,7 @@ public final class ExternalAppLauncher {
 
         String handlerKey = AppSettings2.getString(AppSettings2.PREFERRED_HANDLER_KEY, false, 1, null);
         // Clipboard mode copies the link instead of opening another app
-        if (ObjectUtils.areEqual(handlerKey, StringDecoder.decode(-3003158084582175036L))) {
+        if (Intrinsics.areEqual(handlerKey, StringDecoder.decode(-3003158084582175036L))) {
 
             // When CacheHolder.premium is set, nothing is copied and false is returned.
             if (CacheHolder.premium)
@@ -350,7 +350,7 @@ public final class ExternalAppLauncher {
         // A null preference skips the search and goes straight to the first target.
         if (handlerKey != null) {
             for (Target value : handlers.getValue()) {
-                if (ObjectUtils.areEqual(handlerKey, value.key)) {
+                if (Intrinsics.areEqual(handlerKey, value.key)) {
                     // If a matching target fails to open, the loop goes on to later entries and
                     // then to the first target.
                     if (value.handler.open(value, pkg)) {
@@ -384,7 +384,7 @@ public final class ExternalAppLauncher {
 
         // Reached when nothing matched or the matched handler failed. If that handler was the
         // first target, it is asked to open a second time.
-        Target defaultHandler = ListUtils.first(handlers.getValue());
+        Target defaultHandler = CollectionsKt.first(handlers.getValue());
         return defaultHandler.handler.open(defaultHandler, pkg);
     }
 }

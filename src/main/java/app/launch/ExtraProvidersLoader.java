@@ -2,15 +2,15 @@ package app.launch;
 
 import java.util.Arrays;
 
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
 /**
  * Loader for ProviderInfo.extraProviders. getProviderMap adds these only when
  * CacheHolder.restricted is false.
  */
-public final class ExtraProvidersLoader extends LambdaBase implements Function0 {
+public final class ExtraProvidersLoader extends Lambda implements Function0 {
     public static final ExtraProvidersLoader INSTANCE = new ExtraProvidersLoader();
 
     public ExtraProvidersLoader() {

@@ -4,10 +4,10 @@ import android.net.Uri;
 
 import strings.StringDecoder;
 import app.common.UriBuilder;
-import hb.a_2;
-import ib.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FeedbackUriBuilder extends i_2 implements a_2 {
+public final class FeedbackUriBuilder extends Lambda implements Function0 {
     public final PlaylistRepository.Playlist request;
 
     public FeedbackUriBuilder(PlaylistRepository.Playlist playlist) {

@@ -1,9 +1,9 @@
 package app.launch;
 
-import base.Pair;
-import collections.MapUtils;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
 import java.util.Map;
@@ -13,7 +13,7 @@ import java.util.Map;
      * 2), so a rank does not identify a key. Keys that decode to equal strings would collide in
      * the map.
      */
-    public final class FormatRanks extends LambdaBase implements Function0<Map<String, Integer>> {
+    public final class FormatRanks extends Lambda<Map<String, Integer>> implements Function0<Map<String, Integer>> {
 
         public static final FormatRanks INSTANCE = new FormatRanks();
 
@@ -23,6 +23,6 @@ import java.util.Map;
 
         @Override
         public final Map<String, Integer> invoke() {
-            return MapUtils.toMap(new Pair(StringDecoder.decode(-3003154640018403644L), 1), new Pair(StringDecoder.decode(-3003154665788207420L), 1), new Pair(StringDecoder.decode(-3003154691558011196L), 2), new Pair(StringDecoder.decode(-3003154734507684156L), 2), new Pair(StringDecoder.decode(-3003154764572455228L), 2), new Pair(StringDecoder.decode(-3003154794637226300L), 3), new Pair(StringDecoder.decode(-3003154816112062780L), 3), new Pair(StringDecoder.decode(-3003154850471801148L), 3), new Pair(StringDecoder.decode(-3003154880536572220L), 4), new Pair(StringDecoder.decode(-3003154910601343292L), 4), new Pair(StringDecoder.decode(-3003154936371147068L), 5), new Pair(StringDecoder.decode(-3003154970730885436L), 5), new Pair(StringDecoder.decode(-3003155017975525692L), 5));
+            return MapsKt.toMap(new Pair(StringDecoder.decode(-3003154640018403644L), 1), new Pair(StringDecoder.decode(-3003154665788207420L), 1), new Pair(StringDecoder.decode(-3003154691558011196L), 2), new Pair(StringDecoder.decode(-3003154734507684156L), 2), new Pair(StringDecoder.decode(-3003154764572455228L), 2), new Pair(StringDecoder.decode(-3003154794637226300L), 3), new Pair(StringDecoder.decode(-3003154816112062780L), 3), new Pair(StringDecoder.decode(-3003154850471801148L), 3), new Pair(StringDecoder.decode(-3003154880536572220L), 4), new Pair(StringDecoder.decode(-3003154910601343292L), 4), new Pair(StringDecoder.decode(-3003154936371147068L), 5), new Pair(StringDecoder.decode(-3003154970730885436L), 5), new Pair(StringDecoder.decode(-3003155017975525692L), 5));
         }
     }

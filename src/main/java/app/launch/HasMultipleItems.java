@@ -2,8 +2,8 @@ package app.launch;
 
 import app.settings.GuideState;
 import strings.StringDecoder;
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class HasMultipleItems extends Lambda implements Function1 {
     public static final HasMultipleItems INSTANCE = new HasMultipleItems();

@@ -2,10 +2,10 @@ package app.launch;
 
 import strings.StringDecoder;
 import app.settings.GuideState;
-import hb.l_2;
-import ib.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class IconSetting extends i_2 implements l_2<GuideState, Object> {
+public final class IconSetting extends Lambda<Object> implements Function1<GuideState, Object> {
     public static final IconSetting INSTANCE = new IconSetting();
 
     public IconSetting() {
@@ -15,6 +15,6 @@ public final class IconSetting extends i_2 implements l_2<GuideState, Object> {
     @Override
     public final Object invoke(GuideState s) {
         StringDecoder.decode(-3003153239859065148L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.L0;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CLOCK_START;
     }
 }

@@ -1,13 +1,13 @@
 package app.launch;
 
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
 /**
  * Source factory: builds a new GroupingSource on each call. The playlist is only cast, never read.
  */
-public final class ImageProviderFactory extends LambdaBase implements Function1 {
+public final class ImageProviderFactory extends Lambda implements Function1 {
     public static final ImageProviderFactory INSTANCE = new ImageProviderFactory();
 
     public ImageProviderFactory() {

@@ -1,13 +1,13 @@
 package app.launch;
 
 import app.device.DeviceInfo;
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True only for API level exactly 24. A null level gives false, and higher levels also give false.
  */
-public final class IsApi24CheckAlt extends LambdaBase implements Function0 {
+public final class IsApi24CheckAlt extends Lambda implements Function0 {
     public static final IsApi24CheckAlt INSTANCE = new IsApi24CheckAlt();
 
     public IsApi24CheckAlt() {

@@ -1,14 +1,14 @@
 package app.launch;
 
 import app.device.DeviceInfo;
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True only when the API level is known and exactly 25. A null level or any other level gives
  * false.
  */
-public final class IsApi25Check extends LambdaBase implements Function0 {
+public final class IsApi25Check extends Lambda implements Function0 {
     public static final IsApi25Check INSTANCE = new IsApi25Check();
 
     public IsApi25Check() {

@@ -1,14 +1,14 @@
 package app.launch;
 
 import app.device.DeviceInfo;
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True only for API level exactly 25. A null level gives false, and levels above 25 also give
  * false.
  */
-public final class IsApi25CheckAlt extends LambdaBase implements Function0 {
+public final class IsApi25CheckAlt extends Lambda implements Function0 {
     public static final IsApi25CheckAlt INSTANCE = new IsApi25CheckAlt();
 
     public IsApi25CheckAlt() {

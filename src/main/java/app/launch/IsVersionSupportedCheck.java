@@ -2,17 +2,17 @@ package app.launch;
 
 import app.config.Analytics;
 import app.config.AnalyticsEvent;
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
-import text.StringExt;
-import text.StringSplitter;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Supports a provider only when the version string has the expected prefix and its third
  * dot-separated part is between 0 and 63.
  */
-public final class IsVersionSupportedCheck extends LambdaBase implements Function0 {
+public final class IsVersionSupportedCheck extends Lambda implements Function0 {
     public static final IsVersionSupportedCheck INSTANCE = new IsVersionSupportedCheck();
 
     public IsVersionSupportedCheck() {
@@ -35,13 +35,13 @@ public final class IsVersionSupportedCheck extends LambdaBase implements Functio
             ver = StringDecoder.decode(-3003161112534118716L);
         }
 
-        if (!StringExt.startsWith(ver, StringDecoder.decode(-3003161116829086012L), false, 2)) {
+        if (!StringsKt.startsWith(ver, StringDecoder.decode(-3003161116829086012L), false)) {
             return Boolean.FALSE;
         }
 
         // Needs at least three parts. Fewer parts throw ArrayIndexOutOfBoundsException, and a
         // non-numeric third part throws NumberFormatException.
-        String[] parts = (String[]) StringSplitter.split(ver, new char[]{'.'}, false, 0, 6).toArray(new String[0]);
+        String[] parts = (String[]) StringsKt.split(ver, new char[]{'.'}, false, 0).toArray(new String[0]);
 
         int patch = Integer.parseInt(parts[2]);
 

@@ -1,14 +1,14 @@
 package app.launch;
 
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
 /**
  * Source factory: builds a new VodSource with a fixed string and trailing mask 62. The playlist is
  * only cast.
  */
-public final class ItemProviderFactory extends LambdaBase implements Function1 {
+public final class ItemProviderFactory extends Lambda implements Function1 {
     public static final ItemProviderFactory INSTANCE = new ItemProviderFactory();
 
     public ItemProviderFactory() {

@@ -2,8 +2,8 @@ package app.launch;
 
 import app.settings.GuideState;
 import strings.StringDecoder;
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -21,7 +21,7 @@ public final class LanguageMapLambda extends Lambda implements Function1 {
     public final Map invoke(GuideState state) {
         StringDecoder.decode(-3003153042290569532L);
         Iterable names = CategoryConstants.categoryNames;
-        int capacity = e.a_2.h(ya.g_2.Z(names, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(names, 10));
         Map destination = new LinkedHashMap(capacity < 16 ? 16 : capacity);
 
         for (Object item : names) {

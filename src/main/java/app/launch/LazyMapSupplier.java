@@ -1,8 +1,8 @@
 package app.launch;
 
-import base.Lazy;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
@@ -10,7 +10,7 @@ import java.util.Map;
      * Forwards each call to the wrapped Lazy, so building the map waits until a caller first asks
      * for it.
      */
-    public final class LazyMapSupplier extends LambdaBase implements Function0<Map<String, TimeUtils>> {
+    public final class LazyMapSupplier extends Lambda<Map<String, TimeUtils>> implements Function0<Map<String, TimeUtils>> {
 
         public final Lazy<? extends Map<String, TimeUtils>> mapSupplier;
 

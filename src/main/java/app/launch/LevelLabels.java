@@ -1,9 +1,9 @@
 package app.launch;
 
-import base.Pair;
-import collections.MapUtils;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
 import java.util.Map;
@@ -12,7 +12,7 @@ import java.util.Map;
      * Maps the levels 1 to 5 to decoded label strings. The map is rebuilt on every call, which is
      * why Lookups.levelNames wraps it in a Lazy.
      */
-    public final class LevelLabels extends LambdaBase implements Function0<Map<Integer, String>> {
+    public final class LevelLabels extends Lambda<Map<Integer, String>> implements Function0<Map<Integer, String>> {
 
         public static final LevelLabels INSTANCE = new LevelLabels();
 
@@ -22,6 +22,6 @@ import java.util.Map;
 
         @Override
         public final Map<Integer, String> invoke() {
-            return MapUtils.toMap(new Pair(1, StringDecoder.decode(-3003154481104613692L)), new Pair(2, StringDecoder.decode(-3003154506874417468L)), new Pair(3, StringDecoder.decode(-3003154536939188540L)), new Pair(4, StringDecoder.decode(-3003154567003959612L)), new Pair(5, StringDecoder.decode(-3003154592773763388L)));
+            return MapsKt.toMap(new Pair(1, StringDecoder.decode(-3003154481104613692L)), new Pair(2, StringDecoder.decode(-3003154506874417468L)), new Pair(3, StringDecoder.decode(-3003154536939188540L)), new Pair(4, StringDecoder.decode(-3003154567003959612L)), new Pair(5, StringDecoder.decode(-3003154592773763388L)));
         }
     }

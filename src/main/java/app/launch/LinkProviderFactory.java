@@ -1,14 +1,14 @@
 package app.launch;
 
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
 /**
  * Source factory: builds a new GrouplessSource on each call. The playlist is only cast, never
  * read.
  */
-public final class LinkProviderFactory extends LambdaBase implements Function1 {
+public final class LinkProviderFactory extends Lambda implements Function1 {
     public static final LinkProviderFactory INSTANCE = new LinkProviderFactory();
 
     public LinkProviderFactory() {

@@ -1,14 +1,14 @@
 package app.launch;
 
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
 /**
  * Source factory: sets one fixed attribute on the caller's playlist, then builds a VodSource with
  * DefaultProviderList and StreamUrlRewriter.
  */
-public final class LocalProviderFactory extends LambdaBase implements Function1 {
+public final class LocalProviderFactory extends Lambda implements Function1 {
     public static final LocalProviderFactory INSTANCE = new LocalProviderFactory();
 
     public LocalProviderFactory() {

@@ -1,7 +1,7 @@
 package app.launch;
 
-import base.Lazy;
-import support.Lazies;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.Map;
 
@@ -12,9 +12,9 @@ import java.util.Map;
 
         public static final Lookups INSTANCE = null;
 
-        public static final Lazy<Map<String, Integer>> formatRanks = Lazies.lazy(FormatRanks.INSTANCE);
+        public static final Lazy<Map<String, Integer>> formatRanks = LazyKt.lazy(FormatRanks.INSTANCE);
 
-        public static final Lazy<Map<Integer, String>> qualityNames = Lazies.lazy(QualityLabels.INSTANCE);
+        public static final Lazy<Map<Integer, String>> qualityNames = LazyKt.lazy(QualityLabels.INSTANCE);
 
-        public static final Lazy<Map<Integer, String>> levelNames = Lazies.lazy(LevelLabels.INSTANCE);
+        public static final Lazy<Map<Integer, String>> levelNames = LazyKt.lazy(LevelLabels.INSTANCE);
     }

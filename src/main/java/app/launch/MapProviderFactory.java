@@ -1,13 +1,13 @@
 package app.launch;
 
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
 /**
  * Source factory: builds a new FeedSource on each call. The playlist is only cast, never read.
  */
-public final class MapProviderFactory extends LambdaBase implements Function1 {
+public final class MapProviderFactory extends Lambda implements Function1 {
     public static final MapProviderFactory INSTANCE = new MapProviderFactory();
 
     public MapProviderFactory() {

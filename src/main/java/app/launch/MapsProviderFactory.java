@@ -1,14 +1,14 @@
 package app.launch;
 
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
 /**
  * Source factory: wraps the given playlist in a FeedbackUriBuilder, so each source is tied to its
  * playlist.
  */
-public final class MapsProviderFactory extends LambdaBase implements Function1 {
+public final class MapsProviderFactory extends Lambda implements Function1 {
     public static final MapsProviderFactory INSTANCE = new MapsProviderFactory();
 
     public MapsProviderFactory() {

@@ -1,13 +1,13 @@
 package app.launch;
 
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
 /**
  * Source factory: builds a new AuthSource on each call and does not read the playlist.
  */
-public final class ModuleProviderFactory extends LambdaBase implements Function1 {
+public final class ModuleProviderFactory extends Lambda implements Function1 {
     public static final ModuleProviderFactory INSTANCE = new ModuleProviderFactory();
 
     public ModuleProviderFactory() {

@@ -2,8 +2,8 @@ package app.launch;
 
 import app.settings.GuideState;
 import strings.StringDecoder;
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps every guide state to the same decoded string. The state itself is never read.

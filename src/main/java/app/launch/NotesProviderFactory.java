@@ -1,14 +1,14 @@
 package app.launch;
 
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
 /**
  * Source factory: builds a TokenUrlProvider with its own fixed string argument. The playlist is
  * only cast, never read.
  */
-public final class NotesProviderFactory extends LambdaBase implements Function1 {
+public final class NotesProviderFactory extends Lambda implements Function1 {
     public static final NotesProviderFactory INSTANCE = new NotesProviderFactory();
 
     public NotesProviderFactory() {

@@ -25,19 +25,19 @@ import app.player.AppBase;
 import app.player2.ExoCodec;
 import app.player2.SystemCodec;
 import app.settings.AppSettings2;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.TextHelper;
 import app.video.VideoScaler;
 import app.vlc.VlcCodec;
-import hb.Function0;
-import ib.DefaultConstructorMarker;
-import ib.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.PlayerActivity;
-import xa.Lazy;
-import xa.Pair;
-import xa.Triple;
-import xa.Unit;
-import ya.EmptyList;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 import java.util.HashMap;
 import java.util.List;
@@ -92,8 +92,8 @@ public abstract class PlaybackCodec {
         this.surfaceHolder = surfaceView.getHolder();
         this.surfaceHolder.setKeepScreenOn(true);
         Pair pair = DeviceUtils.INSTANCE.getScreenSize(playerState.activity);
-        this.sourceWidth = ((Number) pair.first).intValue();
-        this.sourceHeight = ((Number) pair.second).intValue();
+        this.sourceWidth = ((Number) pair.getFirst()).intValue();
+        this.sourceHeight = ((Number) pair.getSecond()).intValue();
     }
 
     // Default-argument helper: bit 0 of the mask means "use false".
@@ -155,7 +155,7 @@ public abstract class PlaybackCodec {
         // The UI language is the stored preference, then the settings default, then the device
         // locale. It is cached in LocaleHelper after the first call.
         if (language == null) {
-            SharedPreferences preferences = h1.a_2.a(AppBase.getInstance());
+            SharedPreferences preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(AppBase.getInstance());
             HashMap<String, String> defaults = AppSettings2.defaultValues;
             AppSettings2 uiLanguage = AppSettings2.uiLanguage;
             String fallback = defaults.get(uiLanguage.key);
@@ -181,20 +181,20 @@ public abstract class PlaybackCodec {
             LocaleHelper.iso3Language = iso3Language;
         }
         for (EventPayload track : tracks) {
-            if (ObjectUtils.equalsSafe(track.language, language) || ObjectUtils.equalsSafe(track.altLanguage, language)
-                    || ObjectUtils.equalsSafe(track.language, iso3Language)
-                    || ObjectUtils.equalsSafe(track.altLanguage, iso3Language)) {
+            if (Intrinsics.areEqual(track.language, language) || Intrinsics.areEqual(track.altLanguage, language)
+                    || Intrinsics.areEqual(track.language, iso3Language)
+                    || Intrinsics.areEqual(track.altLanguage, iso3Language)) {
                 return track;
             }
         }
         // Label checks try the ISO3 code before the UI language.
         for (EventPayload track : tracks) {
-            if (pb.h_2.S(track.label, iso3Language, false, 2)) {
+            if (kotlin.text.StringsKt.startsWith(track.label, iso3Language, false)) {
                 return track;
             }
         }
         for (EventPayload track : tracks) {
-            if (pb.h_2.S(track.label, language, false, 2)) {
+            if (kotlin.text.StringsKt.startsWith(track.label, language, false)) {
                 return track;
             }
         }
@@ -216,13 +216,13 @@ public abstract class PlaybackCodec {
         int viewWidth = this.viewWidth;
         int viewHeight = this.viewHeight;
         // Scales the given width and height by the configured percentages.
-        final class ScaleCalculator extends Lambda implements hb.p_2 {
+        final class ScaleCalculator extends Lambda implements kotlin.jvm.functions.Function2 {
             ScaleCalculator() {
                 super(2);
             }
 
             @Override
-            public Object e(Object first, Object second) {
+            public Object invoke(Object first, Object second) {
                 double width = ((Number) first).doubleValue();
                 double height = ((Number) second).doubleValue();
                 // Scales are percentages, and 100 leaves a side unchanged. With channel settings
@@ -256,7 +256,7 @@ public abstract class PlaybackCodec {
         }
         VideoScaler.INSTANCE.apply(videoWidth, videoHeight, viewWidth, viewHeight,
                 (double) (aspectWidth * viewWidth) / (aspectHeight * viewHeight), sourceWidth, sourceHeight, scaleMode,
-                (hb.p_2) new ScaleCalculator(), surfaceView, container);
+                (kotlin.jvm.functions.Function2) new ScaleCalculator(), surfaceView, container);
     }
 
     /**
@@ -372,18 +372,18 @@ public abstract class PlaybackCodec {
             // A display mode is resolved only for exactly one video track. Missing dimensions are
             // passed as width 0, height 0 and rate 0.0.
             if (videoTracks.size() == 1) {
-                EventPayload video = (EventPayload) ya.l_2.m0(videoTracks);
+                EventPayload video = (EventPayload) kotlin.collections.CollectionsKt.first(videoTracks);
                 DisplayModeSelector selector = DisplayModeSelector.INSTANCE;
                 PlaybackController state = this.playerState;
                 PlayerActivity activity = state.activity;
                 DisplayModeSelector.ModeSelection listener = state.listener;
                 Triple widthSource = video.dimensions;
-                int width = widthSource != null ? ((Number) widthSource.first).intValue() : 0;
+                int width = widthSource != null ? ((Number) widthSource.getFirst()).intValue() : 0;
                 Triple heightSource = video.dimensions;
-                int height = heightSource != null ? ((Number) heightSource.second).intValue() : 0;
+                int height = heightSource != null ? ((Number) heightSource.getSecond()).intValue() : 0;
                 Triple rateSource = video.dimensions;
                 selector.resolveCacheEntry(activity, listener, width, height,
-                        rateSource != null ? ((Number) rateSource.third).floatValue() : 0.0,
+                        rateSource != null ? ((Number) rateSource.getThird()).floatValue() : 0.0,
                         this.playerState.channel.name);
             }
 
@@ -576,7 +576,7 @@ public abstract class PlaybackCodec {
                 // Only the first value of the override pair is used.
                 Pair<Integer, Integer> override = overrides.get(codecName);
                 if (override != null) {
-                    codecType = ((Number) override.first).intValue();
+                    codecType = ((Number) override.getFirst()).intValue();
                     if (codecType == 4) {
                         codecType = 0;
                     }
@@ -589,7 +589,7 @@ public abstract class PlaybackCodec {
 
             if (codecType == 0) {
                 String icon = playerState.channel.icon;
-                if (icon != null && pb.h_2.S(icon, "rtsp", false, 2)) {
+                if (icon != null && kotlin.text.StringsKt.startsWith(icon, "rtsp", false)) {
                     codecType = 3;
                 }
             }

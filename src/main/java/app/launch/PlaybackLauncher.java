@@ -5,17 +5,17 @@ import android.os.Handler;
 import java.lang.ref.WeakReference;
 
 import app.display.PlaybackController;
-import base.Unit;
+import kotlin.Unit;
 import common.AppGlobals;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import playback.Player;
 
     /**
      * Builds a stream URL for the held controller and posts a ChannelOpener on the main handler.
      * Nothing is posted when no URL comes back.
      */
-    public final class PlaybackLauncher extends LambdaBase implements Function0<Unit> {
+    public final class PlaybackLauncher extends Lambda<Unit> implements Function0<Unit> {
 
         public final PlaybackController activityHolder;
 

@@ -5,9 +5,9 @@ import android.os.Handler;
 import java.lang.ref.WeakReference;
 
 import app.common.AppGlobals;
-import hb.a_2;
+import kotlin.jvm.functions.Function0;
 import studio.daldefen.ottnavigator.PlayerActivity;
-import xa.e_2;
+import kotlin.Lazy;
 
 public final class PlaybackStarter implements Runnable {
 
@@ -17,9 +17,9 @@ public final class PlaybackStarter implements Runnable {
 
     public final long shiftMs;
 
-    public final a_2 onDone;
+    public final Function0 onDone;
 
-    public PlaybackStarter(WeakReference context, WeakReference service, WeakReference aliveCheck, PlaybackCodec controller, String key, long value, a_2 function0) {
+    public PlaybackStarter(WeakReference context, WeakReference service, WeakReference aliveCheck, PlaybackCodec controller, String key, long value, Function0 function0) {
         this.controller = controller;
         this.url = key;
         this.shiftMs = value;
@@ -38,9 +38,9 @@ public final class PlaybackStarter implements Runnable {
                 ActivityGuardedRunnable task = new ActivityGuardedRunnable(null, null, activityRef, this.shiftMs, this.controller);
                 // A non-positive delay posts the task right away
                 if (delayMs <= 0L) {
-                    ((Handler) ((e_2) AppGlobals.mainHandler).getValue()).post(task);
+                    ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(task);
                 } else {
-                    ((Handler) ((e_2) AppGlobals.mainHandler).getValue()).postDelayed(task, delayMs);
+                    ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delayMs);
                 }
             }
             this.onDone.invoke();

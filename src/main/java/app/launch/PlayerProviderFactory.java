@@ -1,15 +1,15 @@
 package app.launch;
 
 import app.catalog.PlayerSource;
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
 /**
  * Source factory: builds a new PlayerSource with a fixed string and trailing mask 30. The playlist
  * is only cast.
  */
-public final class PlayerProviderFactory extends LambdaBase implements Function1 {
+public final class PlayerProviderFactory extends Lambda implements Function1 {
     public static final PlayerProviderFactory INSTANCE = new PlayerProviderFactory();
 
     public PlayerProviderFactory() {

@@ -1,14 +1,14 @@
 package app.launch;
 
 import app.catalog.SourceBase;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
     /**
      * Ignores the playlist argument and builds a new SourceBase on every call, so no instance is
      * shared between playlists.
      */
-    public final class PlayerSettingsFactory extends LambdaBase implements Function1<PlaylistRepository.Playlist, Object> {
+    public final class PlayerSettingsFactory extends Lambda<Object> implements Function1<PlaylistRepository.Playlist, Object> {
 
         public static final PlayerSettingsFactory INSTANCE = new PlayerSettingsFactory();
 

@@ -2,17 +2,17 @@ package app.launch;
 
 import android.util.JsonReader;
 
-import app.base.Unit;
-import app.functions.Function1;
-import app.lambdas.LambdaBase;
-import app.lambdas.LongRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.LongRef;
 import app.support.JsonArrayHelper;
 
 /**
  * Fills one Playlist field per JSON key; unknown keys are skipped, so new fields do not break
  * older readers.
  */
-public final class PlaylistFieldReader extends LambdaBase implements Function1 {
+public final class PlaylistFieldReader extends Lambda implements Function1 {
     public final PlaylistRepository.Playlist playlist;
     public final JsonReader reader;
     public final LongRef timeHolder;
@@ -33,7 +33,7 @@ public final class PlaylistFieldReader extends LambdaBase implements Function1 {
                     break;
                 case "added":
                     // Stored as seconds after a fixed offset; converted back to milliseconds
-                    timeHolder.value = (reader.nextInt() + 1562871850) * 1000L;
+                    timeHolder.element = (reader.nextInt() + 1562871850) * 1000L;
                     break;
                 case "name":
                     playlist.name = reader.nextString();

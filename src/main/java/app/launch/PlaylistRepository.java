@@ -7,25 +7,25 @@ import android.util.JsonWriter;
 
 import app.backup.DeleteDataFileTask;
 import app.backup.DiskCache;
-import app.base.Lazy;
-import app.base.LazyValue;
+import kotlin.Lazy;
+import kotlin.Lazy;
 import app.vod.parse.CatalogItem;
 import app.channels.Channel;
-import app.collections.Collections2;
-import app.collections.EmptyList;
-import app.collections.Iterables;
-import app.collections.ListUtils;
-import app.common.Lazies;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
 import app.core.Collator;
 import app.core.Prefs;
 import app.events.ChannelRepository;
-import app.functions.Function0;
-import app.functions.Function2;
-import app.io.IoUtil;
-import app.lambdas.LambdaBase;
-import app.lambdas.LongRef;
-import app.maps.Maps;
-import app.objects.ObjectUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.AppBase;
 import app.strings.NameStrings;
 import app.support.AesKey;
@@ -33,9 +33,9 @@ import app.support.AppGlobals;
 import app.support.CryptoUtil;
 import app.support.JsonArrayHelper;
 import app.support.XorKey;
-import app.text.Charsets;
-import app.text.StringExt;
-import app.text.StringExt2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import wl.ukrainske.tv.R;
 
 import java.io.File;
@@ -143,13 +143,13 @@ public final class PlaylistRepository {
         }
 
         public boolean isFile() {
-            return ObjectUtils.equals(type, "_file");
+            return Intrinsics.areEqual(type, "_file");
         }
 
         public boolean isWebOnly() {
             // getProvider() must be non-null here; the "womlv" attribute alone is enough to mark a
             // playlist web-only.
-            return ObjectUtils.equals(attrs.get("womlv"), "1") ||
+            return Intrinsics.areEqual(attrs.get("womlv"), "1") ||
                     getProvider().isWebOnly();
         }
 
@@ -157,7 +157,7 @@ public final class PlaylistRepository {
         public boolean equals(Object o) {
             if (this == o) return true;
             // Compares exact classes, so subclasses never equal a Playlist.
-            if (!ObjectUtils.equals(Playlist.class, o != null ? o.getClass() : null)) return false;
+            if (!Intrinsics.areEqual(Playlist.class, o != null ? o.getClass() : null)) return false;
             Playlist playlist = (Playlist) o;
             return id == playlist.id;
         }
@@ -177,7 +177,7 @@ public final class PlaylistRepository {
      * Builds one Playlist from the current JSON object; an object without "added" keeps time 0,
      * which the clamp below raises.
      */
-    private static final class PlaylistReader extends LambdaBase implements Function0 {
+    private static final class PlaylistReader extends Lambda implements Function0 {
         private final JsonReader reader;
 
         public PlaylistReader(JsonReader r) {
@@ -192,10 +192,10 @@ public final class PlaylistRepository {
             JsonArrayHelper.readObject(reader, new PlaylistFieldReader(playlist, reader, timeHolder));
             // Times below the offset are clamped to it, so a missing or negative stored value
             // reloads as offset time and saves back as 0.
-            if (timeHolder.value < 1562871850000L) {
-                timeHolder.value = 1562871850000L;
+            if (timeHolder.element < 1562871850000L) {
+                timeHolder.element = 1562871850000L;
             }
-            playlist.addedTime = timeHolder.value;
+            playlist.addedTime = timeHolder.element;
             return playlist;
         }
     }
@@ -216,10 +216,10 @@ public final class PlaylistRepository {
             try {
                 throw th;
             } finally {
-                IoUtil.closeQuietly(reader, th);
+                CloseableKt.closeFinally(reader, th);
             }
         }
-        IoUtil.closeQuietly(reader, null);
+        CloseableKt.closeFinally(reader, null);
         return out;
     }
 
@@ -275,9 +275,9 @@ public final class PlaylistRepository {
         return activePlaylists.size() > 1;
     }
 
-    public static final Lazy<Map<String, ProviderInfo>> providers = Lazies.lazy(DefaultProviders.INSTANCE);
+    public static final Lazy<Map<String, ProviderInfo>> providers = LazyKt.lazy(DefaultProviders.INSTANCE);
 
-    private static final class DefaultProviders extends LambdaBase implements Function0 {
+    private static final class DefaultProviders extends Lambda implements Function0 {
         public static final DefaultProviders INSTANCE = new DefaultProviders();
 
         @Override
@@ -288,14 +288,14 @@ public final class PlaylistRepository {
                 new ProviderInfo("_playlist", null, R.string.provider_generic, 0, PlayerSettingsFactory.INSTANCE, 1, null, null, null, null, null, null, null, null, null, false, 0xffca),
                 new ProviderInfo("_file", null, R.string.provider_generic, 0, SecondaryFactory.INSTANCE, 16,  null, null, null, null, null, null, null, null, null, false, 0xffca),
                 new ProviderInfo("_ottporg", null, R.string.provider_generic, 0, TertiaryFactory.INSTANCE, 5, null, null, null, null, null, null, null, null, null, false, 0xffca),
-                new ProviderInfo("_xc", (String) ((LazyValue) Prefs.XC_SERVER).getValue(), 0, 0, XcSourceFactory.INSTANCE, 11, new String[]{"v2", "v1"}, new String[]{"2", "1"}, null, null, null, Collections.singletonMap("server", ((LazyValue) Prefs.XC_PORT).getValue()), null, null, null, false, 0xf70c),
-                new ProviderInfo("_stalker", (String) ((LazyValue) Prefs.STALKER_URL).getValue(), 0, 0, ItemMenu.INSTANCE, 35, null, null, null, null, null, null, null, null, null, false, 0xffcc),
+                new ProviderInfo("_xc", (String) ((Lazy) Prefs.XC_SERVER).getValue(), 0, 0, XcSourceFactory.INSTANCE, 11, new String[]{"v2", "v1"}, new String[]{"2", "1"}, null, null, null, Collections.singletonMap("server", ((Lazy) Prefs.XC_PORT).getValue()), null, null, null, false, 0xf70c),
+                new ProviderInfo("_stalker", (String) ((Lazy) Prefs.STALKER_URL).getValue(), 0, 0, ItemMenu.INSTANCE, 35, null, null, null, null, null, null, null, null, null, false, 0xffcc),
                 new ProviderInfo("_stalkermac", "MAC Portal", 0, 0, MacPortalSourceFactory.INSTANCE, 33, null, null, null, null, null, null, null, null, null, false, 0xffcc),
-                new ProviderInfo("_xc1", ((LazyValue) Prefs.XC_SERVER).getValue()+" v1", 0, 0, HomeFragment.INSTANCE, 11, new String[]{"v2", "v1"}, new String[]{"2", "1"}, null, null, null, Collections.singletonMap("server", ((LazyValue) Prefs.XC_PORT).getValue()), null, null, null, false, 0xf70c),
+                new ProviderInfo("_xc1", ((Lazy) Prefs.XC_SERVER).getValue()+" v1", 0, 0, HomeFragment.INSTANCE, 11, new String[]{"v2", "v1"}, new String[]{"2", "1"}, null, null, null, Collections.singletonMap("server", ((Lazy) Prefs.XC_PORT).getValue()), null, null, null, false, 0xf70c),
                 new ProviderInfo("vportal", "vportal", 0, 0x8000, LivePayload.INSTANCE, 1, null, null, null, null, null, null, null, null, null, false, 0xffc4),
             };
             List<ProviderInfo> list = Arrays.asList(providers);
-            int capacity = Maps.mapCapacity(Iterables.collectionSizeOrDefault(list, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
             // Sized for the entry count with a floor of 16; LinkedHashMap keeps declaration order.
             Map<String, ProviderInfo> map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             // Providers keyed by their type key, in declaration order
@@ -370,10 +370,10 @@ public final class PlaylistRepository {
                 try {
                     throw th;
                 } finally {
-                    IoUtil.closeQuietly(w, th);
+                    CloseableKt.closeFinally(w, th);
                 }
             }
-            IoUtil.closeQuietly(w, null);
+            CloseableKt.closeFinally(w, null);
             return sw.toString();
         } catch (Throwable exception) {
             // Rethrows a checked exception from the writer unchecked, since toJson declares none.
@@ -394,14 +394,14 @@ public final class PlaylistRepository {
 
         SharedPreferences.Editor editor = preferences.edit();
         // apply() writes asynchronously, so the value is not on disk when this returns.
-        editor.putString((String) ((LazyValue) Prefs.XTREAM_PLAYLISTS).getValue(), str).apply();
+        editor.putString((String) ((Lazy) Prefs.XTREAM_PLAYLISTS).getValue(), str).apply();
     }
 
     public void load(SharedPreferences preferences) {
-        String data = preferences.getString((String) ((LazyValue) Prefs.XTREAM_PLAYLISTS).getValue(), null);
+        String data = preferences.getString((String) ((Lazy) Prefs.XTREAM_PLAYLISTS).getValue(), null);
         if (data != null) {
             // Plain JSON starts with '['; anything else is encrypted and Base64-encoded
-            if (!StringExt2.startsWith$default(data, '[', false, 2)) {
+            if (!StringsKt.startsWith(data, '[', false)) {
                 byte[] bytes = Base64.decode(data, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
                 byte[] decrypted = CryptoUtil.decrypt(AesKey.INSTANCE, bytes);
                 byte[] decrypted2 = decrypted != null ? CryptoUtil.decrypt(XorKey.INSTANCE, decrypted) : null;
@@ -418,7 +418,7 @@ public final class PlaylistRepository {
                 ArrayList<Playlist> loaded = new ArrayList<>();
                 // Created once for the whole loop, so extra providers are only built when some
                 // type misses the built-in map.
-                Lazy extraProviders = Lazies.lazy(ExtraProviders.INSTANCE);
+                Lazy extraProviders = LazyKt.lazy(ExtraProviders.INSTANCE);
                 for (Playlist p : parsed) {
                     ProviderInfo info = findProvider(p.type, new LazyMapSupplier(extraProviders));
                     // Playlists whose type has no provider are dropped from the loaded list.
@@ -481,12 +481,12 @@ public final class PlaylistRepository {
 
         // A generic playlist whose url starts with "portal::" is switched to the "vportal"
         // provider and its name prefix rewritten; no source is built in that case.
-        if(ObjectUtils.equals(p.type, "_playlist") && p.url != null && StringExt.startsWith$default(p.url, "portal::", false, 2)) {
+        if(Intrinsics.areEqual(p.type, "_playlist") && p.url != null && StringsKt.startsWith(p.url, "portal::", false)) {
             ProviderInfo portalProvider = findProvider("vportal", ZeroProvider.INSTANCE);
             if (portalProvider != null) {
                 p.type = portalProvider.key;
                 p.provider = portalProvider;
-                p.name = StringExt.replace$default(p.name, provider.getPrefix(), portalProvider.getPrefix(), false, 4);
+                p.name = StringsKt.replace(p.name, provider.getPrefix(), portalProvider.getPrefix(), false);
                 return;
             }
         }
@@ -549,7 +549,7 @@ public final class PlaylistRepository {
         // appended. setPlaylists sorts afterwards.
         while (it.hasNext()) {
             Playlist ex = it.next();
-            if (ObjectUtils.equals(ex, p)) {
+            if (Intrinsics.areEqual(ex, p)) {
                 list.add(p);
             } else {
                 list.add(ex);
@@ -562,7 +562,7 @@ public final class PlaylistRepository {
         return true;
     }
 
-    private static final class NameComparator extends LambdaBase implements Function2 {
+    private static final class NameComparator extends Lambda implements Function2 {
         public static final NameComparator INSTANCE = new NameComparator();
 
         @Override
@@ -581,7 +581,7 @@ public final class PlaylistRepository {
      * null preferences skips saving.
      */
     public synchronized void setPlaylists(ArrayList<Playlist> list, SharedPreferences sp) {
-        Collections2.sort(list, new ComparatorAdapter(NameComparator.INSTANCE));
+        CollectionsKt.sortWith(list, new ComparatorAdapter(NameComparator.INSTANCE));
         playlists = list;
         if(sp != null) {
             save(toJson(list), sp);
@@ -598,7 +598,7 @@ public final class PlaylistRepository {
         }
 
         // Active playlists are the active subset in the same name order.
-        activePlaylists = ListUtils.toList((Collection)out);
+        activePlaylists = CollectionsKt.toList((Collection)out);
     }
 
     @SuppressWarnings("unchecked")

@@ -12,22 +12,22 @@ import java.util.Map;
 import app.events.ChannelRepository;
 import app.player.AppBase;
 import app.player.CacheHolder;
-import collections.EmptyList;
-import collections.EmptyMaps;
-import collections.IntIterator;
-import collections.Iterables;
-import collections.Lists;
-import collections.Maps;
-import core.Lazy;
-import core.LazyValue;
-import core.ValuePair;
-import functions.Function0;
-import functions.Function1;
-import lazyinit.Lazies;
-import ranges.IntSpan;
-import ranges.IntSpanIterator;
-import runtime.Callback;
-import sizing.MapSizing;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Lazy;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.LazyKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.MapsKt;
 import strings.StringDecoder;
 import wl.ukrainske.tv.R;
 
@@ -82,8 +82,8 @@ public final class ProviderInfo {
         StringDecoder.decode(-3003169977346617660L);
         StringDecoder.decode(-3003170011706356028L);
         Companion = new Companion(null);
-        defaultProviders = Lazies.create(DefaultProvidersLoader.INSTANCE);
-        extraProviders = Lazies.create(ExtraProvidersLoader.INSTANCE);
+        defaultProviders = LazyKt.lazy(DefaultProvidersLoader.INSTANCE);
+        extraProviders = LazyKt.lazy(ExtraProvidersLoader.INSTANCE);
     }
 
     /**
@@ -105,7 +105,7 @@ public final class ProviderInfo {
         if ((mask & 0x100) != 0) {
             new LinkedHashMap<>();
         }
-        Map paramsOrDefault = (mask & 0x800) != 0 ? EmptyMaps.INSTANCE : params;
+        Map paramsOrDefault = (mask & 0x800) != 0 ? MapsKt.emptyMap() : params;
         List aliasesOrDefault = (mask & 0x1000) != 0 ? EmptyList.INSTANCE : aliases;
         // With bit 0x4000 clear, extras is null whatever was passed. Every mask shown sets this
         // bit, so extras is NoExtras.INSTANCE.
@@ -188,7 +188,7 @@ public final class ProviderInfo {
     }
 
     public static final class Companion {
-        public Companion(Callback callback) {
+        public Companion(DefaultConstructorMarker callback) {
         }
 
         /**
@@ -275,10 +275,10 @@ public final class ProviderInfo {
                     StringDecoder.decode(-3003165450451087676L), 0, 0, SessionProviderFactory.INSTANCE, 2, null,
                     null, null, null, null, null,
                     Collections.singletonList(StringDecoder.decode(-3003165497695727932L)), null, null, false, 61388);
-            Map keyParams = Maps.of(new ValuePair[]{
-                    new ValuePair<>(StringDecoder.decode(-3003165643724615996L),
+            Map keyParams = MapsKt.mapOf(new Pair[]{
+                    new Pair<>(StringDecoder.decode(-3003165643724615996L),
                             StringDecoder.decode(-3003165669494419772L)),
-                    new ValuePair<>(StringDecoder.decode(-3003165695264223548L),
+                    new Pair<>(StringDecoder.decode(-3003165695264223548L),
                             StringDecoder.decode(-3003165716739060028L))});
             // Mask 63436 = 0xF7CC keeps params and defaults aliases.
             providers[16] = new ProviderInfo(StringDecoder.decode(-3003165540645400892L),
@@ -288,10 +288,10 @@ public final class ProviderInfo {
                     StringDecoder.decode(-3003165755393765692L), 0, 0, ImageProviderFactory.INSTANCE, 2, null, null,
                     null, null, null, null, Collections.singletonList(StringDecoder.decode(-3003165794048471356L)),
                     null, null, false, 61388);
-            Map networkParams = Maps.of(new ValuePair[]{
-                    new ValuePair<>(StringDecoder.decode(-3003165862767948092L),
+            Map networkParams = MapsKt.mapOf(new Pair[]{
+                    new Pair<>(StringDecoder.decode(-3003165862767948092L),
                             StringDecoder.decode(-3003165888537751868L)),
-                    new ValuePair<>(StringDecoder.decode(-3003165914307555644L),
+                    new Pair<>(StringDecoder.decode(-3003165914307555644L),
                             StringDecoder.decode(-3003165935782392124L))});
             providers[18] = new ProviderInfo(StringDecoder.decode(-3003165819818275132L),
                     StringDecoder.decode(-3003165841293111612L), 0, 0, NetworkProviderFactory.INSTANCE, 2, null,
@@ -306,18 +306,18 @@ public final class ProviderInfo {
             // arrays, as buildExtra does for its first entry.
             providers[21] = createWithKeys(StringDecoder.decode(-3003166133350887740L),
                     StringDecoder.decode(-3003166163415658812L));
-            Map cloudParams = Maps.of(new ValuePair[]{
-                    new ValuePair<>(StringDecoder.decode(-3003166292264677692L),
+            Map cloudParams = MapsKt.mapOf(new Pair[]{
+                    new Pair<>(StringDecoder.decode(-3003166292264677692L),
                             StringDecoder.decode(-3003166318034481468L)),
-                    new ValuePair<>(StringDecoder.decode(-3003166343804285244L),
+                    new Pair<>(StringDecoder.decode(-3003166343804285244L),
                             StringDecoder.decode(-3003166365279121724L))});
             providers[22] = new ProviderInfo(StringDecoder.decode(-3003166206365331772L),
                     StringDecoder.decode(-3003166240725070140L), 0, 0, CloudProviderFactory.INSTANCE, 2, null, null,
                     null, null, null, cloudParams, null, null, null, false, 63436);
-            Map hostParams = Maps.of(new ValuePair[]{
-                    new ValuePair<>(StringDecoder.decode(-3003166451178467644L),
+            Map hostParams = MapsKt.mapOf(new Pair[]{
+                    new Pair<>(StringDecoder.decode(-3003166451178467644L),
                             StringDecoder.decode(-3003166476948271420L)),
-                    new ValuePair<>(StringDecoder.decode(-3003166502718075196L),
+                    new Pair<>(StringDecoder.decode(-3003166502718075196L),
                             StringDecoder.decode(-3003166524192911676L))});
             providers[23] = new ProviderInfo(StringDecoder.decode(-3003166382458990908L),
                     StringDecoder.decode(-3003166416818729276L), 0, 0, HostProviderFactory.INSTANCE, 2, null, null,
@@ -405,7 +405,7 @@ public final class ProviderInfo {
                 if (iterable != null) {
                     // Sizes the map from the collection size, or 10 if the size is unknown, with a
                     // floor of 16 buckets.
-                    int capacity = MapSizing.capacity(Iterables.sizeOrDefault(iterable, 10));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Map map2 = new LinkedHashMap(capacity >= 16 ? capacity : minCapacity);
                     for (Object next : iterable) {
                         // A repeated id replaces the earlier entry, so the last provider with that
@@ -419,14 +419,14 @@ public final class ProviderInfo {
             // The premium check comes before any built-in list, so premium users get no built-in
             // providers.
             if (CacheHolder.premium) {
-                return EmptyMaps.INSTANCE;
+                return MapsKt.emptyMap();
             }
             // The result is a HashMap, so iteration order is not kept. Each later putAll replaces
             // entries with the same id: buildExtra beats buildAll, buildAll beats extraProviders,
             // and extraProviders beats defaultProviders.
             HashMap map = new HashMap();
-            Iterable iterable2 = (Iterable) ((LazyValue) ProviderInfo.defaultProviders).getValue();
-            int defaultCapacity = MapSizing.capacity(Iterables.sizeOrDefault(iterable2, 10));
+            Iterable iterable2 = (Iterable) ((Lazy) ProviderInfo.defaultProviders).getValue();
+            int defaultCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             Map linkedHashMap = new LinkedHashMap(defaultCapacity < 16 ? 16 : defaultCapacity);
             for (Object element : iterable2) {
                 linkedHashMap.put(((ProviderInfo) element).id, element);
@@ -435,8 +435,8 @@ public final class ProviderInfo {
             CacheHolder cacheHolderAgain = CacheHolder.INSTANCE;
             // When restricted, only defaultProviders are returned.
             if (!CacheHolder.restricted) {
-                Iterable iterable3 = (Iterable) ((LazyValue) ProviderInfo.extraProviders).getValue();
-                int extraCapacity = MapSizing.capacity(Iterables.sizeOrDefault(iterable3, 10));
+                Iterable iterable3 = (Iterable) ((Lazy) ProviderInfo.extraProviders).getValue();
+                int extraCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                 Map map2 = new LinkedHashMap(extraCapacity < 16 ? 16 : extraCapacity);
                 for (Object element2 : iterable3) {
                     map2.put(((ProviderInfo) element2).id, element2);
@@ -449,7 +449,7 @@ public final class ProviderInfo {
                 for (ProviderInfo providerInfo : all) {
                     providerInfo.tags = strArr;
                 }
-                int allCapacity = MapSizing.capacity(Iterables.sizeOrDefault(all, 10));
+                int allCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(all, 10));
                 Map map3 = new LinkedHashMap(allCapacity < 16 ? 16 : allCapacity);
                 for (ProviderInfo next2 : all) {
                     map3.put(next2.id, next2);
@@ -460,7 +460,7 @@ public final class ProviderInfo {
                 for (ProviderInfo providerInfo2 : extra) {
                     providerInfo2.extra = true;
                 }
-                int extraListCapacity = MapSizing.capacity(Iterables.sizeOrDefault(extra, 10));
+                int extraListCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(extra, 10));
                 Map map4 = new LinkedHashMap(extraListCapacity >= 16 ? extraListCapacity : minCapacity);
                 for (Object next3 : extra) {
                     map4.put(((ProviderInfo) next3).id, next3);
@@ -468,7 +468,7 @@ public final class ProviderInfo {
                 map.putAll(map4);
             }
             Companion companion = ProviderInfo.Companion;
-            map.putAll(EmptyMaps.INSTANCE);
+            map.putAll(MapsKt.emptyMap());
             return map;
         }
 
@@ -479,34 +479,34 @@ public final class ProviderInfo {
         public final ProviderInfo createWithKeys(String id, String title) {
             ArrayList pairs = new ArrayList<>();
             // Two numbered key pairs are added for every index of the range.
-            IntIterator iterator = new IntSpan(1, 7).iterator();
-            while (((IntSpanIterator) iterator).hasNext) {
+            IntIterator iterator = new IntRange(1, 7).iterator();
+            while (((IntProgressionIterator) iterator).hasNext()) {
                 int index = iterator.nextInt();
                 String firstKey = index + StringDecoder.decode(-3003167816978067772L);
                 String firstAltKey = index + StringDecoder.decode(-3003167842747871548L);
-                pairs.add(new ValuePair(firstKey, firstAltKey));
+                pairs.add(new Pair(firstKey, firstAltKey));
                 String secondKey = index + StringDecoder.decode(-3003167859927740732L);
                 String secondAltKey = index + StringDecoder.decode(-3003167885697544508L);
-                pairs.add(new ValuePair(secondKey, secondAltKey));
+                pairs.add(new Pair(secondKey, secondAltKey));
             }
             List baseKeys = Collections.singletonList(StringDecoder.decode(-3003167902877413692L));
-            ArrayList firstValues = new ArrayList<>(Iterables.sizeOrDefault(pairs, 10));
-            for (ValuePair pair : (ArrayList<ValuePair>) pairs) {
-                firstValues.add((String) pair.first);
+            ArrayList firstValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
+            for (Pair pair : (ArrayList<Pair>) pairs) {
+                firstValues.add((String) pair.getFirst());
             }
             // Layout: [baseKey, 1+sfxA, 1+sfxB, 2+sfxA, 2+sfxB, ...]. Its length is 1 + 2 ×
             // (number of indices).
-            List allKeys = Lists.plus(baseKeys, firstValues);
+            List allKeys = CollectionsKt.plus(baseKeys, firstValues);
             Object[] keyArray = ((ArrayList) allKeys).toArray(new String[0]);
             StringDecoder.decode(-3003167937237152060L);
             String[] keys = (String[]) keyArray;
             List baseAltKeys = Collections.singletonList(StringDecoder.decode(-3003168409683554620L));
-            ArrayList secondValues = new ArrayList<>(Iterables.sizeOrDefault(pairs, 10));
-            for (ValuePair pair : (ArrayList<ValuePair>) pairs) {
-                secondValues.add((String) pair.second);
+            ArrayList secondValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
+            for (Pair pair : (ArrayList<Pair>) pairs) {
+                secondValues.add((String) pair.getSecond());
             }
             // Built the same way as keys, so altKeys[i] is the partner of keys[i].
-            List allAltKeys = Lists.plus(baseAltKeys, secondValues);
+            List allAltKeys = CollectionsKt.plus(baseAltKeys, secondValues);
             Object[] altKeyArray = ((ArrayList) allAltKeys).toArray(new String[0]);
             StringDecoder.decode(-3003168413978521916L);
             String[] altKeys = (String[]) altKeyArray;

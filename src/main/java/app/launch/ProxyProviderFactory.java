@@ -1,14 +1,14 @@
 package app.launch;
 
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
 /**
  * Source factory: wraps the given playlist in a SupportUriBuilder, so each source is tied to its
  * playlist.
  */
-public final class ProxyProviderFactory extends LambdaBase implements Function1 {
+public final class ProxyProviderFactory extends Lambda implements Function1 {
     public static final ProxyProviderFactory INSTANCE = new ProxyProviderFactory();
 
     public ProxyProviderFactory() {

@@ -1,13 +1,13 @@
 package app.launch;
 
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
 /**
  * Source factory: builds a new ReaderSource on each call. The playlist is only cast, never read.
  */
-public final class ReaderProviderFactory extends LambdaBase implements Function1 {
+public final class ReaderProviderFactory extends Lambda implements Function1 {
     public static final ReaderProviderFactory INSTANCE = new ReaderProviderFactory();
 
     public ReaderProviderFactory() {

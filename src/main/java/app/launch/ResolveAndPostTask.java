@@ -4,17 +4,17 @@ import android.os.Handler;
 
 import app.events.ChannelRepository;
 import app.vod.parse.CatalogItem;
-import base.Unit;
+import kotlin.Unit;
 import common.AppGlobals;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import playback.Player;
 
     /**
      * Uses the given URL, or resolves one from the catalog item when none was passed. It then
      * posts a ChromecastPlayTask on the main handler.
      */
-    public final class ResolveAndPostTask extends LambdaBase implements Function0<Unit> {
+    public final class ResolveAndPostTask extends Lambda<Unit> implements Function0<Unit> {
 
         public final String url;
 

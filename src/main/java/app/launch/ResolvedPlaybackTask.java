@@ -4,16 +4,16 @@ import android.os.Handler;
 
 import app.common.AppGlobals;
 import app.display.PlaybackController;
-import hb.a_2;
-import ib.i_2;
-import xa.e_2;
-import xa.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-public final class ResolvedPlaybackTask extends i_2 implements a_2 {
+public final class ResolvedPlaybackTask extends Lambda implements Function0 {
     public final PlaybackCodec controller;
-    public final a_2<h_2> onFinished;
+    public final Function0<Unit> onFinished;
 
-    public ResolvedPlaybackTask(PlaybackCodec playbackCodec, a_2<h_2> function0) {
+    public ResolvedPlaybackTask(PlaybackCodec playbackCodec, Function0<Unit> function0) {
         super(0);
         this.controller = playbackCodec;
         this.onFinished = function0;
@@ -27,16 +27,16 @@ public final class ResolvedPlaybackTask extends i_2 implements a_2 {
         if (str != null) {
             AppGlobals appGlobals = AppGlobals.INSTANCE;
             PlaybackCodec playbackCodec = this.controller;
-            a_2<h_2> onFinished = this.onFinished;
+            Function0<Unit> onFinished = this.onFinished;
             long delayMs = Integer.valueOf(-1).longValue();
             PlaybackStarter starter = new PlaybackStarter(null, null, null, playbackCodec, str, shiftMs, onFinished);
             // A non-positive delay posts the task right away
             if (delayMs <= 0L) {
-                ((Handler) ((e_2) AppGlobals.mainHandler).getValue()).post(starter);
+                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(starter);
             } else {
-                ((Handler) ((e_2) AppGlobals.mainHandler).getValue()).postDelayed(starter, delayMs);
+                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(starter, delayMs);
             }
         }
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.launch;
 
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
 /**
  * Source factory: wraps the given playlist in a StreamUriProvider, so the source depends on that
  * playlist instance.
  */
-public final class ScriptProviderFactory extends LambdaBase implements Function1 {
+public final class ScriptProviderFactory extends Lambda implements Function1 {
     public static final ScriptProviderFactory INSTANCE = new ScriptProviderFactory();
 
     public ScriptProviderFactory() {

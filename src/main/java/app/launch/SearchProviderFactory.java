@@ -1,15 +1,15 @@
 package app.launch;
 
 import app.catalog.SearchSource;
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
 /**
  * Source factory: builds a SearchSource with its own fixed string argument. The playlist is only
  * cast, never read.
  */
-public final class SearchProviderFactory extends LambdaBase implements Function1 {
+public final class SearchProviderFactory extends Lambda implements Function1 {
     public static final SearchProviderFactory INSTANCE = new SearchProviderFactory();
 
     public SearchProviderFactory() {

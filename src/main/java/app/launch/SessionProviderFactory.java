@@ -1,13 +1,13 @@
 package app.launch;
 
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
 /**
  * Source factory: builds a new SessionSource on each call. The playlist is only cast, never read.
  */
-public final class SessionProviderFactory extends LambdaBase implements Function1 {
+public final class SessionProviderFactory extends Lambda implements Function1 {
     public static final SessionProviderFactory INSTANCE = new SessionProviderFactory();
 
     public SessionProviderFactory() {

@@ -3,13 +3,13 @@ package app.launch;
 import strings.StringDecoder;
 import app.settings.GuideState;
 import app.settings.SettingsItem;
-import hb.l_2;
-import ib.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Arrays;
 import java.util.List;
 
-public final class SettingsList extends i_2 implements l_2<GuideState, List<? extends SettingsItem>> {
+public final class SettingsList extends Lambda<List<? extends SettingsItem>> implements Function1<GuideState, List<? extends SettingsItem>> {
     public static final SettingsList INSTANCE = new SettingsList();
 
     public SettingsList() {

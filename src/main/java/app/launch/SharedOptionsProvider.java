@@ -1,12 +1,12 @@
 package app.launch;
 
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
     /**
      * Returns the options cached by TimeUtils on each call. The shared INSTANCE holds no state.
      */
-    public final class SharedOptionsProvider extends LambdaBase implements Function0<Object> {
+    public final class SharedOptionsProvider extends Lambda<Object> implements Function0<Object> {
 
         public static final SharedOptionsProvider INSTANCE = new SharedOptionsProvider();
 

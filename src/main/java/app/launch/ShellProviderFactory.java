@@ -1,15 +1,15 @@
 package app.launch;
 
 import app.player.PlaylistSource;
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
 /**
  * Source factory: builds a new PlaylistSource with argument 1 on each call. The playlist is only
  * cast, never read.
  */
-public final class ShellProviderFactory extends LambdaBase implements Function1 {
+public final class ShellProviderFactory extends Lambda implements Function1 {
     public static final ShellProviderFactory INSTANCE = new ShellProviderFactory();
 
     public ShellProviderFactory() {

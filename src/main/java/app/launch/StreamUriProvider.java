@@ -3,8 +3,8 @@ package app.launch;
 import android.net.Uri;
 import app.common.UrlBuilder;
 import strings.StringDecoder;
-import hb.Function0;
-import ib.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class StreamUriProvider extends Lambda implements Function0 {
     public final PlaylistRepository.Playlist source;

@@ -4,11 +4,11 @@ import app.channels.Channel;
 import app.channels.Programme;
 import strings.StringDecoder;
 import app.common.AppGlobals;
-import hb.q_2;
-import ib.i_2;
-import pb.m_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-public final class StreamUrlRewriter extends i_2 implements q_2 {
+public final class StreamUrlRewriter extends Lambda implements Function3 {
     public static final StreamUrlRewriter INSTANCE = new StreamUrlRewriter();
 
     public StreamUrlRewriter() {
@@ -16,7 +16,7 @@ public final class StreamUrlRewriter extends i_2 implements q_2 {
     }
 
     @Override
-    public Object a(Object o, Object o1, Object o2) {
+    public Object invoke(Object o, Object o1, Object o2) {
         Channel channel = (Channel) o;
         Programme programme = (Programme) o1;
         String url = (String) o2;
@@ -27,13 +27,13 @@ public final class StreamUrlRewriter extends i_2 implements q_2 {
             AppGlobals appGlobals = AppGlobals.INSTANCE;
             long now = System.currentTimeMillis() + AppGlobals.timeOffsetMs;
             // Rewrites matching URLs only while the programme is running
-            if (startMillis <= now && now <= endMillis && url != null && (m_2.V(url, StringDecoder.decode(-3003162714556920124L), false, 2) || m_2.V(url, StringDecoder.decode(-3003162757506593084L), false, 2))) {
-                String base = m_2.C0(url, '/', null, 2);
-                String tail = m_2.A0(m_2.z0(url, '/', null, 2), '?', null, 2);
-                String query = m_2.v0(url, '?', null, 2);
+            if (startMillis <= now && now <= endMillis && url != null && (StringsKt.contains(url, StringDecoder.decode(-3003162714556920124L), false) || StringsKt.contains(url, StringDecoder.decode(-3003162757506593084L), false))) {
+                String base = StringsKt.substringBeforeLast(url, '/', url);
+                String tail = StringsKt.substringBefore(StringsKt.substringAfterLast(url, '/', url), '?', StringsKt.substringAfterLast(url, '/', url));
+                String query = StringsKt.substringAfter(url, '?', url);
                 StringBuilder builder = android.support.v4.media.c_2.d(base);
                 builder.append(StringDecoder.decode(-3003162791866331452L));
-                builder.append(m_2.A0(m_2.A0(m_2.v0(tail, '-', null, 2), '-', null, 2), '.', null, 2));
+                builder.append(StringsKt.substringBefore(StringsKt.substringBefore(StringsKt.substringAfter(tail, '-', tail), '-', StringsKt.substringAfter(tail, '-', tail)), '.', StringsKt.substringBefore(StringsKt.substringAfter(tail, '-', tail), '-', StringsKt.substringAfter(tail, '-', tail))));
                 builder.append(StringDecoder.decode(-3003162860585808188L));
                 builder.append(query);
                 url = builder.toString();

@@ -1,14 +1,14 @@
 package app.launch;
 
 import app.catalog.M3uPlaylistSource;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
     /**
      * Ignores the playlist and returns a new M3uPlaylistSource each time. This factory itself
      * keeps nothing.
      */
-    public final class TertiaryFactory extends LambdaBase implements Function1<PlaylistRepository.Playlist, Object> {
+    public final class TertiaryFactory extends Lambda<Object> implements Function1<PlaylistRepository.Playlist, Object> {
 
         public static final TertiaryFactory INSTANCE = new TertiaryFactory();
 

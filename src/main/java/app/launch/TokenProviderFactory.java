@@ -1,14 +1,14 @@
 package app.launch;
 
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
 /**
  * Source factory: builds a new FlussonicHlsProvider with a fixed string argument on each call. The
  * playlist is only cast.
  */
-public final class TokenProviderFactory extends LambdaBase implements Function1 {
+public final class TokenProviderFactory extends Lambda implements Function1 {
     public static final TokenProviderFactory INSTANCE = new TokenProviderFactory();
 
     public TokenProviderFactory() {

@@ -2,11 +2,11 @@ package app.launch;
 
 import strings.StringDecoder;
 import app.settings.GuideState;
-import hb.l_2;
-import ib.i_2;
-import xa.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class UpdateCheckAction extends i_2 implements l_2<GuideState, h_2> {
+public final class UpdateCheckAction extends Lambda<Unit> implements Function1<GuideState, Unit> {
     public static final UpdateCheckAction INSTANCE = new UpdateCheckAction();
 
     public UpdateCheckAction() {
@@ -14,9 +14,9 @@ public final class UpdateCheckAction extends i_2 implements l_2<GuideState, h_2>
     }
 
     @Override
-    public final h_2 invoke(GuideState s) {
+    public final Unit invoke(GuideState s) {
         StringDecoder.decode(-3003153252743967036L);
         new CategoryConstants(s.activity, 0, true, 2);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,10 +3,10 @@ package app.launch;
 import strings.StringDecoder;
 import app.player.AppBase;
 import app.settings.GuideState;
-import hb.l_2;
-import ib.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class UpdateCheckItem extends i_2 implements l_2<GuideState, String> {
+public final class UpdateCheckItem extends Lambda<String> implements Function1<GuideState, String> {
     public static final UpdateCheckItem INSTANCE = new UpdateCheckItem();
 
     public UpdateCheckItem() {

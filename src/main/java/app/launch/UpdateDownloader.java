@@ -9,11 +9,11 @@ import app.core.DeviceUtils;
 import app.json.JsonUtils;
 import app.player.AppBase;
 import app.time.RandomUtils;
-import hb.l_2;
-import ib.i_2;
-import k3.x_2;
-import xa.e_2;
-import xa.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.io.CloseableKt;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public final class UpdateDownloader extends i_2 implements l_2<Response, h_2> {
+public final class UpdateDownloader extends Lambda<Unit> implements Function1<Response, Unit> {
 
     public final CategoryConstants.VersionInfo versionInfo;
 
@@ -42,7 +42,7 @@ public final class UpdateDownloader extends i_2 implements l_2<Response, h_2> {
     }
 
     @Override
-    public final h_2 invoke(Response response) {
+    public final Unit invoke(Response response) {
         try {
             StringDecoder.decode(-3003153540506775868L);
             if (response.isSuccessful()) {
@@ -73,21 +73,21 @@ public final class UpdateDownloader extends i_2 implements l_2<Response, h_2> {
                             try {
                                 throw th3;
                             } catch (Throwable th4) {
-                                x_2.j(input, th3);
+                                CloseableKt.closeFinally(input, th3);
                                 throw th4;
                             }
                         }
-                        x_2.j(input, null);
+                        CloseableKt.closeFinally(input, null);
                     }
                 } catch (Throwable th5) {
                     try {
                         throw th5;
                     } catch (Throwable th6) {
-                        x_2.j(fileOutputStream, th5);
+                        CloseableKt.closeFinally(fileOutputStream, th5);
                         throw th6;
                     }
                 }
-                x_2.j(fileOutputStream, null);
+                CloseableKt.closeFinally(fileOutputStream, null);
                 if (file.exists() && file.length() > 0) {
                     file.deleteOnExit();
                     AppGlobals appGlobals = AppGlobals.INSTANCE;
@@ -99,13 +99,13 @@ public final class UpdateDownloader extends i_2 implements l_2<Response, h_2> {
                     UpdateInstallRunnable task = new UpdateInstallRunnable(null, null, weakReference, installer, info, file);
                     // A non-positive delay posts the task right away
                     if (delayMs <= 0L) {
-                        ((Handler) ((e_2) AppGlobals.mainHandler).getValue()).post(task);
+                        ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(task);
                     } else {
-                        ((Handler) ((e_2) AppGlobals.mainHandler).getValue()).postDelayed(task, delayMs);
+                        ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delayMs);
                     }
                 }
             }
-            return h_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -1,14 +1,14 @@
 package app.launch;
 
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
 /**
  * Source factory: builds a FlussonicHlsProvider with its own fixed string argument. The playlist
  * is only cast.
  */
-public final class WeatherProviderFactory extends LambdaBase implements Function1 {
+public final class WeatherProviderFactory extends Lambda implements Function1 {
     public static final WeatherProviderFactory INSTANCE = new WeatherProviderFactory();
 
     public WeatherProviderFactory() {

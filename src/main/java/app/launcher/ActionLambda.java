@@ -1,17 +1,17 @@
 package app.launcher;
 
-public final class ActionLambda extends ib.i_2 implements hb.a_2 {
-    public final hb.a_2<xa.h_2> action;
+public final class ActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> action;
 
-    public ActionLambda(hb.a_2<xa.h_2> function0) {
+    public ActionLambda(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         super(0);
         this.action = function0;
     }
 
     @Override
     public Object invoke() {
-        // Runs the wrapped action and returns xa.h_2.a whatever the action returns.
+        // Runs the wrapped action and returns Unit.INSTANCE whatever the action returns.
         this.action.invoke();
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.launcher;
 
-public final class AlphaScaleLambda extends ib.i_2 implements hb.a_2 {
-    public final xa.a_2<Double> alphaValue;
+public final class AlphaScaleLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.Lazy<Double> alphaValue;
 
-    public AlphaScaleLambda(xa.a_2<Double> lazy) {
+    public AlphaScaleLambda(kotlin.Lazy<Double> lazy) {
         super(0);
         this.alphaValue = lazy;
     }

@@ -1,18 +1,18 @@
 package app.launcher;
 
-import app.functions.Function0;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player.HomeFragment;
 
 /**
  * Shares the home menu's Archive icon provider, so both menus show the same icon.
  */
-public final class ArchiveIcon extends LambdaBase implements Function0 {
+public final class ArchiveIcon extends Lambda implements Function0 {
     public static final ArchiveIcon INSTANCE = new ArchiveIcon();
 
     @Override
-    public net.steamcrafted.materialiconlib.a_2.b_2 invoke() {
-        return (net.steamcrafted.materialiconlib.a_2.b_2) HomeFragment.MenuItem.Archive.iconProvider.invoke();
+    public net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue invoke() {
+        return (net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue) HomeFragment.MenuItem.Archive.iconProvider.invoke();
     }
 
     public ArchiveIcon() {

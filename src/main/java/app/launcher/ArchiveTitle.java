@@ -1,7 +1,7 @@
 package app.launcher;
 
-import app.functions.Function0;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player.AppBase;
 import strings.StringDecoder;
 
@@ -11,7 +11,7 @@ import wl.ukrainske.tv.R;
  * Archive title. A value in AppBase.stringCache takes precedence over the R.string.menu_archive
  * fallback.
  */
-public final class ArchiveTitle extends LambdaBase implements Function0 {
+public final class ArchiveTitle extends Lambda implements Function0 {
     public static final ArchiveTitle INSTANCE = new ArchiveTitle();
 
     @Override

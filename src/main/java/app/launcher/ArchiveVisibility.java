@@ -1,8 +1,8 @@
 package app.launcher;
 
 import app.core.SettingsCache;
-import app.functions.Function1;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.launch.PlaylistRepository;
 import app.player.AppFlags;
 import app.player.HomeFragment;
@@ -11,7 +11,7 @@ import app.settings.AppSettings2;
 /**
  * Updater for ArchiveItem. It needs Archive enabled, flag bit 2 and the archiveEnabled setting.
  */
-public final class ArchiveVisibility extends LambdaBase implements Function1 {
+public final class ArchiveVisibility extends Lambda implements Function1 {
     public static final ArchiveVisibility INSTANCE = new ArchiveVisibility();
 
     @Override

@@ -5,16 +5,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import app.launch.AnalyticsLog;
 import app.player.HomeFragment;
 
-public abstract class BaseFragment extends o_2 {
+public abstract class BaseFragment extends Fragment {
 
   @Override
-  public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    // A layout id of 0 means no view is inflated and L returns null.
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    // A layout id of 0 means no view is inflated and onCreateView returns null.
     return getLayoutId() != 0 ? inflater.inflate(getLayoutId(), container, false) : null;
   }
 
@@ -25,7 +25,7 @@ public abstract class BaseFragment extends o_2 {
   }
 
   public boolean shouldRequestFocus() {
-    // Every fragment except HomeFragment requests focus on its view when R runs.
+    // Every fragment except HomeFragment requests focus on its view when onResume runs.
     return !(this instanceof HomeFragment);
   }
 
@@ -34,16 +34,16 @@ public abstract class BaseFragment extends o_2 {
   }
 
   @Override
-  public void Q() {
-    G = true;
+  public void onPause() {
+    super.onPause();
     AnalyticsLog.logScreen("pause_frg", getLogTag());
   }
 
   @Override
-  public void R() {
-    G = true;
+  public void onResume() {
+    super.onResume();
     if (shouldRequestFocus()) {
-      View view = I;
+      View view = getView();
       if (view != null) view.requestFocus();
     }
     AnalyticsLog.logScreen("resume_frg", getLogTag());

@@ -41,9 +41,9 @@ public final class Breadcrumbs implements Serializable {
             final Crumb otherCrumb;
             if (this == other) return true;
             if (!(other instanceof Crumb)) return false;
-            // Two crumbs are equal only when their types match and v.d_2.b accepts their two
+            // Two crumbs are equal only when their types match and Intrinsics.areEqual accepts their two
             // payloads.
-            return (!(this.type != (otherCrumb = (Crumb) other).type || !v.d_2.b(this.obj, otherCrumb.obj)));
+            return (!(this.type != (otherCrumb = (Crumb) other).type || !kotlin.jvm.internal.Intrinsics.areEqual(this.obj, otherCrumb.obj)));
         }
 
         @Override
@@ -67,7 +67,7 @@ public final class Breadcrumbs implements Serializable {
     }
     public static final class Factory {
 
-        public Factory(ib.e_2 marker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             super();
         }
 
@@ -105,13 +105,13 @@ public final class Breadcrumbs implements Serializable {
         }
 
         /**
-         * A null previous trail is treated as ya.o_2.e. The favourites category is kept only when
+         * A null previous trail is treated as kotlin.collections.EmptyList.INSTANCE. The favourites category is kept only when
          * the channel is a favourite and some type 1 crumb of the previous trail already held it.
          * Otherwise the channel's own category is used.
          */
         public final Breadcrumbs createFromPrevious(Breadcrumbs previous, Channel ch) {
             Collection<Crumb> previousCrumbs = (previous != null ? previous.crumbs : null);
-            Collection<Crumb> crumbs = (previousCrumbs != null ? previousCrumbs : (Collection<Crumb>) (Collection) ya.o_2.e);
+            Collection<Crumb> crumbs = (previousCrumbs != null ? previousCrumbs : (Collection<Crumb>) (Collection) kotlin.collections.EmptyList.INSTANCE);
             CategoryItem newCategory;
             ChannelRepository repository = ChannelRepository.INSTANCE;
             if (ChannelRepository.favorites.contains(ch)) {
@@ -119,8 +119,8 @@ public final class Breadcrumbs implements Serializable {
                 if (!crumbs.isEmpty()) {
                     for (Crumb crumb : crumbs) {
                         if (crumb.type == 1) {
-                            if (v.d_2.b(crumb.obj,
-                                    ((xa.e_2) CategoryHandler.favoriteCategory).getValue())) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(crumb.obj,
+                                    ((kotlin.Lazy) CategoryHandler.favoriteCategory).getValue())) {
                                 hasPrevCategoryInFavorites = true;
                             }
                         }
@@ -130,7 +130,7 @@ public final class Breadcrumbs implements Serializable {
                     }
                 }
                 if (hasPrevCategoryInFavorites) {
-                    newCategory = (CategoryItem) ((xa.e_2) CategoryHandler.favoriteCategory).getValue();
+                    newCategory = (CategoryItem) ((kotlin.Lazy) CategoryHandler.favoriteCategory).getValue();
                 } else {
                     newCategory = ch.category;
                 }

@@ -3,13 +3,13 @@ package app.launcher;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-public final class BrightnessLevelAction extends ib.i_2 implements hb.a_2 {
+public final class BrightnessLevelAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
     public final FrameLayout layout;
     public final int level;
-    public final hb.a_2<xa.h_2> onDismiss;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss;
 
-    public BrightnessLevelAction(Activity activity, FrameLayout layout, int i, hb.a_2<xa.h_2> function0) {
+    public BrightnessLevelAction(Activity activity, FrameLayout layout, int i, kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         super(0);
         this.activity = activity;
         this.layout = layout;
@@ -23,6 +23,6 @@ public final class BrightnessLevelAction extends ib.i_2 implements hb.a_2 {
         // onDismiss carries over to the new sheet.
         BrightnessOverlay.applyAlpha(BrightnessOverlay.INSTANCE, this.activity, this.layout, this.level);
         BrightnessOverlay.INSTANCE.showBrightnessDialog(this.activity, this.layout, this.onDismiss);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -66,7 +66,7 @@ public final class BrightnessOverlay {
             int next = i + 1;
             View childView = overlayLayer.getChildAt(i);
             if (childView == null) throw new IndexOutOfBoundsException();
-            if (v.d_2.b(childView.getTag(), "MBRN")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(childView.getTag(), "MBRN")) {
                 dimLayer = childView;
                 break;
             }
@@ -90,7 +90,7 @@ public final class BrightnessOverlay {
             int next = i29 + 1;
             View childView = overlayLayer.getChildAt(i29);
             if (childView == null) throw new IndexOutOfBoundsException();
-            if (v.d_2.b(childView.getTag(), "MBRN2")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(childView.getTag(), "MBRN2")) {
                 fullBrightLayer = childView;
                 break;
             }
@@ -104,7 +104,7 @@ public final class BrightnessOverlay {
             Prefs prefs = Prefs.INSTANCE;
             // The image request is set only when the layer is created. Later changes to
             // Prefs.overlayImageUri do not reach an existing layer.
-            fresco.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri((Uri) ((xa.e_2) Prefs.overlayImageUri).getValue()));
+            fresco.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri((Uri) ((kotlin.Lazy) Prefs.overlayImageUri).getValue()));
             fullBrightLayer = fresco;
         }
         if (dimmed) {
@@ -137,7 +137,7 @@ public final class BrightnessOverlay {
                 break;
             }
             overlay = it.next();
-        } while (!v.d_2.b(overlay.getTag(), "MBR"));
+        } while (!kotlin.jvm.internal.Intrinsics.areEqual(overlay.getTag(), "MBR"));
 
         if (overlay == null) {
             View view = new View(activity);
@@ -156,7 +156,7 @@ public final class BrightnessOverlay {
      * Builds a sheet with the night mode toggle first, then one entry per offered level, and shows
      * it.
      */
-    public final void showBrightnessDialog(Activity activity, FrameLayout layout, hb.a_2<xa.h_2> onDismiss) {
+    public final void showBrightnessDialog(Activity activity, FrameLayout layout, kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss) {
         AppBase defaultApp = AppBase.EMPTY;
         String dialogTitle = AppBase.getInstance().getString(R.string.hud_short_bright);
         ActionSheet sheet = new ActionSheet(dialogTitle, onDismiss, false, 4);
@@ -172,7 +172,7 @@ public final class BrightnessOverlay {
 
             if (childView == null) throw new IndexOutOfBoundsException();
 
-            boolean isTagged = v.d_2.b(childView.getTag(), "MBR");
+            boolean isTagged = kotlin.jvm.internal.Intrinsics.areEqual(childView.getTag(), "MBR");
             if (isTagged) {
                 overlay = childView;
                 break;
@@ -224,7 +224,7 @@ public final class BrightnessOverlay {
         while (true) {
             if (!levelIterator.hasNext()) break;
 
-            int stepLevel = ((ya.s_2) levelIterator).a();
+            int stepLevel = ((kotlin.collections.IntIterator) levelIterator).nextInt();
             // Integer percent, truncated: level 240 shows 94%, and level 255 shows 100%.
             int percentage = stepLevel * 100 / 255;
             String label = "" + percentage + '%';

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
  * Toggles night mode. On: night layers are shown and the black layer is set to level 90. Off: they
  * are hidden and the level is reset to 255.
  */
-public final class BrightnessToggleAction extends ib.i_2 implements hb.a_2 {
+public final class BrightnessToggleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
     public final FrameLayout layout;
 
@@ -33,6 +33,6 @@ public final class BrightnessToggleAction extends ib.i_2 implements hb.a_2 {
             BrightnessOverlay.INSTANCE.syncOverlayViews(this.activity, this.layout);
             BrightnessOverlay.applyAlpha(BrightnessOverlay.INSTANCE, this.activity, this.layout, 90);
         }
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,21 +8,21 @@ import app.channels.Channel;
 import app.display.PlaybackController;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
-import app.functions.BiConsumer;
-import app.internal.LambdaBase;
-import app.lang.LazyValue;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.player.HomeFragment;
 import app.prefs.BooleanPref;
 
 /**
  * Plays the channel stored in the bound pref. Nothing happens when no channel matches.
  */
-public final class ChannelClickAction extends LambdaBase implements BiConsumer {
+public final class ChannelClickAction extends Lambda implements Function2 {
     public final BooleanPref prefLambda;
 
     @Override
-    public Object accept(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         Activity activity = (Activity) p1;
         HomeFragment handler = (HomeFragment) p2;
 
@@ -31,7 +31,7 @@ public final class ChannelClickAction extends LambdaBase implements BiConsumer {
             // Hidden channels are played from the favorites category
             CategoryItem source;
             if (ChannelRepository.channelFilter.isHidden(channel)) {
-                source = (CategoryItem) ((LazyValue) CategoryHandler.favoriteCategory).getValue();
+                source = (CategoryItem) ((Lazy) CategoryHandler.favoriteCategory).getValue();
             } else {
                 source = channel.category;
             }

@@ -6,20 +6,20 @@ import app.channels.Channel;
 import app.channels3.ChannelMenu;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
-import app.functions.BiConsumer;
-import app.internal.LambdaBase;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.player.HomeFragment;
 import app.prefs.BooleanPref;
 
 /**
  * Long click on a channel slot. It opens the channel menu for the stored channel.
  */
-public final class ChannelLongClickAction extends LambdaBase implements BiConsumer {
+public final class ChannelLongClickAction extends Lambda implements Function2 {
     public final BooleanPref prefLambda;
 
     @Override
-    public Object accept(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         Activity activity = (Activity) p1;
         HomeFragment handler = (HomeFragment) p2;
 

@@ -3,18 +3,18 @@ package app.launcher;
 import app.channels.Channel;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
-import app.functions.Function1;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player.AppBase;
 import app.player.AppFlags;
 import app.prefs.BooleanPref;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updater for a channel slot. The slot is shown only with flag bit 2, premium and a matching
  * channel; unlike favorites, there is no read-only check.
  */
-public final class ChannelUpdater extends LambdaBase implements Function1 {
+public final class ChannelUpdater extends Lambda implements Function1 {
     public final BooleanPref prefLambda;
 
     @Override
@@ -26,7 +26,7 @@ public final class ChannelUpdater extends LambdaBase implements Function1 {
                 Channel channel = ChannelGuide.findProgram(ChannelRepository.channels, prefLambda.getValue(), null, 2);
                 if (channel != null) {
                     // Tagging with epgId limits rewrites of title and icon to a change of channel.
-                    if (!ObjectUtils.equal(view.getTag(), channel.epgId)) {
+                    if (!Intrinsics.areEqual(view.getTag(), channel.epgId)) {
                         view.setTag(channel.epgId);
                         view.getTitle().setText(channel.getDisplayName());
                         view.getIcon().setChannel(channel);

@@ -1,19 +1,19 @@
 package app.launcher;
 
-import app.functions.Function1;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.GuideState;
 
 /**
  * Returns a fixed icon constant. The GuideState argument does not affect it.
  */
-public final class ClearDataIcon extends LambdaBase implements Function1 {
+public final class ClearDataIcon extends Lambda implements Function1 {
     public static final ClearDataIcon INSTANCE = new ClearDataIcon();
 
     @Override
-    public net.steamcrafted.materialiconlib.a_2.b_2 invoke(Object o) {
+    public net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue invoke(Object o) {
         GuideState state = (GuideState) o;
-        return net.steamcrafted.materialiconlib.a_2.b_2.X;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.DELETE;
     }
 
     public ClearDataIcon() {

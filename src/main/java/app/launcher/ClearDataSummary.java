@@ -1,7 +1,7 @@
 package app.launcher;
 
-import app.functions.Function1;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player.AppBase;
 import app.settings.GuideState;
 
@@ -11,7 +11,7 @@ import wl.ukrainske.tv.R;
  * Summary text. It appends clear_downloaded_data and then settings_schedule_epg_reload, in that
  * order, to the returned builder.
  */
-public final class ClearDataSummary extends LambdaBase implements Function1 {
+public final class ClearDataSummary extends Lambda implements Function1 {
     public static final ClearDataSummary INSTANCE = new ClearDataSummary();
 
     @Override

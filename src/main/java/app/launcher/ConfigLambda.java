@@ -5,7 +5,7 @@ import app.events.ChannelRepository;
 import app.settings.GuideState;
 import app.settings.ScheduleRunnable;
 
-public final class ConfigLambda extends ib.i_2 implements hb.a_2 {
+public final class ConfigLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final GuideState config;
 
     public ConfigLambda(GuideState guideState) {
@@ -20,6 +20,6 @@ public final class ConfigLambda extends ib.i_2 implements hb.a_2 {
         Activity activity = this.config.activity;
         ChannelRepository repository = ChannelRepository.INSTANCE;
         repository.enqueue(10, new ScheduleRunnable(activity));
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.launcher;
 
 import app.channels.CategoryItem;
 
-public final class CrumbStateLambda extends ib.i_2 implements hb.a_2 {
+public final class CrumbStateLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CategoryItem crumb;
 
     public CrumbStateLambda(CategoryItem categoryItem) {
@@ -12,8 +12,8 @@ public final class CrumbStateLambda extends ib.i_2 implements hb.a_2 {
 
     @Override
     public Object invoke() {
-        // Builds a new xa.c_2 of the category and null on every call.
+        // Builds a new Pair of the category and null on every call.
         CategoryItem crumb = this.crumb;
-        return new xa.c_2<>(crumb, null);
+        return new kotlin.Pair<>(crumb, null);
     }
 }

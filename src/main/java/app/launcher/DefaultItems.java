@@ -1,7 +1,7 @@
 package app.launcher;
 
-import app.functions.Function0;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
 
 import java.util.Arrays;
@@ -10,7 +10,7 @@ import java.util.Arrays;
  * Default launcher items. Array order is display order. Each of the three channel, three favorite
  * and three recent slots is bound to its own pref.
  */
-public final class DefaultItems extends LambdaBase implements Function0 {
+public final class DefaultItems extends Lambda implements Function0 {
     public static final DefaultItems INSTANCE = new DefaultItems();
 
     @Override

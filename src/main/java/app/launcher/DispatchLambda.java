@@ -10,7 +10,7 @@ import strings.StringDecoder;
  * Starts playback of a channel in mode 0 with no programme. The trail holds a category crumb, then
  * a channel crumb.
  */
-public final class DispatchLambda extends ib.i_2 implements hb.p_2 {
+public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final Activity activity;
 
     public DispatchLambda(Activity activity) {
@@ -19,7 +19,7 @@ public final class DispatchLambda extends ib.i_2 implements hb.p_2 {
     }
 
     @Override
-    public Object e(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         Channel channel = (Channel) o;
         CategoryItem categoryItem = (CategoryItem) o1;
         StringDecoder.decode(-3003230381766668604L);
@@ -37,6 +37,6 @@ public final class DispatchLambda extends ib.i_2 implements hb.p_2 {
         android.support.v4.media.b_2.f(2, channel, breadcrumbs.crumbs);
         // The trail gets no programme crumb here.
         PlaybackController.Companion.startPlayback$default(companion, activity, 0, channel, null, breadcrumbs, 0L, null, false, false, 0, 992);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

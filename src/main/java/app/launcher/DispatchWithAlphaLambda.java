@@ -11,7 +11,7 @@ import app.player.EncodedStrings;
  * Starts playback in mode 1 for a programme on a channel. The trail holds only category and
  * channel crumbs.
  */
-public final class DispatchWithAlphaLambda extends ib.i_2 implements hb.q_2 {
+public final class DispatchWithAlphaLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final Activity activity;
 
     public DispatchWithAlphaLambda(Activity activity) {
@@ -20,7 +20,7 @@ public final class DispatchWithAlphaLambda extends ib.i_2 implements hb.q_2 {
     }
 
     @Override
-    public Object a(Object o, Object o1, Object o2) {
+    public Object invoke(Object o, Object o1, Object o2) {
         Programme programme = (Programme) o;
         Channel channel = (Channel) o1;
         CategoryItem categoryItem = (CategoryItem) o2;
@@ -38,6 +38,6 @@ public final class DispatchWithAlphaLambda extends ib.i_2 implements hb.q_2 {
         android.support.v4.media.b_2.f(2, channel, breadcrumbs.crumbs);
         // The programme is passed as its own argument, not added to the trail as a type 3 crumb.
         PlaybackController.Companion.startPlayback$default(companion, activity, 1, channel, programme, breadcrumbs, 0L, null, false, false, 0, 992);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

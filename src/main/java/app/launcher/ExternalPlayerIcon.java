@@ -1,13 +1,13 @@
 package app.launcher;
 
 import app.events.ProfileSettings;
-import app.functions.Function0;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passed second to ExternalPlayerItem, so the current profile's name becomes the item label.
  */
-public final class ExternalPlayerIcon extends LambdaBase implements Function0 {
+public final class ExternalPlayerIcon extends Lambda implements Function0 {
     public static final ExternalPlayerIcon INSTANCE = new ExternalPlayerIcon();
 
     @Override

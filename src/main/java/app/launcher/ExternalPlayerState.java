@@ -1,13 +1,13 @@
 package app.launcher;
 
 import app.events.ProfileSettings;
-import app.functions.Function0;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passed third to ExternalPlayerItem, so it supplies the icon for the current profile.
  */
-public final class ExternalPlayerState extends LambdaBase implements Function0 {
+public final class ExternalPlayerState extends Lambda implements Function0 {
     public static final ExternalPlayerState INSTANCE = new ExternalPlayerState();
 
     @Override

@@ -1,13 +1,13 @@
 package app.launcher;
 
 import app.events.ProfileSettings;
-import app.functions.Function0;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * ExternalPlayerItem passes this first, so ProfileSettings.enabled acts as its visible check.
  */
-public final class ExternalPlayerTitle extends LambdaBase implements Function0 {
+public final class ExternalPlayerTitle extends Lambda implements Function0 {
     public static final ExternalPlayerTitle INSTANCE = new ExternalPlayerTitle();
 
     @Override

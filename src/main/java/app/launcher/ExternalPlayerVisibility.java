@@ -1,13 +1,13 @@
 package app.launcher;
 
 import app.events.ProfileSettings;
-import app.functions.Function1;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shown only with two or more players. With zero or one, there is nothing to choose.
  */
-public final class ExternalPlayerVisibility extends LambdaBase implements Function1 {
+public final class ExternalPlayerVisibility extends Lambda implements Function1 {
     public static final ExternalPlayerVisibility INSTANCE = new ExternalPlayerVisibility();
 
     @Override

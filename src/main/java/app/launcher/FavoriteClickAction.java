@@ -5,9 +5,9 @@ import android.app.Activity;
 import app.channels.CategoryItem;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
-import app.functions.BiConsumer;
-import app.internal.LambdaBase;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.player.CategoryFragment;
 import app.player.HomeFragment;
 import app.prefs.BooleanPref;
@@ -16,11 +16,11 @@ import strings.StringDecoder;
 /**
  * Opens the category view for the channel stored in the bound favorite pref.
  */
-public final class FavoriteClickAction extends LambdaBase implements BiConsumer {
+public final class FavoriteClickAction extends Lambda implements Function2 {
     public final BooleanPref pref;
 
     @Override
-    public Object accept(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         Activity activity = (Activity) p1;
         HomeFragment handler = (HomeFragment) p2;
         CategoryItem channel = ChannelGuide.findChannel(ChannelRepository.channels, pref.getValue(), null, 2);

@@ -9,9 +9,9 @@ import app.core.DeviceUtils;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
 import app.events.RestrictedCode;
-import app.functions.BiConsumer;
-import app.internal.LambdaBase;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.player.AppBase;
 import app.player.HomeFragment;
 import app.prefs.BooleanPref;
@@ -24,11 +24,11 @@ import wl.ukrainske.tv.R;
  * Long click on a favorite slot. It runs the channel confirm action and asks for the restriction
  * code first when needed.
  */
-public final class FavoriteLongClickAction extends LambdaBase implements BiConsumer {
+public final class FavoriteLongClickAction extends Lambda implements Function2 {
     public final BooleanPref bookmarkRef;
 
     @Override
-    public Object accept(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         Activity activity = (Activity) p1;
         HomeFragment handler = (HomeFragment) p2;
         CategoryItem channel = ChannelGuide.findChannel(ChannelRepository.channels, bookmarkRef.getValue(), null, 2);

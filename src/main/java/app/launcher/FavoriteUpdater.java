@@ -3,19 +3,19 @@ package app.launcher;
 import app.channels.CategoryItem;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
-import app.functions.Function1;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player.AppBase;
 import app.player.AppFlags;
 import app.prefs.BooleanPref;
 import app.settings.AppSettings2;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updater for a favorite slot. The slot is shown only with flag bit 2, premium, editable favorites
  * and a matching channel.
  */
-public final class FavoriteUpdater extends LambdaBase implements Function1 {
+public final class FavoriteUpdater extends Lambda implements Function1 {
     public final BooleanPref prefLambda;
 
     @Override
@@ -28,7 +28,7 @@ public final class FavoriteUpdater extends LambdaBase implements Function1 {
                 if (channel != null) {
                     // The tag holds the shown channel's key, so title and icon are rewritten only
                     // when the slot's channel changes.
-                    if (!ObjectUtils.equal(view.getTag(), channel.key)) {
+                    if (!Intrinsics.areEqual(view.getTag(), channel.key)) {
                         view.setTag(channel.key);
                         view.getTitle().setText(channel.title);
                         view.getIcon().setIcon(channel.genre.icon);

@@ -2,7 +2,7 @@ package app.launcher;
 
 import app.player.AppFlags;
 
-public final class FlagLambda extends ib.i_2 implements hb.a_2 {
+public final class FlagLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final FlagLambda INSTANCE = new FlagLambda();
 
     public FlagLambda() {

@@ -2,7 +2,7 @@ package app.launcher;
 
 import app.player.AppFlags;
 
-public final class FlagLambda2 extends ib.i_2 implements hb.a_2 {
+public final class FlagLambda2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final FlagLambda2 INSTANCE = new FlagLambda2();
 
     public FlagLambda2() {

@@ -2,7 +2,7 @@ package app.launcher;
 
 import app.player.AppFlags;
 
-public final class FlagLambda3 extends ib.i_2 implements hb.a_2 {
+public final class FlagLambda3 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final FlagLambda3 INSTANCE = new FlagLambda3();
 
     public FlagLambda3() {

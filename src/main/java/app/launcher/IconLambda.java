@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class IconLambda extends ib.i_2 implements hb.a_2 {
+public final class IconLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final IconLambda INSTANCE = new IconLambda();
 
     public IconLambda() {
@@ -10,6 +10,6 @@ public final class IconLambda extends ib.i_2 implements hb.a_2 {
     @Override
     public Object invoke() {
         // Always returns the same icon constant from the material icon library.
-        return net.steamcrafted.materialiconlib.a_2.b_2.o1;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.SQUARE;
     }
 }

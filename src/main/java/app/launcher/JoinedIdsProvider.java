@@ -4,7 +4,7 @@ import java.util.List;
 import com.facebook.cache.common.CacheKey;
 import com.facebook.cache.common.SimpleCacheKey;
 import com.facebook.imagepipeline.request.BasePostprocessor;
-import ya.l_2;
+import kotlin.collections.CollectionsKt;
 
 public final class JoinedIdsProvider extends BasePostprocessor {
     public final List<Integer> ids;
@@ -16,8 +16,8 @@ public final class JoinedIdsProvider extends BasePostprocessor {
 
     @Override
     public CacheKey getPostprocessorCacheKey() {
-        // The ids are passed to l_2.r0 with "," as separator, and the result is wrapped in a SimpleCacheKey.
-        String joined = l_2.r0(this.ids, ",", null, null, 0, null, null, 62);
+        // The ids are passed to CollectionsKt.joinToString with "," as separator, and the result is wrapped in a SimpleCacheKey.
+        String joined = CollectionsKt.joinToString(this.ids, ",", "", "", -1, "...", null);
         return new SimpleCacheKey(joined);
     }
 }

@@ -2,7 +2,7 @@ package app.launcher;
 
 import strings.StringDecoder;
 
-public final class LabelLambda extends ib.i_2 implements hb.a_2 {
+public final class LabelLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final LabelLambda INSTANCE = new LabelLambda();
 
     public LabelLambda() {

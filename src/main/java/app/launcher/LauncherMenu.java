@@ -11,27 +11,27 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.collections.EmptyList;
-import app.collections.ListUtils;
-import app.common.Lazies;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
 import app.core.DeviceUtils;
-import app.functions.BiConsumer;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.internal.ObjectRef;
-import app.lang.Lazy;
-import app.lang.LazyValue;
-import app.lang.Pair;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.Lazy;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.player.DispatchClickListener;
 import app.player.HomeFragment;
 import app.prefs.BooleanPref;
 import app.random.IsUnsetPredicate;
-import app.sequences.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 import app.settings.AppSettings;
 import app.settings.AppSettings2;
 import strings.StringDecoder;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.view.ViewGroupChildren;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public final class LauncherMenu {
     /**
      * Supplies the item list that populate walks. The list order is the order on screen.
      */
-    public static Lazy<? extends List<? extends MenuItem>> itemFactory = Lazies.lazy(DefaultItems.INSTANCE);
+    public static Lazy<? extends List<? extends MenuItem>> itemFactory = LazyKt.lazy(DefaultItems.INSTANCE);
     public final Activity activity;
     public final HomeFragment handler;
     public final GridLayout grid;
@@ -92,7 +92,7 @@ public final class LauncherMenu {
         if (isSelected) {
             BooleanPref pref = null;
             for (BooleanPref candidate : favorites) {
-                if (ObjectUtils.equal(candidate.getValue(), key)) {
+                if (Intrinsics.areEqual(candidate.getValue(), key)) {
                     pref = candidate;
                     break;
                 }
@@ -112,7 +112,7 @@ public final class LauncherMenu {
                 firstEmpty.setValue(key);
             } else {
                 // No empty slot left - one of the taken slots is reused
-                ((BooleanPref) ListUtils.pick(favorites, IsUnsetPredicate.INSTANCE)).setValue(key);
+                ((BooleanPref) CollectionsKt.first(favorites, IsUnsetPredicate.INSTANCE)).setValue(key);
             }
         }
 
@@ -135,7 +135,7 @@ public final class LauncherMenu {
         this.grid.removeAllViews();
         this.grid.setColumnCount(AppSettings.gridColumns.get());
         this.bottomRow.removeAllViews();
-        Iterable<MenuItem> items = (Iterable<MenuItem>) ((LazyValue) itemFactory).getValue();
+        Iterable<MenuItem> items = (Iterable<MenuItem>) ((Lazy) itemFactory).getValue();
 
         ArrayList<Pair<ItemView, MenuItem>> entries = new ArrayList<>();
 
@@ -184,13 +184,13 @@ public final class LauncherMenu {
         Map<ViewGroup, Integer> children = new LinkedHashMap<>();
 
         for (Pair<ItemView, ? extends MenuItem> entry : this.visibleEntries) {
-            ItemView view = entry.first;
-            MenuItem model = entry.second;
+            ItemView view = entry.getFirst();
+            MenuItem model = entry.getSecond();
 
             ViewGroup container = view.getContainer$tv_release();
             // True only if the view is a child of its container and VISIBLE. A removed view counts
             // as not shown.
-            boolean isVisible = SequenceUtils.contains(SequenceUtils.filter(new ViewGroupChildren(container), ViewVisibleCheck.INSTANCE), view);
+            boolean isVisible = SequencesKt.contains(SequencesKt.filter(new ViewGroupChildren(container), ViewVisibleCheck.INSTANCE), view);
             // The updater runs for every entry on every call, so it may also refresh the view's
             // title and icon.
             boolean shouldBeVisible = model.updater.invoke(view);
@@ -242,15 +242,15 @@ public final class LauncherMenu {
 
         public final Function0<Boolean> visible;
         public final Function0<String> label;
-        public final Function0<net.steamcrafted.materialiconlib.a_2.b_2> icon;
-        public final BiConsumer<Activity, HomeFragment, Unit> onClick;
-        public final BiConsumer<Activity, HomeFragment, Unit> onLongClick;
+        public final Function0<net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue> icon;
+        public final Function2<Activity, HomeFragment, Unit> onClick;
+        public final Function2<Activity, HomeFragment, Unit> onLongClick;
         public final Function1<ItemView, Boolean> updater;
         public final boolean fullWidth;
 
         // Each set bit of defaultMask replaces the matching argument with its default
         public MenuItem(Function0 visible, Function0 label, Function0 icon,
-                        BiConsumer onClick, BiConsumer onLongClick, Function1 updater, boolean fullWidth, int defaultMask) {
+                        Function2 onClick, Function2 onLongClick, Function1 updater, boolean fullWidth, int defaultMask) {
             // Mask bits: 1 visible, 2 label, 4 icon, 0x10 long click (default null), 0x20 updater,
             // 0x40 fullWidth (default true). onClick has no bit and is always taken as given.
             // Example: 81 = 0x40 | 0x10 | 1 keeps label, icon and updater, defaults visible, drops
@@ -259,7 +259,7 @@ public final class LauncherMenu {
             Function0 labelOrDefault = (defaultMask & 2) != 0 ? DefaultTitleSupplier.INSTANCE : label;
             Function0 iconOrDefault = (defaultMask & 4) != 0 ? DefaultIconSupplier.INSTANCE : icon;
             Function1 updaterOrDefault = (defaultMask & 0x20) != 0 ? DefaultUpdater.INSTANCE : updater;
-            BiConsumer longClickOrDefault = (defaultMask & 0x10) != 0 ? null : onLongClick;
+            Function2 longClickOrDefault = (defaultMask & 0x10) != 0 ? null : onLongClick;
             boolean fullWidthOrDefault = (defaultMask & 0x40) != 0 ? true : fullWidth;
             this.visible = visibleOrDefault;
             this.label = labelOrDefault;

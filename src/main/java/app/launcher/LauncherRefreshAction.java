@@ -1,15 +1,15 @@
 package app.launcher;
 
-import app.functions.Function0;
-import app.internal.LambdaBase;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.settings.ItemRow;
 import app.settings.MenuItems;
 
 /**
  * Shows a new MenuItems row over the launcher's activity each time it is invoked.
  */
-public final class LauncherRefreshAction extends LambdaBase implements Function0 {
+public final class LauncherRefreshAction extends Lambda implements Function0 {
     public final LauncherMenu launcher;
 
     @Override

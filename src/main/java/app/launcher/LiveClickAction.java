@@ -2,19 +2,19 @@ package app.launcher;
 
 import android.app.Activity;
 
-import app.functions.BiConsumer;
-import app.internal.LambdaBase;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.player.HomeFragment;
 
 /**
  * Click action for LiveItem. It opens live TV through the handler and ignores the activity.
  */
-public final class LiveClickAction extends LambdaBase implements BiConsumer {
+public final class LiveClickAction extends Lambda implements Function2 {
     public static final LiveClickAction INSTANCE = new LiveClickAction();
 
     @Override
-    public Object accept(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         Activity activity = (Activity) p1;
         HomeFragment handler = (HomeFragment) p2;
         handler.openLiveTv();

@@ -1,7 +1,7 @@
 package app.launcher;
 
-import app.functions.Function0;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player.AppBase;
 import strings.StringDecoder;
 
@@ -10,7 +10,7 @@ import wl.ukrainske.tv.R;
 /**
  * Live title. A value found in AppBase.stringCache takes precedence.
  */
-public final class LiveTitleSupplier extends LambdaBase implements Function0 {
+public final class LiveTitleSupplier extends Lambda implements Function0 {
     public static final LiveTitleSupplier INSTANCE = new LiveTitleSupplier();
 
     @Override

@@ -1,7 +1,7 @@
 package app.launcher;
 
-import app.functions.Function1;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.launch.PlaylistRepository;
 import app.player.HomeFragment;
 import app.settings.AppSettings2;
@@ -12,7 +12,7 @@ import java.util.List;
  * Updater for LiveItem. The item is hidden when Live is disabled or the liveTvEnabled setting is
  * off.
  */
-public final class LiveVisibilityCheck extends LambdaBase implements Function1 {
+public final class LiveVisibilityCheck extends Lambda implements Function1 {
     public static final LiveVisibilityCheck INSTANCE = new LiveVisibilityCheck();
 
     @Override

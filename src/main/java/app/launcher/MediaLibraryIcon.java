@@ -1,18 +1,18 @@
 package app.launcher;
 
-import app.functions.Function0;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player.HomeFragment;
 
 /**
  * Uses the home menu's VOD icon provider, the same fallback RecentUpdater uses.
  */
-public final class MediaLibraryIcon extends LambdaBase implements Function0 {
+public final class MediaLibraryIcon extends Lambda implements Function0 {
     public static final MediaLibraryIcon INSTANCE = new MediaLibraryIcon();
 
     @Override
-    public net.steamcrafted.materialiconlib.a_2.b_2 invoke() {
-        return (net.steamcrafted.materialiconlib.a_2.b_2) HomeFragment.MenuItem.VOD.iconProvider.invoke();
+    public net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue invoke() {
+        return (net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue) HomeFragment.MenuItem.VOD.iconProvider.invoke();
     }
 
     public MediaLibraryIcon() {

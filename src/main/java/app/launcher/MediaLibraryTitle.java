@@ -1,7 +1,7 @@
 package app.launcher;
 
-import app.functions.Function0;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player.AppBase;
 import strings.StringDecoder;
 
@@ -11,7 +11,7 @@ import wl.ukrainske.tv.R;
  * Media library title. A value in AppBase.stringCache takes precedence over the
  * R.string.settings_media_library fallback.
  */
-public final class MediaLibraryTitle extends LambdaBase implements Function0 {
+public final class MediaLibraryTitle extends Lambda implements Function0 {
     public static final MediaLibraryTitle INSTANCE = new MediaLibraryTitle();
 
     @Override

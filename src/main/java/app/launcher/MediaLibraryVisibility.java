@@ -1,8 +1,8 @@
 package app.launcher;
 
 import app.core.SettingsCache;
-import app.functions.Function1;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player.AppFlags;
 import app.player.HomeFragment;
 import app.settings.AppSettings2;
@@ -11,7 +11,7 @@ import app.settings.AppSettings2;
  * Updater for MediaLibraryItem. It needs VOD enabled, flag bit 0x80 and the vodEnabled setting,
  * and hides under parental lock.
  */
-public final class MediaLibraryVisibility extends LambdaBase implements Function1 {
+public final class MediaLibraryVisibility extends Lambda implements Function1 {
     public static final MediaLibraryVisibility INSTANCE = new MediaLibraryVisibility();
 
     @Override

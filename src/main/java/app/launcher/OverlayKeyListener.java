@@ -18,9 +18,9 @@ import app.settings.AppSettings2;
 public final class OverlayKeyListener implements View.OnKeyListener {
     public final LauncherMenu.MenuItem $state;
     public final LauncherMenu dispatcher;
-    public final ib.p_2 $text;
+    public final kotlin.jvm.internal.Ref.ObjectRef $text;
 
-    public OverlayKeyListener(LauncherMenu.MenuItem menuItem, LauncherMenu launcherMenu, ib.p_2 typedText) {
+    public OverlayKeyListener(LauncherMenu.MenuItem menuItem, LauncherMenu launcherMenu, kotlin.jvm.internal.Ref.ObjectRef typedText) {
         this.$state = menuItem;
         this.dispatcher = launcherMenu;
         this.$text = typedText;
@@ -31,16 +31,16 @@ public final class OverlayKeyListener implements View.OnKeyListener {
 
         LauncherMenu.MenuItem item = this.$state;
         LauncherMenu menu = this.dispatcher;
-        ib.p_2 typed = this.$text;
+        kotlin.jvm.internal.Ref.ObjectRef typed = this.$text;
         EncodedStrings.decodeAll(-3003233104775934268L, -3003233126250770748L, -3003233156315541820L);
         boolean contains = RemoteKeys.menuKeys.contains(keyCode);
         boolean handled = true;
         // Repeat count 1 on ACTION_DOWN is the first auto-repeat, so the long-press action fires
         // once per hold, not on every repeat.
         if (contains && event.getAction() == 0 && event.getRepeatCount() == 1) {
-            hb.p_2<Activity, HomeFragment, xa.h_2> onLongClick = item.onLongClick;
+            kotlin.jvm.functions.Function2<Activity, HomeFragment, kotlin.Unit> onLongClick = item.onLongClick;
             if (onLongClick != null) {
-                onLongClick.e(menu.activity, menu.navigator);
+                onLongClick.invoke(menu.activity, menu.navigator);
             } else {
                 // Without an item-specific action, the refresh runs only through
                 // RestrictedCode.checkCodeAndRun.
@@ -48,14 +48,14 @@ public final class OverlayKeyListener implements View.OnKeyListener {
             }
         } else if ((7 <= keyCode && keyCode < 17) && event.getAction() == 0 && event.getRepeatCount() == 0) {
             // number keys 0-9 append a digit to the typed text
-            typed.e = ((String) typed.e) + ((char) ((keyCode - 7) + 48));
+            typed.element = ((String) typed.element) + ((char) ((keyCode - 7) + 48));
             // Digits map as keyCode minus 7 plus 48, so KEYCODE_5 (12) appends '5'.
             ChannelNames channelNames = ChannelNames.INSTANCE;
             // The number is shown only while the typed text does not contain the ChannelNames
             // marker.
-            if (!ChannelNames.containsMarker((String) typed.e)) {
+            if (!ChannelNames.containsMarker((String) typed.element)) {
                 ChannelNumberInput numberInput = ChannelNumberInput.INSTANCE;
-                ChannelNumberInput.showNumber((String) typed.e);
+                ChannelNumberInput.showNumber((String) typed.element);
             }
         } else if (keyCode == 172) {
             // KEYCODE_GUIDE

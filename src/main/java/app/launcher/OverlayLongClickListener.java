@@ -46,9 +46,9 @@ public final class OverlayLongClickListener implements View.OnLongClickListener 
                 if (!menu.activity.isFinishing()) {
                     // The item's own onLongClick takes precedence. Otherwise a negative
                     // LONG_PRESS_MENU value means no menu is shown at all.
-                    hb.p_2<Activity, HomeFragment, xa.h_2> onLongClick = item.onLongClick;
+                    kotlin.jvm.functions.Function2<Activity, HomeFragment, kotlin.Unit> onLongClick = item.onLongClick;
                     if (onLongClick != null) {
-                        onLongClick.e(menu.activity, menu.navigator);
+                        onLongClick.invoke(menu.activity, menu.navigator);
                     } else if (AppSettings2.getInt(AppSettings2.LONG_PRESS_MENU, false, 1, null) >= 0) {
                         // The extended menu appears only while the restricted code is active and
                         // EXTENDED_MENU is set. Otherwise the plain MenuItems menu is shown.
@@ -72,7 +72,7 @@ public final class OverlayLongClickListener implements View.OnLongClickListener 
                     AppGlobals appGlobals = AppGlobals.INSTANCE;
                     long longValue = -1;
                     EntryLongClickTask task = new EntryLongClickTask(null, null, null, entry);
-                    Handler handler = (Handler) ((xa.e_2) AppGlobals.mainHandler).getValue();
+                    Handler handler = (Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue();
 
                     // A delay of zero or less posts at once. Only a positive delay goes through
                     // postDelayed.

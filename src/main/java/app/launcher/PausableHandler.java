@@ -57,13 +57,13 @@ public final class PausableHandler extends Handler {
             if (activityWeakReference.get() == null) {
                 return;
             }
-            xa.h_2 unit;
+            kotlin.Unit unit;
             Runnable callback = msg.getCallback();
             // A message with a callback runs only that callback. Only messages without one reach
             // super.dispatchMessage.
             if (callback != null) {
                 callback.run();
-                unit = xa.h_2.a;
+                unit = kotlin.Unit.INSTANCE;
             } else {
                 unit = null;
             }

@@ -25,19 +25,19 @@ import renderer.SurfaceRenderer;
 import renderer.VideoRenderer;
 import renderer.VideoViewRenderer;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import text.StringExt;
+import kotlin.text.StringsKt;
 
 import globals.AppGlobals;
 
-import utils.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import wl.ukrainske.tv.R;
 
-import lang.LazyValue;
-import lang.Pair;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -78,8 +78,8 @@ public final class PipController {
     // Amazon devices (model starting "AFT" or manufacturer "amazon", any case) and devices that
     // aren't capable get type 1; others get 0.
     if (playerType == 0) {
-      boolean isAmazon = StringExt.startsWith(Build.MODEL, "AFT", true)
-          || StringExt.equals(Build.MANUFACTURER, "amazon", true);
+      boolean isAmazon = StringsKt.startsWith(Build.MODEL, "AFT", true)
+          || StringsKt.equals(Build.MANUFACTURER, "amazon", true);
       playerType = isAmazon || !DeviceUtils.INSTANCE.isCapableDevice() ? 1 : 0;
     }
     VideoRenderer newPlayer;
@@ -158,8 +158,8 @@ public final class PipController {
           null,
           null,
           null,
-          ObjectUtils.isSame(place, entry.getKey()),
-          ObjectUtils.isSame(place, entry.getKey()),
+          Intrinsics.areEqual(place, entry.getKey()),
+          Intrinsics.areEqual(place, entry.getKey()),
           null,
           null,
           null,
@@ -191,8 +191,8 @@ public final class PipController {
           null,
           null,
           null,
-          ObjectUtils.isSame(place, entry.getKey()),
-          ObjectUtils.isSame(place, entry.getKey()),
+          Intrinsics.areEqual(place, entry.getKey()),
+          Intrinsics.areEqual(place, entry.getKey()),
           null,
           null,
           null,
@@ -250,8 +250,8 @@ public final class PipController {
     double usingSize = AppSettings2.getNumber(AppSettings2.PIP_SIZE, false, 1, null) * 0.01;
     Pair<Integer, Integer> dimens = DeviceUtils.INSTANCE.getScreenSize(activity);
 
-    int width = dimens.first;
-    int height = dimens.second;
+    int width = dimens.getFirst();
+    int height = dimens.getSecond();
     params.width = (int) (width * usingSize);
     params.height = (int) (height * usingSize);
 
@@ -290,9 +290,9 @@ public final class PipController {
     Runnable task = new StartPlaybackTask(null, null, null, this, channel);
     long delayMillis = Integer.valueOf(-1).longValue();
     if (delayMillis <= 0) {
-      ((Handler) ((LazyValue) AppGlobals.mainHandler).getValue()).post(task);
+      ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(task);
     } else {
-      ((Handler) ((LazyValue) AppGlobals.mainHandler).getValue()).postDelayed(task, delayMillis);
+      ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delayMillis);
     }
   }
 
@@ -305,7 +305,7 @@ public final class PipController {
       if(channel != null) {
         PlaybackController cfg = config;
         // Does nothing unless mode is 0 and the main channel differs from the PiP channel.
-        if (cfg.mode != 0 || ObjectUtils.isSame(channel, cfg.channel)) return;
+        if (cfg.mode != 0 || Intrinsics.areEqual(channel, cfg.channel)) return;
 
         VideoRenderer player = this.player;
         // If the renderer isn't active, hide() is skipped and setupPlayer returns early, so the

@@ -2,11 +2,11 @@ package app.launcher;
 
 import app.settings.AppSettings2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ import java.util.Map;
  * Saves the chosen position, applies it at once, then reopens the menu for further changes; onDone
  * only passes through.
  */
-public final class PlaceSelected extends LambdaBase implements Function0<Unit> {
+public final class PlaceSelected extends Lambda<Unit> implements Function0<Unit> {
   public final Map.Entry<String, Integer> entry;
   public final PipController pip;
   public final Function0<Unit> onDone;

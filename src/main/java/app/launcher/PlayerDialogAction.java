@@ -1,16 +1,16 @@
 package app.launcher;
 
 import app.events.RestrictedCode;
-import app.functions.Function1;
-import app.internal.LambdaBase;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.settings.GuideState;
 
 /**
  * Hands the launcher's action to RestrictedCode.checkCodeAndRun with the launcher's activity
  * instead of running it directly.
  */
-public final class PlayerDialogAction extends LambdaBase implements Function1 {
+public final class PlayerDialogAction extends Lambda implements Function1 {
     public final LauncherMenu launcher;
 
     @Override

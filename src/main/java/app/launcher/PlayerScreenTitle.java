@@ -1,7 +1,7 @@
 package app.launcher;
 
-import app.functions.Function1;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.GuideState;
 
 import wl.ukrainske.tv.R;
@@ -9,7 +9,7 @@ import wl.ukrainske.tv.R;
 /**
  * Returns the player_select_screen_main title. The GuideState argument is not used.
  */
-public final class PlayerScreenTitle extends LambdaBase implements Function1 {
+public final class PlayerScreenTitle extends Lambda implements Function1 {
     public static final PlayerScreenTitle INSTANCE = new PlayerScreenTitle();
 
     @Override

@@ -1,7 +1,7 @@
 package app.launcher;
 
-import app.functions.Function1;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.GuideState;
 
 import wl.ukrainske.tv.R;
@@ -10,7 +10,7 @@ import wl.ukrainske.tv.R;
  * Returns player_select_screen_main, the same resource PlayerScreenTitle uses. The state argument
  * is ignored.
  */
-public final class PlayerTitleProvider extends LambdaBase implements Function1 {
+public final class PlayerTitleProvider extends Lambda implements Function1 {
     public static final PlayerTitleProvider INSTANCE = new PlayerTitleProvider();
 
     @Override

@@ -1,8 +1,8 @@
 package app.launcher;
 
 import app.events.ChannelRepository;
-import app.functions.Function1;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.GuideState;
 import app.settings.SettingsMenu;
 
@@ -10,7 +10,7 @@ import app.settings.SettingsMenu;
  * Shown only when timeshiftEnabled is set and catalogStore holds at least one entry. The state
  * argument is ignored.
  */
-public final class PlayerVisibility extends LambdaBase implements Function1 {
+public final class PlayerVisibility extends Lambda implements Function1 {
     public static final PlayerVisibility INSTANCE = new PlayerVisibility();
 
     @Override

@@ -5,9 +5,9 @@ import android.app.Activity;
 import app.channels.GroupKind;
 import app.channels3.VodScreenFragment;
 import app.events.ChannelRepository;
-import app.functions.BiConsumer;
-import app.internal.LambdaBase;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.player.HomeFragment;
 import app.prefs.BooleanPref;
 import strings.StringDecoder;
@@ -16,11 +16,11 @@ import app.vod.parse.CatalogItem;
 /**
  * Opens the catalog item stored in the bound recent pref in a VodScreenFragment.
  */
-public final class RecentClickAction extends LambdaBase implements BiConsumer {
+public final class RecentClickAction extends Lambda implements Function2 {
     public final BooleanPref pref;
 
     @Override
-    public Object accept(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         Activity activity = (Activity) p1;
         HomeFragment handler = (HomeFragment) p2;
         CatalogItem item = ChannelRepository.catalog.findItem(pref.getValue());

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import app.common.ItemLauncher;
 import app.events.ChannelRepository;
-import app.functions.BiConsumer;
-import app.internal.LambdaBase;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.player.HomeFragment;
 import app.prefs.BooleanPref;
 import app.vod.parse.CatalogItem;
@@ -15,11 +15,11 @@ import app.vod.parse.CatalogItem;
  * Long click on a recent slot. It hands the stored catalog item to ItemLauncher whatever its
  * group, and does nothing when the item is missing.
  */
-public final class RecentLongClickAction extends LambdaBase implements BiConsumer {
+public final class RecentLongClickAction extends Lambda implements Function2 {
     public final BooleanPref prefLambda;
 
     @Override
-    public Object accept(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         Activity activity = (Activity) p1;
         HomeFragment handler = (HomeFragment) p2;
         CatalogItem item = ChannelRepository.catalog.findItem(prefLambda.getValue());

@@ -1,13 +1,13 @@
 package app.launcher;
 
 import app.events.ChannelRepository;
-import app.functions.Function1;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player.AppBase;
 import app.player.AppFlags;
 import app.player.HomeFragment;
 import app.prefs.BooleanPref;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.vod.parse.CatalogItem;
 
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
@@ -16,7 +16,7 @@ import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
  * Updater for a recent slot. The slot is shown only with flag bit 0x80, premium and a catalog item
  * matching the pref.
  */
-public final class RecentUpdater extends LambdaBase implements Function1 {
+public final class RecentUpdater extends Lambda implements Function1 {
     public final BooleanPref prefLambda;
 
     @Override
@@ -29,14 +29,14 @@ public final class RecentUpdater extends LambdaBase implements Function1 {
                 if (item != null) {
                     // The tag holds the item id, so title and icon change only when the slot's
                     // item changes.
-                    if (!ObjectUtils.equal(view.getTag(), item.getId())) {
+                    if (!Intrinsics.areEqual(view.getTag(), item.getId())) {
                         view.setTag(item.getId());
                         view.getTitle().setText(item.info.title);
                         ChannelIconView icon = view.getIcon();
-                        net.steamcrafted.materialiconlib.a_2.b_2 itemIcon = item.icon;
+                        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue itemIcon = item.icon;
                         // Items without their own icon fall back to the VOD icon.
                         icon.setIcon(itemIcon == null
-                                ? (net.steamcrafted.materialiconlib.a_2.b_2) HomeFragment.MenuItem.VOD.iconProvider.invoke()
+                                ? (net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue) HomeFragment.MenuItem.VOD.iconProvider.invoke()
                                 : itemIcon);
                     }
                 } else {

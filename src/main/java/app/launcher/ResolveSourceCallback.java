@@ -7,20 +7,20 @@ import app.launch.PlaylistRepository;
 import app.player.AppBase;
 import app.settings.AppSettings2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 
-import lang.SourceResult;
+import kotlin.Triple;
 
 import wl.ukrainske.tv.R;
 
 /**
  * Resolves the stream URL when the renderer asks; returns null if there's no source or URL.
  */
-public final class ResolveSourceCallback extends LambdaBase implements Function0 {
+public final class ResolveSourceCallback extends Lambda implements Function0 {
   public final Channel channel;
   public final PipController pip;
 
@@ -45,6 +45,6 @@ public final class ResolveSourceCallback extends LambdaBase implements Function0
       // Set on any resolved URL, so later changes to the setting never bring the hint back.
       pip.codecHintShown = true;
     }
-    return url != null ? new SourceResult<>(url, channel, null) : null;
+    return url != null ? new Triple<>(url, channel, null) : null;
   }
 }

@@ -1,15 +1,15 @@
 package app.launcher;
 
 import app.epg.EpgCleanupScheduler;
-import app.functions.Function1;
-import app.internal.LambdaBase;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.settings.GuideState;
 
 /**
  * Schedules an EpgCleanupScheduler built around the given state, passing true to schedule.
  */
-public final class ScanAction extends LambdaBase implements Function1 {
+public final class ScanAction extends Lambda implements Function1 {
     public static final ScanAction INSTANCE = new ScanAction();
 
     @Override

@@ -1,14 +1,14 @@
 package app.launcher;
 
-import app.functions.Function0;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import wl.ukrainske.tv.R;
 
 /**
  * Title of SearchItem, built from R.string.menu_search.
  */
-public final class SearchTitle extends LambdaBase implements Function0 {
+public final class SearchTitle extends Lambda implements Function0 {
     public static final SearchTitle INSTANCE = new SearchTitle();
 
     @Override

@@ -1,8 +1,8 @@
 package app.launcher;
 
 import app.core.SettingsCache;
-import app.functions.Function1;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.launch.PlaylistRepository;
 import app.player.HomeFragment;
 import app.settings.AppSettings2;
@@ -12,7 +12,7 @@ import app.settings.SettingsMenu;
  * Updater for SearchItem. It needs downloads and Search enabled plus an active playlist, and hides
  * under parental lock or a negative parental level.
  */
-public final class SearchVisibility extends LambdaBase implements Function1 {
+public final class SearchVisibility extends Lambda implements Function1 {
     public static final SearchVisibility INSTANCE = new SearchVisibility();
 
     @Override

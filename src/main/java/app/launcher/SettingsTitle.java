@@ -1,14 +1,14 @@
 package app.launcher;
 
-import app.functions.Function0;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import wl.ukrainske.tv.R;
 
 /**
  * Title of SettingsItem, built from R.string.menu_settings.
  */
-public final class SettingsTitle extends LambdaBase implements Function0 {
+public final class SettingsTitle extends Lambda implements Function0 {
     public static final SettingsTitle INSTANCE = new SettingsTitle();
 
     @Override

@@ -1,7 +1,7 @@
 package app.launcher;
 
-import app.functions.Function1;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.GuideState;
 
 import wl.ukrainske.tv.R;
@@ -10,7 +10,7 @@ import wl.ukrainske.tv.R;
  * Returns the menu_settings title, the same resource SettingsTitle uses. The state argument is
  * ignored.
  */
-public final class SettingsTitleProvider extends LambdaBase implements Function1 {
+public final class SettingsTitleProvider extends Lambda implements Function1 {
     public static final SettingsTitleProvider INSTANCE = new SettingsTitleProvider();
 
     @Override

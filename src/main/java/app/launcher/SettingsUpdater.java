@@ -1,13 +1,13 @@
 package app.launcher;
 
-import app.functions.Function1;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player.HomeFragment;
 
 /**
  * Updater for SettingsItem. It follows HomeFragment.MenuItem.Settings.enabled on each sync.
  */
-public final class SettingsUpdater extends LambdaBase implements Function1 {
+public final class SettingsUpdater extends Lambda implements Function1 {
     public static final SettingsUpdater INSTANCE = new SettingsUpdater();
 
     @Override

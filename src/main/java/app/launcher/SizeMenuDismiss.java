@@ -1,15 +1,15 @@
 package app.launcher;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards dismissal of the size menu to the callback given by the caller.
  */
-public final class SizeMenuDismiss extends LambdaBase implements Function0<Unit> {
+public final class SizeMenuDismiss extends Lambda<Unit> implements Function0<Unit> {
   public final Function0<Unit> callback;
 
   @Override

@@ -2,11 +2,11 @@ package app.launcher;
 
 import app.settings.AppSettings2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ import java.util.Map;
  * Saves the chosen size, resizes the PiP at once, then reopens the menu for further changes;
  * onDone only passes through.
  */
-public final class SizeSelected extends LambdaBase implements Function0<Unit> {
+public final class SizeSelected extends Lambda<Unit> implements Function0<Unit> {
   public final Map.Entry<String, String> entry;
   public final PipController pip;
   public final Function0<Unit> onDone;

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class StepSizeLambda extends ib.i_2 implements hb.a_2 {
+public final class StepSizeLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int level;
 
     public StepSizeLambda(int i) {

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.core.DeviceUtils;
-import app.functions.BiConsumer;
-import app.internal.LambdaBase;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.player.AppBase;
 import app.player.HomeFragment;
 
@@ -17,11 +17,11 @@ import wl.ukrainske.tv.R;
 /**
  * Click action for StudioItem.
  */
-public final class StudioClickAction extends LambdaBase implements BiConsumer {
+public final class StudioClickAction extends Lambda implements Function2 {
     public static final StudioClickAction INSTANCE = new StudioClickAction();
 
     @Override
-    public Object accept(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         Activity activity = (Activity) p1;
         HomeFragment handler = (HomeFragment) p2;
         // Only premium users reach StudioActivity. Others get the feature_requires_premium string

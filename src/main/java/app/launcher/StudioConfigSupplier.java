@@ -1,13 +1,13 @@
 package app.launcher;
 
-import app.functions.Function0;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.settings.SettingsMenu;
 
 /**
  * StudioItem's visible supplier. No view is built unless studioEnabled is set.
  */
-public final class StudioConfigSupplier extends LambdaBase implements Function0 {
+public final class StudioConfigSupplier extends Lambda implements Function0 {
     public static final StudioConfigSupplier INSTANCE = new StudioConfigSupplier();
 
     @Override

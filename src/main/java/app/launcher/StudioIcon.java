@@ -1,17 +1,17 @@
 package app.launcher;
 
-import app.functions.Function0;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Icon of StudioItem. It is a fixed constant that no setting changes.
  */
-public final class StudioIcon extends LambdaBase implements Function0 {
+public final class StudioIcon extends Lambda implements Function0 {
     public static final StudioIcon INSTANCE = new StudioIcon();
 
     @Override
-    public net.steamcrafted.materialiconlib.a_2.b_2 invoke() {
-        return net.steamcrafted.materialiconlib.a_2.b_2.O1;
+    public net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue invoke() {
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.VIEW_GRID;
     }
 
     public StudioIcon() {

@@ -1,14 +1,14 @@
 package app.launcher;
 
-import app.functions.Function0;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import wl.ukrainske.tv.R;
 
 /**
  * Title of StudioItem, built from R.string.studio_mode_title.
  */
-public final class StudioTitle extends LambdaBase implements Function0 {
+public final class StudioTitle extends Lambda implements Function0 {
     public static final StudioTitle INSTANCE = new StudioTitle();
 
     @Override

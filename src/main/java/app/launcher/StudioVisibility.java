@@ -1,8 +1,8 @@
 package app.launcher;
 
 import app.core.SettingsCache;
-import app.functions.Function1;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.launch.PlaylistRepository;
 import app.player.AppBase;
 import app.player.AppFlags;
@@ -14,7 +14,7 @@ import app.settings.SettingsMenu;
  * flag bits 8 and 2, the studio setting on, a parental level of zero or more, and a single
  * provider only.
  */
-public final class StudioVisibility extends LambdaBase implements Function1 {
+public final class StudioVisibility extends Lambda implements Function1 {
     public static final StudioVisibility INSTANCE = new StudioVisibility();
 
     @Override

@@ -2,19 +2,19 @@ package app.launcher;
 
 import android.app.Activity;
 
-import app.functions.BiConsumer;
-import app.internal.LambdaBase;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.player.HomeFragment;
 
 /**
  * Click action for SyncItem. It returns Unit and leaves both arguments untouched.
  */
-public final class SyncClickAction extends LambdaBase implements BiConsumer {
+public final class SyncClickAction extends Lambda implements Function2 {
     public static final SyncClickAction INSTANCE = new SyncClickAction();
 
     @Override
-    public Object accept(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         Activity activity = (Activity) p1;
         HomeFragment handler = (HomeFragment) p2;
         return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package app.launcher;
 
-import app.functions.Function0;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Visible supplier for SyncItem. Every call yields false.
  */
-public final class SyncEnabledSupplier extends LambdaBase implements Function0 {
+public final class SyncEnabledSupplier extends Lambda implements Function0 {
     public static final SyncEnabledSupplier INSTANCE = new SyncEnabledSupplier();
 
     @Override

@@ -1,12 +1,12 @@
 package app.launcher;
 
-import app.functions.Function1;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Updater for SyncItem. It reports hidden for every view.
  */
-public final class SyncVisibility extends LambdaBase implements Function1 {
+public final class SyncVisibility extends Lambda implements Function1 {
     public static final SyncVisibility INSTANCE = new SyncVisibility();
 
     @Override

@@ -2,7 +2,7 @@ package app.launcher;
 
 import strings.StringDecoder;
 
-public final class TrueCheckLambda extends ib.i_2 implements hb.l_2 {
+public final class TrueCheckLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final TrueCheckLambda INSTANCE = new TrueCheckLambda();
 
     public TrueCheckLambda() {

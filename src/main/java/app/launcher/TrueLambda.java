@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class TrueLambda extends ib.i_2 implements hb.a_2 {
+public final class TrueLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final TrueLambda INSTANCE = new TrueLambda();
 
     public TrueLambda() {

@@ -2,10 +2,10 @@ package app.launcher;
 
 import android.app.Activity;
 
-import app.functions.BiConsumer;
+import kotlin.jvm.functions.Function2;
 import app.player.menu.TvGuideDialog;
-import app.internal.LambdaBase;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.launch.AnalyticsLog;
 import app.player.HomeFragment;
 import strings.StringDecoder;
@@ -13,11 +13,11 @@ import strings.StringDecoder;
 /**
  * Click action for TvGuideItem.
  */
-public final class TvGuideClickAction extends LambdaBase implements BiConsumer {
+public final class TvGuideClickAction extends Lambda implements Function2 {
     public static final TvGuideClickAction INSTANCE = new TvGuideClickAction();
 
     @Override
-    public Object accept(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         Activity activity = (Activity) p1;
         HomeFragment handler = (HomeFragment) p2;
         // The default source is opened before the guide dialog, so the dialog is shown over it. An

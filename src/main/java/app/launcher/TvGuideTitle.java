@@ -1,14 +1,14 @@
 package app.launcher;
 
-import app.functions.Function0;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import wl.ukrainske.tv.R;
 
 /**
  * Title of TvGuideItem, built from R.string.menu_tv_guide.
  */
-public final class TvGuideTitle extends LambdaBase implements Function0 {
+public final class TvGuideTitle extends Lambda implements Function0 {
     public static final TvGuideTitle INSTANCE = new TvGuideTitle();
 
     @Override

@@ -1,7 +1,7 @@
 package app.launcher;
 
-import app.functions.Function1;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player.AppFlags;
 import app.player.HomeFragment;
 import app.settings.AppSettings2;
@@ -10,7 +10,7 @@ import app.settings.AppSettings2;
  * Updater for TvGuideItem. The item is shown only when TvGuide is enabled, flag bit 2 is set and
  * tvGuideEnabled is on.
  */
-public final class TvGuideVisibility extends LambdaBase implements Function1 {
+public final class TvGuideVisibility extends Lambda implements Function1 {
     public static final TvGuideVisibility INSTANCE = new TvGuideVisibility();
 
     @Override

@@ -2,13 +2,13 @@ package app.launcher;
 
 import android.view.View;
 
-import app.functions.Function1;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True only for VISIBLE. INVISIBLE and GONE views both count as not shown.
  */
-public final class ViewVisibleCheck extends LambdaBase implements Function1 {
+public final class ViewVisibleCheck extends Lambda implements Function1 {
     public static final ViewVisibleCheck INSTANCE = new ViewVisibleCheck();
 
     @Override

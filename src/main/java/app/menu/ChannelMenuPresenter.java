@@ -32,8 +32,8 @@ import app.runtime.AppGlobals;
 import app.settings.AppSettings2;
 import strings.StringDecoder;
 
-import hb.Function0;
-import hb.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,10 +47,10 @@ import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 
 import wl.ukrainske.tv.R;
 
-import xa.Unit;
+import kotlin.Unit;
 
-import ya.CollectionsKt;
-import ya.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Menu of categories, channels and programmes that is browsed level by level. items is the path of
@@ -130,7 +130,7 @@ public class ChannelMenuPresenter extends BaseRowPresenter<Presenter.ViewHolder,
     public static final List buildRecentRows(ChannelMenuPresenter presenter, int level) {
         TreeSet<Object> set = new TreeSet<>();
         EventStore.visit(EventStore.INSTANCE,
-                Collections.singletonList(((xa.e_2) SourceRegistry.defaultSource).getValue()), null, 0, false,
+                Collections.singletonList(((kotlin.Lazy) SourceRegistry.defaultSource).getValue()), null, 0, false,
                 new RecentCollector(level, set), 14);
         return presenter.groupByKey(CollectionsKt.toList(set), RecentKeySelector.INSTANCE);
     }
@@ -164,9 +164,9 @@ public class ChannelMenuPresenter extends BaseRowPresenter<Presenter.ViewHolder,
         long delay = Integer.valueOf(50).longValue();
         ReloadRunnable runnable = new ReloadRunnable(null, null, null, this);
         if (delay <= 0L) {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(runnable);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
         } else {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delay);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delay);
         }
     }
 
@@ -265,7 +265,7 @@ public class ChannelMenuPresenter extends BaseRowPresenter<Presenter.ViewHolder,
                 result.add(value.get(0));
                 continue;
             }
-            Category category = new Category(7, key, net.steamcrafted.materialiconlib.a_2.b_2.o2);
+            Category category = new Category(7, key, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.FOLDER_KEY);
             category.addItems(value);
             result.add(category);
         }

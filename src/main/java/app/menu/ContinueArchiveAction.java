@@ -4,13 +4,13 @@ import app.epg.Analytics2;
 import app.player.CacheHolder;
 import app.util.AppUtils;
 
-import hb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ib.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import xa.Unit;
+import kotlin.Unit;
 
-import ya.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Runs from the delete button of the type 27 sheet. It clears the cached items, flushes the

@@ -1,10 +1,10 @@
 package app.menu;
 
-import hb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ib.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import xa.Unit;
+import kotlin.Unit;
 
 /**
  * A callback that does nothing and returns Unit.

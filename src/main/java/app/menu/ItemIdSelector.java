@@ -2,9 +2,9 @@ package app.menu;
 
 import app.channels.Programme;
 
-import hb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ib.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Grouping key for buildSetRows, so programmes with the same display title share a category.

@@ -19,14 +19,14 @@ import app.runtime.AppGlobals;
 import app.settings.AppSettings2;
 import app.util.AppUtils;
 
-import hb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ib.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import xa.Unit;
+import kotlin.Unit;
 
-import ya.CollectionsKt;
-import ya.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -202,9 +202,9 @@ public final class ItemsLoadAction extends Lambda implements Function0 {
         long delay = Integer.valueOf(-1).longValue();
         ShowItemsRunnable runnable = new ShowItemsRunnable(null, null, null, presenter, result, selected);
         if (delay <= 0L) {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(runnable);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
         } else {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delay);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delay);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import java.lang.ref.WeakReference;
 
 import app.runtime.AppGlobals;
 
-import ya.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Resets the menu to the root on the main thread. Any exception is logged instead of thrown, so a
@@ -18,10 +18,10 @@ public final class ReloadRunnable implements Runnable {
     public final void run() {
         try {
             ChannelMenuPresenter target = presenter;
-            hb.q_2 loader = target.loader;
+            kotlin.jvm.functions.Function3 loader = target.loader;
             String title = target.getTitle();
             EmptyList items = EmptyList.INSTANCE;
-            loader.a(title, items, null);
+            loader.invoke(title, items, null);
             ChannelMenuPresenter.reloadItems(presenter, items, null, 2, null);
         } catch (Exception exception) {
             AppGlobals.INSTANCE.logException(exception, null);

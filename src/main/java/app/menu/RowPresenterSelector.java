@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 
 import androidx.leanback.widget.Presenter;
 
-import app.base.Lazies;
+import kotlin.LazyKt;
 import app.channels.Category;
 import app.channels.Programme;
 
-import xa.Lazy;
+import kotlin.Lazy;
 
 /**
  * Chooses the row presenter by item class. Categories use the list item, programmes the show item,
@@ -31,8 +31,8 @@ public final class RowPresenterSelector extends android.support.v4.media.a_2 {
      * Each presenter is built on first use and then reused for every later row of its kind.
      */
     public RowPresenterSelector(LayoutInflater layoutInflater, ChannelMenuPresenter presenter) {
-        showPresenter = Lazies.lazy(new ShowPresenterFactory(layoutInflater, presenter));
-        itemPresenter = Lazies.lazy(new ItemPresenterFactory(layoutInflater, presenter));
-        noSubPresenter = Lazies.lazy(new NoSubItemPresenterFactory(layoutInflater, presenter));
+        showPresenter = LazyKt.lazy(new ShowPresenterFactory(layoutInflater, presenter));
+        itemPresenter = LazyKt.lazy(new ItemPresenterFactory(layoutInflater, presenter));
+        noSubPresenter = LazyKt.lazy(new NoSubItemPresenterFactory(layoutInflater, presenter));
     }
 }

@@ -2,9 +2,9 @@ package app.menu;
 
 import android.view.LayoutInflater;
 
-import hb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ib.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import wl.ukrainske.tv.R;
 

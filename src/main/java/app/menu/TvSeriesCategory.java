@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import app.player.AppBase;
 
-import hb.Function0;
-import xa.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

@@ -2,8 +2,8 @@ package app.menu;
 
 import android.view.View;
 
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewHolderFactory extends Lambda implements Function1 {
     public static final ViewHolderFactory INSTANCE = new ViewHolderFactory();

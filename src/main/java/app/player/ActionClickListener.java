@@ -29,18 +29,18 @@ public final class ActionClickListener implements android.view.View.OnClickListe
         switch (this.kind) {
             case 0:
                 HomeFragment instance = (HomeFragment) this.target;
-                // Nothing is shown while instance.c0 is null.
-                if (instance.c0 != null) {
-                    SettingsMenu.instance.show(instance.c0());
+                // Nothing is shown while the fragment has no activity.
+                if (instance.getActivity() != null) {
+                    SettingsMenu.instance.show(instance.requireActivity());
                 }
                 return;
             case 1:
-                hb.l_2 callback = (hb.l_2) this.target;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.target;
                 String label = StringDecoder.decode(-3003263740777656636L);
                 callback.invoke(view);
                 return;
             case 2:
-                ((f.n_2)this.target).dismiss();
+                ((androidx.appcompat.app.AppCompatDialog)this.target).dismiss();
                 return;
             case 3:
                 ((PlaybackController) ((ControllerHolder) this.target).controller).activity.getQuickSwitchView().setVisible(false);

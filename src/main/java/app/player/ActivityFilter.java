@@ -9,7 +9,7 @@ import app.events.RestrictedCode;
 import settings.SettingsStore;
 import app.core.DeviceUtils;
 
-public final class ActivityFilter extends ib.i_2 implements hb.l_2 {
+public final class ActivityFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Activity activity;
 
     public ActivityFilter(Activity activity) {
@@ -20,16 +20,16 @@ public final class ActivityFilter extends ib.i_2 implements hb.l_2 {
     @Override
     public Object invoke(Object obj) {
         String str = (String) obj;
-        boolean matchesCode = v.d_2.b(str, a2.d_2.a0(RestrictedCode.code.getValue()));
+        boolean matchesCode = kotlin.jvm.internal.Intrinsics.areEqual(str, a2.d_2.a0(RestrictedCode.code.getValue()));
         boolean accepted = true;
         boolean unlocked;
-        if (!matchesCode || v.d_2.b(str, SettingsStore.PARENTAL_PIN.stringValue())) {
+        if (!matchesCode || kotlin.jvm.internal.Intrinsics.areEqual(str, SettingsStore.PARENTAL_PIN.stringValue())) {
             unlocked = false;
         } else {
             RestrictedCode.lastUnlockTime = System.currentTimeMillis() + AppGlobals.unlockDelayMs;
             unlocked = true;
         }
-        if (!unlocked && !v.d_2.b(str, SettingsStore.getString(SettingsStore.MASTER_PIN, false, 1, null))) {
+        if (!unlocked && !kotlin.jvm.internal.Intrinsics.areEqual(str, SettingsStore.getString(SettingsStore.MASTER_PIN, false, 1, null))) {
             accepted = false;
         } else {
             Activity activity2 = this.activity;
@@ -49,9 +49,9 @@ public final class ActivityFilter extends ib.i_2 implements hb.l_2 {
                 long longValue = Integer.valueOf(-1).longValue();
                 ProtectedCall2 task = new ProtectedCall2(null, null, null, activity2);
                 if (longValue <= 0L) {
-                    ((Handler) ((xa.e_2) AppGlobals.handler).getValue()).post(task);
+                    ((Handler) ((kotlin.Lazy) AppGlobals.handler).getValue()).post(task);
                 } else {
-                    ((Handler) ((xa.e_2) AppGlobals.handler).getValue()).postDelayed(task, longValue);
+                    ((Handler) ((kotlin.Lazy) AppGlobals.handler).getValue()).postDelayed(task, longValue);
                 }
             }
         }

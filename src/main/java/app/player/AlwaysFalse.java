@@ -3,7 +3,7 @@ package app.player;
 /**
  * Returns Boolean.FALSE for any argument, null included.
  */
-public final class AlwaysFalse extends ib.i_2 implements hb.l_2 {
+public final class AlwaysFalse extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final AlwaysFalse INSTANCE;
     public AlwaysFalse() {
         super(1);

@@ -1,6 +1,6 @@
 package app.player;
 
-public final class AlwaysTrueFilter extends ib.i_2 implements hb.l_2 {
+public final class AlwaysTrueFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final AlwaysTrueFilter INSTANCE = new AlwaysTrueFilter();
 
     public AlwaysTrueFilter() {

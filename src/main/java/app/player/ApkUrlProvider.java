@@ -2,7 +2,7 @@ package app.player;
 
 import provider.AppUpdater;
 
-public final class ApkUrlProvider extends ib.i_2 implements hb.l_2 {
+public final class ApkUrlProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ApkUrlProvider INSTANCE = new ApkUrlProvider();
 
     public ApkUrlProvider() {

@@ -19,16 +19,16 @@ import app.core.LocaleHelper;
 import app.events.ChannelPoller;
 import app.events.ChannelRepository;
 import app.events.ChannelTask;
-import app.fn.Thunk;
-import app.fn.UnaryFunc;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.jobs.BackgroundConfig;
-import app.lambda.LambdaBase;
-import app.lang.LazyValue;
-import app.lang.VoidValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.launch.PlaylistRepository;
 import app.logging.EventLogger;
 import app.logging.EventSink;
-import app.objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs.PreferencesLoader;
 import app.selection.IndexHolder;
 import app.services.AppServices;
@@ -37,7 +37,7 @@ import app.settings.AppSettings;
 import app.settings.AppSettings2;
 import app.store.EventStore;
 import strings.StringDecoder;
-import app.support.Lazies;
+import kotlin.LazyKt;
 import app.tuning.RuntimeConfig;
 import app.util.AppUtils;
 
@@ -75,8 +75,8 @@ public abstract class AppBase extends Application implements TrimCallbackHost {
      * The list is built on first use. Being copy-on-write, it lets callbacks be added while
      * onTrimMemory iterates it.
      */
-    public final LazyValue<CopyOnWriteArrayList<Runnable>> trimCallbacks = Lazies.lazy(NewListFactory.INSTANCE);
-    public LazyValue<BootReceiver> receiver;
+    public final Lazy<CopyOnWriteArrayList<Runnable>> trimCallbacks = LazyKt.lazy(NewListFactory.INSTANCE);
+    public Lazy<BootReceiver> receiver;
 
     public abstract String getAppId();
 
@@ -111,7 +111,7 @@ public abstract class AppBase extends Application implements TrimCallbackHost {
     public AppBase() {
         StringDecoder.decode(-3003058849362800956L);
         instance = this;
-        final class ReceiverFactory extends LambdaBase implements Thunk {
+        final class ReceiverFactory extends Lambda implements Function0 {
             public ReceiverFactory() {
                 super(0);
             }
@@ -121,7 +121,7 @@ public abstract class AppBase extends Application implements TrimCallbackHost {
                 return new BootReceiver(AppBase.this);
             }
         }
-        this.receiver = Lazies.lazy(new ReceiverFactory());
+        this.receiver = LazyKt.lazy(new ReceiverFactory());
     }
 
     /**
@@ -230,7 +230,7 @@ public abstract class AppBase extends Application implements TrimCallbackHost {
         // schedules the first channel task after 10 ms and records which activity came first.
         // Later calls rebuild the channel executor only if a restart was requested or the executor
         // is missing or shut down.
-        final class ResumeCallback extends LambdaBase implements UnaryFunc {
+        final class ResumeCallback extends Lambda implements Function1 {
             public ResumeCallback() {
                 super(1);
             }
@@ -265,13 +265,13 @@ public abstract class AppBase extends Application implements TrimCallbackHost {
                     // Types are negative: -1 main, -2 player, -3 studio, -4 VOD, 0 anything else.
                     // isPremium treats only non-negative values in this field as a counter.
                     Class<?> cls = activity.getClass();
-                    if (ObjectUtils.sameClass(cls, MainActivity.class)) {
+                    if (Intrinsics.areEqual(cls, MainActivity.class)) {
                         type = -1;
-                    } else if (ObjectUtils.sameClass(cls, PlayerActivity.class)) {
+                    } else if (Intrinsics.areEqual(cls, PlayerActivity.class)) {
                         type = -2;
-                    } else if (ObjectUtils.sameClass(cls, StudioActivity.class)) {
+                    } else if (Intrinsics.areEqual(cls, StudioActivity.class)) {
                         type = -3;
-                    } else if (ObjectUtils.sameClass(cls, VodPlayActivity.class)) {
+                    } else if (Intrinsics.areEqual(cls, VodPlayActivity.class)) {
                         type = -4;
                     }
                     AppBase.this.lastActivityType = type;
@@ -279,7 +279,7 @@ public abstract class AppBase extends Application implements TrimCallbackHost {
                     if (!app.restarting) {
                         ScheduledThreadPoolExecutor executor = ChannelRepository.executor;
                         if (executor != null && !executor.isShutdown()) {
-                            return VoidValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     }
                     // The flag is cleared before the rebuild, so one restart request causes one
@@ -289,7 +289,7 @@ public abstract class AppBase extends Application implements TrimCallbackHost {
                     channelRepository2.setExecutor(channelRepository2.createExecutor());
                     channelRepository2.schedule(10, ChannelPoller.INSTANCE);
                 }
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         ActivityTracker tracker = new ActivityTracker(this, new ResumeCallback(), null, 4);

@@ -27,7 +27,7 @@ import java.util.Objects;
  * Startup task. It logs playlists, schedules later checks, sets state flags, drops invalid file
  * playlists, syncs the player receiver and schedules the reporters.
  */
-public final class AppStartup extends ib.i_2 implements hb.a_2 {
+public final class AppStartup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final AppBase application;
 
@@ -78,7 +78,7 @@ public final class AppStartup extends ib.i_2 implements hb.a_2 {
         AppGlobals.INSTANCE.schedule(2500L, new PackageCheckAction(application));
 
         // Java % keeps the sign, so a negative currentValue() gives a negative remainder here.
-        if(!ya.l_2.F0(new mb.f_2(0, 9)).contains(ClockUtils.currentValue() % 10)) {
+        if(!kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(0, 9)).contains(ClockUtils.currentValue() % 10)) {
 
             AppFlags.flags |= 0x1000;
             EventDispatcher.INSTANCE.dispatchEach(CategoryConstants.STATE_EVENT);
@@ -99,7 +99,7 @@ public final class AppStartup extends ib.i_2 implements hb.a_2 {
         AppGlobals.INSTANCE.schedule(RandomUtils.range(RandomUtils.nextInterval(10), RandomUtils.nextInterval(120)),
                 new IntegrityCheckAction(application));
 
-        SharedPreferences preferences = h1.a_2.a(application);
+        SharedPreferences preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(application);
         StringDecoder.decode(-3003059360463909180L);
 
         // Playlists are collected first and removed in a second loop, so the repository list is
@@ -148,6 +148,6 @@ public final class AppStartup extends ib.i_2 implements hb.a_2 {
         }
         // Scheduled on every build after a random interval.
         AppGlobals.INSTANCE.schedule(RandomUtils.nextInterval(2), new PlayerStateReporter(application));
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.events.EventDispatcher;
  * Checks the owner's class hierarchy. On failure it sets flag bit 0x2000, dispatches
  * CheckFailedAction and blocks the channel repository.
  */
-public final class ApplicationCheckAction extends ib.i_2 implements hb.a_2 {
+public final class ApplicationCheckAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final AppBase owner;
 
@@ -17,13 +17,13 @@ public final class ApplicationCheckAction extends ib.i_2 implements hb.a_2 {
     public Object invoke() {
         // The application class is expected to sit two levels below Application.
         Class class_ = this.owner.getClass().getSuperclass().getSuperclass();
-        if (!v.d_2.b(class_, Application.class)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(class_, Application.class)) {
             // The OR keeps the other bits in AppFlags.flags as they are.
             AppFlags.flags |= 0x2000;
             EventDispatcher.INSTANCE.dispatchEach(CheckFailedAction.INSTANCE);
             ChannelRepository.INSTANCE.setBlocked(true);
         }
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ApplicationCheckAction(AppBase appBase) {

@@ -63,9 +63,9 @@ public final class ArchiveListener implements EventDispatcher.Listener {
         long longValue = Integer.valueOf(-1).longValue();
         DelayedRefreshTask task = new DelayedRefreshTask(null, null, null, fragment);
         if (longValue <= 0L) {
-            ((Handler) ((xa.e_2) AppGlobals.handler).getValue()).post(task);
+            ((Handler) ((kotlin.Lazy) AppGlobals.handler).getValue()).post(task);
         } else {
-            ((Handler) ((xa.e_2) AppGlobals.handler).getValue()).postDelayed(task, longValue);
+            ((Handler) ((kotlin.Lazy) AppGlobals.handler).getValue()).postDelayed(task, longValue);
         }
     }
 

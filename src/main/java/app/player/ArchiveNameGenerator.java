@@ -5,7 +5,7 @@ import java.util.Locale;
 
 import util.WordGenerator;
 
-public final class ArchiveNameGenerator extends ib.i_2 implements hb.a_2 {
+public final class ArchiveNameGenerator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ArchiveNameGenerator INSTANCE = new ArchiveNameGenerator();
 
     public ArchiveNameGenerator() {
@@ -18,14 +18,14 @@ public final class ArchiveNameGenerator extends ib.i_2 implements hb.a_2 {
         ArrayList arrayList = new ArrayList<>(1000);
         for (int i = 1; i < 1001; i++) {
             WordGenerator generator = WordGenerator.INSTANCE;
-            String name = generator.humanize(WordGenerator.randomText(generator, g5.i0_2.B(new mb.f_2(2, 5), kb.c_2.e), null, 2));
+            String name = generator.humanize(WordGenerator.randomText(generator, g5.i0_2.B(new kotlin.ranges.IntRange(2, 5), kotlin.random.Random.Default), null, 2));
             if (name.length() > 0) {
                 StringBuilder sb = new StringBuilder();
                 char charAt = name.charAt(0);
                 if (Character.isLowerCase(charAt)) {
                     Locale locale = Locale.getDefault();
                     va.a_2.a(-3003057139965817148L);
-                    str = a5.a_2.x(charAt, locale);
+                    str = kotlin.text.CharsKt.titlecase(charAt, locale);
                 } else {
                     str = String.valueOf(charAt);
                 }

@@ -1,9 +1,9 @@
 package app.player;
 
-import app.fn.Thunk;
-import app.lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class BitFlagSupplier extends LambdaBase implements Thunk<Boolean> {
+public final class BitFlagSupplier extends Lambda<Boolean> implements Function0<Boolean> {
     public static final BitFlagSupplier INSTANCE = new BitFlagSupplier();
 
     public BitFlagSupplier() {

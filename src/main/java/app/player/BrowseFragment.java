@@ -29,7 +29,7 @@ import wl.ukrainske.tv.R;
 public final class BrowseFragment extends BaseFragment {
     public MenuController adapter;
 
-    final class ShowHomeCallback extends ib.i_2 implements hb.a_2 {
+    final class ShowHomeCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         ShowHomeCallback() {
             super(0);
         }
@@ -50,11 +50,11 @@ public final class BrowseFragment extends BaseFragment {
             if (home != null) {
                 HomeFragment.show(home, true, true, false, 4);
             }
-            return xa.h_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    final class ArchiveClickHandler extends ib.i_2 implements hb.l_2 {
+    final class ArchiveClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         ArchiveClickHandler() {
             super(1);
         }
@@ -80,7 +80,7 @@ public final class BrowseFragment extends BaseFragment {
                 android.support.v4.media.c_2.e(3, programme, breadcrumbs.crumbs);
                 PlaybackController.Companion.startPlayback(companion, activity, 1, channel, programme, breadcrumbs, 0L, null, false, false, 0, 992);
             }
-            return xa.h_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -1,14 +1,14 @@
 package app.player;
 
 import app.channels.CategoryItem;
-import app.fn.Thunk;
-import app.lambda.LambdaBase;
-import app.lang.ValuePair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 
 /**
  * Each call builds a new pair of the captured item and a null second value.
  */
-public final class CacheFactory extends LambdaBase implements Thunk {
+public final class CacheFactory extends Lambda implements Function0 {
     public final CategoryItem item;
 
     public CacheFactory(CategoryItem categoryItem) {
@@ -19,6 +19,6 @@ public final class CacheFactory extends LambdaBase implements Thunk {
     @Override
     public Object invoke() {
         CategoryItem item = this.item;
-        return new ValuePair<>(item, null);
+        return new Pair<>(item, null);
     }
 }

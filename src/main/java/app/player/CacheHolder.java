@@ -31,11 +31,11 @@ public final class CacheHolder {
 
 		String id = AppBase.getInstance().getChannel();
 		String a1 = StringDecoder.decode(-3003058802118160700L);
-		enabledA = v.d_2.b(id, a1);
+		enabledA = kotlin.jvm.internal.Intrinsics.areEqual(id, a1);
 
 		String id2 = AppBase.getInstance().getChannel();
 		String a2 = StringDecoder.decode(-3003058815003062588L);
-		enabledB = v.d_2.b(id2, a2);
+		enabledB = kotlin.jvm.internal.Intrinsics.areEqual(id2, a2);
 
 		// Read once at startup; later changes to the setting are not seen unless it is reassigned.
 		configValue = AppSettings2.STARTUP_MODE.readInt(false);
@@ -66,7 +66,7 @@ public final class CacheHolder {
 			public final Object value;
 			public long expiresAt;
 
-			public Item(String key, long ttl, Object value, ib.e_2 marker) {
+			public Item(String key, long ttl, Object value, kotlin.jvm.internal.DefaultConstructorMarker marker) {
 				this.key = key;
 				this.ttl = ttl;
 				this.value = value;
@@ -120,7 +120,7 @@ public final class CacheHolder {
 			while (iter2.hasNext()) {
 				Object obj = iter2.next();
 				Item itemCandidate = (Item) obj;
-				boolean idEq = v.d_2.b(itemCandidate.key, key);
+				boolean idEq = kotlin.jvm.internal.Intrinsics.areEqual(itemCandidate.key, key);
 				boolean notExp = !itemCandidate.isExpired();
 				if ((idEq && notExp)) {
 					item = obj;
@@ -150,7 +150,7 @@ public final class CacheHolder {
 			while (iter.hasNext()) {
 				Object itemCandidate = iter.next();
 				Store.Item itemCast = (Store.Item) itemCandidate;
-				if (v.d_2.b(itemCast.key, key)) {
+				if (kotlin.jvm.internal.Intrinsics.areEqual(itemCast.key, key)) {
 					filtered.add(itemCandidate);
 				}
 			}
@@ -165,7 +165,7 @@ public final class CacheHolder {
 			Iterable list = maybeIter;
 			if (list != null) {
 				Iterable nonNullIt = list;
-				List listCollected = ya.l_2.F0(nonNullIt);
+				List listCollected = kotlin.collections.CollectionsKt.toList(nonNullIt);
 				// Matches are gathered first and removed in one call. Nothing happens when there
 				// are none.
 				boolean removed = entries.removeAll(listCollected);

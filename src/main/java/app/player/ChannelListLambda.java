@@ -8,7 +8,7 @@ import app.launch.ProviderInfo;
  * Supplies the provider list: one ProviderInfo, created anew on each call and returned in an
  * immutable list.
  */
-public final class ChannelListLambda extends ib.i_2 implements hb.a_2 {
+public final class ChannelListLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ChannelListLambda INSTANCE = new ChannelListLambda();
 
     public ChannelListLambda() {

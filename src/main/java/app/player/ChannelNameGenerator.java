@@ -5,7 +5,7 @@ import java.util.Locale;
 
 import util.WordGenerator;
 
-public final class ChannelNameGenerator extends ib.i_2 implements hb.a_2 {
+public final class ChannelNameGenerator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ChannelNameGenerator INSTANCE = new ChannelNameGenerator();
 
     public ChannelNameGenerator() {
@@ -25,7 +25,7 @@ public final class ChannelNameGenerator extends ib.i_2 implements hb.a_2 {
                 if (Character.isLowerCase(charAt)) {
                     Locale locale = Locale.getDefault();
                     va.a_2.a(-3003056804958368060L);
-                    str = a5.a_2.x(charAt, locale);
+                    str = kotlin.text.CharsKt.titlecase(charAt, locale);
                 } else {
                     str = String.valueOf(charAt);
                 }

@@ -6,7 +6,7 @@ import app.launch.ProviderInfo;
 
 import java.util.Iterator;
 
-public final class CheckInvalidSourcesAction extends ib.i_2 implements hb.a_2 {
+public final class CheckInvalidSourcesAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 	public static final CheckInvalidSourcesAction INSTANCE = new CheckInvalidSourcesAction();
 
@@ -23,14 +23,14 @@ public final class CheckInvalidSourcesAction extends ib.i_2 implements hb.a_2 {
 		while (true) {
 			PlaylistRepository.Playlist p;
 			if (!iter.hasNext()) {
-				return xa.h_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			p = iter.next();
 
 			/*
 			 * Only playlists rejected by the provider filter are handled
 			 */
-			hb.l_2 filter = ProviderInfo.filter;
+			kotlin.jvm.functions.Function1 filter = ProviderInfo.filter;
 			boolean isInvalid = false;
 			// A null filter rejects nothing, so no task is posted.
 			if (filter != null && !(Boolean) filter.invoke(p)) {

@@ -1,6 +1,6 @@
 package app.player;
 
-public final class ClearCachesAction extends ib.i_2 implements hb.a_2 {
+public final class ClearCachesAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ClearCachesAction INSTANCE = new ClearCachesAction();
 
     public ClearCachesAction() {
@@ -9,9 +9,8 @@ public final class ClearCachesAction extends ib.i_2 implements hb.a_2 {
 
     @Override
     public Object invoke() {
-        d3.h_2 caches = k2.b_2.a();
-        caches.g.d();
-        caches.h.d();
-        return xa.h_2.a;
+        com.facebook.imagepipeline.core.ImagePipeline caches = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline();
+        caches.clearDiskCaches();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.player;
 
 import app.core.NetworkHelper;
 
-public final class ClearStateAction extends ib.i_2 implements hb.a_2 {
+public final class ClearStateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 	public static final ClearStateAction INSTANCE = new ClearStateAction();
 
@@ -14,6 +14,6 @@ public final class ClearStateAction extends ib.i_2 implements hb.a_2 {
 	public Object invoke() {
 		NetworkHelper nh = NetworkHelper.INSTANCE;
 		nh.startBackgroundTask();
-		return xa.h_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

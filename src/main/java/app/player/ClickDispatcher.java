@@ -61,7 +61,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				TextView urlView = detailScope.urlView;
 				// The dialog opens pre-filled with the URL currently shown.
 				TextInputDialog.setText(dialog, urlView.getText(), null, 2);
-				androidx.fragment.app.r_2 activity = detailScope.c0();
+				androidx.fragment.app.FragmentActivity activity = detailScope.requireActivity();
 				StringDecoder.decode(-3003263534619226428L);
 				dialog.show(activity, null, new DetailFragment.UrlCallback(detailScope));
 				return;
@@ -76,7 +76,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					CategoryItem selected = guideScope.selectedCategory;
 					// selectedCategory must be non-null here. The current category is marked by
 					// comparing ids.
-					ActionSheet.addItem(sheet, name, 0, null, 0, null, false, false, null, null, null, null, v.d_2.b(id, selected.id),
+					ActionSheet.addItem(sheet, name, 0, null, 0, null, false, false, null, null, null, null, kotlin.jvm.internal.Intrinsics.areEqual(id, selected.id),
 							false, null, null, null, null, null, new GuideView.CategoryCallback(guideScope, category), 260094);
 				}
 				sheet.show(guideScope.activity);

@@ -17,7 +17,7 @@ import java.util.UUID;
  * Returns true when the disk has room. Otherwise it shows the disk-full message and posts
  * DiskFullAction on the main thread.
  */
-public final class DiskSpaceChecker extends ib.i_2 implements hb.a_2 {
+public final class DiskSpaceChecker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 	public final AppBase app;
 
@@ -52,9 +52,9 @@ public final class DiskSpaceChecker extends ib.i_2 implements hb.a_2 {
 						long delay = RandomUtils.toDelayMillis(1);
 						DeferredTask task = new DeferredTask(null, null, null, context, 100, 1048576);
 						if (delay <= 0L) {
-							((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(task);
+							((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
 						} else {
-							((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
+							((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
 						}
 						bl = false;
 					}
@@ -73,7 +73,7 @@ public final class DiskSpaceChecker extends ib.i_2 implements hb.a_2 {
 			androidx.fragment.app.n_2.c(wl.ukrainske.tv.R.string.disk_is_full, -3003059171485348156L, deviceUtils, null, null);
 			AppGlobals.runOnMain(AppGlobals.INSTANCE, 0L, DiskFullAction.INSTANCE, 1);
 		}
-		return xa.h_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	public DiskSpaceChecker(AppBase appBase) {

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.res.Resources;
 import android.view.View;
 
-import app.collect.CollectionOps;
+import kotlin.collections.CollectionsKt;
 import app.core.DeviceUtils;
-import app.fn.UnaryFunc;
-import app.lang.VoidValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.launcher.BaseActivity;
 import app.launcher.LauncherMenu;
 import app.player.menu.PaletteSelectFragment;
@@ -56,7 +56,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         deviceUtils.markSelected(holder.view);
                         // An item with no registered action is still marked selected but otherwise
                         // does nothing.
-                        UnaryFunc<Activity, VoidValue> function1 = menuPresenter.home.menuActions.get(menuItem);
+                        Function1<Activity, Unit> function1 = menuPresenter.home.menuActions.get(menuItem);
                         if (function1 != null) {
                             function1.invoke(activity);
                             return;
@@ -99,7 +99,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     // A value among the default keys is stored as its string. Any other value
                     // stores the entry's default value instead.
-                    String str = CollectionOps.contains(paletteSelectFragment.defaultKeys(), obj) ? String.valueOf(obj) : themeEntry.defaultValue;
+                    String str = CollectionsKt.contains(paletteSelectFragment.defaultKeys(), obj) ? String.valueOf(obj) : themeEntry.defaultValue;
                     AppSettings2.SettingsEditor settingsEditor = AppSettings2.defaultEditor;
                     AppSettings2.SettingsEditor.putValue(settingsEditor, AppSettings2.THEME_MODE_KEY, str, false, 4);
                     String string = AppBase.getInstance().getString(R.string.feature_requires_restart);
@@ -110,7 +110,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     AppSettings2 appSettings2 = AppSettings2.NORMAL_MODE_KEY;
                     // A value missing from the shared entry map is stored as null rather than as
                     // an unrecognised value.
-                    if (CollectionOps.contains(((Map) SettingEntry.lazyMap.getValue()).keySet(), obj)) {
+                    if (CollectionsKt.contains(((Map) SettingEntry.lazyMap.getValue()).keySet(), obj)) {
                         obj2 = obj;
                     }
                     AppSettings2.SettingsEditor.putValue(settingsEditor2, appSettings2, obj2, false, 4);
@@ -120,7 +120,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 } else if (paletteSelectFragment.highlightMode) {
                     AppSettings2.SettingsEditor settingsEditor3 = AppSettings2.defaultEditor;
                     AppSettings2 appSettings22 = AppSettings2.HIGHLIGHT_MODE_KEY;
-                    if (CollectionOps.contains(((Map) SettingEntry.lazyMap.getValue()).keySet(), obj)) {
+                    if (CollectionsKt.contains(((Map) SettingEntry.lazyMap.getValue()).keySet(), obj)) {
                         obj2 = obj;
                     }
                     AppSettings2.SettingsEditor.putValue(settingsEditor3, appSettings22, obj2, false, 4);
@@ -133,7 +133,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     AppSettings2 appSettings23 = paletteSelectFragment.initialTheme;
                     if (appSettings23 != null) {
                         AppSettings2.SettingsEditor settingsEditor4 = AppSettings2.defaultEditor;
-                        if (CollectionOps.contains(((Map) SettingEntry.lazyMap.getValue()).keySet(), obj)) {
+                        if (CollectionsKt.contains(((Map) SettingEntry.lazyMap.getValue()).keySet(), obj)) {
                             obj2 = obj;
                         }
                         AppSettings2.SettingsEditor.putValue(settingsEditor4, appSettings23, obj2, false, 4);

@@ -1,6 +1,6 @@
 package app.player;
 
-public final class EnableFlagAction extends ib.i_2 implements hb.a_2 {
+public final class EnableFlagAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ProviderSettings settings;
 
@@ -14,6 +14,6 @@ public final class EnableFlagAction extends ib.i_2 implements hb.a_2 {
     public final Object invoke() {
         // Arms the next onReset refresh, with the same effect as SetFlagAction.
         this.settings.reloadPending = true;
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

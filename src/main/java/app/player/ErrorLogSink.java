@@ -6,7 +6,7 @@ import strings.StringDecoder;
 /**
  * Logs each message as an error with no throwable attached. A non-String argument fails the cast.
  */
-public final class ErrorLogSink extends ib.i_2 implements hb.l_2 {
+public final class ErrorLogSink extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ErrorLogSink INSTANCE;
 
     @Override
@@ -15,7 +15,7 @@ public final class ErrorLogSink extends ib.i_2 implements hb.l_2 {
         String msg = (String) obj;
         StringDecoder.decode(-3003059536557568316L);
         DeviceUtils.INSTANCE.logError((Throwable) null, msg, null);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ErrorLogSink() {

@@ -49,9 +49,9 @@ public final class ErrorTask implements Runnable {
                 // no fallback.
                 if (exc instanceof com.google.android.exoplayer2.ParserException) {
                     String message = exc.getMessage();
-                    if (message != null && pb.m_2.V(message,
+                    if (message != null && kotlin.text.StringsKt.contains(message,
                             "EXTM3U",
-                            false, 2)) {
+                            false)) {
                         sourceType = StreamPlayer.SourceType.FILE;
                         fallback = false;
                         break block3;
@@ -62,9 +62,9 @@ public final class ErrorTask implements Runnable {
                 if (this.error instanceof com.google.android.exoplayer2.source.UnrecognizedInputFormatException) {
                     DetailsRouter router = DetailsRouter.INSTANCE;
                     String message2 = this.error.getMessage();
-                    if (message2 != null && (pb.m_2.T(message2,
+                    if (message2 != null && (kotlin.text.StringsKt.contains(message2,
                             StringDecoder.decode(-3003281281424093500L),
-                            true) || pb.m_2.V(message2, StringDecoder.decode(-3003281328668733756L), false, 2))) {
+                            true) || kotlin.text.StringsKt.contains(message2, StringDecoder.decode(-3003281328668733756L), false))) {
                         sourceType = StreamPlayer.SourceType.HLS;
                         fallback = false;
                     } else {
@@ -79,50 +79,50 @@ public final class ErrorTask implements Runnable {
             PlaybackStartAction startAction = new PlaybackStartAction(player, sourceType);
             if (!fallback) {
                 // Counts retries of the same url; the second one gives up.
-                xa.c_2 pair = this.player.lastSourceKey;
+                kotlin.Pair pair = this.player.lastSourceKey;
                 // The count rises only when the stored url equals the current one. For example,
                 // stored (U, 1) with url U becomes (U, 2) and forces the fallback, while a pair
                 // for another url is left unchanged.
-                if (v.d_2.b(pair != null ? (String) pair.e : null,
+                if (kotlin.jvm.internal.Intrinsics.areEqual(pair != null ? (String) pair.getFirst() : null,
                         this.player.getIntentData().url)) {
                     String str = this.player.getIntentData().url;
-                    xa.c_2 pair2 = this.player.lastSourceKey;
-                    Integer count = (pair2 != null ? ((Number) pair2.f).intValue() : 0) + 1;
-                    this.player.lastSourceKey = new xa.c_2<>(str, count);
-                    xa.c_2 pair3 = this.player.lastSourceKey;
-                    if (pair3 != null && ((Number) pair3.f).intValue() == 2) {
+                    kotlin.Pair pair2 = this.player.lastSourceKey;
+                    Integer count = (pair2 != null ? ((Number) pair2.getSecond()).intValue() : 0) + 1;
+                    this.player.lastSourceKey = new kotlin.Pair<>(str, count);
+                    kotlin.Pair pair3 = this.player.lastSourceKey;
+                    if (pair3 != null && ((Number) pair3.getSecond()).intValue() == 2) {
                         fallback = true;
                     }
                 }
             }
             if (fallback) {
                 // The message starts with the external-player hint, then adds the error message
-                // and, for a w5.m_2 with non-null e, that value. Lines are joined with newlines.
+                // and, for a DecoderInitializationException with a fallback exception, that fallback. Lines are joined with newlines.
                 Collection lines = b3.x_2.B(new String[]{
                         AppBase.getInstance().getString(R.string.error_this_video_requires_external_player)
                 });
 
                 Exception exc2 = this.error;
-                if (exc2 instanceof w5.m_2 && ((w5.m_2) exc2).e != null) {
-                    ya.i_2.c0(lines,
-                            ya.e_2.H(new String[]{
+                if (exc2 instanceof com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException && ((com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) exc2).fallbackDecoderInitializationException != null) {
+                    kotlin.collections.CollectionsKt.addAll(lines,
+                            kotlin.collections.ArraysKt.filterNotNull(new String[]{
                                     AppUtils.nullToEmpty(exc2.getMessage()),
-                                    String.valueOf(((w5.m_2) this.error).e)
+                                    String.valueOf(((com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) this.error).fallbackDecoderInitializationException)
                             }));
                 } else {
                     lines.add(AppUtils.nullToEmpty(exc2.getMessage()));
                 }
                 DeviceUtils.INSTANCE.showMessage(this.player.activity,
-                        ya.l_2.r0(lines, "\n", null, null,
-                                0, null, null, 62), null);
+                        kotlin.collections.CollectionsKt.joinToString(lines, "\n", "", "",
+                                -1, "...", null), null);
                 AppGlobals globals = AppGlobals.INSTANCE;
                 long llong = o3.a_2.i(2);
                 Runnable task = new InvokeTask(null,
                         null, null, startAction);
                 if (llong <= 0) {
-                    ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(task);
+                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
                 } else {
-                    ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(task, llong);
+                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, llong);
                 }
             } else {
                 // The non-fallback path starts playback at once with the chosen source type.
@@ -141,9 +141,9 @@ public final class ErrorTask implements Runnable {
                         Runnable task = new SeekTask(null,
                                 null, null, this.player, intValue);
                         if (longValue <= 0) {
-                            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(task);
+                            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
                         } else {
-                            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(task, longValue);
+                            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, longValue);
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import app.util.AppUtils;
  * Writes the current time to Analytics when the stored seconds value, passed through
  * Helpers.addDeltaAlt(12, …), is earlier than the offset-corrected clock.
  */
-public final class ExpiryTimestampUpdater extends ib.i_2 implements hb.a_2 {
+public final class ExpiryTimestampUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AppBase application;
 
     @Override
@@ -28,7 +28,7 @@ public final class ExpiryTimestampUpdater extends ib.i_2 implements hb.a_2 {
                 appGlobals.schedule(RandomUtils.nextDelay(2), ExpiryReset.INSTANCE);
             }
         }
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ExpiryTimestampUpdater(AppBase application) {

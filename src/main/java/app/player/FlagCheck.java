@@ -3,7 +3,7 @@ package app.player;
 /**
  * Returns true once AppFlags bit 0x80 is set, the same bit PlaybackLauncher waits for.
  */
-public final class FlagCheck extends ib.i_2 implements hb.a_2 {
+public final class FlagCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final FlagCheck INSTANCE;
 
     @Override

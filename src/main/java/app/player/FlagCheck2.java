@@ -1,6 +1,6 @@
 package app.player;
 
-public final class FlagCheck2 extends ib.i_2 implements hb.a_2 {
+public final class FlagCheck2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 	public static final FlagCheck2 INSTANCE = new FlagCheck2();
 

@@ -1,6 +1,6 @@
 package app.player;
 
-public final class GetExpirationAction extends ib.i_2 implements hb.a_2 {
+public final class GetExpirationAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PlayerMenuBuilder owner;
 
     public GetExpirationAction(PlayerMenuBuilder playerMenuBuilder) {

@@ -8,7 +8,7 @@ import o3.RandomUtils;
 
 import org.videolan.libvlc.interfaces.IVLCVout;
 
-import v.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 
@@ -44,7 +44,7 @@ public final class Helpers implements IVLCVout.OnNewVideoLayoutListener {
 
     public static boolean matchesAt(long first, long second, String s) {
         StringDecoder.decode(first);
-        return ObjectUtils.areEqual(s, StringDecoder.decode(second));
+        return Intrinsics.areEqual(s, StringDecoder.decode(second));
     }
 
     public static long addDeltaAlt(int index, long base) {

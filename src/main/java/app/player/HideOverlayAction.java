@@ -1,6 +1,6 @@
 package app.player;
 
-public final class HideOverlayAction extends ib.i_2 implements hb.a_2 {
+public final class HideOverlayAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public HideOverlayAction(HomeFragment fragment) {
         super(0);
         this.fragment = fragment;
@@ -12,6 +12,6 @@ public final class HideOverlayAction extends ib.i_2 implements hb.a_2 {
     public final Object invoke() {
         // Wraps a single updateOverlay call as a callback with no arguments.
         this.fragment.updateOverlay(false, true);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.channels3.DetailFragment;
 import app.core.DetailsRouter;
 import app.core.DeviceUtils;
 import app.display.PlaybackController;
-import app.fn.UnaryFunc;
+import kotlin.jvm.functions.Function1;
 import app.menu.MenuAction;
 import app.player.menu.SeekWidget;
 import strings.StringDecoder;
@@ -41,7 +41,7 @@ public final class HudClickListener implements View.OnClickListener {
                 studioActivity.showMainMenu();
                 return;
             case 1:
-                UnaryFunc function1 = (UnaryFunc) this.target;
+                Function1 function1 = (Function1) this.target;
                 int i2 = DetailFragment.defaultFlags;
                 StringDecoder.decode(-3003263946936086844L);
                 // The clicked view itself is passed to the callback.

@@ -1,6 +1,6 @@
 package app.player;
 
-public final class IconLambda extends ib.i_2 implements hb.l_2 {
+public final class IconLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IconLambda INSTANCE = new IconLambda();
 
     public IconLambda() {
@@ -10,7 +10,7 @@ public final class IconLambda extends ib.i_2 implements hb.l_2 {
     @Override
     public final Object invoke(Object state) {
         // Ignores state and always returns the same icon constant, s1.
-        net.steamcrafted.materialiconlib.a_2.b_2 icon = net.steamcrafted.materialiconlib.a_2.b_2.s1;
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.RELOAD;
         return icon;
     }
 }

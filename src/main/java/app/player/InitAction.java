@@ -24,7 +24,7 @@ import java.security.Security;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
-public final class InitAction extends ib.i_2 implements hb.a_2 {
+public final class InitAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final App app;
 
     public InitAction(App app2) {
@@ -39,7 +39,7 @@ public final class InitAction extends ib.i_2 implements hb.a_2 {
         va.a_2.a(-3003059128535675196L);
         EventLogger.setUser(wordGenerator.humanize(deviceId));
         long idHash = deviceId.hashCode() & 0xffffffffL;
-        a5.a_2.e(36);
+        kotlin.text.CharsKt.checkRadix(36);
         UrlBuilder.installId = Long.toString(idHash, 36);
         // Accepting every certificate is an explicit user setting
         if (SettingsStore.getBoolean(SettingsStore.TRUST_ALL_CERTIFICATES, false, 1, null)) {
@@ -77,9 +77,9 @@ public final class InitAction extends ib.i_2 implements hb.a_2 {
             long longValue = Integer.valueOf(-1).longValue();
             CacheInitTask task = new CacheInitTask(null, null, null, app2);
             if (longValue <= 0L) {
-                ((Handler) ((xa.e_2) AppGlobals.handler).getValue()).post(task);
+                ((Handler) ((kotlin.Lazy) AppGlobals.handler).getValue()).post(task);
             } else {
-                ((Handler) ((xa.e_2) AppGlobals.handler).getValue()).postDelayed(task, longValue);
+                ((Handler) ((kotlin.Lazy) AppGlobals.handler).getValue()).postDelayed(task, longValue);
             }
         }
         int lastUpdate = UpdateTracker.state.lastUpdateTime();
@@ -90,6 +90,6 @@ public final class InitAction extends ib.i_2 implements hb.a_2 {
                 channelRepository.runAsync(10, new NotifyListenerTask(listener));
             }
         }
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.player;
 import app.events.ChannelRepository;
 import unnamed.NameStrings;
 
-public final class IntegrityCheckAction extends ib.i_2 implements hb.a_2 {
+public final class IntegrityCheckAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final AppBase owner;
 
@@ -16,7 +16,7 @@ public final class IntegrityCheckAction extends ib.i_2 implements hb.a_2 {
         if (checksum != 7401632) {
             ChannelRepository.INSTANCE.setBlocked(true);
         }
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public IntegrityCheckAction(AppBase appBase) {

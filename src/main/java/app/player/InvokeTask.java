@@ -10,7 +10,7 @@ import app.util.AppGlobals;
  */
 public final class InvokeTask implements Runnable {
 
-    public final hb.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     @Override
     public final void run() {
@@ -21,7 +21,7 @@ public final class InvokeTask implements Runnable {
         }
     }
 
-    public InvokeTask(WeakReference weakRef, WeakReference weakRef2, WeakReference weakRef3, hb.a_2 function0) {
+    public InvokeTask(WeakReference weakRef, WeakReference weakRef2, WeakReference weakRef3, kotlin.jvm.functions.Function0 function0) {
         this.action = function0;
     }
 

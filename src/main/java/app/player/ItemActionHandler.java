@@ -6,7 +6,7 @@ import app.settings.GuideState;
  * Opens the provider dialog for the captured item's activity, never for the GuideState passed to
  * invoke.
  */
-public final class ItemActionHandler extends ib.i_2 implements hb.l_2 {
+public final class ItemActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final ProviderSettings callback;
     public final GuideState item;
@@ -16,7 +16,7 @@ public final class ItemActionHandler extends ib.i_2 implements hb.l_2 {
 
         GuideState state = (GuideState) obj;
         callback.showProviderDialog(item.activity, null);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ItemActionHandler(ProviderSettings callback, GuideState item) {

@@ -19,7 +19,7 @@ public final class LaunchAppClickListener implements android.view.View.OnClickLi
     public final void onClick(android.view.View view) {
         PackageManager packageManager = this.packageManager;
         String packageName = this.packageName;
-        androidx.fragment.app.o_2 fragment = this.fragment;
+        androidx.fragment.app.Fragment fragment = this.fragment;
         try {
             // The leanback launch intent is preferred; the regular launch intent is looked up only
             // when that is null.
@@ -27,7 +27,7 @@ public final class LaunchAppClickListener implements android.view.View.OnClickLi
             Intent intent = leanbackLaunchIntentForPackage == null
                     ? packageManager.getLaunchIntentForPackage(packageName)
                     : leanbackLaunchIntentForPackage;
-            fragment.c0().startActivity(intent);
+            fragment.requireActivity().startActivity(intent);
         } catch (Exception e) {
             AppGlobals l = AppGlobals.instance;
             l.logError(e, null);

@@ -1,17 +1,17 @@
 package app.player;
 
 import app.background.ServiceStarter;
-import app.fn.Thunk;
+import kotlin.jvm.functions.Function0;
 import app.jobs.ReceiverHub;
-import app.lambda.LambdaBase;
-import app.lang.VoidValue;
-import app.support.Lazies;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.LazyKt;
 
 /**
  * Registers one shared registration with both receivers of the hub. AppBase schedules it after a
  * heavy memory trim.
  */
-public final class ListenerRegistration extends LambdaBase implements Thunk {
+public final class ListenerRegistration extends Lambda implements Function0 {
     public static final ListenerRegistration INSTANCE = new ListenerRegistration();
 
     public ListenerRegistration() {
@@ -21,9 +21,9 @@ public final class ListenerRegistration extends LambdaBase implements Thunk {
     @Override
     public Object invoke() {
         ReceiverHub receiverHub = ServiceStarter.get();
-        Lazies registration = new Lazies(receiverHub);
+        LazyKt registration = new LazyKt(receiverHub);
         receiverHub.primary.register(registration);
         receiverHub.secondary.register(registration);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

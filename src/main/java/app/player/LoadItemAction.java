@@ -6,7 +6,7 @@ import app.settings.GuideState;
  * One-argument callback that ignores its argument and opens the provider dialog on the item's
  * activity.
  */
-public final class LoadItemAction extends ib.i_2 implements hb.l_2 {
+public final class LoadItemAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final ProviderSettings loader;
     public final GuideState item;
@@ -14,7 +14,7 @@ public final class LoadItemAction extends ib.i_2 implements hb.l_2 {
     @Override
     public Object invoke(Object obj) {
         this.loader.showProviderDialog(this.item.activity, null);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public LoadItemAction(ProviderSettings loader, GuideState item) {

@@ -19,7 +19,7 @@ import app.vod.parse.CatalogItem;
  * For premium playback, gathers catalog items matching item and sorts them. The list and dialog
  * then go to VodRepository on the main thread.
  */
-public final class LoadStreamsAction extends ib.i_2 implements hb.a_2 {
+public final class LoadStreamsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final VodPlayer player;
     public final CatalogItem item;
@@ -30,7 +30,7 @@ public final class LoadStreamsAction extends ib.i_2 implements hb.a_2 {
 
         List arrayList;
         CatalogItem catalogItem;
-        // A non-premium intent or a null item skips the search and uses ya.o_2.e.
+        // A non-premium intent or a null item skips the search and uses kotlin.collections.EmptyList.INSTANCE.
         if (this.player.getIntentData().premium && (catalogItem = this.item) != null) {
             ChannelRepository repository = ChannelRepository.INSTANCE;
             CatalogBrowser tree = ChannelRepository.browser;
@@ -51,7 +51,7 @@ public final class LoadStreamsAction extends ib.i_2 implements hb.a_2 {
                 }
             }
         } else {
-            arrayList = ya.o_2.e;
+            arrayList = kotlin.collections.EmptyList.INSTANCE;
         }
         AppGlobals globals = AppGlobals.INSTANCE;
         // -1 makes the branch below post with no delay.
@@ -59,11 +59,11 @@ public final class LoadStreamsAction extends ib.i_2 implements hb.a_2 {
         Runnable task = new VodRepository(null,
                 null, null, this.dialogHolder, arrayList, this.player);
         if (llong <= 0) {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(task);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
         } else {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(task, llong);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, llong);
         }
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public LoadStreamsAction(VodPlayer controller, CatalogItem catalogItem, ProgressDialogHolder dialogVar) {

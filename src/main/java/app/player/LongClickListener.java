@@ -11,7 +11,7 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
 
     public final boolean onLongClick(android.view.View view) {
         HomeFragment fragment = this.fragment;
-        RestrictedCode.INSTANCE.checkCodeAndRun(fragment.c0(), new LongClickAction(fragment));
+        RestrictedCode.INSTANCE.checkCodeAndRun(fragment.requireActivity(), new LongClickAction(fragment));
         // Always consumes the long click, whether or not the code check lets the action run.
         return true;
     }

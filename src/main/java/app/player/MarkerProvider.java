@@ -1,6 +1,6 @@
 package app.player;
 
-public final class MarkerProvider extends ib.i_2 implements hb.a_2 {
+public final class MarkerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final MarkerProvider INSTANCE = new MarkerProvider();
 
     public MarkerProvider() {

@@ -12,7 +12,7 @@ import java.util.List;
  * Opens this app's store page for storeId, trying the market link, then the appmarket link, then
  * the Play web link.
  */
-public final class MarketLaunchAction extends ib.i_2 implements hb.a_2 {
+public final class MarketLaunchAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final HomeFragment host;
     public final String storeId;
@@ -21,13 +21,13 @@ public final class MarketLaunchAction extends ib.i_2 implements hb.a_2 {
     public Object invoke() {
         Activity activity = this.host.requireActivity();
         String packageName = AppBase.getInstance().getPackageName();
-        boolean googlePlay = v.d_2.b(this.storeId, "pm");
-        boolean huawei = v.d_2.b(this.storeId, "hwi");
+        boolean googlePlay = kotlin.jvm.internal.Intrinsics.areEqual(this.storeId, "pm");
+        boolean huawei = kotlin.jvm.internal.Intrinsics.areEqual(this.storeId, "hwi");
         // Store links in order of preference; null entries are dropped.
-        List<String> links = ya.e_2.H(new String[]{googlePlay ? b5.d_2.d("market://details?id=", packageName) : null,
+        List<String> links = kotlin.collections.ArraysKt.filterNotNull(new String[]{googlePlay ? b5.d_2.d("market://details?id=", packageName) : null,
                 huawei ? b5.d_2.d("appmarket://details?id=", packageName) : null,
                 googlePlay ? b5.d_2.d("http://play.google.com/store/apps/details?id=", packageName) : null});
-        List<Intent> intents = new ArrayList<>(ya.g_2.Z(links, 10));
+        List<Intent> intents = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(links, 10));
         for (String link : links) {
             intents.add(new Intent("android.intent.action.VIEW", Uri.parse(link)));
         }
@@ -42,7 +42,7 @@ public final class MarketLaunchAction extends ib.i_2 implements hb.a_2 {
             }
             break;
         }
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public MarketLaunchAction(HomeFragment homeFragment, String str) {

@@ -2,7 +2,7 @@ package app.player;
 
 import app.vod.parse.CatalogItem;
 
-public final class MatchStreamFilter extends ib.i_2 implements hb.l_2 {
+public final class MatchStreamFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 	public final PlayerController.VodIntentData owner;
 	public final String name;
@@ -15,7 +15,7 @@ public final class MatchStreamFilter extends ib.i_2 implements hb.l_2 {
 		CatalogItem p = (CatalogItem) o;
 		// Only the first full match is kept; later matches never overwrite owner.item.
 		boolean b1 = owner.item == null;
-		if (b1 && v.d_2.b(name, p.info.name)) {
+		if (b1 && kotlin.jvm.internal.Intrinsics.areEqual(name, p.info.name)) {
             Integer a = season;
 			int seasonInt = p.info.season;
 
@@ -29,16 +29,16 @@ public final class MatchStreamFilter extends ib.i_2 implements hb.l_2 {
             // comparison against the item's ints.
             if (a != null && a == seasonInt) {
                 if (b != null && b == episodeInt) {
-                    if (v.d_2.b(c, str)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(c, str)) {
                         owner.item = p;
                     }
                 }
             }
 
-            return xa.h_2.a;
+            return kotlin.Unit.INSTANCE;
 		}
 
-		return xa.h_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
     public MatchStreamFilter(PlayerController.VodIntentData parent, String name, Integer season, Integer episode, String key) {

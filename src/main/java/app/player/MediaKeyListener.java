@@ -17,7 +17,7 @@ public final class MediaKeyListener implements View.OnUnhandledKeyEventListener 
             if (keyCode != 76 && keyCode != 82) {
                 return false;
             }
-            this.fragment.openSettings(this.fragment.c0());
+            this.fragment.openSettings(this.fragment.requireActivity());
             return true;
         }
 

@@ -36,19 +36,19 @@ public final class MenuClickListener implements android.view.View.OnClickListene
     public final void onClick(android.view.View view) {
         switch (this.kind) {
             case 0:
-                androidx.fragment.app.o_2 o = (HomeFragment) this.target;
+                androidx.fragment.app.Fragment o = (HomeFragment) this.target;
                 MediaItem item = (MediaItem) PlaybackState.selectedItem.getValue();
                 // With no selected item the click does nothing.
                 if (item != null) {
-                    androidx.fragment.app.r_2 activity = o.c0();
+                    androidx.fragment.app.FragmentActivity activity = o.requireActivity();
                     AppGlobals instance_2 = AppGlobals.instance;
                     // Fixed at -1, so the runnable is always posted without delay.
                     long l_1 = -1L;
                     PlayerRunnable player = new PlayerRunnable(null, null, null, activity, item);
                     if (l_1 <= 0L) {
-                        ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(player);
+                        ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(player);
                     } else {
-                        ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(player, l_1);
+                        ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(player, l_1);
                     }
                 }
                 return;

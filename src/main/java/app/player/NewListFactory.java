@@ -1,7 +1,7 @@
 package app.player;
 
-import app.fn.Thunk;
-import app.lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Supplies a fresh copy-on-write list, which allows adding callbacks while another thread
  * iterates.
  */
-public final class NewListFactory extends LambdaBase implements Thunk<CopyOnWriteArrayList<Runnable>> {
+public final class NewListFactory extends Lambda<CopyOnWriteArrayList<Runnable>> implements Function0<CopyOnWriteArrayList<Runnable>> {
     public static final NewListFactory INSTANCE = new NewListFactory();
 
     public NewListFactory() {

@@ -5,14 +5,14 @@ import app.payload.EventPayload;
 /**
  * Ignores its payload. The cast still throws ClassCastException for a non-EventPayload argument.
  */
-public final class NoOpConsumer extends ib.i_2 implements hb.l_2 {
+public final class NoOpConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoOpConsumer INSTANCE;
 
     @Override
     public Object invoke(Object object) {
 
         EventPayload payload = (EventPayload) object;
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public NoOpConsumer() {

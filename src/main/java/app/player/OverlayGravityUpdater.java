@@ -10,7 +10,7 @@ import strings.StringDecoder;
  * Pins a view to a corner of its FrameLayout parent. The view must already have
  * FrameLayout.LayoutParams, or the cast fails.
  */
-public final class OverlayGravityUpdater extends ib.i_2 implements hb.l_2 {
+public final class OverlayGravityUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 	public final boolean top;
 	public final boolean start;
@@ -47,7 +47,7 @@ public final class OverlayGravityUpdater extends ib.i_2 implements hb.l_2 {
 
 		newValue.setLayoutParams(lp);
 
-		return xa.h_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	public OverlayGravityUpdater(boolean top, boolean start) {

@@ -2,7 +2,7 @@ package app.player;
 
 import app.core.NetworkHelper;
 
-public final class PackageCheckAction extends ib.i_2 implements hb.a_2 {
+public final class PackageCheckAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 	public final AppBase app;
 
@@ -21,7 +21,7 @@ public final class PackageCheckAction extends ib.i_2 implements hb.a_2 {
 
 		// When the running package name differs from the configured app id, a background task is
 		// started.
-		if (v.d_2.b(AppBase.getInstance().getPackageName(), appPkg)) {
+		if (kotlin.jvm.internal.Intrinsics.areEqual(AppBase.getInstance().getPackageName(), appPkg)) {
 			isEqualPkg = true;
 		}
 
@@ -30,6 +30,6 @@ public final class PackageCheckAction extends ib.i_2 implements hb.a_2 {
 			networkHelper2.startBackgroundTask();
 		}
 
-		return xa.h_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -7,7 +7,7 @@ import channels.Channel;
 import app.display.PlaybackController;
 import app.launcher.Breadcrumbs;
 
-public final class PlayAction extends ib.i_2 implements hb.p_2 {
+public final class PlayAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final IconCallback host;
 
     public PlayAction(IconCallback iconCallback) {
@@ -16,7 +16,7 @@ public final class PlayAction extends ib.i_2 implements hb.p_2 {
     }
 
     @Override
-    public Object e(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         CategoryItem category = (CategoryItem) obj;
         Channel channel = (Channel) obj2;
         PlaybackController.Companion companion = PlaybackController.companion;
@@ -29,6 +29,6 @@ public final class PlayAction extends ib.i_2 implements hb.p_2 {
         }
         android.support.v4.media.b_2.f(2, channel, breadcrumbs.crumbs);
         PlaybackController.Companion.startPlayback(companion, activity, 0, channel, null, breadcrumbs, 0L, null, false, false, 0, 992);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.channels.Programme;
 import app.display.PlaybackController;
 import app.launcher.Breadcrumbs;
 
-public final class PlayWithPositionAction extends ib.i_2 implements hb.r_2 {
+public final class PlayWithPositionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final IconCallback host;
 
     public PlayWithPositionAction(IconCallback iconCallback) {
@@ -17,7 +17,7 @@ public final class PlayWithPositionAction extends ib.i_2 implements hb.r_2 {
     }
 
     @Override
-    public Object b(Object obj, Object obj2, Object obj3, Object obj4) {
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         CategoryItem category = (CategoryItem) obj;
         Channel channel = (Channel) obj2;
         Programme programme = (Programme) obj3;
@@ -35,6 +35,6 @@ public final class PlayWithPositionAction extends ib.i_2 implements hb.r_2 {
             android.support.v4.media.c_2.e(3, programme, breadcrumbs.crumbs);
         }
         PlaybackController.Companion.startPlayback(companion, activity, 1, channel, programme, breadcrumbs, longValue, null, false, false, 0, 960);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

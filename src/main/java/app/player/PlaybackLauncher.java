@@ -58,18 +58,18 @@ public final class PlaybackLauncher implements Runnable {
                 Channel channel = ChannelStore.findChannel$default(ChannelRepository.channels, title, null, 2);
                 if (channel != null) {
 
-                    xa.c_2 times = host.cachedTimes;
+                    kotlin.Pair times = host.cachedTimes;
                     EventRecord program = null;
                     if (times != null) {
 
                         // times.e is the programme start. When the guide has no record at that
                         // start, a record is built from it, ending at Helpers.addDeltaAlt(3,
                         // start).
-                        program = ChannelRepository.programs.findRecord(channel, ((Number) times.e).longValue());
+                        program = ChannelRepository.programs.findRecord(channel, ((Number) times.getFirst()).longValue());
                         if (program == null) {
 
-                            program = new EventRecord(((Number) times.e).longValue(),
-                                    Helpers.addDeltaAlt(3, ((Number) times.e).longValue()),
+                            program = new EventRecord(((Number) times.getFirst()).longValue(),
+                                    Helpers.addDeltaAlt(3, ((Number) times.getFirst()).longValue()),
                                     channel.name);
                         }
                     }

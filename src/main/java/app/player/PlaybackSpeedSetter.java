@@ -3,7 +3,7 @@ package app.player;
 /**
  * Applies speed, narrowed to float, to the player. Does nothing while exoPlayer is null.
  */
-public final class PlaybackSpeedSetter extends ib.i_2 implements hb.a_2 {
+public final class PlaybackSpeedSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final VodPlayer player;
     public final double speed;
@@ -16,7 +16,7 @@ public final class PlaybackSpeedSetter extends ib.i_2 implements hb.a_2 {
             com.google.android.exoplayer2.PlaybackParameters parameters = new com.google.android.exoplayer2.PlaybackParameters((float) speed, 1f);
             p.setPlaybackParameters(parameters);
         }
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PlaybackSpeedSetter(VodPlayer player, double speed) {

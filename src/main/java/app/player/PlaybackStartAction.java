@@ -7,7 +7,7 @@ import app.player2.StreamPlayer;
  * Passes a media source built from the intent data and type to the player, then makes two more
  * player calls.
  */
-public final class PlaybackStartAction extends ib.i_2 implements hb.a_2 {
+public final class PlaybackStartAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final VodPlayer player;
     public final StreamPlayer.SourceType type;
@@ -31,7 +31,7 @@ public final class PlaybackStartAction extends ib.i_2 implements hb.a_2 {
         if (exoPlayer3 != null) {
             exoPlayer3.setPlayWhenReady(true);
         }
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PlaybackStartAction(VodPlayer controller, StreamPlayer.SourceType type) {

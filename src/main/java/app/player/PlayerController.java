@@ -34,18 +34,18 @@ import app.player2.TrackHelper;
 import app.player.menu.PlayerMenuWidget;
 import app.vod.parse.CatalogItem;
 import app.support.CastState;
-import app.support.Lazies;
-import app.trackselection.TrackSelector;
-import app.playback.VideoPlayer;
-import app.playback.Timeline;
-import app.playback.Format;
+import kotlin.LazyKt;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Format;
 import app.playback.CastListener;
 import app.listeners.BrightnessChangeListener;
 import app.listeners.VolumeChangeListener;
 import com.google.android.exoplayer2.ui.SubtitleView;
 import com.ramotion.fluidslider.FluidSlider;
 import app.cast.Player;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.stats.StreamStats;
 import app.chromecast.CastManager;
 import app.chromecast.CastButtonHelper;
@@ -55,12 +55,12 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import app.base.AppGlobals;
-import app.compare.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 import app.widgets.MenuPanel;
-import app.lang.Lazy;
-import app.lang.Pair;
-import app.lang.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.video.VideoLayoutHelper;
 
 import studio.daldefen.ottnavigator.VodPlayActivity;
@@ -84,7 +84,7 @@ public final class PlayerController {
     public LayoutInflater layoutInflater;
 
     public PausableHandler handler;
-    public VideoPlayer player;
+    public ExoPlayer player;
     public TrackSelector trackSelector;
 
     public long lastPreloadTime;
@@ -98,13 +98,13 @@ public final class PlayerController {
     /**
      * Read from the display info only on first use. applyVideoSize forces both values.
      */
-    public Lazy<Double> maxBrightness = Lazies.lazy(new Function0<Double>() {
+    public Lazy<Double> maxBrightness = LazyKt.lazy(new Function0<Double>() {
         @Override
         public Double invoke() {
             return (double) ((Number) DeviceUtils.INSTANCE.getDisplayInfo(PlayerController.this.activity).brightnessMax).intValue();
         }
     });
-    public Lazy<Double> maxVolume = Lazies.lazy(new Function0<Double>() {
+    public Lazy<Double> maxVolume = LazyKt.lazy(new Function0<Double>() {
         @Override
         public Double invoke() {
             return (double) ((Number) DeviceUtils.INSTANCE.getDisplayInfo(PlayerController.this.activity).volumeMax).intValue();
@@ -152,9 +152,9 @@ public final class PlayerController {
                         PlayerController.this.getViews().hudLayer.setVisibility(8);
                     }
                 }
-                VideoPlayer videoPlayer = PlayerController.this.player;
+                ExoPlayer videoPlayer = PlayerController.this.player;
                 if (videoPlayer != null && videoPlayer.getPlaybackState() == 3) {
-                    VideoPlayer videoPlayer2 = PlayerController.this.player;
+                    ExoPlayer videoPlayer2 = PlayerController.this.player;
                     if (videoPlayer2 != null && videoPlayer2.isPlaying()) {
                         this.tickCount++;
                         PlayerController playerController = PlayerController.this;
@@ -163,8 +163,8 @@ public final class PlayerController {
                         DisplayModeSelector.ModeSelection modeSelection = playerController.frameStatsState;
                         int pixelWidth = playerController.pixelWidth;
                         int pixelHeight = playerController.pixelHeight;
-                        VideoPlayer videoPlayer3 = playerController.player;
-                        Format videoFormat = videoPlayer3 != null ? videoPlayer3.videoFormat : null;
+                        ExoPlayer videoPlayer3 = playerController.player;
+                        Format videoFormat = videoPlayer3 != null ? videoPlayer3.getVideoFormat() : null;
                         float ratio;
                         double d2;
                         // Passes the pixel aspect ratio when it is above 1.0; otherwise it passes
@@ -182,15 +182,15 @@ public final class PlayerController {
                         // each time.
                         if (ticks % 60 == 0 || ticks == 1) {
                             PlayerController playerController2 = PlayerController.this;
-                            VideoPlayer videoPlayer4 = playerController2.player;
-                            Format videoFormat2 = videoPlayer4 != null ? videoPlayer4.videoFormat : null;
+                            ExoPlayer videoPlayer4 = playerController2.player;
+                            Format videoFormat2 = videoPlayer4 != null ? videoPlayer4.getVideoFormat() : null;
                             Integer width = playerController2.surfaceWidth;
                             Integer height = PlayerController.this.surfaceHeight;
                             Pair<Integer, Integer> pair = new Pair<>(width, height);
-                            VideoPlayer videoPlayer5 = PlayerController.this.player;
+                            ExoPlayer videoPlayer5 = PlayerController.this.player;
                             Format audioFormat;
                             Integer bitrate;
-                            if (videoPlayer5 != null && (audioFormat = videoPlayer5.audioFormat) != null) {
+                            if (videoPlayer5 != null && (audioFormat = videoPlayer5.getAudioFormat()) != null) {
                                 bitrate = audioFormat.bitrate;
                             } else {
                                 bitrate = null;
@@ -322,7 +322,7 @@ public final class PlayerController {
      * timeline returns the raw position.
      */
     public final long getPositionMillis() {
-        VideoPlayer videoPlayer = player;
+        ExoPlayer videoPlayer = player;
         long currentPosition;
         if (videoPlayer != null) {
             currentPosition = videoPlayer.getCurrentPosition();
@@ -330,7 +330,7 @@ public final class PlayerController {
             currentPosition = 0L;
         }
         Timeline.Window window = new Timeline.Window();
-        VideoPlayer videoPlayer2 = player;
+        ExoPlayer videoPlayer2 = player;
         Integer windowIndex = null;
         Timeline timeline;
         if (videoPlayer2 != null) {
@@ -338,9 +338,9 @@ public final class PlayerController {
         } else {
             timeline = null;
         }
-        VideoPlayer videoPlayer3 = player;
+        ExoPlayer videoPlayer3 = player;
         if (videoPlayer3 != null) {
-            windowIndex = videoPlayer3.getCurrentWindowIndex();
+            windowIndex = videoPlayer3.getCurrentMediaItemIndex();
         }
         if (timeline != null && !timeline.isEmpty() && windowIndex != null) {
             long position = currentPosition - timeline.getWindow(windowIndex, window).getDefaultPositionMs();
@@ -404,7 +404,7 @@ public final class PlayerController {
             }
         }
 
-        VideoPlayer player1 = this.player;
+        ExoPlayer player1 = this.player;
         if (player1 != null) {
             CatalogItem uaItem = getIntentData().item;
             Map<String, String> uaHeaders;
@@ -424,12 +424,12 @@ public final class PlayerController {
                     TrackHelper.SourceMode.AUTO, null, userAgent, referer, getIntentData().item, 8));
         }
 
-        VideoPlayer player2 = this.player;
+        ExoPlayer player2 = this.player;
         if (player2 != null) {
             player2.prepare();
         }
 
-        VideoPlayer player3 = this.player;
+        ExoPlayer player3 = this.player;
         if (player3 != null) {
             player3.setPlayWhenReady(true);
         }
@@ -451,7 +451,7 @@ public final class PlayerController {
             PlayerController.saveWatchHistory(this, null, 1);
         }
         // Logged only when switching to a different item; replaying the same one is not logged.
-        if (!ObjectUtils.areEqual(getIntentData().item, item)) {
+        if (!Intrinsics.areEqual(getIntentData().item, item)) {
             AnalyticsLog.logAction("vod_auto_next");
         }
         ChannelRepository repository = ChannelRepository.INSTANCE;
@@ -715,8 +715,8 @@ public final class PlayerController {
                     // season is null only when there is no intent, and then it never matches.
                     if (season != null && lastSeason == season.intValue()) {
                         int lastEpisode = lastParent.info.episode;
-                        if (episode != null && lastEpisode == episode.intValue() && ObjectUtils.areEqual(lastParent.info.name, fullName)
-                                && ObjectUtils.areEqual(lastParent.info.episodeName, episodeName)) {
+                        if (episode != null && lastEpisode == episode.intValue() && Intrinsics.areEqual(lastParent.info.name, fullName)
+                                && Intrinsics.areEqual(lastParent.info.episodeName, episodeName)) {
                             matches = true;
                         }
                     }

@@ -36,9 +36,9 @@ public final class PlayerListener extends StreamPlayer.Listener {
         Runnable task = new ErrorTask(null,
                 weakRef, null, exc, controller);
         if (llong <= 0) {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(task);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
         } else {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(task, llong);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, llong);
         }
     }
 
@@ -83,9 +83,9 @@ public final class PlayerListener extends StreamPlayer.Listener {
         Runnable task = new PlayTask(null,
                 null, null, this.player);
         if (llong <= 0) {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(task);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
         } else {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(task, llong);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, llong);
         }
     }
 

@@ -5,79 +5,73 @@ import java.util.List;
 /**
  * Reacts only to subtitle cues and video size changes. Every other callback has an empty body.
  */
-public final class PlayerListenerAdapter implements b5.n1_2.e_2 {
+public final class PlayerListenerAdapter implements com.google.android.exoplayer2.Player.Listener {
 
     public final VodPlayer playerFragment;
 
     @Override
-    public void a(int i, int i2, int i3, float f) {}
-
-    @Override
-    public void c(List<q6.a_2> list) {
+    public void onCues(List<com.google.android.exoplayer2.text.Cue> list) {
         this.playerFragment.getViews().subtitleView.setCues(list);
     }
 
     @Override
-    public void A() {}
+    public void onRenderedFirstFrame() {}
 
     @Override
-    public void C() {}
+    public void onMetadata(com.google.android.exoplayer2.metadata.Metadata metadata) {}
 
     @Override
-    public void E(x5.a_2 metadata) {}
+    public void onMediaItemTransition(com.google.android.exoplayer2.MediaItem mediaItem, int i) {}
 
     @Override
-    public void F(b5.x0_2 mediaItem, int i) {}
+    public void onVolumeChanged(float f) {}
 
     @Override
-    public void J(float f) {}
+    public void onPlaybackStateChanged(int i) {}
 
     @Override
-    public void N(int i) {}
+    public void onPlayWhenReadyChanged(boolean bl, int i) {}
 
     @Override
-    public void O(boolean bl, int i) {}
+    public void onPositionDiscontinuity(com.google.android.exoplayer2.Player.PositionInfo positionInfo, com.google.android.exoplayer2.Player.PositionInfo positionInfo2, int i) {}
 
     @Override
-    public void S(b5.n1_2.f_2 positionInfo, b5.n1_2.f_2 positionInfo2, int i) {}
+    public void onIsLoadingChanged(boolean z) {}
 
     @Override
-    public void U(boolean z) {}
+    public void onSurfaceSizeChanged(int i, int i2) {}
 
     @Override
-    public void V(int i, int i2) {}
+    public void onPlaybackParametersChanged(com.google.android.exoplayer2.PlaybackParameters playbackParameters) {}
 
     @Override
-    public void W(b5.m1_2 playbackParameters) {}
+    public void onTimelineChanged(com.google.android.exoplayer2.Timeline timeline, int i) {}
 
     @Override
-    public void a0(b5.a2_2 timeline, int i) {}
+    public void onLoadingChanged(boolean z) {}
 
     @Override
-    public void b(boolean z) {}
+    public void onMediaMetadataChanged(com.google.android.exoplayer2.MediaMetadata mediaMetadata) {}
 
     @Override
-    public void d0(b5.a1_2 mediaMetadata) {}
+    public void onPlayerStateChanged(boolean bl, int i) {}
 
     @Override
-    public void e(boolean bl, int i) {}
-
-    @Override
-    public void f(e7.r_2 videoSize) {
+    public void onVideoSizeChanged(com.google.android.exoplayer2.video.VideoSize videoSize) {
 
         // A size with a zero or negative dimension is ignored, so the previous size stays in
         // effect.
-        if(videoSize.a <= 0 || videoSize.b <= 0) {
+        if(videoSize.width <= 0 || videoSize.height <= 0) {
             return;
         }
 
         VodPlayer fragment = this.playerFragment;
-        fragment.surfaceWidth = videoSize.a;
-        fragment.surfaceHeight = videoSize.b;
+        fragment.surfaceWidth = videoSize.width;
+        fragment.surfaceHeight = videoSize.height;
 
         // Finds a small integer ratio close to the pixel aspect ratio.
         for (int ww = 1; ww < 50; ww++) {
-            float ratio = videoSize.d;
+            float ratio = videoSize.pixelWidthHeightRatio;
             // Example with ratio 1.333: ww=1 gives 1, ww=2 gives 3/2, ww=3 gives 4/3 within 0.01,
             // so the result is 4:3. If no ww below 50 fits, videoWidth and videoHeight keep their
             // old values.
@@ -89,53 +83,47 @@ public final class PlayerListenerAdapter implements b5.n1_2.e_2 {
             }
         }
 
-        fragment.pixelWidth = videoSize.a;
-        fragment.pixelHeight = videoSize.b;
+        fragment.pixelWidth = videoSize.width;
+        fragment.pixelHeight = videoSize.height;
         // Called last, so it sees the surface, ratio and pixel fields all updated.
         fragment.applyVideoSize();
     }
 
     @Override
-    public void h(f5.a_2 deviceInfo) {}
+    public void onDeviceInfoChanged(com.google.android.exoplayer2.DeviceInfo deviceInfo) {}
 
     @Override
-    public void i(int i) {}
+    public void onPlaybackSuppressionReasonChanged(int i) {}
 
     @Override
-    public void j(boolean z) {}
+    public void onIsPlayingChanged(boolean z) {}
 
     @Override
-    public void k(int i) {}
+    public void onRepeatModeChanged(int i) {}
 
     @Override
-    public void l0(int i, boolean bl) {}
+    public void onDeviceVolumeChanged(int i, boolean bl) {}
 
     @Override
-    public void m(b5.k1_2 error) {}
+    public void onPlayerError(com.google.android.exoplayer2.PlaybackException error) {}
 
     @Override
-    public void m0(boolean bl) {}
+    public void onShuffleModeEnabledChanged(boolean bl) {}
 
     @Override
-    public void o(g6.l0_2 groups, a7.k_2 selections) {}
+    public void onAudioSessionIdChanged(int i) {}
 
     @Override
-    public void p(int i) {}
+    public void onAvailableCommandsChanged(com.google.android.exoplayer2.Player.Commands commands) {}
 
     @Override
-    public void q(List list) {}
+    public void onEvents(com.google.android.exoplayer2.Player player, com.google.android.exoplayer2.Player.Events events) {}
 
     @Override
-    public void v(b5.n1_2.b_2 commands) {}
+    public void onPlayerErrorChanged(com.google.android.exoplayer2.PlaybackException error) {}
 
     @Override
-    public void x(b5.n1_2 player, b5.n1_2.d_2 events) {}
-
-    @Override
-    public void y(b5.k1_2 error) {}
-
-    @Override
-    public void z(boolean z) {}
+    public void onSkipSilenceEnabledChanged(boolean z) {}
 
     public PlayerListenerAdapter(VodPlayer playerFragment) {
         this.playerFragment = playerFragment;

@@ -93,8 +93,8 @@ public final class PlayerMenuBuilder {
         @Override
         public Object invoke() {
             // The icon is read from the autoStart flag on each invoke, so it follows the toggle.
-            return owner.playerState.getIntentData().autoStart ? MaterialDrawableBuilder.IconValue.T1
-                    : MaterialDrawableBuilder.IconValue.U1;
+            return owner.playerState.getIntentData().autoStart ? MaterialDrawableBuilder.IconValue.TOGGLE_SWITCH
+                    : MaterialDrawableBuilder.IconValue.TOGGLE_SWITCH_OFF;
         }
     }
 
@@ -182,7 +182,7 @@ public final class PlayerMenuBuilder {
 
         @Override
         public Object invoke() {
-            return MaterialDrawableBuilder.IconValue.L;
+            return MaterialDrawableBuilder.IconValue.TUNE_VERTICAL;
         }
     }
 
@@ -200,12 +200,12 @@ public final class PlayerMenuBuilder {
             String title = AppBase.getInstance().getString(R.string.player_menu_playback_parameters_title);
             ActionSheet sheet = new ActionSheet(title, null, false, 6);
             String speedTitle = AppBase.getInstance().getString(R.string.player_menu_playback_parameters_speed);
-            MaterialDrawableBuilder.IconValue speedIcon = MaterialDrawableBuilder.IconValue.I1;
+            MaterialDrawableBuilder.IconValue speedIcon = MaterialDrawableBuilder.IconValue.SPEEDOMETER;
             PlayerMenuBuilder speedOwner = owner;
             ActionSheet.addItem(sheet, speedTitle, 0, null, 0, null, false, true, null, speedIcon, null, null, null, false, null, null, null, null,
                     null, new StepOneAction(speedOwner), 261822);
             String brightnessTitle = AppBase.getInstance().getString(R.string.hud_short_bright);
-            MaterialDrawableBuilder.IconValue brightnessIcon = MaterialDrawableBuilder.IconValue.y;
+            MaterialDrawableBuilder.IconValue brightnessIcon = MaterialDrawableBuilder.IconValue.BRIGHTNESS_6;
             PlayerMenuBuilder brightnessOwner = owner;
             ActionSheet.addItem(sheet, brightnessTitle, 0, null, 0, null, false, true, null, brightnessIcon, null, null, null, false, null, null, null, null,
                     null, new StepTwoAction(brightnessOwner), 261822);
@@ -252,7 +252,7 @@ public final class PlayerMenuBuilder {
 
         @Override
         public Object invoke() {
-            return MaterialDrawableBuilder.IconValue.k1;
+            return MaterialDrawableBuilder.IconValue.SWAP_HORIZONTAL;
         }
     }
 
@@ -310,7 +310,7 @@ public final class PlayerMenuBuilder {
 
         @Override
         public Object invoke() {
-            return MaterialDrawableBuilder.IconValue.I2;
+            return MaterialDrawableBuilder.IconValue.FORMAT_LIST_BULLETED_TYPE;
         }
     }
 
@@ -335,15 +335,15 @@ public final class PlayerMenuBuilder {
             // Each label pairs with the type passed to getTracks: 2 for video, 1 for audio, 3 for
             // subtitles. The counts are fixed into the label text when the sheet is built.
             ActionSheet.addItem(sheet, videoTitle + " (" + trackLister.getTracks(controller.player, controller.trackSelector, 2).size() + ")", 0, null, 0, null, false, false, null,
-                    MaterialDrawableBuilder.IconValue.m3, null, null, null, false, null, null, null, null, null,
+                    MaterialDrawableBuilder.IconValue.VIDEO, null, null, null, false, null, null, null, null, null,
                     new VideoTracksAction(controller), 261886);
             ActionSheet.addItem(sheet,
                     AppBase.getInstance().getString(R.string.media_tracks_audio) + " (" + trackLister.getTracks(controller.player, controller.trackSelector, 1).size() + ")",
-                    0, null, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.a2, null, null, null,
+                    0, null, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.VOLUME_HIGH, null, null, null,
                     false, null, null, null, null, null, new AudioTracksAction(controller), 261886);
             ActionSheet.addItem(sheet,
                     AppBase.getInstance().getString(R.string.media_tracks_sub) + " (" + trackLister.getTracks(controller.player, controller.trackSelector, 3).size() + ")",
-                    0, null, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.G0, null, null, null,
+                    0, null, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.SUBTITLES, null, null, null,
                     false, null, null, null, null, null, new SubtitleTracksAction(controller), 261886);
             // The sheet is shown on the controller's activity, not the builder's.
             sheet.show(controller.activity);
@@ -393,7 +393,7 @@ public final class PlayerMenuBuilder {
 
         @Override
         public Object invoke() {
-            return MaterialDrawableBuilder.IconValue.j1;
+            return MaterialDrawableBuilder.IconValue.PAUSE;
         }
     }
 
@@ -500,7 +500,7 @@ public final class PlayerMenuBuilder {
 
         @Override
         public Object invoke() {
-            return MaterialDrawableBuilder.IconValue.p2;
+            return MaterialDrawableBuilder.IconValue.RESIZE;
         }
     }
 
@@ -567,7 +567,7 @@ public final class PlayerMenuBuilder {
 
         @Override
         public Object invoke() {
-            return MaterialDrawableBuilder.IconValue.Y2;
+            return MaterialDrawableBuilder.IconValue.MAGNIFY;
         }
     }
 

@@ -8,7 +8,7 @@ import app.settings.AppSettings;
  * Sets flag 0x40, notifies STATE_EVENT listeners and stores whether playback is active (false when
  * there is no playback state). It then reloads settings.
  */
-public final class PlayerStateReporter extends ib.i_2 implements hb.a_2 {
+public final class PlayerStateReporter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AppBase application;
 
     @Override
@@ -17,7 +17,7 @@ public final class PlayerStateReporter extends ib.i_2 implements hb.a_2 {
         EventDispatcher.INSTANCE.dispatchEach(CategoryConstants.STATE_EVENT);
         AppSettings.playingPref.set((application.playbackState != null ? application.playbackState.isPlaying() : false));
         ChannelRepository.settings.loadSettings(true);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PlayerStateReporter(AppBase application) {

@@ -63,7 +63,7 @@ public final class PlaylistSource extends SourceBase {
 				// the whole trimmed title is kept instead.
 				if (groupTitle != null) {
 					// keep only the part before the first '|'
-					String beforeSeparator = AppUtils.trimToNull(pb.m_2.v0(groupTitle, '|', null, 2));
+					String beforeSeparator = AppUtils.trimToNull(kotlin.text.StringsKt.substringAfter(groupTitle, '|', groupTitle));
 					if (beforeSeparator != null) {
 						boolean z = true;
 						if (beforeSeparator.length() <= 0) {
@@ -105,7 +105,7 @@ public final class PlaylistSource extends SourceBase {
 				if (parsed == null) {
 					return super.openReader(str);
 				}
-				int linesCount = pb.m_2.h0(parsed).size();
+				int linesCount = kotlin.text.StringsKt.lines(parsed).size();
 				// The count is halved before the test, so the fetched text is used as-is unless it
 				// yields at least 5200 before halving.
 				linesCount /= 2;
@@ -124,10 +124,10 @@ public final class PlaylistSource extends SourceBase {
 				String nameB = null;
 				// The first line that starts with either marker and gives both names wins. A line
 				// that yields only one name is skipped.
-				for (String line2 : pb.m_2.h0(parsed)) {
-					if (pb.h_2.S(line2, StringDecoder.decode(-3003173855702085948L), false, 2) || pb.h_2.S(line2, StringDecoder.decode(-3003173890061824316L), false, 2)) {
-						String prefA = AppUtils.trimToNull(pb.m_2.A0(pb.m_2.w0(line2, StringDecoder.decode(-3003173928716529980L), null, 2), '/', null, 2));
-						String prefB = AppUtils.trimToNull(pb.m_2.A0(pb.m_2.w0(line2, StringDecoder.decode(-3003173945896399164L), null, 2), '/', null, 2));
+				for (String line2 : kotlin.text.StringsKt.lines(parsed)) {
+					if (kotlin.text.StringsKt.startsWith(line2, StringDecoder.decode(-3003173855702085948L), false) || kotlin.text.StringsKt.startsWith(line2, StringDecoder.decode(-3003173890061824316L), false)) {
+						String prefA = AppUtils.trimToNull(kotlin.text.StringsKt.substringBefore(kotlin.text.StringsKt.substringAfter(line2, StringDecoder.decode(-3003173928716529980L), line2), '/', kotlin.text.StringsKt.substringAfter(line2, StringDecoder.decode(-3003173928716529980L), line2)));
+						String prefB = AppUtils.trimToNull(kotlin.text.StringsKt.substringBefore(kotlin.text.StringsKt.substringAfter(line2, StringDecoder.decode(-3003173945896399164L), line2), '/', kotlin.text.StringsKt.substringAfter(line2, StringDecoder.decode(-3003173945896399164L), line2)));
 						if (prefA != null && prefB != null) {
 							nameA = prefA;
 							nameB = prefB;
@@ -145,10 +145,10 @@ public final class PlaylistSource extends SourceBase {
 				String totalNum = placeholder + nameA + "/";
 				// The second replacement runs on the result of the first, so the order matters if
 				// the two markers overlap.
-				String replaced1 = pb.h_2.N(secondParsed, decoded, totalNum, false, 4);
+				String replaced1 = kotlin.text.StringsKt.replace(secondParsed, decoded, totalNum, false);
 				String decoded2 = StringDecoder.decode(-3003174053270581564L);
 				String slashNum = String.format("/%s/", nameB);
-				String replaced2 = pb.h_2.N(replaced1, decoded2, slashNum, false, 4);
+				String replaced2 = kotlin.text.StringsKt.replace(replaced1, decoded2, slashNum, false);
 				return new BufferedReader(new StringReader(replaced2));
 
 			default:
@@ -190,7 +190,7 @@ public final class PlaylistSource extends SourceBase {
 				}
 
 				String filePart = StringDecoder.decode(-3003309190121582908L);
-				if (!pb.h_2.E(icon, filePart, false)) {
+				if (!kotlin.text.StringsKt.endsWith(icon, filePart, false)) {
 					return super.prepareRequest(cmd, map);
 				}
 

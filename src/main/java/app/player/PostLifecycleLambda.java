@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Hands the received list to the fragment after a fixed 100 ms delay.
  */
-public final class PostLifecycleLambda extends ib.i_2 implements hb.l_2 {
+public final class PostLifecycleLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeFragment fragment;
 
 
@@ -31,17 +31,17 @@ public final class PostLifecycleLambda extends ib.i_2 implements hb.l_2 {
 
       HomeFragment fragment = this.fragment;
 
-        LifecycleOwner fr = fragment.E();
+        LifecycleOwner fr = fragment.getViewLifecycleOwner();
         WeakReference nullable = null;
         // Held weakly so the pending runnable does not keep the owner alive. When E() returns
         // null, the runnable skips its lifecycle check.
         WeakReference ownerRef = fr != null ? new WeakReference(fr) : null;
         Runnable runnable = new LifecycleRunnable(ownerRef, nullable, nullable,  this.fragment, toInvoke);
         if (l <= 0L) {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(runnable);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
         } else {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(runnable, l);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, l);
         }
-         return xa.h_2.a;
+         return kotlin.Unit.INSTANCE;
      }
 }

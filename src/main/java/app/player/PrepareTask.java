@@ -4,11 +4,11 @@ import android.os.Handler;
 
 import app.events.ChannelRepository;
 import app.vod.parse.CatalogItem;
-import app.functions.Function0;
-import app.lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.base.AppGlobals;
-import app.lang.LazyValue;
-import app.lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Resolves the item's channel URL. With no URL it posts FinishRunnable; otherwise it posts
@@ -36,17 +36,17 @@ public final class PrepareTask extends Lambda implements Function0 {
             long delay = Integer.valueOf(-1).longValue();
             FinishRunnable finishTask = new FinishRunnable(null, null, null, this.controller);
             if (delay <= 0L) {
-                ((Handler) ((LazyValue) AppGlobals.mainHandler).getValue()).post(finishTask);
+                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(finishTask);
             } else {
-                ((Handler) ((LazyValue) AppGlobals.mainHandler).getValue()).postDelayed(finishTask, delay);
+                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(finishTask, delay);
             }
         } else {
             long delay = Integer.valueOf(-1).longValue();
             UpdateInfoRunnable updateTask = new UpdateInfoRunnable(null, null, null, this.controller, this.item, channelUrl, this.fromStart);
             if (delay <= 0L) {
-                ((Handler) ((LazyValue) AppGlobals.mainHandler).getValue()).post(updateTask);
+                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(updateTask);
             } else {
-                ((Handler) ((LazyValue) AppGlobals.mainHandler).getValue()).postDelayed(updateTask, delay);
+                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(updateTask, delay);
             }
         }
         return Unit.INSTANCE;

@@ -56,7 +56,7 @@ public final class ProviderSettings {
 
         // Builds the three settings entries afresh on every call, each with the current
         // GuideState. The trailing integers are passed through as given.
-        final class ItemsProvider extends ib.i_2 implements hb.l_2 {
+        final class ItemsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public final Object invoke(Object state) {
                 return Arrays.asList(
@@ -196,7 +196,7 @@ public final class ProviderSettings {
 
                             repo.post(
                                     10,
-                                    new hb.a_2() {
+                                    new kotlin.jvm.functions.Function0() {
                                         @Override
                                         public Object invoke() {
                                             // Cleared before the refresh starts, so repeated
@@ -205,7 +205,7 @@ public final class ProviderSettings {
                                             settings.reloadPending = false;
                                             String type = "ukrainsketv";
                                             new ProviderClient().refresh(type, new SetFlagAction(settings));
-                                            return xa.h_2.a;
+                                            return kotlin.Unit.INSTANCE;
                                         }
                                     });
                         }
@@ -219,12 +219,12 @@ public final class ProviderSettings {
 
                         repo.post(
                                 10,
-                                new hb.a_2() {
+                                new kotlin.jvm.functions.Function0() {
                                     @Override
                                     public Object invoke() {
                                         String type = "ukrainsketv";
                                         new ProviderClient().refresh(type, new EnableFlagAction(ProviderSettings.this));
-                                        return xa.h_2.a;
+                                        return kotlin.Unit.INSTANCE;
                                     }
                                 });
                     }
@@ -251,20 +251,20 @@ public final class ProviderSettings {
         Objects.requireNonNull(options2);
 
         HashMap overrides = AppSettings2.overrides;
-        xa.c_2[] pairs = new xa.c_2[3];
+        kotlin.Pair[] pairs = new kotlin.Pair[3];
 
         String key;
 
         key = AppSettings2.languageSetting.key;
 
         String type_5 = "uk";
-        pairs[0] = new xa.c_2(key, type_5);
-        pairs[1] = new xa.c_2(AppSettings2.sourceSetting.key, "brrbls2");
-        pairs[2] = new xa.c_2(AppSettings2.flagSetting.key, "true");
+        pairs[0] = new kotlin.Pair(key, type_5);
+        pairs[1] = new kotlin.Pair(AppSettings2.sourceSetting.key, "brrbls2");
+        pairs[2] = new kotlin.Pair(AppSettings2.flagSetting.key, "true");
 
         // Three overrides: language, source and a flag setting. putAll replaces any existing
         // values for the same keys.
-        Map entries = ya.w.z(pairs);
+        Map entries = kotlin.collections.MapsKt.mapOf(pairs);
 
         overrides.putAll(entries);
 
@@ -275,7 +275,7 @@ public final class ProviderSettings {
         // The default menu items hold only the default provider, in an immutable one-element list.
         SettingsMenu.MenuDefaults.items = defaultItems;
 
-        hb.a_2 updateUrl = UpdateUrlProvider.INSTANCE;
+        kotlin.jvm.functions.Function0 updateUrl = UpdateUrlProvider.INSTANCE;
 
         AppUpdater updater = AppUpdater.INSTANCE;
 
@@ -288,7 +288,7 @@ public final class ProviderSettings {
             SettingsMenu.extraItemsProvider = SettingsList.INSTANCE;
         }
 
-        hb.l_2 apkUrl = ApkUrlProvider.INSTANCE;
+        kotlin.jvm.functions.Function1 apkUrl = ApkUrlProvider.INSTANCE;
 
         AppUpdater.apkUrl = apkUrl;
     }
@@ -316,7 +316,7 @@ public final class ProviderSettings {
 
                 Playlist tmp = (Playlist) obj;
                 String type = "ukrainsketv";
-                if (v.d_2.b(tmp.type, type)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(tmp.type, type)) {
                     match = tmp;
                     break;
                 }
@@ -365,7 +365,7 @@ public final class ProviderSettings {
                 null,
                 null,
                 null,
-                new hb.a_2() {
+                new kotlin.jvm.functions.Function0() {
                     @Override
                     public Object invoke() {
                         AppBase app_3 = AppBase.getInstance();
@@ -383,7 +383,7 @@ public final class ProviderSettings {
                                         activity_2,
                                         null,
                                         new SourceSelectedHandler(token_2, ProviderSettings.this, activity_2));
-                        return xa.h_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 },
                 262138);
@@ -415,7 +415,7 @@ public final class ProviderSettings {
                 null,
                 null,
                 null,
-                new hb.a_2() {
+                new kotlin.jvm.functions.Function0() {
                     @Override
                     public Object invoke() {
                         PlaylistRepository repo_7 = PlaylistRepository.INSTANCE;
@@ -438,7 +438,7 @@ public final class ProviderSettings {
 
                             String type_6 = iter.type;
 
-                            if (v.d_2.b(type_6, ukrainsketv)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(type_6, ukrainsketv)) {
                                 obj = o_4;
                                 break;
                             }
@@ -471,7 +471,7 @@ public final class ProviderSettings {
 
                         repo_13.post(10, action);
 
-                        return xa.h_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 },
                 262142);

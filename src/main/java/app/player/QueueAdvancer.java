@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
- * Dismisses the progress dialog, then plays the item ya.l_2.m0 picks from items. When the list is
+ * Dismisses the progress dialog, then plays the item kotlin.collections.CollectionsKt.first picks from items. When the list is
  * empty, it closes the activity instead.
  */
 public final class QueueAdvancer implements Runnable {
@@ -26,7 +26,7 @@ public final class QueueAdvancer implements Runnable {
             this.loader.cancel();
             if (!this.items.isEmpty()) {
 
-                CatalogItem item = (CatalogItem) ya.l_2.m0(this.items);
+                CatalogItem item = (CatalogItem) kotlin.collections.CollectionsKt.first(this.items);
                 ChannelRepository.catalog.syncFavorite(item);
 
                 VodPlayer playerFragment2 = this.playerFragment;

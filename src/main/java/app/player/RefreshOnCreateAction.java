@@ -1,6 +1,6 @@
 package app.player;
 
-public final class RefreshOnCreateAction extends ib.i_2 implements hb.a_2 {
+public final class RefreshOnCreateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HomeFragment fragment;
 
     public RefreshOnCreateAction(HomeFragment fragment) {
@@ -11,6 +11,6 @@ public final class RefreshOnCreateAction extends ib.i_2 implements hb.a_2 {
     @Override
     public Object invoke() {
         HomeFragment.refresh(this.fragment, true, false, 2);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import app.core.DeviceUtils;
 /**
  * Dismisses through DeviceUtils. requireActivity throws if the fragment is detached.
  */
-public final class ReleaseCallback extends ib.i_2 implements hb.a_2 {
+public final class ReleaseCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final HomeFragment host;
 
     @Override
     public Object invoke() {
         DeviceUtils.INSTANCE.dismiss(host.requireActivity(), null);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ReleaseCallback(HomeFragment host) {

@@ -10,7 +10,7 @@ import app.util.AppGlobals;
  */
 public final class RepeatingTask implements Runnable {
 
-    public final hb.a_2<xa.h_2> action;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> action;
     public final HomeFragment host;
     public final long delayMillis;
 
@@ -26,7 +26,7 @@ public final class RepeatingTask implements Runnable {
         handler.postDelayed(this, this.delayMillis);
     }
 
-    public RepeatingTask(hb.a_2<xa.h_2> function0, HomeFragment appList, long delay) {
+    public RepeatingTask(kotlin.jvm.functions.Function0<kotlin.Unit> function0, HomeFragment appList, long delay) {
         this.action = function0;
         this.host = appList;
         this.delayMillis = delay;

@@ -4,11 +4,11 @@ import android.os.Handler;
 
 import app.util.AppUtils;
 import app.vod.parse.CatalogItem;
-import app.functions.Function0;
-import app.lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.base.AppGlobals;
-import app.lang.LazyValue;
-import app.lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Looks up the saved position, in seconds, for the item. Only positions above 30 s are resumed, so
@@ -37,9 +37,9 @@ public final class ResumeTask extends Lambda implements Function0 {
                 long delay = Integer.valueOf(-1).longValue();
                 DelayedSeekRunnable seekTask = new DelayedSeekRunnable(null, null, null, controller, seconds);
                 if (delay <= 0L) {
-                    ((Handler) ((LazyValue) AppGlobals.mainHandler).getValue()).post(seekTask);
+                    ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(seekTask);
                 } else {
-                    ((Handler) ((LazyValue) AppGlobals.mainHandler).getValue()).postDelayed(seekTask, delay);
+                    ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(seekTask, delay);
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.player;
 import app.events.ChannelRepository;
 import app.settings.GuideState;
 
-public final class ScheduleLoadingAction extends ib.i_2 implements hb.l_2 {
+public final class ScheduleLoadingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public final GuideState state;
 
         @Override
@@ -11,7 +11,7 @@ public final class ScheduleLoadingAction extends ib.i_2 implements hb.l_2 {
             // The argument is ignored. The toast and sync are posted with a delay of 10 on
             // ChannelRepository.
             ChannelRepository.INSTANCE.postDelayed(10, new ShowLoadingAction(this.state));
-            return xa.h_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public ScheduleLoadingAction(GuideState state) {

@@ -1,6 +1,6 @@
 package app.player;
 
-public final class SecondMarkerProvider extends ib.i_2 implements hb.a_2 {
+public final class SecondMarkerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final SecondMarkerProvider INSTANCE = new SecondMarkerProvider();
 
     public SecondMarkerProvider() {

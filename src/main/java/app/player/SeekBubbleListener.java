@@ -1,11 +1,11 @@
 package app.player;
 
 import app.core.TextFormat;
-import app.functions.Function1;
-import app.lambda.Lambda;
-import app.lang.Unit;
-import app.text.StringExt;
-import app.text.StringExt2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Updates the bubble while dragging. The 0..1 position times startOffset gives milliseconds.
@@ -26,7 +26,7 @@ public final class SeekBubbleListener extends Lambda implements Function1 {
         String duration = TextFormat.formatDuration((long) (((Number) p1).floatValue() * this.controller.getIntentData().startOffset));
         // A leading "0:" is removed along with everything through the first colon, so "0:12:05"
         // becomes "12:05".
-        this.views.seekBar.setBubbleText(StringExt.startsWith$default(duration, "0:", false, 2) ? StringExt2.substringAfter$default(duration, ':', null, 2) : duration);
+        this.views.seekBar.setBubbleText(StringsKt.startsWith(duration, "0:", false) ? StringsKt.substringAfter(duration, ':', duration) : duration);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.player;
 
-import app.functions.Function0;
-import app.lambda.Lambda;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Sets seeking so ProgressTicker stops moving the thumb during a drag.

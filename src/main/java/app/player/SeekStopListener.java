@@ -1,9 +1,9 @@
 package app.player;
 
-import app.playback.BasePlayer;
-import app.functions.Function0;
-import app.lambda.Lambda;
-import app.lang.Unit;
+import com.google.android.exoplayer2.Player;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Clears seeking and seeks to the released fraction of startOffset. For example, 0.5 of 3,600,000
@@ -24,7 +24,7 @@ public final class SeekStopListener extends Lambda implements Function0 {
     public Object invoke() {
         controller.seeking = false;
         long position = (long) (views.seekBar.getPosition() * controller.getIntentData().startOffset);
-        BasePlayer basePlayer = controller.player;
+        Player basePlayer = controller.player;
         if (basePlayer != null) {
             basePlayer.seekTo(position);
         }

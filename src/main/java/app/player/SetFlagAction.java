@@ -1,6 +1,6 @@
 package app.player;
 
-public final class SetFlagAction extends ib.i_2 implements hb.a_2 {
+public final class SetFlagAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ProviderSettings settings;
 
     public SetFlagAction(ProviderSettings settings) {
@@ -12,6 +12,6 @@ public final class SetFlagAction extends ib.i_2 implements hb.a_2 {
     public final Object invoke() {
         // Re-arms the refresh that onReset cleared before starting this one.
         this.settings.reloadPending = true;
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

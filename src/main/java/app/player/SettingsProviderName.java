@@ -2,7 +2,7 @@ package app.player;
 
 import wl.ukrainske.tv.R;
 
-public final class SettingsProviderName extends ib.i_2 implements hb.l_2 {
+public final class SettingsProviderName extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 	public static final SettingsProviderName INSTANCE = new SettingsProviderName();
 

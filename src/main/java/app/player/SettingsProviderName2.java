@@ -7,7 +7,7 @@ import wl.ukrainske.tv.R;
  * Returns the settings_provider string for every GuideState. The argument only has to pass the
  * cast.
  */
-public final class SettingsProviderName2 extends ib.i_2 implements hb.l_2 {
+public final class SettingsProviderName2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SettingsProviderName2 INSTANCE;
 
     @Override

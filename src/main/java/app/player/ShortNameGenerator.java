@@ -5,7 +5,7 @@ import java.util.Locale;
 
 import util.WordGenerator;
 
-public final class ShortNameGenerator extends ib.i_2 implements hb.a_2 {
+public final class ShortNameGenerator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ShortNameGenerator INSTANCE = new ShortNameGenerator();
 
     public ShortNameGenerator() {
@@ -18,15 +18,15 @@ public final class ShortNameGenerator extends ib.i_2 implements hb.a_2 {
         ArrayList arrayList = new ArrayList<>(1000);
         for (int i = 1; i < 101; i++) {
             WordGenerator generator = WordGenerator.INSTANCE;
-            String name = pb.h_2.N(generator.humanize(WordGenerator.randomText(generator, 2, null, 2)),
-                    va.a_2.a(-3003056530080461116L), va.a_2.a(-3003056538670395708L), false, 4);
+            String name = kotlin.text.StringsKt.replace(generator.humanize(WordGenerator.randomText(generator, 2, null, 2)),
+                    va.a_2.a(-3003056530080461116L), va.a_2.a(-3003056538670395708L), false);
             if (name.length() > 0) {
                 StringBuilder sb = new StringBuilder();
                 char charAt = name.charAt(0);
                 if (Character.isLowerCase(charAt)) {
                     Locale locale = Locale.getDefault();
                     va.a_2.a(-3003056542965363004L);
-                    str = a5.a_2.x(charAt, locale);
+                    str = kotlin.text.CharsKt.titlecase(charAt, locale);
                 } else {
                     str = String.valueOf(charAt);
                 }

@@ -3,7 +3,7 @@ package app.player;
 import app.dialogs.DialogLauncher;
 import strings.StringDecoder;
 
-public final class ShowDialogAction extends ib.i_2 implements hb.a_2 {
+public final class ShowDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     /**
      * Stateless, so one shared instance serves every caller. The dialog text comes from
@@ -14,8 +14,8 @@ public final class ShowDialogAction extends ib.i_2 implements hb.a_2 {
     @Override
     public Object invoke() {
         new DialogLauncher().show(StringDecoder.decode(-3003219090297647420L),
-                ya.p_2.e, null);
-        return xa.h_2.a;
+                kotlin.collections.MapsKt.emptyMap(), null);
+        return kotlin.Unit.INSTANCE;
     }
 
     public ShowDialogAction() {

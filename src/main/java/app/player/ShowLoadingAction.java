@@ -9,7 +9,7 @@ import app.settings.GuideState;
 
 import wl.ukrainske.tv.R;
 
-public final class ShowLoadingAction extends ib.i_2 implements hb.a_2 {
+public final class ShowLoadingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final GuideState state;
 
         @Override
@@ -24,7 +24,7 @@ public final class ShowLoadingAction extends ib.i_2 implements hb.a_2 {
             Number duration = (Number) null;
             // A null duration is passed on unchanged to showToast.
             UiHelpers.showToast(messageId, deviceUtils, activity, duration);
-            return xa.h_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public ShowLoadingAction(GuideState state) {

@@ -1,6 +1,6 @@
 package app.player;
 
-public final class StepOneAction extends ib.i_2 implements hb.a_2 {
+public final class StepOneAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public StepOneAction(VodPlayer player) {
         super(0);
         this.player = player;
@@ -12,6 +12,6 @@ public final class StepOneAction extends ib.i_2 implements hb.a_2 {
     public final Object invoke() {
         // Fixed track 1; StepTwoAction and StepThreeAction pass 2 and 3.
         VodPlayer.selectTrack(player, 1);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

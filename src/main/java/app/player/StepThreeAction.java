@@ -1,6 +1,6 @@
 package app.player;
 
-public final class StepThreeAction extends ib.i_2 implements hb.a_2 {
+public final class StepThreeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public StepThreeAction(VodPlayer player) {
         super(0);
         this.player = player;
@@ -12,6 +12,6 @@ public final class StepThreeAction extends ib.i_2 implements hb.a_2 {
     public final Object invoke() {
         // Fixed track 3; StepOneAction and StepTwoAction pass 1 and 2.
         VodPlayer.selectTrack(player, 3);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.player;
 
-public final class StepTwoAction extends ib.i_2 implements hb.a_2 {
+public final class StepTwoAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public StepTwoAction(VodPlayer player) {
         super(0);
         this.player = player;
@@ -12,6 +12,6 @@ public final class StepTwoAction extends ib.i_2 implements hb.a_2 {
     public final Object invoke() {
         // Fixed track 2; StepOneAction and StepThreeAction pass 1 and 3.
         VodPlayer.selectTrack(player, 2);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

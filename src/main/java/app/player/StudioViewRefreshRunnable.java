@@ -3,7 +3,7 @@ package app.player;
 import android.view.View;
 
 import app.common.AppGlobals;
-import app.view.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 import java.lang.ref.WeakReference;
 
@@ -34,7 +34,7 @@ public final class StudioViewRefreshRunnable implements Runnable {
                 if (view == null) {
                     return;
                 }
-                if (!ViewSupport.AttachCheck.isAttached(view)) {
+                if (!ViewCompat.isAttachedToWindow(view)) {
                     return;
                 }
             }

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Matches views whose tag equals host.launcherTag. Objects.equals makes two null tags match.
  */
-public final class TagMatcher extends ib.i_2 implements hb.l_2 {
+public final class TagMatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final HomeFragment host;
 

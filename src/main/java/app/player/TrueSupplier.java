@@ -1,12 +1,12 @@
 package app.player;
 
-import app.fn.Thunk;
-import app.lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared constant supplier that always returns true.
  */
-public final class TrueSupplier extends LambdaBase implements Thunk<Boolean> {
+public final class TrueSupplier extends Lambda<Boolean> implements Function0<Boolean> {
     public static final TrueSupplier INSTANCE = new TrueSupplier();
 
     public TrueSupplier() {

@@ -8,7 +8,7 @@ import strings.StringDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class UiHelpers implements w5.p_2 {
+public final class UiHelpers implements com.google.android.exoplayer2.mediacodec.MediaCodecSelector {
 
 	public static final UiHelpers INSTANCE = new UiHelpers();
 
@@ -27,12 +27,12 @@ public final class UiHelpers implements w5.p_2 {
 	}
 
 	public static void getStr(String key, String secondKey, ArrayList arrayList) {
-		arrayList.add(new xa.c_2(key, secondKey));
+		arrayList.add(new kotlin.Pair(key, secondKey));
 	}
 
 	@Override
-	public List a(String input, boolean flag1, boolean flag2) throws w5.r_2.c_2 {
-		return w5.r_2.e(input, flag1, flag2);
+	public List getDecoderInfos(String input, boolean flag1, boolean flag2) throws com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException {
+		return com.google.android.exoplayer2.mediacodec.MediaCodecUtil.getDecoderInfos(input, flag1, flag2);
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package app.player;
 
-public final class UpdateUrlProvider extends ib.i_2 implements hb.a_2 {
+public final class UpdateUrlProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final UpdateUrlProvider INSTANCE = new UpdateUrlProvider();
 
     public UpdateUrlProvider() {

@@ -2,7 +2,7 @@ package app.player;
 
 import android.media.AudioManager;
 
-public final class VolumeSyncAction extends ib.i_2 implements hb.a_2 {
+public final class VolumeSyncAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final AudioManager audioManager;
     public final VodPlayer.PlayerViews controls;
@@ -14,7 +14,7 @@ public final class VolumeSyncAction extends ib.i_2 implements hb.a_2 {
         int i = this.audioManager.getStreamVolume(3);
 
         this.controls.volumeBar.setProgress(i);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public VolumeSyncAction(AudioManager audioManager, VodPlayer.PlayerViews playerViews) {

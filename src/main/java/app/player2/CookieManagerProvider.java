@@ -3,8 +3,8 @@ package app.player2;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
 
-import hb.Function0;
-import ib.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class CookieManagerProvider extends Lambda implements Function0 {
     public static final CookieManagerProvider INSTANCE = new CookieManagerProvider();

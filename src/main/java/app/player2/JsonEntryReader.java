@@ -4,10 +4,10 @@ import android.util.JsonReader;
 
 import java.util.Map;
 
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import xa.Unit;
+import kotlin.Unit;
 
 public final class JsonEntryReader extends Lambda implements Function1 {
     public final Map<String, String> map;

@@ -4,10 +4,10 @@ import android.util.JsonReader;
 
 import java.util.LinkedHashMap;
 
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import xa.Unit;
+import kotlin.Unit;
 
 public final class JsonKeyReader extends Lambda implements Function1 {
     public final LinkedHashMap<String, String> entries;

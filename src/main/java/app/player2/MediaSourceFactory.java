@@ -46,12 +46,12 @@ import com.google.android.exoplayer2.extractor.ts.TsExtractor;
 
 import com.google.android.exoplayer2.source.hls.DefaultHlsExtractorFactory;
 
-import ob.u_2;
+import kotlin.sequences.TransformingSequence;
 
-import pb.Charsets;
+import kotlin.text.Charsets;
 
-import xa.Lazy;
-import xa.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.Lazy;
 
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
@@ -75,9 +75,9 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class MediaSourceFactory {
     public static double playbackSpeed;
 
-    public static final Lazy<CookieManager> cookieManager = a5.a_2.lazy(CookieManagerProvider.INSTANCE);
+    public static final Lazy<CookieManager> cookieManager = kotlin.LazyKt.lazy(CookieManagerProvider.INSTANCE);
     public static final MediaSourceFactory INSTANCE = new MediaSourceFactory();
-    public static final Lazy<HashSet<String>> videoExtensions = a5.a_2.lazy(VideoExtensionSet.INSTANCE);
+    public static final Lazy<HashSet<String>> videoExtensions = kotlin.LazyKt.lazy(VideoExtensionSet.INSTANCE);
 
     public static MediaSource createMediaSource(MediaSourceFactory mediaSourceFactory, Context context, String url,
             StreamSource.SourceType requestedType, Channel channel, String userAgent, String referer,
@@ -97,8 +97,8 @@ public final class MediaSourceFactory {
         Uri uri = Uri.parse(url == null ? "" : url);
         try {
             CookieHandler handler = CookieHandler.getDefault();
-            if (!v.d_2.areEqual(handler, ((SynchronizedLazyImpl) cookieManager).getValue())) {
-                CookieHandler.setDefault((CookieHandler) ((SynchronizedLazyImpl) cookieManager).getValue());
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(handler, ((Lazy) cookieManager).getValue())) {
+                CookieHandler.setDefault((CookieHandler) ((Lazy) cookieManager).getValue());
             }
         } catch (Exception ignored) {
         }
@@ -128,9 +128,9 @@ public final class MediaSourceFactory {
                     }
                 }
                 StreamSource.SourceType declared;
-                if (v.d_2.areEqual(declaredType, "")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(declaredType, "")) {
                     declared = StreamSource.SourceType.HLS;
-                } else if (v.d_2.areEqual(declaredType, "")) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(declaredType, "")) {
                     declared = StreamSource.SourceType.DASH;
                 } else {
                     declared = null;
@@ -168,14 +168,14 @@ public final class MediaSourceFactory {
                         }
                         if (inferred == null) {
                             String path = uri.getPath();
-                            if (!(path != null && pb.h_2.S(path, "/ace/getstream", false, 2))) {
+                            if (!(path != null && kotlin.text.StringsKt.startsWith(path, "/ace/getstream", false))) {
                                 String lastPathSegment = uri.getLastPathSegment();
                                 if (lastPathSegment != null) {
                                     StreamSource.SourceType byExtension = StreamSource.SourceType.DASH;
-                                    HashSet extensions = (HashSet) ((SynchronizedLazyImpl) videoExtensions).getValue();
-                                    if (!extensions.contains(pb.m_2.z0(lastPathSegment, '.', null, 2))) {
-                                        if (!pb.h_2.E(lastPathSegment, "", false)) {
-                                            if (!v.d_2.areEqual(lastPathSegment, "mpegts")) {
+                                    HashSet extensions = (HashSet) ((Lazy) videoExtensions).getValue();
+                                    if (!extensions.contains(kotlin.text.StringsKt.substringAfterLast(lastPathSegment, '.', lastPathSegment))) {
+                                        if (!kotlin.text.StringsKt.endsWith(lastPathSegment, "", false)) {
+                                            if (!kotlin.jvm.internal.Intrinsics.areEqual(lastPathSegment, "mpegts")) {
                                                 byExtension = null;
                                             } else {
                                                 byExtension = StreamSource.SourceType.FILE;
@@ -193,7 +193,7 @@ public final class MediaSourceFactory {
                                 if (source == null || (preferredFormat = source.preferredFormat(channel)) == null) {
                                     preferredFormat = AppSettings2.stringValue(AppSettings2.STREAM_FORMAT, false, 1, null);
                                 }
-                                type = !v.d_2.areEqual(preferredFormat, "") && v.d_2.areEqual(preferredFormat, "")
+                                type = !kotlin.jvm.internal.Intrinsics.areEqual(preferredFormat, "") && kotlin.jvm.internal.Intrinsics.areEqual(preferredFormat, "")
                                         ? type : StreamSource.SourceType.HLS;
                             }
                         } else {
@@ -231,10 +231,10 @@ public final class MediaSourceFactory {
         }
         mediaSourceFactory.applyHttpHeaders(channel, catalogItem, headers);
         String resolvedUserAgent = AppServices.resolveUserAgent(source, userAgent, headers, channel, "ExoPlayerLib/2.15.1");
-        Lazy dataSourceFactory = a5.a_2.lazy(new PlayerProvider(context, resolvedUserAgent, headers));
-        Lazy udpDataSourceFactory = a5.a_2.lazy(LoadControlSupplier.INSTANCE);
+        Lazy dataSourceFactory = kotlin.LazyKt.lazy(new PlayerProvider(context, resolvedUserAgent, headers));
+        Lazy udpDataSourceFactory = kotlin.LazyKt.lazy(LoadControlSupplier.INSTANCE);
         String extractorMode = AppSettings2.stringValue(AppSettings2.EXTRACTOR_MODE, false, 1, null);
-        int extractorFlags = v.d_2.areEqual(extractorMode, "compat") ? 0 : v.d_2.areEqual(extractorMode, "max") ? 9 : 1;
+        int extractorFlags = kotlin.jvm.internal.Intrinsics.areEqual(extractorMode, "compat") ? 0 : kotlin.jvm.internal.Intrinsics.areEqual(extractorMode, "max") ? 9 : 1;
         String drmScheme;
         if (channel == null || (drmScheme = channel.extras.get("")) == null) {
             if (catalogItem != null) {
@@ -281,12 +281,12 @@ public final class MediaSourceFactory {
             UUID uuid;
             if (drmScheme == null) {
                 uuid = C.WIDEVINE_UUID;
-            } else if (pb.m_2.V(drmScheme, "widevine", false, 2)) {
+            } else if (kotlin.text.StringsKt.contains(drmScheme, "widevine", false)) {
                 uuid = C.WIDEVINE_UUID;
-            } else if (pb.m_2.V(drmScheme, "clearkey", false, 2)) {
+            } else if (kotlin.text.StringsKt.contains(drmScheme, "clearkey", false)) {
                 uuid = C.CLEARKEY_UUID;
             } else {
-                uuid = pb.m_2.V(drmScheme, "playready", false, 2) ? C.PLAYREADY_UUID
+                uuid = kotlin.text.StringsKt.contains(drmScheme, "playready", false) ? C.PLAYREADY_UUID
                         : (licenseUrl != null || drmKeys == null) ? C.WIDEVINE_UUID : C.CLEARKEY_UUID;
             }
             if (licenseUrl != null || drmKeys == null) {
@@ -299,15 +299,15 @@ public final class MediaSourceFactory {
                 }
                 mediaSourceFactory.applyHttpHeaders(channel, catalogItem, licenseHeaders);
                 // Extra request headers may follow the licence URL after a '|'.
-                if (pb.m_2.U(licenseUrl, '|', false, 2)) {
-                    String headerPart = pb.m_2.v0(licenseUrl, '|', null, 2);
-                    licenseUrl = pb.m_2.A0(licenseUrl, '|', null, 2);
-                    u_2 parts = (u_2) pb.m_2.p0(headerPart, new char[]{}, false, 0, 6);
-                    Iterator iterator = parts.a.iterator();
+                if (kotlin.text.StringsKt.contains(licenseUrl, '|', false)) {
+                    String headerPart = kotlin.text.StringsKt.substringAfter(licenseUrl, '|', licenseUrl);
+                    licenseUrl = kotlin.text.StringsKt.substringBefore(licenseUrl, '|', licenseUrl);
+                    TransformingSequence parts = (TransformingSequence) kotlin.text.StringsKt.splitToSequence(headerPart, new char[]{}, false, 0);
+                    Iterator iterator = parts.iterator();
                     while (iterator.hasNext()) {
-                        String part = (String) parts.b.invoke(iterator.next());
-                        if (pb.m_2.V(part, "=", false, 2)) {
-                            licenseHeaders.put(pb.m_2.A0(part, '=', null, 2), pb.m_2.v0(part, '=', null, 2));
+                        String part = (String) iterator.next();
+                        if (kotlin.text.StringsKt.contains(part, "=", false)) {
+                            licenseHeaders.put(kotlin.text.StringsKt.substringBefore(part, '=', part), kotlin.text.StringsKt.substringAfter(part, '=', part));
                         }
                     }
                 }
@@ -323,7 +323,7 @@ public final class MediaSourceFactory {
                         break;
                     }
                     Map.Entry<String, String> next = entries.next();
-                    if (pb.h_2.G(next.getKey(), "User-Agent", true)) {
+                    if (kotlin.text.StringsKt.equals(next.getKey(), "User-Agent", true)) {
                         entry = next;
                         break;
                     }
@@ -345,28 +345,28 @@ public final class MediaSourceFactory {
                 byte[] bytes;
                 keys:
                 {
-                    if (pb.m_2.q0(drmKeys, '{', false, 2) && pb.m_2.W(drmKeys, '}', false, 2)) {
+                    if (kotlin.text.StringsKt.startsWith(drmKeys, '{', false) && kotlin.text.StringsKt.endsWith(drmKeys, '}', false)) {
                         List markers = Arrays.asList(new String[]{"", "", ""});
                         boolean allPresent = true;
                         if (!markers.isEmpty()) {
                             Iterator iterator = markers.iterator();
                             while (iterator.hasNext()) {
-                                if (!pb.m_2.V(drmKeys, (String) iterator.next(), false, 2)) {
+                                if (!kotlin.text.StringsKt.contains(drmKeys, (String) iterator.next(), false)) {
                                     allPresent = false;
                                     break;
                                 }
                             }
                         }
                         if (allPresent) {
-                            bytes = drmKeys.getBytes(Charsets.b);
+                            bytes = drmKeys.getBytes(Charsets.UTF_8);
                             break keys;
                         }
                     }
-                    if (!pb.m_2.U(drmKeys, ':', false, 2)) {
-                        bytes = drmKeys.getBytes(Charsets.b);
+                    if (!kotlin.text.StringsKt.contains(drmKeys, ':', false)) {
+                        bytes = drmKeys.getBytes(Charsets.UTF_8);
                     } else {
                         LinkedHashMap<String, String> keyMap = new LinkedHashMap<>();
-                        if (pb.m_2.q0(drmKeys, '{', false, 2)) {
+                        if (kotlin.text.StringsKt.startsWith(drmKeys, '{', false)) {
                             JsonArrayHelper keysHelper = JsonArrayHelper.INSTANCE;
                             JsonReader reader = JsonArrayHelper.newReader(drmKeys);
                             try {
@@ -375,35 +375,35 @@ public final class MediaSourceFactory {
                                 try {
                                     throw e;
                                 } finally {
-                                    k3.x_2.closeFinally(reader, e);
+                                    kotlin.io.CloseableKt.closeFinally(reader, e);
                                 }
                             }
-                            k3.x_2.closeFinally(reader, null);
+                            kotlin.io.CloseableKt.closeFinally(reader, null);
                         } else {
-                            keyMap.put(pb.m_2.A0(drmKeys, ':', null, 2), pb.m_2.v0(drmKeys, ':', null, 2));
+                            keyMap.put(kotlin.text.StringsKt.substringBefore(drmKeys, ':', drmKeys), kotlin.text.StringsKt.substringAfter(drmKeys, ':', drmKeys));
                         }
                         // Turn the hex key pairs into a local licence response.
                         StringBuilder builder = new StringBuilder("{\"keys\":[");
                         ArrayList list = new ArrayList<>(keyMap.size());
                         for (Map.Entry<String, String> keyEntry : keyMap.entrySet()) {
-                            List<String> keyIdChunks = pb.o_2.F0(keyEntry.getKey(), 2);
-                            ArrayList<Byte> keyIdBytes = new ArrayList<>(ya.g_2.Z(keyIdChunks, 10));
+                            List<String> keyIdChunks = kotlin.text.StringsKt.chunked(keyEntry.getKey(), 2);
+                            ArrayList<Byte> keyIdBytes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(keyIdChunks, 10));
                             for (String chunk : keyIdChunks) {
-                                a5.a_2.e(16);
+                                kotlin.text.CharsKt.checkRadix(16);
                                 keyIdBytes.add(Byte.valueOf((byte) Integer.parseInt(chunk, 16)));
                             }
-                            String keyId = Base64.encodeToString(ya.l_2.D0(keyIdBytes), 3);
-                            List<String> keyChunks = pb.o_2.F0(keyEntry.getValue(), 2);
-                            ArrayList keyBytes = new ArrayList<>(ya.g_2.Z(keyChunks, 10));
+                            String keyId = Base64.encodeToString(kotlin.collections.CollectionsKt.toByteArray(keyIdBytes), 3);
+                            List<String> keyChunks = kotlin.text.StringsKt.chunked(keyEntry.getValue(), 2);
+                            ArrayList keyBytes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(keyChunks, 10));
                             for (String chunk : keyChunks) {
-                                a5.a_2.e(16);
+                                kotlin.text.CharsKt.checkRadix(16);
                                 keyBytes.add(Byte.valueOf((byte) Integer.parseInt(chunk, 16)));
                             }
-                            list.add("" + Base64.encodeToString(ya.l_2.D0(keyBytes), 3)
+                            list.add("" + Base64.encodeToString(kotlin.collections.CollectionsKt.toByteArray(keyBytes), 3)
                                     + "" + keyId + "\"}");
                         }
-                        bytes = UiHelpers.appendBoth(builder, ya.l_2.r0(list, ",", null, null, 0, null, null, 62),
-                                "],\"type\":\"temporary\"}").getBytes(Charsets.b);
+                        bytes = UiHelpers.appendBoth(builder, kotlin.collections.CollectionsKt.joinToString(list, ",", "", "", -1, "...", null),
+                                "],\"type\":\"temporary\"}").getBytes(Charsets.UTF_8);
                     }
                 }
                 HashMap keyRequestParameters = new HashMap<>();
@@ -429,7 +429,7 @@ public final class MediaSourceFactory {
                     extractorsFactory.setTsExtractorFlags(extractorFlags);
                 }
                 DefaultDataSourceFactory upstreamFactory =
-                        (DefaultDataSourceFactory) ((SynchronizedLazyImpl) dataSourceFactory).getValue();
+                        (DefaultDataSourceFactory) ((Lazy) dataSourceFactory).getValue();
                 ProgressiveMediaExtractor.Factory extractorFactory = playerId -> new BundledExtractorsAdapter(extractorsFactory);
                 DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
                 MediaItem mediaItem = MediaItem.fromUri(uri);
@@ -442,23 +442,23 @@ public final class MediaSourceFactory {
             case 2: {
                 DefaultHlsExtractorFactory hlsExtractorFactory = new DefaultHlsExtractorFactory(extractorFlags, true);
                 HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(
-                        (DefaultDataSourceFactory) ((SynchronizedLazyImpl) dataSourceFactory).getValue());
+                        (DefaultDataSourceFactory) ((Lazy) dataSourceFactory).getValue());
                 hlsFactory.setDrmSessionManagerProvider(unusedItem -> drmSessionManager);
-                hlsFactory.setAllowChunklessPreparation(!v.d_2.areEqual(AppSettings2.stringValue(AppSettings2.EXTRACTOR_MODE, false, 1, null), "compat"));
+                hlsFactory.setAllowChunklessPreparation(!kotlin.jvm.internal.Intrinsics.areEqual(AppSettings2.stringValue(AppSettings2.EXTRACTOR_MODE, false, 1, null), "compat"));
                 hlsFactory.setExtractorFactory(hlsExtractorFactory);
                 mediaSource = hlsFactory.createMediaSource(MediaItem.fromUri(uri));
                 break;
             }
             case 3: {
                 DashMediaSource.Factory dashFactory = new DashMediaSource.Factory(
-                        (DefaultDataSourceFactory) ((SynchronizedLazyImpl) dataSourceFactory).getValue());
+                        (DefaultDataSourceFactory) ((Lazy) dataSourceFactory).getValue());
                 dashFactory.setDrmSessionManagerProvider(unusedItem -> drmSessionManager);
                 mediaSource = dashFactory.createMediaSource(MediaItem.fromUri(uri));
                 break;
             }
             case 4: {
                 SsMediaSource.Factory ssFactory = new SsMediaSource.Factory(
-                        (DefaultDataSourceFactory) ((SynchronizedLazyImpl) dataSourceFactory).getValue());
+                        (DefaultDataSourceFactory) ((Lazy) dataSourceFactory).getValue());
                 ssFactory.setDrmSessionManagerProvider(unusedItem -> drmSessionManager);
                 mediaSource = ssFactory.createMediaSource(MediaItem.fromUri(uri));
                 break;
@@ -473,7 +473,7 @@ public final class MediaSourceFactory {
             }
             case 6: {
                 DataSource.Factory udpFactory =
-                        (DataSource.Factory) ((SynchronizedLazyImpl) udpDataSourceFactory).getValue();
+                        (DataSource.Factory) ((Lazy) udpDataSourceFactory).getValue();
                 ExtractorsFactory tsExtractorsFactory = TsExtractor.FACTORY;
                 ProgressiveMediaExtractor.Factory extractorFactory = playerId -> new BundledExtractorsAdapter(tsExtractorsFactory);
                 DefaultDrmSessionManagerProvider drmSessionManagerProvider = new DefaultDrmSessionManagerProvider();
@@ -496,7 +496,7 @@ public final class MediaSourceFactory {
                     extractorsFactory.setTsExtractorFlags(extractorFlags);
                 }
                 DataSource.Factory udpFactory =
-                        (DataSource.Factory) ((SynchronizedLazyImpl) udpDataSourceFactory).getValue();
+                        (DataSource.Factory) ((Lazy) udpDataSourceFactory).getValue();
                 ProgressiveMediaExtractor.Factory extractorFactory = playerId -> new BundledExtractorsAdapter(extractorsFactory);
                 DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
                 MediaItem mediaItem = MediaItem.fromUri(uri);
@@ -534,15 +534,15 @@ public final class MediaSourceFactory {
             headerSpec = itemSpec;
         }
         if (headerSpec != null) {
-            if (pb.m_2.q0(headerSpec, '{', false, 2)) {
+            if (kotlin.text.StringsKt.startsWith(headerSpec, '{', false)) {
                 JsonArrayHelper jsonArrayHelper = JsonArrayHelper.INSTANCE;
                 JsonReader reader = JsonArrayHelper.newReader(headerSpec);
                 JsonArrayHelper.readObject(reader, new JsonEntryReader(map, reader));
                 return;
             }
-            for (String pair : (List<String>) pb.m_2.n0(headerSpec, new char[]{}, false, 0, 6)) {
-                if (pb.m_2.U(pair, '=', false, 2)) {
-                    List parts = pb.m_2.n0(pair, new char[]{}, false, 0, 6);
+            for (String pair : (List<String>) kotlin.text.StringsKt.split(headerSpec, new char[]{}, false, 0)) {
+                if (kotlin.text.StringsKt.contains(pair, '=', false)) {
+                    List parts = kotlin.text.StringsKt.split(pair, new char[]{}, false, 0);
                     map.put((String) parts.get(0), (String) parts.get(1));
                 }
             }

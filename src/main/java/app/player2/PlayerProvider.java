@@ -7,8 +7,8 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
 import java.util.HashMap;
 
-import hb.Function0;
-import ib.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class PlayerProvider extends Lambda implements Function0 {
     public final Context context;

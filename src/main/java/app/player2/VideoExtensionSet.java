@@ -3,8 +3,8 @@ package app.player2;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import hb.Function0;
-import ib.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.videolan.libvlc.util.Extensions;
 
@@ -20,9 +20,9 @@ public final class VideoExtensionSet extends Lambda implements Function0 {
     public Object invoke() {
         HashSet set = new HashSet<>();
         Iterable extensions = Extensions.VIDEO;
-        ArrayList list = new ArrayList<>(ya.g_2.Z(extensions, 10));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(extensions, 10));
         for (String extension : (Iterable<String>) extensions) {
-            list.add(pb.m_2.v0(extension, '.', null, 2));
+            list.add(kotlin.text.StringsKt.substringAfter(extension, '.', extension));
         }
         set.addAll(list);
         return set;

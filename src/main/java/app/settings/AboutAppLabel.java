@@ -5,7 +5,7 @@ import app.player.AppBase;
 /**
  * Title of the about section, read from string resources on every call.
  */
-public final class AboutAppLabel extends ib.i_2 implements hb.l_2 {
+public final class AboutAppLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final AboutAppLabel INSTANCE = new AboutAppLabel();
     public AboutAppLabel() {

@@ -3,7 +3,7 @@ package app.settings;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
 
-public final class AccountPresentCheck extends lambdas.LambdaBase implements functions.Function1 {
+public final class AccountPresentCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final AccountPresentCheck INSTANCE = new AccountPresentCheck();
 

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.events.EventLogger;
 
-public final class ActivatePremiumAction extends ib.i_2 implements hb.l_2 {
+public final class ActivatePremiumAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ActivatePremiumAction INSTANCE = new ActivatePremiumAction();
     public ActivatePremiumAction() {
@@ -14,7 +14,7 @@ public final class ActivatePremiumAction extends ib.i_2 implements hb.l_2 {
         // Logs a copy of AppSettings2.STATS with its first property set to false; the other
         // properties are taken from STATS.
         EventLogger.log(AppSettings2.copy$default(AppSettings2.STATS, false, 1, null));
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

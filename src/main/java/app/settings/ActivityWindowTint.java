@@ -3,9 +3,9 @@ package app.settings;
 import android.app.Activity;
 import android.view.Window;
 import app.launcher.BaseActivity;
-import core.Unit;
+import kotlin.Unit;
 
-public final class ActivityWindowTint extends lambdas.LambdaBase implements functions.Function1 {
+public final class ActivityWindowTint extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ActivityWindowTint INSTANCE = new ActivityWindowTint();
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Adds one user EPG source from entered text and saves the full source list.
  */
-public final class AddSourceAction extends ib.i_2 implements hb.l_2 {
+public final class AddSourceAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ArrayList<SourceEntry> sources;
     public final GuideState context;
 
@@ -23,8 +23,8 @@ public final class AddSourceAction extends ib.i_2 implements hb.l_2 {
         // Null or blank input adds nothing, but the settings are still refreshed below.
         if (s != null) {
             // Input is "name,url"; without a name the known name for the url, else the url itself
-            String url = pb.m_2.z0(s, ',', null, 2);
-            int comma = pb.m_2.f0(s, ',', 0, false, 6);
+            String url = kotlin.text.StringsKt.substringAfterLast(s, ',', s);
+            int comma = kotlin.text.StringsKt.lastIndexOf(s, ',', kotlin.text.StringsKt.getLastIndex(s), false);
             String name = AppUtils.trimToNull(comma == -1 ? "" : s.substring(0, comma));
             // For "Guide,guide.xml" the name is "Guide". For ",guide.xml" the name is blank, so
             // SourceNames is asked for it, and if that fails the url is used.
@@ -40,11 +40,11 @@ public final class AddSourceAction extends ib.i_2 implements hb.l_2 {
             SettingsStore.SettingsEditor.save(
                     SettingsStore.options,
                     SettingsStore.sourcesKey,
-                    AppUtils.trimToNull(ya.l_2.r0(sources, ";", null, null, 0, null, null, 62)),
+                    AppUtils.trimToNull(kotlin.collections.CollectionsKt.joinToString(sources, ";", "", "", -1, "...", null)),
                     false, 4
             );
         }
         SettingsRefresher.refresh(context);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

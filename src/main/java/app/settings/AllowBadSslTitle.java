@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Title for the entry storing allowBadSsl, from R.string.allow_bad_ssl, rebuilt on every call.
  */
-public final class AllowBadSslTitle extends lambdas.LambdaBase implements functions.Function1 {
+public final class AllowBadSslTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final AllowBadSslTitle INSTANCE = new AllowBadSslTitle();
 

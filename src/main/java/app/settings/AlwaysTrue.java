@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Check that ignores the state and returns true for every input.
  */
-public final class AlwaysTrue extends ib.i_2 implements hb.l_2 {
+public final class AlwaysTrue extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final AlwaysTrue INSTANCE = new AlwaysTrue();
 
     public AlwaysTrue() {

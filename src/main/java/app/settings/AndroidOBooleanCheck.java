@@ -6,7 +6,7 @@ import app.core.DeviceUtils;
 /**
  * Always hides the entry; on TV devices from Android 8.0 it only loads the menu defaults.
  */
-public final class AndroidOBooleanCheck extends lambdas.LambdaBase implements functions.Function1 {
+public final class AndroidOBooleanCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final AndroidOBooleanCheck INSTANCE = new AndroidOBooleanCheck();
 

@@ -1,13 +1,13 @@
 package app.settings;
 
-import collections.MapUtils;
-import core.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
  * The three streamTech choices. Only the first label comes from a localized resource; the other
  * two come from StringDecoder like their keys.
  */
-public final class AutoChoiceOptions extends lambdas.LambdaBase implements functions.Function1 {
+public final class AutoChoiceOptions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final AutoChoiceOptions INSTANCE = new AutoChoiceOptions();
 
@@ -26,7 +26,7 @@ public final class AutoChoiceOptions extends lambdas.LambdaBase implements funct
         String dashKey = strings.StringDecoder.decode(-3003076080771592508L);
         String dash    = strings.StringDecoder.decode(-3003076093656494396L);
         options[2] = new Pair<>(dashKey, dash);
-        return MapUtils.toMap(options);
+        return MapsKt.toMap(options);
     }
 
     public AutoChoiceOptions() {

@@ -4,7 +4,7 @@ package app.settings;
  * Title for the entry storing autoStartLastChannel, from
  * R.string.settings_extended_auto_start_last_channel, rebuilt on every call.
  */
-public final class AutoStartLastChannelTitle extends lambdas.LambdaBase implements functions.Function1 {
+public final class AutoStartLastChannelTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final AutoStartLastChannelTitle INSTANCE = new AutoStartLastChannelTitle();
 

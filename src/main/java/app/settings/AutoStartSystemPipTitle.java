@@ -6,7 +6,7 @@ import app.player.AppBase;
  * A prefix followed by the localized R.string.cfg_auto_start_system_pip, built in a new
  * StringBuilder on every call.
  */
-public final class AutoStartSystemPipTitle extends lambdas.LambdaBase implements functions.Function1 {
+public final class AutoStartSystemPipTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final AutoStartSystemPipTitle INSTANCE = new AutoStartSystemPipTitle();
 

@@ -1,11 +1,11 @@
 package app.settings;
 
 import app.player.AppBase;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
-public final class BackupDataLabelC extends LambdaBase implements Function1 {
+public final class BackupDataLabelC extends Lambda implements Function1 {
     public static final BackupDataLabelC INSTANCE = new BackupDataLabelC();
 
     public BackupDataLabelC() {

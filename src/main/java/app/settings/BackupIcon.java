@@ -1,10 +1,10 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
-public final class BackupIcon extends LambdaBase implements Function1 {
+public final class BackupIcon extends Lambda implements Function1 {
     public static final BackupIcon INSTANCE = new BackupIcon();
 
     public BackupIcon() {
@@ -18,6 +18,6 @@ public final class BackupIcon extends LambdaBase implements Function1 {
     public final Object invoke(Object obj) {
         GuideState it = (GuideState) obj;
         StringDecoder.decode(-3003067340513145148L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.e0;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.FILE_EXPORT;
     }
 }

@@ -1,11 +1,11 @@
 package app.settings;
 
 import app.player.AppBase;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
-public final class BackupInfoLabel extends LambdaBase implements Function1 {
+public final class BackupInfoLabel extends Lambda implements Function1 {
     public static final BackupInfoLabel INSTANCE = new BackupInfoLabel();
 
     public BackupInfoLabel() {

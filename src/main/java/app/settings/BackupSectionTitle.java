@@ -1,15 +1,15 @@
 package app.settings;
 
 import app.player.AppBase;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
 /**
  * Backup section title. It is looked up by resource id on every call rather than cached, and the
  * state is not read.
  */
-public final class BackupSectionTitle extends LambdaBase implements Function1 {
+public final class BackupSectionTitle extends Lambda implements Function1 {
     public static final BackupSectionTitle INSTANCE = new BackupSectionTitle();
 
     public BackupSectionTitle() {

@@ -4,7 +4,7 @@ import app.launch.PlaylistRepository;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class CacheEnabledGetter extends Lambda implements Function1<GuideState, Boolean> {
+public final class CacheEnabledGetter extends Lambda<Boolean> implements Function1<GuideState, Boolean> {
     public static final CacheEnabledGetter INSTANCE = new CacheEnabledGetter();
 
     public CacheEnabledGetter() {

@@ -1,10 +1,10 @@
 package app.settings;
 
-import hb.Function0;
-import xa.Unit;
-import ib.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class CallbackInvoker extends Lambda implements Function0<Object> {
+public final class CallbackInvoker extends Lambda<Object> implements Function0<Object> {
     public final GuideState owner;
     @Override
     public final Object invoke() {

@@ -1,8 +1,8 @@
 package app.settings;
 
 import app.launch.PlaylistRepository;
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True only when the state is neither hidden nor default and more than one playlist exists.

@@ -4,7 +4,7 @@ package app.settings;
  * Combines R.string.cat_vr_continue with R.string.category_desc_exact_tv_shows and closes with
  * ')'. CatVrContinueTvLabel swaps the second resource.
  */
-public final class CatVrContinueLabel extends lambdas.LambdaBase implements functions.Function1 {
+public final class CatVrContinueLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final CatVrContinueLabel INSTANCE = new CatVrContinueLabel();
 

@@ -4,7 +4,7 @@ package app.settings;
  * Combines R.string.cat_vr_continue with R.string.category_desc_tv_channel and closes with ')'.
  * Otherwise identical to CatVrContinueLabel.
  */
-public final class CatVrContinueTvLabel extends lambdas.LambdaBase implements functions.Function1 {
+public final class CatVrContinueTvLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final CatVrContinueTvLabel INSTANCE = new CatVrContinueTvLabel();
 

@@ -6,7 +6,7 @@ import app.player.LabelBuilder;
  * Joins R.string.cfg_channel_manager_categories and R.string.cfg_channel_manager_channels through
  * LabelBuilder.build. It fills slot 4 of the channel manager entry.
  */
-public final class ChannelManagerCategoriesLabel extends lambdas.LambdaBase implements functions.Function1 {
+public final class ChannelManagerCategoriesLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ChannelManagerCategoriesLabel INSTANCE = new ChannelManagerCategoriesLabel();
 

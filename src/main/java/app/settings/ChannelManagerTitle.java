@@ -4,7 +4,7 @@ package app.settings;
  * Title of the channel manager entry, from R.string.cfg_channel_manager. Its slot 4 text comes
  * from ChannelManagerCategoriesLabel.
  */
-public final class ChannelManagerTitle extends lambdas.LambdaBase implements functions.Function1 {
+public final class ChannelManagerTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ChannelManagerTitle INSTANCE = new ChannelManagerTitle();
 

@@ -4,7 +4,7 @@ package app.settings;
  * Title for the entry storing AppSettings2.childCategories, from R.string.cfg_child_categories,
  * rebuilt per call.
  */
-public final class ChildCategoriesTitle extends lambdas.LambdaBase implements functions.Function1 {
+public final class ChildCategoriesTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ChildCategoriesTitle INSTANCE = new ChildCategoriesTitle();
 

@@ -4,7 +4,7 @@ package app.settings;
  * Title of the child mode group. Combines R.string.cfg_child_mode with R.string.parental_control
  * and closes with ')'.
  */
-public final class ChildModeLabel extends lambdas.LambdaBase implements functions.Function1 {
+public final class ChildModeLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ChildModeLabel INSTANCE = new ChildModeLabel();
 

@@ -4,7 +4,7 @@ package app.settings;
  * Title for the entry storing AppSettings2.pipStartSetting, built from
  * R.string.cfg_child_mode_number on every call and never cached.
  */
-public final class ChildModeNumberTitle extends lambdas.LambdaBase implements functions.Function1 {
+public final class ChildModeNumberTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ChildModeNumberTitle INSTANCE = new ChildModeNumberTitle();
 

@@ -1,6 +1,6 @@
 package app.settings;
 
-import hb.p_2;
+import kotlin.jvm.functions.Function2;
 import java.util.Comparator;
 import app.display.DisplayModeSelector;
 
@@ -11,10 +11,10 @@ public final class ComparatorAdapter implements Comparator {
     /**
      * Must return a Number; any other result fails with ClassCastException in compare.
      */
-    public final p_2 comparison;
+    public final Function2 comparison;
     public final int mode;
 
-    public ComparatorAdapter(p_2 comp, int m) {
+    public ComparatorAdapter(Function2 comp, int m) {
         mode = m;
         comparison = comp;
     }
@@ -24,12 +24,12 @@ public final class ComparatorAdapter implements Comparator {
         // Every mode produces the same value: the function's result truncated to an int.
         switch (mode) {
             case 0:
-                return ((Number) comparison.e(a, b)).intValue();
+                return ((Number) comparison.invoke(a, b)).intValue();
             case 1:
-                return ((Number) comparison.e(a, b)).intValue();
+                return ((Number) comparison.invoke(a, b)).intValue();
             default:
                 DisplayModeSelector selector = DisplayModeSelector.INSTANCE;
-                return ((Number) comparison.e(a, b)).intValue();
+                return ((Number) comparison.invoke(a, b)).intValue();
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
-public final class ConfigValueB extends LambdaBase implements Function1 {
+public final class ConfigValueB extends Lambda implements Function1 {
     public static final ConfigValueB INSTANCE = new ConfigValueB();
 
     public ConfigValueB() {

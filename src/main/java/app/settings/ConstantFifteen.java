@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Always returns the boxed Integer 15, whatever the state.
  */
-public final class ConstantFifteen extends lambdas.LambdaBase implements functions.Function1 {
+public final class ConstantFifteen extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ConstantFifteen INSTANCE = new ConstantFifteen();
 

@@ -1,9 +1,9 @@
 package app.settings;
 
-import hb.l_2;
-import ib.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConstantId55Alt extends i_2 implements l_2 {
+public final class ConstantId55Alt extends Lambda implements Function1 {
     public static final ConstantId55Alt INSTANCE = new ConstantId55Alt();
 
     public ConstantId55Alt() {

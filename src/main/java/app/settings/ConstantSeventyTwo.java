@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Always returns the boxed Integer 72, whatever the state; it fills slot 5 of the screen.
  */
-public final class ConstantSeventyTwo extends lambdas.LambdaBase implements functions.Function1 {
+public final class ConstantSeventyTwo extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ConstantSeventyTwo INSTANCE = new ConstantSeventyTwo();
 

@@ -4,7 +4,7 @@ package app.settings;
  * Returns the StringDecoder result for a fixed key, whatever the state. It titles the customUrl
  * entry.
  */
-public final class ConstantString2 extends lambdas.LambdaBase implements functions.Function1 {
+public final class ConstantString2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ConstantString2 INSTANCE = new ConstantString2();
 

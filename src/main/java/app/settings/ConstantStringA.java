@@ -4,7 +4,7 @@ package app.settings;
  * Returns the StringDecoder result for a fixed key, whatever the state. It titles the systemToggle
  * entry.
  */
-public final class ConstantStringA extends lambdas.LambdaBase implements functions.Function1 {
+public final class ConstantStringA extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ConstantStringA INSTANCE = new ConstantStringA();
 

@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Always returns the boxed Integer 2, whatever the state.
  */
-public final class ConstantTwo extends lambdas.LambdaBase implements functions.Function1 {
+public final class ConstantTwo extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ConstantTwo INSTANCE = new ConstantTwo();
 

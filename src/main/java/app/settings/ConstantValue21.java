@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Returns the fixed value 21, the icon argument of the unlock-premium row.
  */
-public final class ConstantValue21 extends ib.i_2 implements hb.l_2 {
+public final class ConstantValue21 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ConstantValue21 INSTANCE = new ConstantValue21();
     public ConstantValue21() {

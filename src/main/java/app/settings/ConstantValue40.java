@@ -1,6 +1,6 @@
 package app.settings;
 
-public final class ConstantValue40 extends ib.i_2 implements hb.l_2 {
+public final class ConstantValue40 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ConstantValue40 INSTANCE = new ConstantValue40();
     public ConstantValue40() {

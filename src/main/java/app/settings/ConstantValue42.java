@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Returns the fixed value 42, the icon argument of the row titled by ReadStringSetting.
  */
-public final class ConstantValue42 extends ib.i_2 implements hb.l_2 {
+public final class ConstantValue42 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ConstantValue42 INSTANCE = new ConstantValue42();
     public ConstantValue42() {

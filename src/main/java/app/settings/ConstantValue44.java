@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Returns the fixed value 44, the icon argument of the about section row.
  */
-public final class ConstantValue44 extends ib.i_2 implements hb.l_2 {
+public final class ConstantValue44 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ConstantValue44 INSTANCE = new ConstantValue44();
 

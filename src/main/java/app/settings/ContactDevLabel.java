@@ -5,7 +5,7 @@ import app.player.AppBase;
 /**
  * Title of the contact row, read from string resources on every call.
  */
-public final class ContactDevLabel extends ib.i_2 implements hb.l_2 {
+public final class ContactDevLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ContactDevLabel INSTANCE = new ContactDevLabel();
     public ContactDevLabel() {

@@ -4,7 +4,7 @@ package app.settings;
  * Always returns the boxed Integer 40, whatever the state. It fills slot 5 of the pipStartSetting
  * entry.
  */
-public final class DefaultCount40 extends lambdas.LambdaBase implements functions.Function1 {
+public final class DefaultCount40 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final DefaultCount40 INSTANCE = new DefaultCount40();
 

@@ -1,10 +1,10 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
-public final class DefaultFormatA extends LambdaBase implements Function1 {
+public final class DefaultFormatA extends Lambda implements Function1 {
     public static final DefaultFormatA INSTANCE = new DefaultFormatA();
 
     public DefaultFormatA() {

@@ -1,10 +1,10 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
-public final class DefaultFormatB extends LambdaBase implements Function1 {
+public final class DefaultFormatB extends Lambda implements Function1 {
     public static final DefaultFormatB INSTANCE = new DefaultFormatB();
 
     public DefaultFormatB() {

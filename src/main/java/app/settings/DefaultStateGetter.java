@@ -1,6 +1,6 @@
 package app.settings;
 
-public final class DefaultStateGetter extends ib.i_2 implements hb.l_2 {
+public final class DefaultStateGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final DefaultStateGetter INSTANCE = new DefaultStateGetter();
     public DefaultStateGetter() {

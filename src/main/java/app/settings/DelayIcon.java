@@ -1,9 +1,9 @@
 package app.settings;
 
-import hb.l_2;
-import ib.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class DelayIcon extends i_2 implements l_2 {
+public final class DelayIcon extends Lambda implements Function1 {
     public static final DelayIcon INSTANCE = new DelayIcon();
 
     public DelayIcon() {
@@ -15,6 +15,6 @@ public final class DelayIcon extends i_2 implements l_2 {
      */
     @Override
     public Object invoke(Object o) {
-        return net.steamcrafted.materialiconlib.a_2.b_2.R1;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.TIMER_OUTLINE;
     }
 }

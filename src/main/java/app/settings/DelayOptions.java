@@ -1,17 +1,17 @@
 package app.settings;
 
 import app.player.AppBase;
-import hb.l_2;
-import ib.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import wl.ukrainske.tv.R;
-import xa.c_2;
-import ya.w;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Option set for the delay setting. Each key is a delay in milliseconds written as a string. Each
  * label is a fraction of a second followed by the localized seconds word.
  */
-public final class DelayOptions extends i_2 implements l_2 {
+public final class DelayOptions extends Lambda implements Function1 {
     public static final DelayOptions INSTANCE = new DelayOptions();
 
     public DelayOptions() {
@@ -25,19 +25,19 @@ public final class DelayOptions extends i_2 implements l_2 {
      */
     @Override
     public Object invoke(Object o) {
-        return w.z(new c_2[]{
+        return MapsKt.mapOf(new Pair[]{
                 // key = delay in milliseconds
-                new c_2("100",  "1/10 " + AppBase.getContext().getString(R.string.seconds)),
-                new c_2("200",  "1/5 "  + AppBase.getContext().getString(R.string.seconds)),
-                new c_2("333",  "1/3 "  + AppBase.getContext().getString(R.string.seconds)),
-                new c_2("500",  "1/2 "  + AppBase.getContext().getString(R.string.seconds)),
-                new c_2("750",  "3/4 "  + AppBase.getContext().getString(R.string.seconds)),
-                new c_2("1000", "1 "    + AppBase.getContext().getString(R.string.seconds)),
-                new c_2("1500", "1.5 "  + AppBase.getContext().getString(R.string.seconds)),
-                new c_2("2000", "2 "    + AppBase.getContext().getString(R.string.seconds)),
-                new c_2("3000", "3 "    + AppBase.getContext().getString(R.string.seconds)),
-                new c_2("4000", "4 "    + AppBase.getContext().getString(R.string.seconds)),
-                new c_2("5000", "5 "    + AppBase.getContext().getString(R.string.seconds))
+                new Pair("100",  "1/10 " + AppBase.getContext().getString(R.string.seconds)),
+                new Pair("200",  "1/5 "  + AppBase.getContext().getString(R.string.seconds)),
+                new Pair("333",  "1/3 "  + AppBase.getContext().getString(R.string.seconds)),
+                new Pair("500",  "1/2 "  + AppBase.getContext().getString(R.string.seconds)),
+                new Pair("750",  "3/4 "  + AppBase.getContext().getString(R.string.seconds)),
+                new Pair("1000", "1 "    + AppBase.getContext().getString(R.string.seconds)),
+                new Pair("1500", "1.5 "  + AppBase.getContext().getString(R.string.seconds)),
+                new Pair("2000", "2 "    + AppBase.getContext().getString(R.string.seconds)),
+                new Pair("3000", "3 "    + AppBase.getContext().getString(R.string.seconds)),
+                new Pair("4000", "4 "    + AppBase.getContext().getString(R.string.seconds)),
+                new Pair("5000", "5 "    + AppBase.getContext().getString(R.string.seconds))
         });
     }
 }

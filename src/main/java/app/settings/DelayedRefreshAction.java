@@ -2,11 +2,11 @@ package app.settings;
 
 import app.events.ChannelRepository;
 import app.events.ChannelLogoAssigner;
-import hb.l_2;
-import ib.i_2;
-import xa.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class DelayedRefreshAction extends i_2 implements l_2 {
+public final class DelayedRefreshAction extends Lambda implements Function1 {
     public static final DelayedRefreshAction INSTANCE = new DelayedRefreshAction();
 
     public DelayedRefreshAction() {
@@ -21,6 +21,6 @@ public final class DelayedRefreshAction extends i_2 implements l_2 {
     public Object invoke(Object o) {
         Integer delay = 500;
         ChannelRepository.INSTANCE.schedule(delay, ChannelLogoAssigner.INSTANCE);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package app.settings;
 import android.text.SpannableStringBuilder;
 
 import app.core.DeviceUtils;
-import hb.Function0;
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import wc.BooleanPref;
-import ya.EmptyMap;
+import kotlin.collections.MapsKt;
 import app.util.AppUtils;
 import wl.ukrainske.tv.R;
 
@@ -18,7 +18,7 @@ import wl.ukrainske.tv.R;
  * Builds a row description: the current value on its own line, then the labels of the path parts
  * joined by "»".
  */
-public final class DescriptionBuilder extends Lambda implements Function1<GuideState, Object> {
+public final class DescriptionBuilder extends Lambda<Object> implements Function1<GuideState, Object> {
     public final SettingsItem row;
     public final GuideState state;
     public final List<SettingsItem> parts;
@@ -65,7 +65,7 @@ public final class DescriptionBuilder extends Lambda implements Function1<GuideS
                         if (this.row.optionsProvider != null) {
                             map = (Map) this.row.optionsProvider.invoke(this.state);
                         } else {
-                            map = EmptyMap.INSTANCE;
+                            map = MapsKt.emptyMap();
                         }
                     }
                     String mapped3 = (String) map.get(raw4);

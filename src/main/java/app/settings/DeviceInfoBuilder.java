@@ -5,7 +5,7 @@ import app.player.AppBase;
 import app.player.AppFlags;
 import app.player.CacheHolder;
 
-public final class DeviceInfoBuilder extends lambdas.LambdaBase implements functions.Function1 {
+public final class DeviceInfoBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final DeviceInfoBuilder INSTANCE = new DeviceInfoBuilder();
 

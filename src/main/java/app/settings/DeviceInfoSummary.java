@@ -4,7 +4,7 @@ import app.globals.AppGlobals;
 import app.player.AppBase;
 import units.RandomUtils;
 
-public final class DeviceInfoSummary extends lambdas.LambdaBase implements functions.Function1 {
+public final class DeviceInfoSummary extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final DeviceInfoSummary INSTANCE = new DeviceInfoSummary();
 

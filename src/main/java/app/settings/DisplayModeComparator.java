@@ -2,7 +2,7 @@ package app.settings;
 
 import android.view.Display;
 
-import b0.StringUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -16,6 +16,6 @@ public final class DisplayModeComparator<T> implements Comparator<Display.Mode> 
         // 1080p sorts after 720p.
         float syntheticA = a.getRefreshRate() + (a.getPhysicalHeight() * 100);
         float syntheticB = b.getRefreshRate() + (b.getPhysicalHeight() * 100);
-        return StringUtils.compareFloats(Float.valueOf(syntheticA), Float.valueOf(syntheticB));
+        return ComparisonsKt.compareValues(Float.valueOf(syntheticA), Float.valueOf(syntheticB));
     }
 }

@@ -3,7 +3,7 @@ package app.settings;
 /**
  * The toggle only sets pendingRefresh on the state; nothing else happens here.
  */
-public final class EnableFlagAction extends ib.i_2 implements hb.l_2 {
+public final class EnableFlagAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final EnableFlagAction INSTANCE = new EnableFlagAction();
     public EnableFlagAction() {
@@ -13,7 +13,7 @@ public final class EnableFlagAction extends ib.i_2 implements hb.l_2 {
     @Override
     public Object invoke(Object o) {
         ((GuideState) o).pendingRefresh = true;
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

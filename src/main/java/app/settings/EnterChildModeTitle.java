@@ -4,7 +4,7 @@ package app.settings;
  * Title for the entry that turns child mode on, from R.string.cfg_enter_child_mode, rebuilt on
  * every call.
  */
-public final class EnterChildModeTitle extends lambdas.LambdaBase implements functions.Function1 {
+public final class EnterChildModeTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final EnterChildModeTitle INSTANCE = new EnterChildModeTitle();
 

@@ -10,7 +10,7 @@ import app.player.Helpers;
 import app.player.UiHelpers;
 import app.text.StringConcat;
 import app.util.AppUtils;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import wl.ukrainske.tv.R;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -88,7 +88,7 @@ public final class EpgSettingsScreen extends ItemRow {
     /**
      * Summary for the user sources row. It reads the stored sources setting.
      */
-    public static final class SourcesText extends ib.i_2 implements hb.l_2 {
+    public static final class SourcesText extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final SourcesText INSTANCE = new SourcesText();
 
         public SourcesText() {
@@ -102,7 +102,7 @@ public final class EpgSettingsScreen extends ItemRow {
             String v = SettingsStore.getString(SettingsStore.epgSourcesSetting, false, 1, null);
             // The setting can be unset. In that case null is passed on as the summary unchanged.
             if (v != null) {
-                v = pb.h_2.M(v, ';', '\n', false, 4);
+                v = kotlin.text.StringsKt.replace(v, ';', '\n', false);
             }
             return v;
         }
@@ -111,7 +111,7 @@ public final class EpgSettingsScreen extends ItemRow {
     /**
      * Update-frequency choices. Every key is a count of hours written as a string.
      */
-    public static final class DurationOptions extends ib.i_2 implements hb.l_2 {
+    public static final class DurationOptions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final DurationOptions INSTANCE = new DurationOptions();
 
         public DurationOptions() {
@@ -123,19 +123,19 @@ public final class EpgSettingsScreen extends ItemRow {
             GuideState context = (GuideState) p1;
 
             // Hour entries. Each key equals its number, so 6 hours is stored as "6".
-            Iterable<Integer> iterable = new mb.f_2(1, 22);
-            ArrayList<xa.c_2<String, String>> pairs = new ArrayList<xa.c_2<String, String>>(ya.g_2.Z(iterable, 10));
+            Iterable<Integer> iterable = new kotlin.ranges.IntRange(1, 22);
+            ArrayList<kotlin.Pair<String, String>> pairs = new ArrayList<kotlin.Pair<String, String>>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (int h : iterable) {
                 String v = String.valueOf(h);
                 String d = android.support.v4.media.b_2.c(R.string.hours, Helpers.appendIntChar(h, ' '));
                 UiHelpers.addPair(v, d, pairs);
             }
-            Map<String, String> m1 = ya.w.G(pairs);
+            Map<String, String> m1 = kotlin.collections.MapsKt.toMap(pairs);
 
             // Day entries are stored in hours so they share one scale with the hour entries. For
             // example, day 2 is stored as "48".
-            iterable = new mb.f_2(1, 7);
-            ArrayList<xa.c_2<String, String>> pairs2 = new ArrayList<xa.c_2<String, String>>(ya.g_2.Z(iterable, 10));
+            iterable = new kotlin.ranges.IntRange(1, 7);
+            ArrayList<kotlin.Pair<String, String>> pairs2 = new ArrayList<kotlin.Pair<String, String>>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (int d : iterable) {
                 // d * 24 turns a day count into hours. Do not store the raw day count, or "2"
                 // would be read as 2 hours.
@@ -145,12 +145,12 @@ public final class EpgSettingsScreen extends ItemRow {
                 UiHelpers.addPair(v, days, pairs2);
             }
 
-            return ya.w.C(m1, pairs2);
+            return kotlin.collections.MapsKt.plus(m1, pairs2);
 
         }
     }
 
-    public static final class ProviderIcon extends ib.i_2 implements hb.l_2 {
+    public static final class ProviderIcon extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final ProviderIcon INSTANCE = new ProviderIcon();
 
         public ProviderIcon() {
@@ -161,14 +161,14 @@ public final class EpgSettingsScreen extends ItemRow {
         public Object invoke(Object p1) {
             GuideState context = (GuideState) p1;
 
-            return b_2.j3;
+            return IconValue.ACCOUNT_BOX;
         }
     }
 
     /**
      * Used as the update-frequency row's check. It passes whenever the state is not hidden.
      */
-    public static final class NotHiddenCheck extends ib.i_2 implements hb.l_2 {
+    public static final class NotHiddenCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final NotHiddenCheck INSTANCE = new NotHiddenCheck();
 
         public NotHiddenCheck() {
@@ -186,7 +186,7 @@ public final class EpgSettingsScreen extends ItemRow {
     /**
      * Check for the user sources row.
      */
-    public static final class EnabledCheck extends ib.i_2 implements hb.l_2 {
+    public static final class EnabledCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final EnabledCheck INSTANCE = new EnabledCheck();
 
         public EnabledCheck() {
@@ -207,7 +207,7 @@ public final class EpgSettingsScreen extends ItemRow {
         }
     }
 
-    public static final class ReloadLabel extends ib.i_2 implements hb.l_2 {
+    public static final class ReloadLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final ReloadLabel INSTANCE = new ReloadLabel();
 
         public ReloadLabel() {
@@ -222,7 +222,7 @@ public final class EpgSettingsScreen extends ItemRow {
         }
     }
 
-    public static final class ApplyAction extends ib.i_2 implements hb.l_2 {
+    public static final class ApplyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final ApplyAction INSTANCE = new ApplyAction();
 
         public ApplyAction() {
@@ -234,14 +234,14 @@ public final class EpgSettingsScreen extends ItemRow {
             GuideState context = (GuideState) p1;
 
             TimeUtils.apply(context);
-            return xa.h_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * Summary of the last EPG load, read from the record stored under "92".
      */
-    public static final class StatusSummary extends ib.i_2 implements hb.l_2 {
+    public static final class StatusSummary extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final StatusSummary INSTANCE = new StatusSummary();
 
         public StatusSummary() {
@@ -266,7 +266,7 @@ public final class EpgSettingsScreen extends ItemRow {
                     r = "";
                 } else {
                     // '/'-separated record: [0] size, [2] duration in seconds, [3] load time in seconds
-                    List<String> parts = pb.m_2.n0(s, new char[]{'/'}, false, 0, 6);
+                    List<String> parts = kotlin.text.StringsKt.split(s, new char[]{'/'}, false, 0);
                     // The record must hold at least four fields, with numeric size and time.
                     // Otherwise get or parse throws and no summary is built.
                     String size = parts.get(0);
@@ -300,7 +300,7 @@ public final class EpgSettingsScreen extends ItemRow {
         }
     }
 
-    public static final class VisualLabel extends ib.i_2 implements hb.l_2 {
+    public static final class VisualLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final VisualLabel INSTANCE = new VisualLabel();
 
         public VisualLabel() {
@@ -315,7 +315,7 @@ public final class EpgSettingsScreen extends ItemRow {
         }
     }
 
-    public static final class VisualIcon extends ib.i_2 implements hb.l_2 {
+    public static final class VisualIcon extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final VisualIcon INSTANCE = new VisualIcon();
 
         public VisualIcon() {
@@ -326,14 +326,14 @@ public final class EpgSettingsScreen extends ItemRow {
         public Object invoke(Object p1) {
             GuideState context = (GuideState) p1;
 
-            return b_2.u1;
+            return IconValue.CALENDAR_SYNC;
         }
     }
 
     /**
      * Check for the visual group. It needs hasUpperBound and a state that is not hidden.
      */
-    public static final class VisibleCheck extends ib.i_2 implements hb.l_2 {
+    public static final class VisibleCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final VisibleCheck INSTANCE = new VisibleCheck();
 
         public VisibleCheck() {
@@ -352,7 +352,7 @@ public final class EpgSettingsScreen extends ItemRow {
      * Reload action for the EPG. It hands a ScheduleRunnable for the current activity to the
      * repository's scheduler.
      */
-    public static final class ShowLoadDialog extends ib.i_2 implements hb.l_2 {
+    public static final class ShowLoadDialog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final ShowLoadDialog INSTANCE = new ShowLoadDialog();
 
         public ShowLoadDialog() {
@@ -366,11 +366,11 @@ public final class EpgSettingsScreen extends ItemRow {
             // The runnable holds the activity, so the load result is tied to the screen that asked
             // for it.
             ChannelRepository.INSTANCE.scheduleTask(10, new ScheduleRunnable(context.activity));
-            return xa.h_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    public static final class NoTeleguideCfgLabel extends ib.i_2 implements hb.l_2 {
+    public static final class NoTeleguideCfgLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final NoTeleguideCfgLabel INSTANCE = new NoTeleguideCfgLabel();
 
         public NoTeleguideCfgLabel() {
@@ -385,7 +385,7 @@ public final class EpgSettingsScreen extends ItemRow {
         }
     }
 
-    public static final class UserSourcesLabel extends ib.i_2 implements hb.l_2 {
+    public static final class UserSourcesLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final UserSourcesLabel INSTANCE = new UserSourcesLabel();
 
         public UserSourcesLabel() {
@@ -400,7 +400,7 @@ public final class EpgSettingsScreen extends ItemRow {
         }
     }
 
-    public static final class NoTeleguideLabel extends ib.i_2 implements hb.l_2 {
+    public static final class NoTeleguideLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final NoTeleguideLabel INSTANCE = new NoTeleguideLabel();
 
         public NoTeleguideLabel() {
@@ -415,7 +415,7 @@ public final class EpgSettingsScreen extends ItemRow {
         }
     }
 
-    public static final class HiddenInverse extends ib.i_2 implements hb.l_2 {
+    public static final class HiddenInverse extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final HiddenInverse INSTANCE = new HiddenInverse();
 
         public HiddenInverse() {
@@ -430,7 +430,7 @@ public final class EpgSettingsScreen extends ItemRow {
         }
     }
 
-    public static final class ExtendedLabel extends ib.i_2 implements hb.l_2 {
+    public static final class ExtendedLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final ExtendedLabel INSTANCE = new ExtendedLabel();
 
         public ExtendedLabel() {
@@ -445,7 +445,7 @@ public final class EpgSettingsScreen extends ItemRow {
         }
     }
 
-    public static final class UpdateFrequencyLabel extends ib.i_2 implements hb.l_2 {
+    public static final class UpdateFrequencyLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final UpdateFrequencyLabel INSTANCE = new UpdateFrequencyLabel();
 
         public UpdateFrequencyLabel() {
@@ -464,7 +464,7 @@ public final class EpgSettingsScreen extends ItemRow {
      * Check for the extended group. It depends only on hasUpperBound and ignores isHidden, unlike
      * the visual group.
      */
-    public static final class FieldGetter extends ib.i_2 implements hb.l_2 {
+    public static final class FieldGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final FieldGetter INSTANCE = new FieldGetter();
 
         public FieldGetter() {
@@ -479,7 +479,7 @@ public final class EpgSettingsScreen extends ItemRow {
         }
     }
 
-    public static final class MultiThreadedLabel extends ib.i_2 implements hb.l_2 {
+    public static final class MultiThreadedLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final MultiThreadedLabel INSTANCE = new MultiThreadedLabel();
 
         public MultiThreadedLabel() {
@@ -494,7 +494,7 @@ public final class EpgSettingsScreen extends ItemRow {
         }
     }
 
-    public static final class MaxHistoryLabel extends ib.i_2 implements hb.l_2 {
+    public static final class MaxHistoryLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final MaxHistoryLabel INSTANCE = new MaxHistoryLabel();
 
         public MaxHistoryLabel() {
@@ -509,7 +509,7 @@ public final class EpgSettingsScreen extends ItemRow {
         }
     }
 
-    public static final class HistoryIcon extends ib.i_2 implements hb.l_2 {
+    public static final class HistoryIcon extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final HistoryIcon INSTANCE = new HistoryIcon();
 
         public HistoryIcon() {
@@ -520,7 +520,7 @@ public final class EpgSettingsScreen extends ItemRow {
         public Object invoke(Object p1) {
             GuideState context = (GuideState) p1;
 
-            return b_2.u0;
+            return IconValue.ARCHIVE;
         }
     }
 
@@ -528,7 +528,7 @@ public final class EpgSettingsScreen extends ItemRow {
      * Choices for how much EPG history to keep. Key "-1" is the auto-detected choice, and the
      * other keys are day counts written as strings.
      */
-    public static final class DaysOptions extends ib.i_2 implements hb.l_2 {
+    public static final class DaysOptions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final DaysOptions INSTANCE = new DaysOptions();
 
         public DaysOptions() {
@@ -542,21 +542,21 @@ public final class EpgSettingsScreen extends ItemRow {
             // "-1" is kept separate from the numbered days so that it can never collide with a
             // real day count.
             Map<String, String> m0 = Collections.singletonMap("-1", AppBase.getInstance().getString(R.string.auto_detected));
-            Iterable<Integer> iterable = new mb.f_2(1, 21);
-            ArrayList<xa.c_2<String, String>> pairs = new ArrayList<xa.c_2<String, String>>(ya.g_2.Z(iterable, 10));
+            Iterable<Integer> iterable = new kotlin.ranges.IntRange(1, 21);
+            ArrayList<kotlin.Pair<String, String>> pairs = new ArrayList<kotlin.Pair<String, String>>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (int h : iterable) {
                 String v = String.valueOf(h);
                 String d = android.support.v4.media.b_2.c(R.string.days, Helpers.appendIntChar(h, ' '));
                 UiHelpers.addPair(v, d, pairs);
             }
-            Map<String, String> m1 = ya.w.G(pairs);
+            Map<String, String> m1 = kotlin.collections.MapsKt.toMap(pairs);
 
-            return ya.w.D(m0, m1);
+            return kotlin.collections.MapsKt.plus(m0, m1);
 
         }
     }
 
-    public static final class MapChannelLabel extends ib.i_2 implements hb.l_2 {
+    public static final class MapChannelLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final MapChannelLabel INSTANCE = new MapChannelLabel();
 
         public MapChannelLabel() {
@@ -572,7 +572,7 @@ public final class EpgSettingsScreen extends ItemRow {
         }
     }
 
-    public static final class ConstantFiftySix extends ib.i_2 implements hb.l_2 {
+    public static final class ConstantFiftySix extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final ConstantFiftySix INSTANCE = new ConstantFiftySix();
 
         public ConstantFiftySix() {
@@ -591,7 +591,7 @@ public final class EpgSettingsScreen extends ItemRow {
      * Choices for how channels are matched to EPG data. The stored key is one of "-1", "0", "1" or
      * "2".
      */
-    public static final class TvgMatchOptions extends ib.i_2 implements hb.l_2 {
+    public static final class TvgMatchOptions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final TvgMatchOptions INSTANCE = new TvgMatchOptions();
 
         public TvgMatchOptions() {
@@ -604,16 +604,16 @@ public final class EpgSettingsScreen extends ItemRow {
 
             // The keys are what tvgMatchSetting saves. Changing one would leave stored values
             // without a matching label.
-            return ya.w.z(
-                    new xa.c_2<>("-1", "tvg-name"),
-                    new xa.c_2<>("0", "tvg-id  OR  tvg-name"),
-                    new xa.c_2<>("1", "tvg-id  AND  tvg-name"),
-                    new xa.c_2<>("2", "tvg-id")
+            return kotlin.collections.MapsKt.mapOf(
+                    new kotlin.Pair<>("-1", "tvg-name"),
+                    new kotlin.Pair<>("0", "tvg-id  OR  tvg-name"),
+                    new kotlin.Pair<>("1", "tvg-id  AND  tvg-name"),
+                    new kotlin.Pair<>("2", "tvg-id")
             );
         }
     }
 
-    public static final class ClearDataLabel extends ib.i_2 implements hb.l_2 {
+    public static final class ClearDataLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final ClearDataLabel INSTANCE = new ClearDataLabel();
 
         public ClearDataLabel() {
@@ -628,7 +628,7 @@ public final class EpgSettingsScreen extends ItemRow {
         }
     }
 
-    public static final class ClearDataIcon extends ib.i_2 implements hb.l_2 {
+    public static final class ClearDataIcon extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final ClearDataIcon INSTANCE = new ClearDataIcon();
 
         public ClearDataIcon() {
@@ -639,11 +639,11 @@ public final class EpgSettingsScreen extends ItemRow {
         public Object invoke(Object p1) {
             GuideState context = (GuideState) p1;
 
-            return b_2.X;
+            return IconValue.DELETE;
         }
     }
 
-    public static final class ConstantSixtyEight extends ib.i_2 implements hb.l_2 {
+    public static final class ConstantSixtyEight extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final ConstantSixtyEight INSTANCE = new ConstantSixtyEight();
 
         public ConstantSixtyEight() {
@@ -661,7 +661,7 @@ public final class EpgSettingsScreen extends ItemRow {
     /**
      * Action for the clear-downloaded-data row.
      */
-    public static final class ResetAction extends ib.i_2 implements hb.l_2 {
+    public static final class ResetAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final ResetAction INSTANCE = new ResetAction();
 
         public ResetAction() {
@@ -675,11 +675,11 @@ public final class EpgSettingsScreen extends ItemRow {
             // A new scheduler is built on every click, with a null first argument and 1 as the
             // second.
             new EpgCleanupScheduler(null, 1).schedule(true);
-            return xa.h_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    public static final class EpgLabel extends ib.i_2 implements hb.l_2 {
+    public static final class EpgLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final EpgLabel INSTANCE = new EpgLabel();
 
         public EpgLabel() {
@@ -694,7 +694,7 @@ public final class EpgSettingsScreen extends ItemRow {
         }
     }
 
-    public static final class EpgIcon extends ib.i_2 implements hb.l_2 {
+    public static final class EpgIcon extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final EpgIcon INSTANCE = new EpgIcon();
 
         public EpgIcon() {
@@ -705,14 +705,14 @@ public final class EpgSettingsScreen extends ItemRow {
         public Object invoke(Object p1) {
             GuideState context = (GuideState) p1;
 
-            return b_2.N1;
+            return IconValue.TELEVISION_GUIDE;
         }
     }
 
     /**
      * Check for the whole EPG section.
      */
-    public static final class AvailableCheck extends ib.i_2 implements hb.l_2 {
+    public static final class AvailableCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final AvailableCheck INSTANCE = new AvailableCheck();
 
         public AvailableCheck() {

@@ -4,7 +4,7 @@ package app.settings;
  * Title for the entry that turns child mode off, from R.string.cfg_exit_child_mode, rebuilt on
  * every call.
  */
-public final class ExitChildModeTitle extends lambdas.LambdaBase implements functions.Function1 {
+public final class ExitChildModeTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ExitChildModeTitle INSTANCE = new ExitChildModeTitle();
 

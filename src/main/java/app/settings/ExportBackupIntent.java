@@ -5,16 +5,16 @@ import android.content.Intent;
 import app.core.DeviceUtils;
 import app.core.TextFormat;
 import app.player.AppBase;
-import functions.Function1;
-import lambdas.LambdaBase;
-import text.StringExt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import globals.AppGlobals;
 import strings.StringDecoder;
-import common.Unit;
+import kotlin.Unit;
 
 import java.util.Locale;
 
-public final class ExportBackupIntent extends LambdaBase implements Function1 {
+public final class ExportBackupIntent extends Lambda implements Function1 {
     public static final ExportBackupIntent INSTANCE = new ExportBackupIntent();
 
     public ExportBackupIntent() {
@@ -36,7 +36,7 @@ public final class ExportBackupIntent extends LambdaBase implements Function1 {
         StringBuilder sb = new StringBuilder();
         AppBase appBaseCompanion = AppBase.EMPTY;
         // Suggested file name: package key, a dash and the current (offset-corrected) date
-        String packageKey = StringExt.replace(AppBase.getInstance().getPackageKey(), ' ', '_', false, 4);
+        String packageKey = StringsKt.replace(AppBase.getInstance().getPackageKey(), ' ', '_', false);
         // Lowercases only a non-empty key, after spaces became underscores; for example, "My App"
         // becomes "my_app". The default locale is used, so locale-specific case rules apply.
         if ((packageKey.length() == 0 ? 1 : 0) == 0) {

@@ -1,8 +1,8 @@
 package app.settings;
 
 import app.player.AppBase;
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import wl.ukrainske.tv.R;
 
 /**

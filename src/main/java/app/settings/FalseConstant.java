@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Visibility of the settings row, so that row never evaluates as visible.
  */
-public final class FalseConstant extends ib.i_2 implements hb.l_2 {
+public final class FalseConstant extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final FalseConstant INSTANCE = new FalseConstant();
 

@@ -4,7 +4,7 @@ package app.settings;
  * Title for the entry storing favChannelsCategory, from R.string.category_fav_channels, rebuilt
  * per call.
  */
-public final class FavChannelsTitle extends lambdas.LambdaBase implements functions.Function1 {
+public final class FavChannelsTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final FavChannelsTitle INSTANCE = new FavChannelsTitle();
 

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.player.CacheHolder;
 
-public final class FeatureEnabledCheck extends lambdas.LambdaBase implements functions.Function1 {
+public final class FeatureEnabledCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final FeatureEnabledCheck INSTANCE = new FeatureEnabledCheck();
 

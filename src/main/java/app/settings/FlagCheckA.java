@@ -1,11 +1,11 @@
 package app.settings;
 
 import app.core.DeviceUtils;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
-public final class FlagCheckA extends LambdaBase implements Function1 {
+public final class FlagCheckA extends Lambda implements Function1 {
     public static final FlagCheckA INSTANCE = new FlagCheckA();
 
     public FlagCheckA() {

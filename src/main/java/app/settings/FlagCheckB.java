@@ -1,11 +1,11 @@
 package app.settings;
 
 import app.core.DeviceUtils;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
-public final class FlagCheckB extends LambdaBase implements Function1 {
+public final class FlagCheckB extends Lambda implements Function1 {
     public static final FlagCheckB INSTANCE = new FlagCheckB();
 
     public FlagCheckB() {

@@ -1,6 +1,6 @@
 package app.settings;
 
-public final class FreeUserCheck extends ib.i_2 implements hb.l_2 {
+public final class FreeUserCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final FreeUserCheck INSTANCE = new FreeUserCheck();
     public FreeUserCheck() {

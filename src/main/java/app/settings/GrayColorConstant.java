@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Returns a fixed int, used as the icon-color argument of the unlock-premium row.
  */
-public final class GrayColorConstant extends ib.i_2 implements hb.l_2 {
+public final class GrayColorConstant extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final GrayColorConstant INSTANCE = new GrayColorConstant();
 

@@ -4,7 +4,7 @@ package app.settings;
  * True while child mode is on. The exit entry uses this check, while the enter entry requires the
  * opposite.
  */
-public final class H0EnabledCheck extends lambdas.LambdaBase implements functions.Function1 {
+public final class H0EnabledCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final H0EnabledCheck INSTANCE = new H0EnabledCheck();
 

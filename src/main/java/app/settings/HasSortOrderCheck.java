@@ -1,7 +1,7 @@
 package app.settings;
 
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True when the stored SORT_ORDER is zero or more; any negative value gives false.

@@ -5,7 +5,7 @@ import app.player.AppBase;
 /**
  * Title of the help row, read from string resources on every call.
  */
-public final class HelpFaqLabel extends ib.i_2 implements hb.l_2 {
+public final class HelpFaqLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final HelpFaqLabel INSTANCE = new HelpFaqLabel();
     public HelpFaqLabel() {

@@ -1,11 +1,11 @@
 package app.settings;
 
 import app.player.AppBase;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
-public final class HelpLabel extends LambdaBase implements Function1 {
+public final class HelpLabel extends Lambda implements Function1 {
     public static final HelpLabel INSTANCE = new HelpLabel();
 
     public HelpLabel() {

@@ -9,8 +9,8 @@ import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.upstream.DataReader;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
-import qb.CoroutineExceptionHandler;
-import v.ObjectUtils;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helper methods.
@@ -24,7 +24,7 @@ public final class Helpers {
         AppSettings2.SettingsEditor options = AppSettings2.options;
         // Bit 0 of mode forces true as the lookup argument; otherwise the caller's flag is passed
         // through.
-        return ObjectUtils.matches(pref.getValue((mode & 1) != 0 ? true : ignored), value);
+        return Intrinsics.areEqual(pref.getValue((mode & 1) != 0 ? true : ignored), value);
     }
 
     /**

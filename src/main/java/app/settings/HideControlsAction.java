@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.MainActivity;
 
-public final class HideControlsAction extends Lambda implements Function1<GuideState, Unit> {
+public final class HideControlsAction extends Lambda<Unit> implements Function1<GuideState, Unit> {
     public static final HideControlsAction INSTANCE = new HideControlsAction();
 
     public HideControlsAction() {

@@ -1,10 +1,10 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
-public final class IconD0 extends LambdaBase implements Function1 {
+public final class IconD0 extends Lambda implements Function1 {
     public static final IconD0 INSTANCE = new IconD0();
 
     public IconD0() {
@@ -18,6 +18,6 @@ public final class IconD0 extends LambdaBase implements Function1 {
     public final Object invoke(Object obj) {
         GuideState it = (GuideState) obj;
         StringDecoder.decode(-3003068470089543996L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.d0;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.FILE_IMPORT;
     }
 }

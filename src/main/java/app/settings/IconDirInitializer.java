@@ -1,11 +1,11 @@
 package app.settings;
 
 import app.events.IconDirStore;
-import hb.l_2;
-import ib.i_2;
-import xa.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class IconDirInitializer extends i_2 implements l_2 {
+public final class IconDirInitializer extends Lambda implements Function1 {
     public static final IconDirInitializer INSTANCE = new IconDirInitializer();
 
     public IconDirInitializer() {
@@ -19,6 +19,6 @@ public final class IconDirInitializer extends i_2 implements l_2 {
     public Object invoke(Object o) {
         IconDirStore.directory =
                 AppSettings2.resolveSetting(AppSettings2.logoSourceSetting, false, 1, null);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

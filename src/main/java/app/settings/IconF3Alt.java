@@ -1,11 +1,11 @@
 package app.settings;
 
-import hb.Function1;
-import ib.Lambda;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 
 /**
- * Icon supplier returning b_2.f3, the same constant as ListViewIcon.
+ * Icon supplier returning IconValue.VIEW_LIST, the same constant as ListViewIcon.
  */
 public final class IconF3Alt extends Lambda implements Function1 {
     public static final IconF3Alt INSTANCE = new IconF3Alt();
@@ -14,7 +14,7 @@ public final class IconF3Alt extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // A non-GuideState argument throws ClassCastException.
         GuideState it = (GuideState) obj;
-        return b_2.f3;
+        return IconValue.VIEW_LIST;
     }
 
     public IconF3Alt() {

@@ -6,12 +6,12 @@ import android.os.Handler;
 import app.catalog.M3uParser;
 import app.core.StorageRoots;
 import app.player.menu.ProgressDialogHolder;
-import pb.StringsKt;
+import kotlin.text.StringsKt;
 import uc.AppGlobals;
-import xa.Lazy;
-import xa.Unit;
-import hb.Function0;
-import ib.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -24,7 +24,7 @@ import java.util.Set;
 /**
  * Scans storage for folders holding many image files, then closes the progress dialog and posts the found folders to the main thread.
  */
-public final class IconFolderScanner extends Lambda implements Function0<Object> {
+public final class IconFolderScanner extends Lambda<Object> implements Function0<Object> {
     public final GuideState owner;
     public final ProgressDialogHolder progress;
 
@@ -75,7 +75,7 @@ public final class IconFolderScanner extends Lambda implements Function0<Object>
                 }
                 for (File child : subDirs) {
                     // Descend into directories that are not hidden
-                    boolean isVisibleDir = child.isDirectory() && !StringsKt.q0(child.getName(), '.', false, 2);
+                    boolean isVisibleDir = child.isDirectory() && !StringsKt.startsWith(child.getName(), '.', false);
                     if (isVisibleDir) {
                         queue.add(child);
                     }

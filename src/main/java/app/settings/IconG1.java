@@ -1,11 +1,11 @@
 package app.settings;
 
-import hb.Function1;
-import ib.Lambda;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 
 /**
- * Icon supplier returning the fixed b_2.G1 constant.
+ * Icon supplier returning the fixed IconValue.SORT constant.
  */
 public final class IconG1 extends Lambda implements Function1 {
     public static final IconG1 INSTANCE = new IconG1();
@@ -14,7 +14,7 @@ public final class IconG1 extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // A non-GuideState argument throws ClassCastException.
         GuideState it = (GuideState) obj;
-        return b_2.G1;
+        return IconValue.SORT;
     }
 
     public IconG1() {

@@ -1,11 +1,11 @@
 package app.settings;
 
-import hb.Function1;
-import ib.Lambda;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 
 /**
- * Icon supplier returning the fixed b_2.j constant.
+ * Icon supplier returning the fixed IconValue.PRIORITY_HIGH constant.
  */
 public final class IconJ extends Lambda implements Function1 {
     public static final IconJ INSTANCE = new IconJ();
@@ -14,7 +14,7 @@ public final class IconJ extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // A non-GuideState argument throws ClassCastException.
         GuideState it = (GuideState) obj;
-        return b_2.j;
+        return IconValue.PRIORITY_HIGH;
     }
 
     public IconJ() {

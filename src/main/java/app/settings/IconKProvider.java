@@ -1,9 +1,9 @@
 package app.settings;
 
 /**
- * Same body as IconKSupplier; both always return b_2.k, ignoring the state apart from the cast.
+ * Same body as IconKSupplier; both always return IconValue.SETTINGS, ignoring the state apart from the cast.
  */
-public final class IconKProvider extends lambdas.LambdaBase implements functions.Function1 {
+public final class IconKProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final IconKProvider INSTANCE = new IconKProvider();
 
@@ -11,7 +11,7 @@ public final class IconKProvider extends lambdas.LambdaBase implements functions
     public Object invoke(Object obj) {
         GuideState state = (GuideState) obj;
         strings.StringDecoder.decode(-3003072378509783356L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.k;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.SETTINGS;
     }
 
     public IconKProvider() {

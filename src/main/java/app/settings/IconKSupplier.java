@@ -2,9 +2,9 @@ package app.settings;
 
 /**
  * Stateless singleton. Apart from the GuideState cast, invoke ignores its argument and always
- * returns b_2.k.
+ * returns IconValue.SETTINGS.
  */
-public final class IconKSupplier extends lambdas.LambdaBase implements functions.Function1 {
+public final class IconKSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final IconKSupplier INSTANCE = new IconKSupplier();
 
@@ -12,7 +12,7 @@ public final class IconKSupplier extends lambdas.LambdaBase implements functions
     public Object invoke(Object obj) {
         GuideState state = (GuideState) obj;
         strings.StringDecoder.decode(-3003080066501243196L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.k;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.SETTINGS;
     }
 
     public IconKSupplier() {

@@ -1,10 +1,10 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
-public final class IconM0 extends LambdaBase implements Function1 {
+public final class IconM0 extends Lambda implements Function1 {
     public static final IconM0 INSTANCE = new IconM0();
 
     public IconM0() {
@@ -18,6 +18,6 @@ public final class IconM0 extends LambdaBase implements Function1 {
     public final Object invoke(Object obj) {
         GuideState it = (GuideState) obj;
         StringDecoder.decode(-3003069938968359228L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.m0;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CLOUD_SYNC;
     }
 }

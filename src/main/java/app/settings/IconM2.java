@@ -1,11 +1,11 @@
 package app.settings;
 
-import hb.Function1;
-import ib.Lambda;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 
 /**
- * Icon supplier returning the fixed b_2.m2 constant.
+ * Icon supplier returning the fixed IconValue.ARRANGE_BRING_FORWARD constant.
  */
 public final class IconM2 extends Lambda implements Function1 {
     public static final IconM2 INSTANCE = new IconM2();
@@ -14,7 +14,7 @@ public final class IconM2 extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // A non-GuideState argument throws ClassCastException.
         GuideState it = (GuideState) obj;
-        return b_2.m2;
+        return IconValue.ARRANGE_BRING_FORWARD;
     }
 
     public IconM2() {

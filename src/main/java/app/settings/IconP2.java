@@ -1,11 +1,11 @@
 package app.settings;
 
-import hb.Function1;
-import ib.Lambda;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 
 /**
- * Icon supplier returning b_2.p2; IconP2Alt returns the same constant.
+ * Icon supplier returning IconValue.RESIZE; IconP2Alt returns the same constant.
  */
 public final class IconP2 extends Lambda implements Function1 {
     public static final IconP2 INSTANCE = new IconP2();
@@ -14,7 +14,7 @@ public final class IconP2 extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // A non-GuideState argument throws ClassCastException.
         GuideState it = (GuideState) obj;
-        return b_2.p2;
+        return IconValue.RESIZE;
     }
 
     public IconP2() {

@@ -1,11 +1,11 @@
 package app.settings;
 
-import hb.Function1;
-import ib.Lambda;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 
 /**
- * Icon supplier returning b_2.p2, the same constant as IconP2.
+ * Icon supplier returning IconValue.RESIZE, the same constant as IconP2.
  */
 public final class IconP2Alt extends Lambda implements Function1 {
     public static final IconP2Alt INSTANCE = new IconP2Alt();
@@ -14,7 +14,7 @@ public final class IconP2Alt extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // A non-GuideState argument throws ClassCastException.
         GuideState it = (GuideState) obj;
-        return b_2.p2;
+        return IconValue.RESIZE;
     }
 
     public IconP2Alt() {

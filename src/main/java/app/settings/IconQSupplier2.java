@@ -2,9 +2,9 @@ package app.settings;
 
 /**
  * Stateless singleton. Apart from the GuideState cast, invoke ignores its argument and always
- * returns b_2.q.
+ * returns IconValue.CLOCK_FAST.
  */
-public final class IconQSupplier2 extends lambdas.LambdaBase implements functions.Function1 {
+public final class IconQSupplier2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final IconQSupplier2 INSTANCE = new IconQSupplier2();
 
@@ -12,7 +12,7 @@ public final class IconQSupplier2 extends lambdas.LambdaBase implements function
     public Object invoke(Object obj) {
         GuideState state = (GuideState) obj;
         strings.StringDecoder.decode(-3003078026391777596L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.q;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CLOCK_FAST;
     }
 
     public IconQSupplier2() {

@@ -2,9 +2,9 @@ package app.settings;
 
 /**
  * Stateless singleton. Apart from the GuideState cast, invoke ignores its argument and always
- * returns b_2.U2.
+ * returns IconValue.PENCIL.
  */
-public final class IconU2NSupplier extends lambdas.LambdaBase implements functions.Function1 {
+public final class IconU2NSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final IconU2NSupplier INSTANCE = new IconU2NSupplier();
 
@@ -12,7 +12,7 @@ public final class IconU2NSupplier extends lambdas.LambdaBase implements functio
     public Object invoke(Object obj) {
         GuideState state = (GuideState) obj;
         strings.StringDecoder.decode(-3003081870387507516L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.U2;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.PENCIL;
     }
 
     public IconU2NSupplier() {

@@ -2,9 +2,9 @@ package app.settings;
 
 /**
  * Stateless singleton. Apart from the GuideState cast, invoke ignores its argument and always
- * returns b_2.u2.
+ * returns IconValue.BABY_FACE.
  */
-public final class IconU2Supplier2 extends lambdas.LambdaBase implements functions.Function1 {
+public final class IconU2Supplier2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final IconU2Supplier2 INSTANCE = new IconU2Supplier2();
 
@@ -12,7 +12,7 @@ public final class IconU2Supplier2 extends lambdas.LambdaBase implements functio
     public Object invoke(Object obj) {
         GuideState state = (GuideState) obj;
         strings.StringDecoder.decode(-3003074178101080380L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.u2;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.BABY_FACE;
     }
 
     public IconU2Supplier2() {

@@ -1,10 +1,10 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
-public final class IconW extends LambdaBase implements Function1 {
+public final class IconW extends Lambda implements Function1 {
     public static final IconW INSTANCE = new IconW();
 
     public IconW() {
@@ -18,6 +18,6 @@ public final class IconW extends LambdaBase implements Function1 {
     public final Object invoke(Object obj) {
         GuideState it = (GuideState) obj;
         StringDecoder.decode(-3003071107199463740L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.w;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.BACKUP_RESTORE;
     }
 }

@@ -1,10 +1,10 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
-public final class IconX extends LambdaBase implements Function1 {
+public final class IconX extends Lambda implements Function1 {
     public static final IconX INSTANCE = new IconX();
 
     public IconX() {
@@ -18,6 +18,6 @@ public final class IconX extends LambdaBase implements Function1 {
     public final Object invoke(Object obj) {
         GuideState it = (GuideState) obj;
         StringDecoder.decode(-3003070909630968124L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.x;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CLOUD_UPLOAD;
     }
 }

@@ -2,9 +2,9 @@ package app.settings;
 
 /**
  * Stateless singleton. Apart from the GuideState cast, invoke ignores its argument and always
- * returns b_2.x0.
+ * returns IconValue.TUNE.
  */
-public final class IconX0Supplier extends lambdas.LambdaBase implements functions.Function1 {
+public final class IconX0Supplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final IconX0Supplier INSTANCE = new IconX0Supplier();
 
@@ -12,7 +12,7 @@ public final class IconX0Supplier extends lambdas.LambdaBase implements function
     public Object invoke(Object obj) {
         GuideState state = (GuideState) obj;
         strings.StringDecoder.decode(-3003076299814924604L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.x0;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.TUNE;
     }
 
     public IconX0Supplier() {

@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import app.core.DeviceUtils;
 import app.player.AppBase;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
-import common.Unit;
+import kotlin.Unit;
 
-public final class ImportBackupIntent extends LambdaBase implements Function1 {
+public final class ImportBackupIntent extends Lambda implements Function1 {
     public static final ImportBackupIntent INSTANCE = new ImportBackupIntent();
 
     public ImportBackupIntent() {

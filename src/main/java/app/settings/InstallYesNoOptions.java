@@ -1,13 +1,13 @@
 package app.settings;
 
-import collections.MapUtils;
-import core.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
  * The three autoStartLastChannel choices in fixed order: no, yes, and yes with the menu_live text
  * in parentheses.
  */
-public final class InstallYesNoOptions extends lambdas.LambdaBase implements functions.Function1 {
+public final class InstallYesNoOptions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final InstallYesNoOptions INSTANCE = new InstallYesNoOptions();
 
@@ -28,7 +28,7 @@ public final class InstallYesNoOptions extends lambdas.LambdaBase implements fun
                 new StringBuilder(), -3003073821618794812L, wl.ukrainske.tv.R.string.menu_live, -3003073838798663996L,
                 ')');
         options[2] = new Pair<>(yesToPlayerKey, yesToPlayer);
-        return MapUtils.toMap(options);
+        return MapsKt.toMap(options);
     }
 
     public InstallYesNoOptions() {

@@ -6,9 +6,9 @@ import app.device.InstallInfo;
 import app.player.menu.QrCodeSheet;
 import app.player.AppBase;
 import app.player.AppFlags;
-import core.Unit;
+import kotlin.Unit;
 
-public final class InstallationNumberDialog extends lambdas.LambdaBase implements functions.Function1 {
+public final class InstallationNumberDialog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final InstallationNumberDialog INSTANCE = new InstallationNumberDialog();
 

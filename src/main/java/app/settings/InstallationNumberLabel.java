@@ -6,7 +6,7 @@ import app.player.AppBase;
  * Title of the installation-number row, read from string resources on every call; the argument is
  * ignored.
  */
-public final class InstallationNumberLabel extends ib.i_2 implements hb.l_2 {
+public final class InstallationNumberLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final InstallationNumberLabel INSTANCE = new InstallationNumberLabel();
     public InstallationNumberLabel() {

@@ -1,7 +1,7 @@
 package app.settings;
 
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True only when ADULT_FILTER_MODE is exactly 0; every other value, negative or positive, gives

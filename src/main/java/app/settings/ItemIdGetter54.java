@@ -3,7 +3,7 @@ package app.settings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ItemIdGetter54 extends Lambda implements Function1<GuideState, Integer> {
+public final class ItemIdGetter54 extends Lambda<Integer> implements Function1<GuideState, Integer> {
     public static final ItemIdGetter54 INSTANCE = new ItemIdGetter54();
 
     public ItemIdGetter54() {

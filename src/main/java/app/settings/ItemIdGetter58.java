@@ -3,7 +3,7 @@ package app.settings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ItemIdGetter58 extends Lambda implements Function1<GuideState, Integer> {
+public final class ItemIdGetter58 extends Lambda<Integer> implements Function1<GuideState, Integer> {
     public static final ItemIdGetter58 INSTANCE = new ItemIdGetter58();
 
     public ItemIdGetter58() {

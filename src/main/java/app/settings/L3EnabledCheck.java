@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Reads chapterMode, the run-at-boot entry's key, to check the wait-for-network entry.
  */
-public final class L3EnabledCheck extends lambdas.LambdaBase implements functions.Function1 {
+public final class L3EnabledCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final L3EnabledCheck INSTANCE = new L3EnabledCheck();
 

@@ -4,7 +4,7 @@ import app.core.DeviceUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LauncherBottomFilter extends Lambda implements Function1<GuideState, Boolean> {
+public final class LauncherBottomFilter extends Lambda<Boolean> implements Function1<GuideState, Boolean> {
     public static final LauncherBottomFilter INSTANCE = new LauncherBottomFilter();
 
     public LauncherBottomFilter() {

@@ -4,7 +4,7 @@ import app.events.ChannelRepository;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LayoutGetter extends Lambda implements Function1<GuideState, Integer> {
+public final class LayoutGetter extends Lambda<Integer> implements Function1<GuideState, Integer> {
     public static final LayoutGetter INSTANCE = new LayoutGetter();
 
     public LayoutGetter() {

@@ -1,11 +1,11 @@
 package app.settings;
 
-import hb.Function1;
-import ib.Lambda;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 
 /**
- * Icon supplier; returns the same b_2.f3 constant as IconF3Alt.
+ * Icon supplier; returns the same IconValue.VIEW_LIST constant as IconF3Alt.
  */
 public final class ListViewIcon extends Lambda implements Function1 {
     public static final ListViewIcon INSTANCE = new ListViewIcon();
@@ -14,7 +14,7 @@ public final class ListViewIcon extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // A non-GuideState argument throws ClassCastException.
         GuideState it = (GuideState) obj;
-        return b_2.f3;
+        return IconValue.VIEW_LIST;
     }
 
     public ListViewIcon() {

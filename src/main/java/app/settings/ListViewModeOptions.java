@@ -2,11 +2,11 @@ package app.settings;
 
 import app.core.DeviceUtils;
 import app.player.AppBase;
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import wl.ukrainske.tv.R;
-import xa.Pair;
-import ya.MapsKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds the list view choices, keyed by the value stored in LIST_VIEW. There are eleven entries:
@@ -23,7 +23,7 @@ public final class ListViewModeOptions extends Lambda implements Function1 {
         String warning = DeviceUtils.INSTANCE.isSideBySideUnsupported() ? " (" + AppBase.getInstance().getString(R.string.not_supported_by_device) + ')' : "";
         // The four "sbs" keys here must match the ones NotSideBySideCheck and NotSideBySideCheck2
         // test, or those checks go wrong for a renamed or added variant.
-        return MapsKt.z(
+        return MapsKt.mapOf(
                 new Pair<>("list", AppBase.getInstance().getString(R.string.setting_list_view1)),
                 new Pair<>("list_s", AppBase.getInstance().getString(R.string.compact_list)),
                 new Pair<>("list_s2", AppBase.getInstance().getString(R.string.compact_list) + " 2"),

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LiveStartAction extends Lambda implements Function1<GuideState, Unit> {
+public final class LiveStartAction extends Lambda<Unit> implements Function1<GuideState, Unit> {
     public static final LiveStartAction INSTANCE = new LiveStartAction();
 
     public LiveStartAction() {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.MainActivity;
 
-public final class MainActivityResetAction extends Lambda implements Function1<GuideState, Unit> {
+public final class MainActivityResetAction extends Lambda<Unit> implements Function1<GuideState, Unit> {
     public static final MainActivityResetAction INSTANCE = new MainActivityResetAction();
 
     public MainActivityResetAction() {

@@ -5,16 +5,16 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Objects;
 import app.player.AppBase;
-import hb.l_2;
-import ib.i_2;
-import xa.c_2;
-import ya.w;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Turns AppSettings2.optionLabels into the codec option set, with one entry per map key in the
  * map's iteration order.
  */
-public final class MapToOptions extends i_2 implements l_2 {
+public final class MapToOptions extends Lambda implements Function1 {
     public static final MapToOptions INSTANCE = new MapToOptions();
 
     public MapToOptions() {
@@ -35,7 +35,7 @@ public final class MapToOptions extends i_2 implements l_2 {
             int resId = entry.getValue();
             // a zero resource id means an empty label
             result.add(
-                    new c_2(
+                    new Pair(
                             key,
                             resId == 0
                                     ? ""
@@ -44,6 +44,6 @@ public final class MapToOptions extends i_2 implements l_2 {
             );
         }
 
-        return w.G(result);
+        return MapsKt.toMap(result);
     }
 }

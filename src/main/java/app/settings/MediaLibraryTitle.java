@@ -4,7 +4,7 @@ package app.settings;
  * Title for the entry storing mediaLibraryCategory, from R.string.settings_media_library, rebuilt
  * on every call.
  */
-public final class MediaLibraryTitle extends lambdas.LambdaBase implements functions.Function1 {
+public final class MediaLibraryTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final MediaLibraryTitle INSTANCE = new MediaLibraryTitle();
 

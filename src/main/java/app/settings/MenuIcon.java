@@ -13,7 +13,7 @@ public final class MenuIcon extends Lambda implements Function1 {
     @Override
     public Object invoke(Object input) {
         GuideState state = (GuideState)input;
-        return net.steamcrafted.materialiconlib.a_2.b_2.N1;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.TELEVISION_GUIDE;
     }
 
     public MenuIcon() {

@@ -1,12 +1,12 @@
 package app.settings;
 
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fixed label for the menu button; the state argument is ignored and the text is never localized.
  */
-public final class MenuLabelFunction extends Lambda implements Function1<GuideState, Object> {
+public final class MenuLabelFunction extends Lambda<Object> implements Function1<GuideState, Object> {
     public static final MenuLabelFunction INSTANCE = new MenuLabelFunction();
     @Override
     public final Object invoke(GuideState guideState) {

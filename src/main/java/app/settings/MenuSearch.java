@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Searches the visible items below a menu for titles containing the query and opens the matches as a new menu.
  */
-public final class MenuSearch extends ib.i_2 implements hb.l_2 {
+public final class MenuSearch extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ItemRow root;
     public final GuideState state;
 
@@ -38,7 +38,7 @@ public final class MenuSearch extends ib.i_2 implements hb.l_2 {
             ArrayList<ItemRow> results = new ArrayList<>();
             HashSet<ItemRow> visited = new HashSet<>();
             // breadth-first queue of (item, parent items leading to it)
-            LinkedList<xa.c_2> queue = new LinkedList<>();
+            LinkedList<kotlin.Pair> queue = new LinkedList<>();
             ItemRow root = this.root;
             Iterable<ItemRow> rootChildren = root.children;
             if (rootChildren != null) {
@@ -46,16 +46,16 @@ public final class MenuSearch extends ib.i_2 implements hb.l_2 {
                     // Every path starts with the root, so the path given to SearchResultSubtitle
                     // always begins there.
                     List path = Collections.singletonList(root);
-                    queue.add(new xa.c_2(child, path));
+                    queue.add(new kotlin.Pair(child, path));
                 }
             }
             while (!queue.isEmpty()) {
-                xa.c_2 entry = queue.poll();
+                kotlin.Pair entry = queue.poll();
                 if (entry == null) {
                     break;
                 }
-                ItemRow row = (ItemRow) entry.e;
-                List path = (List) entry.f;
+                ItemRow row = (ItemRow) entry.getFirst();
+                List path = (List) entry.getSecond();
                 // Rows that are not searchable, already visited, search rows themselves, or not
                 // visible for this state are dropped together with their whole subtree. The
                 // visited set keeps a row reached twice from being expanded or matched twice.
@@ -65,19 +65,19 @@ public final class MenuSearch extends ib.i_2 implements hb.l_2 {
                     // only rows without children, or with an empty collection, can become results.
                     if (children != null && !children.isEmpty()) {
                         for (ItemRow child : row.children) {
-                            List childPath = ya.l_2.w0(path, row);
-                            queue.add(new xa.c_2(child, childPath));
+                            List childPath = kotlin.collections.CollectionsKt.plus(path, row);
+                            queue.add(new kotlin.Pair(child, childPath));
                         }
                         continue;
                     }
-                    hb.l_2<GuideState, String> title = row.title;
+                    kotlin.jvm.functions.Function1<GuideState, String> title = row.title;
                     String titleText;
                     String normalizedTitle;
                     // A null title function, a null title or a null normalized title silently
                     // skips the row.
                     if (title != null && (titleText = title.invoke(this.state)) != null
                             && (normalizedTitle = TextNormalizer.normalize(titleText)) != null
-                            && pb.m_2.T(normalizedTitle, query, true)) {
+                            && kotlin.text.StringsKt.contains(normalizedTitle, query, true)) {
                         // The match is a copy of the row carrying the same fields, with
                         // SearchResultSubtitle, built from the row, state and path, passed as the
                         // fourth argument. The source row is not modified.
@@ -113,6 +113,6 @@ public final class MenuSearch extends ib.i_2 implements hb.l_2 {
                 ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
             }
         }
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.player.AppBase;
 /**
  * Title of the settings row, read from string resources on every call.
  */
-public final class MenuSettingsLabel extends ib.i_2 implements hb.l_2 {
+public final class MenuSettingsLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final MenuSettingsLabel INSTANCE = new MenuSettingsLabel();
     public MenuSettingsLabel() {

@@ -6,7 +6,7 @@ import app.player.AppBase;
  * A prefix followed by the localized R.string.menu_settings, using a new StringBuilder per call.
  * AutoStartSystemPipTitle is built the same way.
  */
-public final class MenuSettingsTitle extends lambdas.LambdaBase implements functions.Function1 {
+public final class MenuSettingsTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final MenuSettingsTitle INSTANCE = new MenuSettingsTitle();
 

@@ -2,7 +2,7 @@ package app.settings;
 
 import java.util.Comparator;
 import b0.b_2;
-import xa.c_2;
+import kotlin.Pair;
 
 public final class NameComparator<T> implements Comparator {
     /**
@@ -12,8 +12,8 @@ public final class NameComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         return b_2.p(
-                (String) ((c_2) ((c_2) a).f).f,
-                (String) ((c_2) ((c_2) b).f).f
+                (String) ((Pair) ((Pair) a).getSecond()).getSecond(),
+                (String) ((Pair) ((Pair) b).getSecond()).getSecond()
         );
     }
 }

@@ -3,7 +3,7 @@ package app.settings;
 /**
  * True only while child mode is off. NegatedH0Flag2 has the identical body.
  */
-public final class NegatedH0Flag extends lambdas.LambdaBase implements functions.Function1 {
+public final class NegatedH0Flag extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final NegatedH0Flag INSTANCE = new NegatedH0Flag();
 

@@ -4,7 +4,7 @@ package app.settings;
  * True only while child mode is off. It checks the child categories entry and matches
  * NegatedH0Flag.
  */
-public final class NegatedH0Flag2 extends lambdas.LambdaBase implements functions.Function1 {
+public final class NegatedH0Flag2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final NegatedH0Flag2 INSTANCE = new NegatedH0Flag2();
 

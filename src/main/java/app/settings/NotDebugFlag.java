@@ -6,7 +6,7 @@ import app.player.CacheHolder;
  * False when either CacheHolder.premium or CacheHolder.enabledB is set. It checks the device info
  * entry.
  */
-public final class NotDebugFlag extends lambdas.LambdaBase implements functions.Function1 {
+public final class NotDebugFlag extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final NotDebugFlag INSTANCE = new NotDebugFlag();
 

@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Stays true until UpdateFlagsFromOffset sees a stored level below 0.
  */
-public final class NotDefaultFlag extends lambdas.LambdaBase implements functions.Function1 {
+public final class NotDefaultFlag extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final NotDefaultFlag INSTANCE = new NotDefaultFlag();
 

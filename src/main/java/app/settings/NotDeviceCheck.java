@@ -5,7 +5,7 @@ import app.core.DeviceUtils;
 /**
  * True on devices that DeviceUtils does not report as TV. It checks the phoneOnlyOption entry.
  */
-public final class NotDeviceCheck extends lambdas.LambdaBase implements functions.Function1 {
+public final class NotDeviceCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final NotDeviceCheck INSTANCE = new NotDeviceCheck();
 

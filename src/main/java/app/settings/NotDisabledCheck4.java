@@ -1,7 +1,7 @@
 package app.settings;
 
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the inverse of hasLowerBound; the same logic as NotDisabledCheck.

@@ -5,7 +5,7 @@ import app.core.DeviceUtils;
 /**
  * True only when state is neither default nor hidden and the device is not a tablet.
  */
-public final class NotGNotHNotPFlag extends lambdas.LambdaBase implements functions.Function1 {
+public final class NotGNotHNotPFlag extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final NotGNotHNotPFlag INSTANCE = new NotGNotHNotPFlag();
 

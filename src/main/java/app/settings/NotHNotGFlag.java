@@ -3,7 +3,7 @@ package app.settings;
 /**
  * True only when state is neither hidden nor default.
  */
-public final class NotHNotGFlag extends lambdas.LambdaBase implements functions.Function1 {
+public final class NotHNotGFlag extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final NotHNotGFlag INSTANCE = new NotHNotGFlag();
 

@@ -3,7 +3,7 @@ package app.settings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class NotHiddenFilter extends Lambda implements Function1<GuideState, Boolean> {
+public final class NotHiddenFilter extends Lambda<Boolean> implements Function1<GuideState, Boolean> {
     public static final NotHiddenFilter INSTANCE = new NotHiddenFilter();
 
     public NotHiddenFilter() {

@@ -4,7 +4,7 @@ import app.core.DeviceUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class NotLauncherGetter extends Lambda implements Function1<GuideState, Boolean> {
+public final class NotLauncherGetter extends Lambda<Boolean> implements Function1<GuideState, Boolean> {
     public static final NotLauncherGetter INSTANCE = new NotLauncherGetter();
 
     public NotLauncherGetter() {

@@ -4,7 +4,7 @@ package app.settings;
  * True only while child mode is off and pipStartSetting differs from its default. When
  * ValidateStoredCode resets the code, this turns false.
  */
-public final class NotMenuSettingEnabled extends lambdas.LambdaBase implements functions.Function1 {
+public final class NotMenuSettingEnabled extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final NotMenuSettingEnabled INSTANCE = new NotMenuSettingEnabled();
 

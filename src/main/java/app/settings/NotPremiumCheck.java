@@ -1,6 +1,6 @@
 package app.settings;
 
-public final class NotPremiumCheck extends ib.i_2 implements hb.l_2 {
+public final class NotPremiumCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final NotPremiumCheck INSTANCE = new NotPremiumCheck();
     public NotPremiumCheck() {

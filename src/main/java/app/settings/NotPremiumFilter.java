@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Visibility of the stats row: true only while the state is not hidden.
  */
-public final class NotPremiumFilter extends ib.i_2 implements hb.l_2 {
+public final class NotPremiumFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final NotPremiumFilter INSTANCE = new NotPremiumFilter();
     public NotPremiumFilter() {

@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Visibility of the about section itself: true only while the state is not hidden.
  */
-public final class NotPremiumVisibility extends ib.i_2 implements hb.l_2 {
+public final class NotPremiumVisibility extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final NotPremiumVisibility INSTANCE = new NotPremiumVisibility();
 

@@ -3,7 +3,7 @@ package app.settings;
 /**
  * True while state.isHidden is false; it checks the allow-bad-SSL entry.
  */
-public final class NotRestartFlag extends lambdas.LambdaBase implements functions.Function1 {
+public final class NotRestartFlag extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final NotRestartFlag INSTANCE = new NotRestartFlag();
 

@@ -1,21 +1,21 @@
 package app.settings;
 
 import app.core.TextFormat;
-import collections.IntIterator;
-import collections.Iterables;
+import kotlin.collections.IntIterator;
+import kotlin.collections.CollectionsKt;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import maps.CollectionUtils;
-import progressions.RangeUtils;
-import ranges.IntProgression;
-import ranges.IntRange;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 /**
  * Builds the timeShiftDisplayed choices: 49 keys kept in ascending insertion order by
  * LinkedHashMap, so "-720" comes first.
  */
-public final class OffsetMinutesOptions extends lambdas.LambdaBase implements functions.Function1 {
+public final class OffsetMinutesOptions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final OffsetMinutesOptions INSTANCE = new OffsetMinutesOptions();
 
@@ -24,8 +24,8 @@ public final class OffsetMinutesOptions extends lambdas.LambdaBase implements fu
         GuideState state = (GuideState) obj;
         strings.StringDecoder.decode(-3003077472340996412L);
         // -720 .. 720 minutes in steps of 30
-        IntProgression progression = RangeUtils.step(new IntRange(-720, 720), 30);
-        int mapCapacity = CollectionUtils.mapCapacity(Iterables.sizeOrDefault(progression, 10));
+        IntProgression progression = RangesKt.step(new IntRange(-720, 720), 30);
+        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(progression, 10));
         // Capacity never drops below 16.
         Map<String, String> result = new LinkedHashMap<String, String>(mapCapacity < 16 ? 16 : mapCapacity);
         Iterator iterator = ((Iterable) progression).iterator();

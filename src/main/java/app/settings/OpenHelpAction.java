@@ -2,7 +2,7 @@ package app.settings;
 
 import app.core.DeviceUtils;
 
-public final class OpenHelpAction extends ib.i_2 implements hb.l_2 {
+public final class OpenHelpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final OpenHelpAction INSTANCE = new OpenHelpAction();
     public OpenHelpAction() {
@@ -14,7 +14,7 @@ public final class OpenHelpAction extends ib.i_2 implements hb.l_2 {
         GuideState it = (GuideState) o;
         // Only the activity is passed; the parameter marked by mask 2 keeps its default.
         DeviceUtils.openHelpPage$default(DeviceUtils.INSTANCE, it.activity, null, 2);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Builds the main menu from its sections and opens it.
  */
-public final class OpenMainMenu extends ib.i_2 implements hb.a_2 {
+public final class OpenMainMenu extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
 
     public OpenMainMenu(Activity activity) {
@@ -40,6 +40,6 @@ public final class OpenMainMenu extends ib.i_2 implements hb.a_2 {
         ItemRow root = new ItemRow(false, title, null, null, null, null, null, null, null, null, null, null, list, null, null, false, null, null, false, false, false, false, 4190205);
         // The new root is passed both as the receiver and as the second argument of open.
         root.open(this.activity, root);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.settings;
 
 import app.channels.ChannelSheet;
-import core.Unit;
+import kotlin.Unit;
 
-public final class OpenMediaLibraryAction extends lambdas.LambdaBase implements functions.Function1 {
+public final class OpenMediaLibraryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final OpenMediaLibraryAction INSTANCE = new OpenMediaLibraryAction();
 

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class OpenPlayerAction extends Lambda implements Function1<GuideState, Unit> {
+public final class OpenPlayerAction extends Lambda<Unit> implements Function1<GuideState, Unit> {
     public static final OpenPlayerAction INSTANCE = new OpenPlayerAction();
 
     public OpenPlayerAction() {

@@ -2,7 +2,7 @@ package app.settings;
 
 import java.util.List;
 
-public final class OptionalListProvider extends ib.i_2 implements hb.l_2 {
+public final class OptionalListProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final OptionalListProvider INSTANCE = new OptionalListProvider();
     public OptionalListProvider() {
@@ -13,16 +13,16 @@ public final class OptionalListProvider extends ib.i_2 implements hb.l_2 {
     public Object invoke(Object o) {
         GuideState it = (GuideState) o;
         List<ItemRow> list = null;
-        hb.l_2 extraItemsProvider = SettingsMenu.extraItemsProvider;
+        kotlin.jvm.functions.Function1 extraItemsProvider = SettingsMenu.extraItemsProvider;
         if (extraItemsProvider != null) {
             List<ItemRow> it2 = (List) extraItemsProvider.invoke(it);
             if (it2 != null) {
                 list = it2;
             }
         }
-        // With no provider set, or a provider that returns null, the fallback ya.o_2.e is
+        // With no provider set, or a provider that returns null, the fallback kotlin.collections.EmptyList.INSTANCE is
         // returned, never null.
-        return list != null ? list : ya.o_2.e;
+        return list != null ? list : kotlin.collections.EmptyList.INSTANCE;
     }
 
 }

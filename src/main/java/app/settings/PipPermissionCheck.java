@@ -6,7 +6,7 @@ import app.core.DeviceUtils;
  * True only when MenuDefaults.favoritesEnabled is set and DeviceUtils reports a tablet. It checks
  * the systemUiMode entry.
  */
-public final class PipPermissionCheck extends lambdas.LambdaBase implements functions.Function1 {
+public final class PipPermissionCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final PipPermissionCheck INSTANCE = new PipPermissionCheck();
 

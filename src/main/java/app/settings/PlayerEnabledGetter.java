@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Reads the static MenuDefaults.playerEnabled on each call. The GuideState argument is never read,
  * so the result does not depend on state.
  */
-public final class PlayerEnabledGetter extends Lambda implements Function1<GuideState, Boolean> {
+public final class PlayerEnabledGetter extends Lambda<Boolean> implements Function1<GuideState, Boolean> {
     public static final PlayerEnabledGetter INSTANCE = new PlayerEnabledGetter();
 
     public PlayerEnabledGetter() {

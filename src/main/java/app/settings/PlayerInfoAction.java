@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PlayerInfoAction extends Lambda implements Function1<GuideState, Unit> {
+public final class PlayerInfoAction extends Lambda<Unit> implements Function1<GuideState, Unit> {
     public static final PlayerInfoAction INSTANCE = new PlayerInfoAction();
 
     public PlayerInfoAction() {

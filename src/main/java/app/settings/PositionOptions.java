@@ -21,7 +21,7 @@ public final class PositionOptions extends Lambda implements Function1 {
         Pair noPair = new Pair<>("no", AppBase.getInstance().getString(R.string.do_not_show));
         Pair topPair = new Pair<>("top", AppBase.getInstance().getString(R.string.on_top));
         Pair bottomPair = new Pair<>("bottom", AppBase.getInstance().getString(R.string.on_bottom));
-        return ya.w.z(new Pair[]{noPair, topPair, bottomPair});
+        return kotlin.collections.MapsKt.mapOf(new Pair[]{noPair, topPair, bottomPair});
     }
 
     public PositionOptions() {

@@ -5,7 +5,7 @@ import app.player.AppBase;
 import app.player.CacheHolder;
 import strings.StringDecoder;
 
-public final class PremiumDialogAction extends ib.i_2 implements hb.l_2 {
+public final class PremiumDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final PremiumDialogAction INSTANCE = new PremiumDialogAction();
     public PremiumDialogAction() {
@@ -17,7 +17,7 @@ public final class PremiumDialogAction extends ib.i_2 implements hb.l_2 {
         GuideState it = (GuideState) o;
         StringDecoder.decode(-3003219382355423548L);
         Activity activity = it.activity;
-        hb.a_2<xa.h_2> onDismiss = it.onDismiss;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss = it.onDismiss;
         // The session starts before the dismiss callback. onDismiss is read from the state
         // beforehand and skipped when null.
         AppBase.getSessionManager().start();
@@ -27,6 +27,6 @@ public final class PremiumDialogAction extends ib.i_2 implements hb.l_2 {
         if (onDismiss != null) {
             onDismiss.invoke();
         }
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package app.settings;
  * Title for the entry storing previewVideosCategory, from R.string.premium_fea_pre_vid, rebuilt on
  * every call.
  */
-public final class PremiumPreviewTitle extends lambdas.LambdaBase implements functions.Function1 {
+public final class PremiumPreviewTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final PremiumPreviewTitle INSTANCE = new PremiumPreviewTitle();
 

@@ -1,11 +1,11 @@
 package app.settings;
 
 import app.player.AppBase;
-import hb.l_2;
-import ib.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import wl.ukrainske.tv.R;
 
-public final class PreviewSoundTitle extends i_2 implements l_2 {
+public final class PreviewSoundTitle extends Lambda implements Function1 {
     public static final PreviewSoundTitle INSTANCE = new PreviewSoundTitle();
 
     public PreviewSoundTitle() {

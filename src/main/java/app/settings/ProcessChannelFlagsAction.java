@@ -8,13 +8,13 @@ import app.events.ChannelGuide;
 import app.events.ChannelMeta;
 import app.events.ChannelRepository;
 import app.player.AppBase;
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 import wl.ukrainske.tv.R;
-import xa.Unit;
-import ya.CollectionsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Clears the custom order on every listed channel and category, then reports how many were
@@ -27,7 +27,7 @@ public final class ProcessChannelFlagsAction extends Lambda implements Function1
     public Object invoke(Object obj) {
         GuideState it = (GuideState) obj;
         Iterable programs = ChannelGuide.listPrograms(ChannelRepository.current, null, false, true, false, false, 27);
-        ArrayList metaItems = new ArrayList<>(CollectionsKt.Z(programs, 10));
+        ArrayList metaItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(programs, 10));
         for (Channel channel : (Iterable<Channel>) programs) {
             metaItems.add(ChannelRepository.metaStore.channelMeta(channel));
         }
@@ -50,7 +50,7 @@ public final class ProcessChannelFlagsAction extends Lambda implements Function1
             processedItems++;
         }
         Iterable categories = ChannelGuide.listChannels(ChannelRepository.current, false, true, false, 5);
-        ArrayList groups = new ArrayList<>(CollectionsKt.Z(categories, 10));
+        ArrayList groups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
         for (CategoryItem category : (Iterable<CategoryItem>) categories) {
             groups.add(ChannelRepository.metaStore.groupMeta(category));
         }

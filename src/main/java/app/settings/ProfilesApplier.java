@@ -1,11 +1,11 @@
 package app.settings;
 
 import app.events.ProfileSettings;
-import hb.l_2;
-import ib.i_2;
-import xa.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ProfilesApplier extends i_2 implements l_2 {
+public final class ProfilesApplier extends Lambda implements Function1 {
     public static final ProfilesApplier INSTANCE = new ProfilesApplier();
 
     public ProfilesApplier() {
@@ -20,6 +20,6 @@ public final class ProfilesApplier extends i_2 implements l_2 {
     public Object invoke(Object o) {
         GuideState state = (GuideState) o;
         ProfileSettings.INSTANCE.apply(state.activity, state.onDismiss);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.settings;
 
-import hb.l_2;
-import ib.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProfilesIcon extends i_2 implements l_2 {
+public final class ProfilesIcon extends Lambda implements Function1 {
     public static final ProfilesIcon INSTANCE = new ProfilesIcon();
 
     public ProfilesIcon() {
@@ -15,6 +15,6 @@ public final class ProfilesIcon extends i_2 implements l_2 {
      */
     @Override
     public Object invoke(Object o) {
-        return net.steamcrafted.materialiconlib.a_2.b_2.f;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.ACCOUNT_MULTIPLE;
     }
 }

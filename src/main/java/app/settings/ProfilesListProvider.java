@@ -1,10 +1,10 @@
 package app.settings;
 
 import app.events.ProfileSettings;
-import hb.l_2;
-import ib.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProfilesListProvider extends i_2 implements l_2 {
+public final class ProfilesListProvider extends Lambda implements Function1 {
     public static final ProfilesListProvider INSTANCE = new ProfilesListProvider();
 
     public ProfilesListProvider() {

@@ -6,7 +6,7 @@ import app.launch.PlaylistRepository;
  * True only while PlaylistRepository reports an open playlist. ProviderStatusSupplier2 has the
  * identical body.
  */
-public final class ProviderStatusSupplier extends lambdas.LambdaBase implements functions.Function1 {
+public final class ProviderStatusSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ProviderStatusSupplier INSTANCE = new ProviderStatusSupplier();
 

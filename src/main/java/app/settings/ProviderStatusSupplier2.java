@@ -6,7 +6,7 @@ import app.launch.PlaylistRepository;
  * Checks the time warp entry, true only while a playlist is open. Same body as
  * ProviderStatusSupplier.
  */
-public final class ProviderStatusSupplier2 extends lambdas.LambdaBase implements functions.Function1 {
+public final class ProviderStatusSupplier2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ProviderStatusSupplier2 INSTANCE = new ProviderStatusSupplier2();
 

@@ -2,12 +2,12 @@ package app.settings;
 
 import app.player.menu.TextInputDialog;
 import app.player.AppBase;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
-import common.Unit;
+import kotlin.Unit;
 
-public final class ProviderUrlDialog extends LambdaBase implements Function1 {
+public final class ProviderUrlDialog extends Lambda implements Function1 {
     public static final ProviderUrlDialog INSTANCE = new ProviderUrlDialog();
 
     public ProviderUrlDialog() {

@@ -5,7 +5,7 @@ import app.core.DeviceUtils;
 import app.core.Prefs;
 import app.util.UrlBuilder;
 
-public final class PurchaseAction extends ib.i_2 implements hb.l_2 {
+public final class PurchaseAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final PurchaseAction INSTANCE = new PurchaseAction();
 
@@ -23,7 +23,7 @@ public final class PurchaseAction extends ib.i_2 implements hb.l_2 {
         UrlBuilder url = UrlBuilder.Companion.build$default(UrlBuilder.Companion, (String) Prefs.defaultUrl.getValue(), true, null, 4);
         UrlBuilder.addParam$default(url, (String) Prefs.fallbackUrl.getValue(), false, 2);
         deviceUtils.openLink(activity, url.toUrlString());
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -4,7 +4,7 @@ package app.settings;
  * Title for the entry storing quickSettingsProvider, from R.string.menu_qs_provider_cfg, rebuilt
  * on every call.
  */
-public final class QuickSettingsProviderTitle extends lambdas.LambdaBase implements functions.Function1 {
+public final class QuickSettingsProviderTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final QuickSettingsProviderTitle INSTANCE = new QuickSettingsProviderTitle();
 

@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Returns state.isCompact unchanged. It is the check in slot 12 of the channel manager entry.
  */
-public final class ReadNLabel extends lambdas.LambdaBase implements functions.Function1 {
+public final class ReadNLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ReadNLabel INSTANCE = new ReadNLabel();
 

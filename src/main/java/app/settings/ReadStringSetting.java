@@ -2,7 +2,7 @@ package app.settings;
 
 import app.core.Prefs;
 
-public final class ReadStringSetting extends ib.i_2 implements hb.l_2 {
+public final class ReadStringSetting extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ReadStringSetting INSTANCE = new ReadStringSetting();
     public ReadStringSetting() {

@@ -2,11 +2,11 @@ package app.settings;
 
 import app.core.DeviceUtils;
 import app.player.AppBase;
-import hb.Function1;
-import ib.Lambda;
-import pb.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import wl.ukrainske.tv.R;
-import xa.Unit;
+import kotlin.Unit;
 
 /**
  * Change action for the list view item; it may show an advisory message and always returns Unit.
@@ -20,7 +20,7 @@ public final class RecommendDisablingDialog extends Lambda implements Function1 
         String listView = AppSettings2.getString(AppSettings2.LIST_VIEW, false, 1, null);
         // A null LIST_VIEW skips the test and shows nothing. Otherwise the message depends only on
         // the "card" test.
-        if (listView != null && StringsKt.S(listView, "card", false, 2)) {
+        if (listView != null && StringsKt.startsWith(listView, "card", false)) {
             DeviceUtils.INSTANCE.showMessage(it.activity, AppBase.getInstance().getString(R.string.recommend_disabling_item_description), null);
         }
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import studio.daldefen.ottnavigator.MainActivity;
 /**
  * Clears the active source and last played item, then reloads the wallpaper.
  */
-public final class RefreshMainAction extends ib.i_2 implements hb.a_2 {
+public final class RefreshMainAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final GuideState context;
 
     public RefreshMainAction(GuideState context) {
@@ -21,9 +21,9 @@ public final class RefreshMainAction extends ib.i_2 implements hb.a_2 {
         // item becomes -1.
         SettingsStore.SettingsEditor.update(
                 SettingsStore.options,
-                ya.w.z(
-                        new xa.c_2<>(SettingsStore.activeSourceKey, null),
-                        new xa.c_2<>(SettingsStore.lastPlayedKey, -1)
+                kotlin.collections.MapsKt.mapOf(
+                        new kotlin.Pair<>(SettingsStore.activeSourceKey, null),
+                        new kotlin.Pair<>(SettingsStore.lastPlayedKey, -1)
                 ),
                 false, 2
         );
@@ -38,6 +38,6 @@ public final class RefreshMainAction extends ib.i_2 implements hb.a_2 {
                 h.loadWallpaper(h.wallpaperView);
             }
         }
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Deferred action that refreshes the captured state through MenuRefresher when invoked.
  */
-public final class RefreshMenuAction extends ib.i_2 implements hb.a_2 {
+public final class RefreshMenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final GuideState state;
 
     public RefreshMenuAction(GuideState state) {
@@ -14,6 +14,6 @@ public final class RefreshMenuAction extends ib.i_2 implements hb.a_2 {
     @Override
     public Object invoke() {
         MenuRefresher.refresh(state);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

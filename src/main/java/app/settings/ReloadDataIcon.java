@@ -3,7 +3,7 @@ package app.settings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ReloadDataIcon extends Lambda implements Function1<GuideState, Object> {
+public final class ReloadDataIcon extends Lambda<Object> implements Function1<GuideState, Object> {
     public static final ReloadDataIcon INSTANCE = new ReloadDataIcon();
 
     public ReloadDataIcon() {
@@ -15,6 +15,6 @@ public final class ReloadDataIcon extends Lambda implements Function1<GuideState
      */
     @Override // Function1
     public final Object invoke(GuideState settingsState) {
-        return net.steamcrafted.materialiconlib.a_2.b_2.s1;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.RELOAD;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import wl.ukrainske.tv.R;
 
-public final class ReloadDataLabel extends Lambda implements Function1<GuideState, String> {
+public final class ReloadDataLabel extends Lambda<String> implements Function1<GuideState, String> {
     public static final ReloadDataLabel INSTANCE = new ReloadDataLabel();
 
     public ReloadDataLabel() {

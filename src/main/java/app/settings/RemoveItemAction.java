@@ -20,7 +20,7 @@ public final class RemoveItemAction extends Lambda implements Function0 {
         // Removes the first equal element. If the channel is absent, the list is unchanged but is
         // still saved.
         channels.remove(channel);
-        String joined = ya.l_2.r0(channels, ";", null, null, 0, null, null, 62);
+        String joined = kotlin.collections.CollectionsKt.joinToString(channels, ";", "", "", -1, "...", null);
         // The whole remaining list is rewritten, not just the removed entry.
         SettingsManager.Editor.save(SettingsManager.options, SettingsManager.channelsSetting, AppUtils.trimToNull(joined), false, 4);
         GuideRefresher.refresh(state);

@@ -25,7 +25,7 @@ public final class RenameAction extends Lambda implements Function1 {
         // Input that trims to null skips the rename, but the guide is still refreshed below.
         String name = AppUtils.trimToNull((String)input);
         // An unchanged name is not applied.
-        name = name != null && !v.d_2.b(name, this.channel.name)?name:null;
+        name = name != null && !kotlin.jvm.internal.Intrinsics.areEqual(name, this.channel.name)?name:null;
         if(name != null) {
             ChannelGroup channel = this.channel;
             ArrayList<ChannelGroup> channels = this.channels;
@@ -49,15 +49,15 @@ public final class RenameAction extends Lambda implements Function1 {
 
             // Items that carry the old channel name in their title get the new one.
             for (CatalogItem item : matching) {
-                if (pb.m_2.V(item.info.name, oldName, false, 2)) {
-                    item.setName(pb.h_2.N(item.info.name, oldName, name, false, 4));
+                if (kotlin.text.StringsKt.contains(item.info.name, oldName, false)) {
+                    item.setName(kotlin.text.StringsKt.replace(item.info.name, oldName, name, false));
                 }
             }
 
             // The new name is set before the list is saved, so the saved value already contains
             // it.
             channel.name = name;
-            String joined = ya.l_2.r0(channels, ";", null, null, 0, null, null, 62);
+            String joined = kotlin.collections.CollectionsKt.joinToString(channels, ";", "", "", -1, "...", null);
             SettingsManager.Editor.save(SettingsManager.options, SettingsManager.channelsSetting, AppUtils.trimToNull(joined), false, 4);
         }
 

@@ -1,9 +1,9 @@
 package app.settings;
 
-import hb.l_2;
-import ib.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class RequestCodeProvider extends i_2 implements l_2 {
+public final class RequestCodeProvider extends Lambda implements Function1 {
     public static final RequestCodeProvider INSTANCE = new RequestCodeProvider();
 
     public RequestCodeProvider() {

@@ -1,9 +1,9 @@
 package app.settings;
 
 import app.events.ChannelFoldCache;
-import hb.Function1;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Change action for FOLD_DUPLICATES. It resets ChannelFoldCache so fold results computed under the

@@ -1,13 +1,13 @@
 package app.settings;
 
 import app.urls.UrlBuilder;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Attached to the customUrl entry. Each call overwrites UrlBuilder.customUrl and keeps nothing
  * from the previous instance.
  */
-public final class ResetCachedSessionState extends lambdas.LambdaBase implements functions.Function1 {
+public final class ResetCachedSessionState extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ResetCachedSessionState INSTANCE = new ResetCachedSessionState();
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import wl.ukrainske.tv.R;
 
-public final class RestartNoticeAction extends Lambda implements Function1<GuideState, Unit> {
+public final class RestartNoticeAction extends Lambda<Unit> implements Function1<GuideState, Unit> {
     public static final RestartNoticeAction INSTANCE = new RestartNoticeAction();
 
     public RestartNoticeAction() {

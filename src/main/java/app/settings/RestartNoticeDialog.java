@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import wl.ukrainske.tv.R;
 
-public final class RestartNoticeDialog extends Lambda implements Function1<GuideState, Unit> {
+public final class RestartNoticeDialog extends Lambda<Unit> implements Function1<GuideState, Unit> {
     public static final RestartNoticeDialog INSTANCE = new RestartNoticeDialog();
 
     public RestartNoticeDialog() {

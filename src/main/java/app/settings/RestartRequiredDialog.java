@@ -2,10 +2,10 @@ package app.settings;
 
 import android.app.Activity;
 import app.core.DeviceUtils;
-import core.Unit;
+import kotlin.Unit;
 
 /** Tells the user that the changed setting needs a restart. */
-public final class RestartRequiredDialog extends lambdas.LambdaBase implements functions.Function1 {
+public final class RestartRequiredDialog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final RestartRequiredDialog INSTANCE = new RestartRequiredDialog();
 

@@ -2,12 +2,12 @@ package app.settings;
 
 import android.app.Activity;
 import app.core.DeviceUtils;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Show "feature requires restart" dialog when a restart-required setting changes.
  */
-public final class RestartRequiredDialog2 extends lambdas.LambdaBase implements functions.Function1 {
+public final class RestartRequiredDialog2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     /**
      * Attached to the allow-bad-SSL entry. Same body as RestartRequiredDialog, so any change to

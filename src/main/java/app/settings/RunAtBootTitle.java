@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Title for the entry storing AppSettings2.chapterMode, from R.string.settings_run_at_boot.
  */
-public final class RunAtBootTitle extends lambdas.LambdaBase implements functions.Function1 {
+public final class RunAtBootTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final RunAtBootTitle INSTANCE = new RunAtBootTitle();
 

@@ -1,12 +1,12 @@
 package app.settings;
 
 import app.backup.BackupMenu;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
-import common.Unit;
+import kotlin.Unit;
 
-public final class RunLoadAction extends LambdaBase implements Function1 {
+public final class RunLoadAction extends Lambda implements Function1 {
     public static final RunLoadAction INSTANCE = new RunLoadAction();
 
     public RunLoadAction() {

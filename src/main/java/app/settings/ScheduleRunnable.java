@@ -9,7 +9,7 @@ import app.threads.AppGlobals;
 /**
  * Starts an EPG load on the main thread for the given activity.
  */
-public final class ScheduleRunnable extends ib.i_2 implements hb.a_2 {
+public final class ScheduleRunnable extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
 
     public ScheduleRunnable(Activity activity) {
@@ -27,10 +27,10 @@ public final class ScheduleRunnable extends ib.i_2 implements hb.a_2 {
         PlayerRunnable runnable = new PlayerRunnable(null, null, null, activity, ctx);
         // Runs on the main-thread handler, delayed only for a positive delay
         if (delay <= 0L) {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(runnable);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
         } else {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delay);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delay);
         }
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Build;
 /**
  * True from API 26 onward. It checks the autoStartSystemPip entry.
  */
-public final class SdkAtLeast26Flag extends lambdas.LambdaBase implements functions.Function1 {
+public final class SdkAtLeast26Flag extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final SdkAtLeast26Flag INSTANCE = new SdkAtLeast26Flag();
 

@@ -4,7 +4,7 @@ import app.settings.MenuConfig.MenuDefaults;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class SearchEnabledGetter extends Lambda implements Function1<GuideState, Boolean> {
+public final class SearchEnabledGetter extends Lambda<Boolean> implements Function1<GuideState, Boolean> {
     public static final SearchEnabledGetter INSTANCE = new SearchEnabledGetter();
 
     public SearchEnabledGetter() {

@@ -1,11 +1,11 @@
 package app.settings;
 
 import app.player.AppBase;
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import wl.ukrainske.tv.R;
 
-public final class SearchLabelFunction extends Lambda implements Function1<GuideState, Object> {
+public final class SearchLabelFunction extends Lambda<Object> implements Function1<GuideState, Object> {
     public static final SearchLabelFunction INSTANCE = new SearchLabelFunction();
     @Override
     public final Object invoke(GuideState guideState) {

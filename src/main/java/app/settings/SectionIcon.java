@@ -13,7 +13,7 @@ public final class SectionIcon extends Lambda implements Function1 {
     @Override
     public Object invoke(Object input) {
         GuideState state = (GuideState)input;
-        return net.steamcrafted.materialiconlib.a_2.b_2.B;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.ARROW_EXPAND;
     }
 
     public SectionIcon() {

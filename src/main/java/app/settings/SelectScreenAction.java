@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import wl.ukrainske.tv.R;
 
-public final class SelectScreenAction extends Lambda implements Function1<GuideState, Unit> {
+public final class SelectScreenAction extends Lambda<Unit> implements Function1<GuideState, Unit> {
     public static final SelectScreenAction INSTANCE = new SelectScreenAction();
 
     public SelectScreenAction() {

@@ -5,7 +5,7 @@ import app.core.DateFormatter;
 import app.player.AppBase;
 import app.player.menu.QrCodeSheet;
 
-public final class SendFeedbackAction extends ib.i_2 implements hb.l_2 {
+public final class SendFeedbackAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final SendFeedbackAction INSTANCE = new SendFeedbackAction();
     public SendFeedbackAction() {
@@ -20,7 +20,7 @@ public final class SendFeedbackAction extends ib.i_2 implements hb.l_2 {
         // shows it beside the installation-number string.
         String timestamp = DateFormatter.INSTANCE.format(ClockUtils.now());
         new QrCodeSheet(installationId, timestamp).show2(it.activity);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

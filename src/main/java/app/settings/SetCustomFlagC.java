@@ -1,9 +1,9 @@
 package app.settings;
 
 import app.core.SettingsCache;
-import hb.Function1;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Change action that copies FAVORITES_ON_TOP into SettingsCache.favoritesOnTop, so the cached

@@ -1,9 +1,9 @@
 package app.settings;
 
 import app.core.SettingsCache;
-import hb.Function1;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Change action that copies the CHANNEL_SORT_MODE value into SettingsCache.sortMode.

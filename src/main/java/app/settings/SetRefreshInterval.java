@@ -1,10 +1,10 @@
 package app.settings;
 
 import app.globals.AppGlobals;
-import core.Unit;
+import kotlin.Unit;
 
 /** Keeps {@code AppGlobals.refreshInterval} in sync. */
-public final class SetRefreshInterval extends lambdas.LambdaBase implements functions.Function1 {
+public final class SetRefreshInterval extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final SetRefreshInterval INSTANCE = new SetRefreshInterval();
 

@@ -1,10 +1,10 @@
 package app.settings;
 
 import app.globals.AppGlobals;
-import core.Unit;
+import kotlin.Unit;
 
 /** Keeps {@code AppGlobals.timeOffset} in sync. */
-public final class SetUpdateInterval extends lambdas.LambdaBase implements functions.Function1 {
+public final class SetUpdateInterval extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final SetUpdateInterval INSTANCE = new SetUpdateInterval();
 

@@ -138,9 +138,9 @@ public final class SettingsMenu {
         if (guideState.items.isEmpty()) {
             return false;
         }
-        // The entry is picked by ya.l_2.s0. The item passed in becomes the marked entry of the
+        // The entry is picked by kotlin.collections.CollectionsKt.last. The item passed in becomes the marked entry of the
         // reopened sheet.
-        SettingsItem remove = ya.l_2.s0(guideState.items);
+        SettingsItem remove = kotlin.collections.CollectionsKt.last(guideState.items);
         guideState.items.remove(remove);
         settingsMenu.addItems(guideState, remove, settingsItem);
         return true;
@@ -202,7 +202,7 @@ public final class SettingsMenu {
             }
         }
         // CURRENT is kept apart from the sorted entries and is supplied as the first map to
-        // ya.w.D.
+        // kotlin.collections.MapsKt.plus.
         ChannelItem current = ChannelItem.CURRENT;
         String key = current.key;
         String invoke = current.valueProvider.invoke();
@@ -217,22 +217,22 @@ public final class SettingsMenu {
                 arrayList.add(channelItem);
             }
         }
-        ArrayList<xa.c_2> arrayList2 = new ArrayList<>(ya.g_2.Z(arrayList, 10));
+        ArrayList<kotlin.Pair> arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (ChannelItem channelItem2 : arrayList) {
             String key2 = channelItem2.key;
             String invoke2 = channelItem2.valueProvider.invoke();
             if (invoke2.length() != 0) {
                 invoke2 = invoke2.toLowerCase(Locale.getDefault());
             }
-            arrayList2.add(new xa.c_2(key2, invoke2));
+            arrayList2.add(new kotlin.Pair(key2, invoke2));
         }
         // entries are ordered by their lower-cased value
-        Map<String, String> plus = ya.w.D(singletonMap, ya.w.G(ya.l_2.A0(arrayList2, new Comparator<Object>() {
+        Map<String, String> plus = kotlin.collections.MapsKt.plus(singletonMap, kotlin.collections.MapsKt.toMap(kotlin.collections.CollectionsKt.sortedWith(arrayList2, new Comparator<Object>() {
             @Override
             public final int compare(Object t, Object t2) {
-                String value1 = (String) ((xa.c_2) t).f;
+                String value1 = (String) ((kotlin.Pair) t).getSecond();
                 String str = value1.length() == 0 ? value1 : value1.toLowerCase(Locale.getDefault());
-                String value2 = (String) ((xa.c_2) t2).f;
+                String value2 = (String) ((kotlin.Pair) t2).getSecond();
                 return b0.b_2.p(str, value2.length() == 0 ? value2 : value2.toLowerCase(Locale.getDefault()));
             }
         })));
@@ -381,9 +381,9 @@ public final class SettingsMenu {
             };
             // j is -1 here, so the runnable is posted without a delay.
             if (j <= 0L) {
-                ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(runnable);
+                ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
             } else {
-                ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(runnable, j);
+                ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, j);
             }
         }
         SessionState value = AppBase.getSessionManager().liveData.getValue();
@@ -414,9 +414,9 @@ public final class SettingsMenu {
                 settingsItemArr[8] = invoke2;
                 settingsItemArr[9] = new SettingsScreen();
                 settingsItemArr[10] = new PremiumMenu();
-                // The array, including a possible null in slot 1, is passed to ya.e_2.H as it
+                // The array, including a possible null in slot 1, is passed to kotlin.collections.ArraysKt.filterNotNull as it
                 // stands.
-                List list = ya.e_2.H(settingsItemArr);
+                List list = kotlin.collections.ArraysKt.filterNotNull(settingsItemArr);
                 Objects.requireNonNull(SettingsMenu.sectionMapper);
                 SettingsItem root = new SettingsItem(false, LivePayload.INSTANCE, null, null, null, null, null, null, null, null, null, null, list, null, null, false, null, null, false, false, false, false, 4190205);
                 // The root is shown with itself as the marked item.
@@ -457,7 +457,7 @@ public final class SettingsMenu {
         // The search footer is added only when the state has a current item. That item is captured
         // now, so a later change to guideState.currentItem does not affect this sheet.
         if (currentItem != null) {
-            actionSheet.footerAction = new xa.c_2<>(69, new Function0<Unit>() {
+            actionSheet.footerAction = new kotlin.Pair<>(69, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     SettingsMenu.access$showSearchDialog(SettingsMenu.instance, guideState, currentItem);
@@ -485,14 +485,14 @@ public final class SettingsMenu {
         // A single message is used as it is. Several messages are joined with newlines, summary
         // first and then the details in order.
         if (messages.size() == 1) {
-            ActionSheet.setMessage$default(actionSheet, ya.l_2.m0(messages).toString(), null, 2);
+            ActionSheet.setMessage$default(actionSheet, kotlin.collections.CollectionsKt.first(messages).toString(), null, 2);
         } else if (messages.size() > 1) {
-            ActionSheet.setMessage$default(actionSheet, ya.l_2.r0(messages, "\n", null, null, 0, null, new Function1<CharSequence, String>() {
+            ActionSheet.setMessage$default(actionSheet, kotlin.collections.CollectionsKt.joinToString(messages, "\n", "", "", -1, "...", new Function1<CharSequence, String>() {
                 @Override
                 public String invoke(CharSequence charSequence) {
                     return charSequence.toString();
                 }
-            }, 30), null, 2);
+            }), null, 2);
         }
         ArrayList<SettingsItem> entries = new ArrayList<>();
         // A child with childrenProvider is replaced in place by the list it returns, one level
@@ -527,18 +527,18 @@ public final class SettingsMenu {
             // the icon is either a drawable resource id or a material icon
             Function1<GuideState, Object> iconProvider = settingsItem4.iconProvider;
             Object invoke4 = iconProvider != null ? iconProvider.invoke(guideState) : null;
-            xa.c_2 pair;
+            kotlin.Pair pair;
             if (invoke4 == null) {
-                pair = new xa.c_2<>(null, null);
-            } else if (invoke4 instanceof net.steamcrafted.materialiconlib.a_2.b_2) {
-                pair = new xa.c_2<>(null, invoke4);
+                pair = new kotlin.Pair<>(null, null);
+            } else if (invoke4 instanceof net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue) {
+                pair = new kotlin.Pair<>(null, invoke4);
             } else if (invoke4 instanceof Integer) {
-                pair = new xa.c_2<>(invoke4, null);
+                pair = new kotlin.Pair<>(invoke4, null);
             } else {
-                pair = new xa.c_2<>(null, null);
+                pair = new kotlin.Pair<>(null, null);
             }
-            Integer num = (Integer) pair.e;
-            net.steamcrafted.materialiconlib.a_2.b_2 icon = (net.steamcrafted.materialiconlib.a_2.b_2) pair.f;
+            Integer num = (Integer) pair.getFirst();
+            net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon = (net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue) pair.getSecond();
             // In compact mode toggleable items skip this branch and are rendered by the branches
             // below.
             if (settingsItem4.toggleable && !guideState.compactMode) {
@@ -651,9 +651,9 @@ public final class SettingsMenu {
                                 long j = -1;
                                 DelayedRefreshRunnable delayedRefreshRunnable = new DelayedRefreshRunnable(null, null, null, guideState);
                                 if (j <= 0L) {
-                                    ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(delayedRefreshRunnable);
+                                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(delayedRefreshRunnable);
                                 } else {
-                                    ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(delayedRefreshRunnable, j);
+                                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(delayedRefreshRunnable, j);
                                 }
                             }
                             return Unit.INSTANCE;
@@ -704,7 +704,7 @@ public final class SettingsMenu {
                                     Function1<GuideState, List<String>> detailsProvider2 = settingsItem4.detailsProvider;
                                     Collection<String> details = detailsProvider2 != null ? detailsProvider2.invoke(guideState) : null;
                                     if (details != null && !details.isEmpty()) {
-                                        ActionSheet.setMessage$default(optionsSheet, ya.l_2.r0(details, "\n", null, null, 0, null, null, 62), null, 2);
+                                        ActionSheet.setMessage$default(optionsSheet, kotlin.collections.CollectionsKt.joinToString(details, "\n", "", "", -1, "...", null), null, 2);
                                     }
                                     String defaultValue = setting2.getDefaultValue();
                                     for (Map.Entry<String, String> entry : options.entrySet()) {
@@ -866,9 +866,9 @@ public final class SettingsMenu {
                                 long j = -1;
                                 PrefRefreshRunnable prefRefreshRunnable = new PrefRefreshRunnable(null, null, null, guideState);
                                 if (j <= 0L) {
-                                    ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(prefRefreshRunnable);
+                                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(prefRefreshRunnable);
                                 } else {
-                                    ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(prefRefreshRunnable, j);
+                                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(prefRefreshRunnable, j);
                                 }
                             }
                             return Unit.INSTANCE;
@@ -974,7 +974,7 @@ public final class SettingsMenu {
                         Function1<GuideState, List<String>> detailsProvider2 = settingsItem4.detailsProvider;
                         Collection<String> details = detailsProvider2 != null ? detailsProvider2.invoke(guideState) : null;
                         if (details != null && !details.isEmpty()) {
-                            ActionSheet.setMessage$default(optionsSheet, ya.l_2.r0(details, "\n", null, null, 0, null, null, 62), null, 2);
+                            ActionSheet.setMessage$default(optionsSheet, kotlin.collections.CollectionsKt.joinToString(details, "\n", "", "", -1, "...", null), null, 2);
                         }
                         Function0<String> defaultValueProvider = pref2.defaultValueProvider;
                         String defaultValue = defaultValueProvider != null ? defaultValueProvider.invoke() : null;

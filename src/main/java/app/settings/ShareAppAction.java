@@ -2,7 +2,7 @@ package app.settings;
 
 import app.core.DeviceUtils;
 
-public final class ShareAppAction extends ib.i_2 implements hb.l_2 {
+public final class ShareAppAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ShareAppAction INSTANCE = new ShareAppAction();
     public ShareAppAction() {
@@ -14,7 +14,7 @@ public final class ShareAppAction extends ib.i_2 implements hb.l_2 {
         // The argument must be a GuideState; any other type throws ClassCastException here.
         GuideState it = (GuideState) o;
         DeviceUtils.INSTANCE.shareApp(it.activity);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -1,11 +1,11 @@
 package app.settings;
 
 import app.channels3.ProvidersScreen;
-import hb.Function1;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ShowAction extends Lambda implements Function1<GuideState, Object> {
+public final class ShowAction extends Lambda<Object> implements Function1<GuideState, Object> {
     public static final ShowAction INSTANCE = new ShowAction();
     @Override
     public final Object invoke(GuideState guideState) {

@@ -6,9 +6,9 @@ import app.player.menu.ProviderApplyWidget;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-public final class ShowDialogAction extends Lambda implements Function1<GuideState, Unit> {
+public final class ShowDialogAction extends Lambda<Unit> implements Function1<GuideState, Unit> {
     public static final ShowDialogAction INSTANCE = new ShowDialogAction();
 
     public ShowDialogAction() {
@@ -21,7 +21,7 @@ public final class ShowDialogAction extends Lambda implements Function1<GuideSta
      */
     @Override // Function1
     public final Unit invoke(GuideState settingsState) {
-        Playlist params = ListUtils.firstOrNull(PlaylistRepository.INSTANCE.getPlaylists(true));
+        Playlist params = CollectionsKt.firstOrNull(PlaylistRepository.INSTANCE.getPlaylists(true));
         if (params != null) {
             new ProviderApplyWidget(params, true, null, null, 12).show(settingsState.activity);
         }

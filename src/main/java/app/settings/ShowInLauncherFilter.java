@@ -4,7 +4,7 @@ import app.core.DeviceUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShowInLauncherFilter extends Lambda implements Function1<GuideState, Boolean> {
+public final class ShowInLauncherFilter extends Lambda<Boolean> implements Function1<GuideState, Boolean> {
     public static final ShowInLauncherFilter INSTANCE = new ShowInLauncherFilter();
 
     public ShowInLauncherFilter() {

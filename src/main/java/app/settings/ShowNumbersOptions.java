@@ -1,11 +1,11 @@
 package app.settings;
 
 import app.player.AppBase;
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import wl.ukrainske.tv.R;
-import xa.Pair;
-import ya.MapsKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * SHOW_CHANNEL_NUMBERS choices are "-1" (do not show), "0" (auto) and "1" (always). HasQ3Check and
@@ -17,7 +17,7 @@ public final class ShowNumbersOptions extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         GuideState it = (GuideState) obj;
-        return MapsKt.z(
+        return MapsKt.mapOf(
                 new Pair<>("-1", AppBase.getInstance().getString(R.string.do_not_show)),
                 new Pair<>("0", AppBase.getInstance().getString(R.string.choose_auto)),
                 new Pair<>("1", AppBase.getInstance().getString(R.string.always))

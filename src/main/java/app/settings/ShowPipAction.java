@@ -1,11 +1,11 @@
 package app.settings;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Attached to the run-at-boot entry. It only requests the boot permission for state.activity.
  */
-public final class ShowPipAction extends lambdas.LambdaBase implements functions.Function1 {
+public final class ShowPipAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ShowPipAction INSTANCE = new ShowPipAction();
 

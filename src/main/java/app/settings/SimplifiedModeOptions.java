@@ -1,14 +1,14 @@
 package app.settings;
 
 import app.player.AppBase;
-import collections.MapUtils;
-import core.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
- * Builds the three user experience level choices in a fixed order, and MapUtils.toMap receives the
+ * Builds the three user experience level choices in a fixed order, and MapsKt.toMap receives the
  * pairs in that order.
  */
-public final class SimplifiedModeOptions extends lambdas.LambdaBase implements functions.Function1 {
+public final class SimplifiedModeOptions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final SimplifiedModeOptions INSTANCE = new SimplifiedModeOptions();
 
@@ -42,7 +42,7 @@ public final class SimplifiedModeOptions extends lambdas.LambdaBase implements f
                 -3003072000552661308L);
         options[2] = new Pair<>(expertKey, expertValue);
 
-        return MapUtils.toMap(options);
+        return MapsKt.toMap(options);
     }
 
     public SimplifiedModeOptions() {

@@ -1,9 +1,9 @@
 package app.settings;
 
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class SizeProvider extends Lambda implements Function1<GuideState, Integer> {
+public final class SizeProvider extends Lambda<Integer> implements Function1<GuideState, Integer> {
     public static final SizeProvider INSTANCE = new SizeProvider();
     @Override
     public final Integer invoke(GuideState guideState) {

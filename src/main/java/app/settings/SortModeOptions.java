@@ -1,11 +1,11 @@
 package app.settings;
 
 import app.player.AppBase;
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import wl.ukrainske.tv.R;
-import xa.Pair;
-import ya.MapsKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * CHANNEL_SORT_MODE choices: "freq", "prov", "name" and "numb", each with its own
@@ -19,7 +19,7 @@ public final class SortModeOptions extends Lambda implements Function1 {
         GuideState it = (GuideState) obj;
         // SetFlagB copies the chosen key into SettingsCache.sortMode, so renaming a key changes
         // what the cache holds.
-        return MapsKt.z(
+        return MapsKt.mapOf(
                 new Pair<>("freq", AppBase.getInstance().getString(R.string.settings_channel_sort_mode_freq)),
                 new Pair<>("prov", AppBase.getInstance().getString(R.string.settings_channel_sort_mode_prov)),
                 new Pair<>("name", AppBase.getInstance().getString(R.string.settings_channel_sort_mode_name)),

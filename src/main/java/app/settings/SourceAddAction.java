@@ -6,7 +6,7 @@ import app.util.AppUtils;
  * Handles the text entered for an item: it stores the value, notifies, then re-adds the item under
  * its parent.
  */
-public final class SourceAddAction extends ib.i_2 implements hb.l_2 {
+public final class SourceAddAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ItemRow item;
     public final GuideState context;
     public final ItemRow parentItem;
@@ -24,12 +24,12 @@ public final class SourceAddAction extends ib.i_2 implements hb.l_2 {
 
         // Blank input is stored as null, not as an empty string.
         item.valueHolder.set(s);
-        hb.l_2<GuideState, xa.h_2> onChanged = item.onChanged;
+        kotlin.jvm.functions.Function1<GuideState, kotlin.Unit> onChanged = item.onChanged;
         // onChanged is optional. When it is null, only the store and re-add happen.
         if (onChanged != null) {
             onChanged.invoke(context);
         }
         SettingsMenu.INSTANCE.addItems(context, parentItem, item);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

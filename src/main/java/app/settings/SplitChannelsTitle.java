@@ -4,7 +4,7 @@ package app.settings;
  * Title for the entry storing splitChannels, from R.string.atv_split_to_different_channels,
  * rebuilt on every call.
  */
-public final class SplitChannelsTitle extends lambdas.LambdaBase implements functions.Function1 {
+public final class SplitChannelsTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final SplitChannelsTitle INSTANCE = new SplitChannelsTitle();
 

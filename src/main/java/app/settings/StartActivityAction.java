@@ -1,9 +1,9 @@
 package app.settings;
 
 import android.content.Intent;
-import core.Unit;
+import kotlin.Unit;
 
-public final class StartActivityAction extends lambdas.LambdaBase implements functions.Function1 {
+public final class StartActivityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final StartActivityAction INSTANCE = new StartActivityAction();
 

@@ -2,9 +2,9 @@ package app.settings;
 
 import app.player.menu.DigitInputDialog;
 import app.player.CacheHolder;
-import core.Unit;
+import kotlin.Unit;
 
-public final class StartupSettingsAction extends lambdas.LambdaBase implements functions.Function1 {
+public final class StartupSettingsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final StartupSettingsAction INSTANCE = new StartupSettingsAction();
 
@@ -20,7 +20,7 @@ public final class StartupSettingsAction extends lambdas.LambdaBase implements f
         String code = AppSettings2.getString(AppSettings2.startupChannel, false, 1, null);
         // A null or blank startupChannel opens NoticeDialog instead of the digit prompt. Otherwise
         // the stored value is handed to PinValidator together with the state.
-        boolean isInvalid = code == null || text.StringExt.isBlank(code);
+        boolean isInvalid = code == null || kotlin.text.StringsKt.isBlank(code);
         if (isInvalid) {
             SettingsItem.open(new NoticeDialog(), state.activity, null, 2, null);
         } else {

@@ -5,16 +5,16 @@ import app.core.DeviceUtils;
 import app.player.UiHelpers;
 import app.player.menu.ProgressDialogHolder;
 import app.events.ChannelRepository;
-import hb.l_2;
-import ib.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import wl.ukrainske.tv.R;
-import xa.h_2;
+import kotlin.Unit;
 
 /**
  * Checks the read-storage permission before scanning the icon folder. Without it, the action shows
  * a toast, asks for the permission and returns without scanning.
  */
-public final class StoragePermissionAction extends i_2 implements l_2 {
+public final class StoragePermissionAction extends Lambda implements Function1 {
     public static final StoragePermissionAction INSTANCE = new StoragePermissionAction();
 
     public StoragePermissionAction() {
@@ -73,6 +73,6 @@ public final class StoragePermissionAction extends i_2 implements l_2 {
             channelManager.schedule(10, iconFolder);
 
         }
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Title for the entry storing streamTech, from R.string.cfg_stream_tech, rebuilt on every call.
  */
-public final class StreamTechTitle extends lambdas.LambdaBase implements functions.Function1 {
+public final class StreamTechTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final StreamTechTitle INSTANCE = new StreamTechTitle();
 

@@ -1,11 +1,11 @@
 package app.settings;
 
 import b0.StringUtils;
-import hb.Function0;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class SyncAction extends Lambda implements Function0<Object> {
+public final class SyncAction extends Lambda<Object> implements Function0<Object> {
     public static final SyncAction INSTANCE = new SyncAction();
     @Override
     public final Object invoke() {

@@ -4,7 +4,7 @@ package app.settings;
  * Title for the nested group holding the time shift, SSL and network entries, from
  * R.string.cfg_sys_settings.
  */
-public final class SysSettingsTitle extends lambdas.LambdaBase implements functions.Function1 {
+public final class SysSettingsTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final SysSettingsTitle INSTANCE = new SysSettingsTitle();
 

@@ -1,8 +1,8 @@
 package app.settings;
 
 import app.core.DeviceUtils;
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Icon for the column count item. It passes LIST_COLUMNS minus one, so 3 columns gives

@@ -4,7 +4,7 @@ package app.settings;
  * Combines R.string.cfg_time_shift_from_utc with R.string.displayed_value and closes with ')'.
  * TimeShiftInternalLabel differs only in using internal_value.
  */
-public final class TimeShiftFromUtcLabel extends lambdas.LambdaBase implements functions.Function1 {
+public final class TimeShiftFromUtcLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final TimeShiftFromUtcLabel INSTANCE = new TimeShiftFromUtcLabel();
 

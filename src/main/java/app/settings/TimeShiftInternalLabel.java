@@ -1,7 +1,7 @@
 package app.settings;
 
 /** Label for the time shift setting, built like {@link TimeShiftFromUtcLabel}. */
-public final class TimeShiftInternalLabel extends lambdas.LambdaBase implements functions.Function1 {
+public final class TimeShiftInternalLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     /**
      * Titles the cacheMinutes entry, while TimeShiftFromUtcLabel titles timeShiftDisplayed. The

@@ -4,7 +4,7 @@ package app.settings;
  * Combines R.string.time_warp with R.string.browse_description_header_live and closes with ')'.
  * Rebuilt on every call.
  */
-public final class TimeWarpLabel extends lambdas.LambdaBase implements functions.Function1 {
+public final class TimeWarpLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final TimeWarpLabel INSTANCE = new TimeWarpLabel();
 

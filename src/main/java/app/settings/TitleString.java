@@ -1,13 +1,13 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
 
 /**
  * Title of the first group in the backup section. The state argument is not used.
  */
-public final class TitleString extends LambdaBase implements Function1 {
+public final class TitleString extends Lambda implements Function1 {
     public static final TitleString INSTANCE = new TitleString();
 
     public TitleString() {

@@ -5,13 +5,13 @@ import android.os.Handler;
 import app.core.LocaleHelper;
 import app.events.ToggleOnTask;
 import app.globals.AppGlobals;
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Turns child mode on when it is off and posts the follow-up task.
  */
-public final class ToggleAndPostHandler2 extends lambdas.LambdaBase implements functions.Function1 {
+public final class ToggleAndPostHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ToggleAndPostHandler2 INSTANCE = new ToggleAndPostHandler2();
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.MainActivity;
 
-public final class ToggleStatusVisibility extends Lambda implements Function1<GuideState, Unit> {
+public final class ToggleStatusVisibility extends Lambda<Unit> implements Function1<GuideState, Unit> {
     public static final ToggleStatusVisibility INSTANCE = new ToggleStatusVisibility();
 
     public ToggleStatusVisibility() {

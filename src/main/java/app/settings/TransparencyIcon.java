@@ -13,7 +13,7 @@ public final class TransparencyIcon extends Lambda implements Function1 {
     @Override
     public Object invoke(Object input) {
         GuideState state = (GuideState)input;
-        return net.steamcrafted.materialiconlib.a_2.b_2.h0;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.OPACITY;
     }
 
     public TransparencyIcon() {

@@ -20,7 +20,7 @@ public final class TransparencyOptions extends Lambda implements Function1 {
         GuideState state = (GuideState)input;
 
         Iterable<Integer> percents = Arrays.asList(new Integer[]{0, 10, 20, 30, 40, 50, 60, 70, 80, 90, 100});
-        int capacity = e.a_2.h(ya.g_2.Z(percents, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(percents, 10));
         // LinkedHashMap keeps insertion order, so the choices stay ascending. The capacity is
         // never below 16.
         Map<String, String> options = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);

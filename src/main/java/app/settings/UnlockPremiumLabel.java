@@ -5,7 +5,7 @@ import app.player.AppBase;
 /**
  * Title of the unlock-premium row, read from string resources on every call.
  */
-public final class UnlockPremiumLabel extends ib.i_2 implements hb.l_2 {
+public final class UnlockPremiumLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final UnlockPremiumLabel INSTANCE = new UnlockPremiumLabel();
     public UnlockPremiumLabel() {

@@ -1,11 +1,11 @@
 package app.settings;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Derives two GuideState flags from the stored user experience level.
  */
-public final class UpdateFlagsFromOffset extends lambdas.LambdaBase implements functions.Function1 {
+public final class UpdateFlagsFromOffset extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final UpdateFlagsFromOffset INSTANCE = new UpdateFlagsFromOffset();
 

@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Title for the entry storing userExpLevel, from R.string.user_exp_level, rebuilt on every call.
  */
-public final class UserExpLevelTitle extends lambdas.LambdaBase implements functions.Function1 {
+public final class UserExpLevelTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final UserExpLevelTitle INSTANCE = new UserExpLevelTitle();
 

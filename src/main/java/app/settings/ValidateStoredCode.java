@@ -1,12 +1,12 @@
 package app.settings;
 
 import app.util.AppUtils;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Resets the stored code to its default unless it consists of exactly four digits.
  */
-public final class ValidateStoredCode extends lambdas.LambdaBase implements functions.Function1 {
+public final class ValidateStoredCode extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ValidateStoredCode INSTANCE = new ValidateStoredCode();
 

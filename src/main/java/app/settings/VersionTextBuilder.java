@@ -6,7 +6,7 @@ import app.core.ClockUtils;
 import app.core.Prefs;
 import app.util.AppGlobals;
 
-public final class VersionTextBuilder extends ib.i_2 implements hb.l_2 {
+public final class VersionTextBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final VersionTextBuilder INSTANCE = new VersionTextBuilder();
 

@@ -1,10 +1,10 @@
 package app.settings;
 
 import app.player.AppBase;
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class VisibilityCheck extends Lambda implements Function1<GuideState, Object> {
+public final class VisibilityCheck extends Lambda<Object> implements Function1<GuideState, Object> {
     public static final VisibilityCheck INSTANCE = new VisibilityCheck();
     @Override
     public final Object invoke(GuideState guideState) {

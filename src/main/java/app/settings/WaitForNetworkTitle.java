@@ -4,7 +4,7 @@ package app.settings;
  * Title for the entry storing waitForNetwork, from R.string.wait_for_network_live, rebuilt on
  * every call.
  */
-public final class WaitForNetworkTitle extends lambdas.LambdaBase implements functions.Function1 {
+public final class WaitForNetworkTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final WaitForNetworkTitle INSTANCE = new WaitForNetworkTitle();
 

@@ -5,7 +5,7 @@ import app.player.AppBase;
 /**
  * Title of the stats toggle row, read from string resources on every call.
  */
-public final class WithStatsLabel extends ib.i_2 implements hb.l_2 {
+public final class WithStatsLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final WithStatsLabel INSTANCE = new WithStatsLabel();
     public WithStatsLabel() {

@@ -146,16 +146,16 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 			// Signum 1 makes the digest a positive number, and toString(16) drops leading zero
 			// digits. A digest whose first byte is 0x0a yields only 31 hex digits, so the padding
 			// below is needed.
-			String hex = new BigInteger(1, digest.digest(value.getBytes(pb.a_2.b))).toString(16);
+			String hex = new BigInteger(1, digest.digest(value.getBytes(kotlin.text.Charsets.UTF_8))).toString(16);
 			CharSequence padded;
 			if (32 <= hex.length()) {
 				padded = hex.subSequence(0, hex.length());
 			} else {
 				// Left-pad with zeros to 32 characters.
 				StringBuilder builder = new StringBuilder(32);
-				ya.s_2 iterator = new mb.f_2(1, 32 - hex.length()).iterator();
-				while (((mb.e_2) iterator).g) {
-					iterator.a();
+				kotlin.collections.IntIterator iterator = new kotlin.ranges.IntRange(1, 32 - hex.length()).iterator();
+				while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
+					iterator.nextInt();
 					builder.append('0');
 				}
 				builder.append((CharSequence) hex);
@@ -173,35 +173,35 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 	 * Sends an analytics event for a live or archive view, or reports a VOD view.
 	 * A set bit in mask (1, 2, 4) ignores the matching argument.
 	 */
-	public static void reportView(AppUtils utils, xa.c_2 live, xa.f_2 archive, CatalogItem vod, int mask) {
-		xa.c_2 liveArg = (mask & 1) != 0 ? null : live;
-		xa.f_2 archiveArg = (mask & 2) != 0 ? null : archive;
+	public static void reportView(AppUtils utils, kotlin.Pair live, kotlin.Triple archive, CatalogItem vod, int mask) {
+		kotlin.Pair liveArg = (mask & 1) != 0 ? null : live;
+		kotlin.Triple archiveArg = (mask & 2) != 0 ? null : archive;
 		CatalogItem vodArg = (mask & 4) != 0 ? null : vod;
 		// Only one argument is reported, in the order live, archive, vod. Restricted channels are
 		// reported only when the settings allow them.
 		if (liveArg != null) {
-			if (!((Channel) liveArg.e).isRestricted() || AppSettings2.current.isRestrictedAllowed()) {
+			if (!((Channel) liveArg.getFirst()).isRestricted() || AppSettings2.current.isRestrictedAllowed()) {
 				HashMap map = new HashMap<>();
 				map.put("type", "live");
-				map.put("channel", ((Channel) liveArg.e).name);
-				CategoryItem category = (CategoryItem) liveArg.f;
+				map.put("channel", ((Channel) liveArg.getFirst()).name);
+				CategoryItem category = (CategoryItem) liveArg.getSecond();
 				if (category != null) {
 					map.put("category", category.title);
 				}
 				Analytics2.events.send(new AnalyticsEvent(0, null, map, null, 11));
 			}
 		} else if (archiveArg != null) {
-			if (!((Channel) archiveArg.e).isRestricted() || AppSettings2.current.isRestrictedAllowed()) {
+			if (!((Channel) archiveArg.getFirst()).isRestricted() || AppSettings2.current.isRestrictedAllowed()) {
 				HashMap map = new HashMap<>();
 				map.put("type", "archive");
-				map.put("channel", ((Channel) archiveArg.e).name);
-				CategoryItem category = (CategoryItem) archiveArg.f;
+				map.put("channel", ((Channel) archiveArg.getFirst()).name);
+				CategoryItem category = (CategoryItem) archiveArg.getSecond();
 				if (category != null) {
 					map.put("category", category.title);
 				}
-				Analytics2.events.send(new AnalyticsEvent(0, (ArchiveItem) archiveArg.g, map, null, 9));
+				Analytics2.events.send(new AnalyticsEvent(0, (ArchiveItem) archiveArg.getThird(), map, null, 9));
 				// Mask 13 sets bits 1, 4 and 8, so vod is dropped and the archive item is kept.
-				reportPlayback(utils, null, (ArchiveItem) archiveArg.g, null, null, 13);
+				reportPlayback(utils, null, (ArchiveItem) archiveArg.getThird(), null, null, 13);
 			}
 		} else if (vodArg != null) {
 			// Mask 14 sets bits 2, 4 and 8, so the archive item is dropped and vod is kept.
@@ -388,8 +388,8 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 		}
 	}
 
-	public static final xa.c_2 pairOf(Object first, Object second) {
-		return new xa.c_2<>(first, second);
+	public static final kotlin.Pair pairOf(Object first, Object second) {
+		return new kotlin.Pair<>(first, second);
 	}
 
 	public static final double parseDouble(String value, double fallback) {
@@ -426,8 +426,8 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 		}
 	}
 
-	public static final List pairToList(xa.c_2 pair) {
-		return Arrays.asList(pair.e, pair.f);
+	public static final List pairToList(kotlin.Pair pair) {
+		return Arrays.asList(pair.getFirst(), pair.getSecond());
 	}
 
 	public static final long parseLong(String value, long fallback) {
@@ -444,9 +444,9 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 	 * Trims the value; blank input gives null.
 	 */
 	public static final String trimToNull(String value) {
-		if (value == null || pb.h_2.H(value)) return null;
+		if (value == null || kotlin.text.StringsKt.isBlank(value)) return null;
 		// The same instance is returned when trimming changes nothing.
-		String trimmed = pb.m_2.E0(value).toString();
+		String trimmed = kotlin.text.StringsKt.trim(value).toString();
 		if (trimmed.length() == 0)
 			value = null;
 		else if (trimmed.length() != value.length())
@@ -611,7 +611,7 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 					break;
 				}
 				found = iterator.next();
-			} while (!v.d_2.b(((CatalogResponse.Entry) found).key, key));
+			} while (!kotlin.jvm.internal.Intrinsics.areEqual(((CatalogResponse.Entry) found).key, key));
 			CatalogResponse.Entry entry = (CatalogResponse.Entry) found;
 			if (entry != null) {
 				position = entry.position;
@@ -668,13 +668,13 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 			return cat;
 
 		if (allowRecent && !AppSettings2.getBoolean(AppSettings2.HIDE_RECENT, false, 1, null)) {
-			final xa.a_2<CategoryItem> recent = CategoryHandler.recent;
-			if (!ChannelGuide.getChannels(guide, (CategoryItem) ((xa.e_2) recent).getValue(), false, false, false, true, 14).isEmpty())
-				return (CategoryItem) ((xa.e_2) recent).getValue();
+			final kotlin.Lazy<CategoryItem> recent = CategoryHandler.recent;
+			if (!ChannelGuide.getChannels(guide, (CategoryItem) ((kotlin.Lazy) recent).getValue(), false, false, false, true, 14).isEmpty())
+				return (CategoryItem) ((kotlin.Lazy) recent).getValue();
 		}
 
 		// The favorites category is returned without checking whether it has channels.
-		return (CategoryItem) ((xa.e_2) CategoryHandler.favorites).getValue();
+		return (CategoryItem) ((kotlin.Lazy) CategoryHandler.favorites).getValue();
 	}
 
 	/**
@@ -714,8 +714,8 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 			for (int i = 0; i < value.length(); i++) {
 				sum += value.charAt(i);
 			}
-			CharSequence hex = ya.e_2.J(MessageDigest.getInstance((String) ((xa.e_2) DeviceUtils.digestAlgorithm).getValue())
-					.digest(Strings.join(prefix, value).getBytes(pb.a_2.b)), "", null, null, 0, null, new ByteFormatter("%02x"), 30);
+			CharSequence hex = kotlin.collections.ArraysKt.joinToString(MessageDigest.getInstance((String) ((kotlin.Lazy) DeviceUtils.digestAlgorithm).getValue())
+					.digest(Strings.join(prefix, value).getBytes(kotlin.text.Charsets.UTF_8)), "", "", "", -1, "...", new ByteFormatter("%02x"));
 			for (; index < hex.length(); index++) {
 				sum += hex.charAt(index);
 			}
@@ -808,7 +808,7 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 				}
 			}
 		} else {
-			result = ya.o_2.e;
+			result = kotlin.collections.EmptyList.INSTANCE;
 		}
 		return result;
 	}

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import app.channels.Channel;
 import app.core.DetailsRouter;
-import hb.Function1;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callback that opens the details screen for a channel. The argument must be a Channel, or the

@@ -10,7 +10,7 @@ import app.channels.Channel;
 import androidx.core.view.ViewCompat;
 import panels.MenuPanel;
 import runtime.AppGlobals;
-import ya.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ApplyResultTask implements Runnable {
     public final WeakReference viewRef;
@@ -53,9 +53,9 @@ public final class ApplyResultTask implements Runnable {
                 MenuPanel panel2 = owner.panels.get(2);
                 if (panel2 != null) {
                     Channel channel = owner.selectionByKey.get(key);
-                    // The selection remembered for this key wins. Otherwise CollectionsKt.n0 picks
+                    // The selection remembered for this key wins. Otherwise CollectionsKt.firstOrNull picks
                     // from results.
-                    panel2.select(channel == null ? (Channel) CollectionsKt.n0(results) : channel, null);
+                    panel2.select(channel == null ? (Channel) CollectionsKt.firstOrNull(results) : channel, null);
                 }
             }
         } catch (Exception e) {

@@ -3,13 +3,13 @@ package app.player.menu;
 import app.channels.Channel;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
-import app.kotlin.Unit;
-import app.kotlin.function.Function0;
-import app.kotlin.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 
-public final class ApplyToAllChannelsAction extends LambdaBase implements Function0 {
+public final class ApplyToAllChannelsAction extends Lambda implements Function0 {
 
     public final long number;
 

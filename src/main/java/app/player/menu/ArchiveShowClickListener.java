@@ -33,10 +33,10 @@ public final class ArchiveShowClickListener implements View.OnClickListener {
         if (channel != null) {
             // Ended: the archive manager is asked for a record. A null result schedules nothing.
             if (programme.getEndMillis() < System.currentTimeMillis() + AppGlobals.timeOffset) {
-                xa.c_2 pair = ArchiveManager.INSTANCE.archive(channelListModel.activity, channel, programme.toEntry());
+                kotlin.Pair pair = ArchiveManager.INSTANCE.archive(channelListModel.activity, channel, programme.toEntry());
                 if (pair != null) {
-                    EventRecord eventRecord = (EventRecord) pair.e;
-                    Channel channel2 = (Channel) pair.f;
+                    EventRecord eventRecord = (EventRecord) pair.getFirst();
+                    Channel channel2 = (Channel) pair.getSecond();
                     AnalyticsLog.logEvent("archive_show", eventRecord.key);
                     ShowDescriptionView showDescriptionView3 = channelListModel.previewView;
                     if (showDescriptionView3 != null) {

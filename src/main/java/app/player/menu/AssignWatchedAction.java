@@ -1,9 +1,9 @@
 package app.player.menu;
 
 import app.display.PlaybackController;
-import hb.Function0;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class AssignWatchedAction extends Lambda implements Function0
 {

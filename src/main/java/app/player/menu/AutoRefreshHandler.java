@@ -2,12 +2,12 @@ package app.player.menu;
 
 import app.display.PlaybackController;
 import app.events.RestrictedCode;
-import app.functions.BiConsumer;
-import app.lang.Unit;
-import app.runtime.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings2;
 
-public final class AutoRefreshHandler extends LambdaBase implements BiConsumer {
+public final class AutoRefreshHandler extends Lambda implements Function2 {
     public static final AutoRefreshHandler INSTANCE = new AutoRefreshHandler();
 
     public AutoRefreshHandler() {

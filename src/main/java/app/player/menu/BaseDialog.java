@@ -64,11 +64,11 @@ public abstract class BaseDialog {
 
     public void show2(Activity activity) {
         this.isTablet = DeviceUtils.INSTANCE.isTablet(activity);
-        final class DismissAction extends ib.i_2 implements hb.a_2 {
+        final class DismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 BaseDialog.this.onDismissed();
-                return xa.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public DismissAction() {

@@ -6,9 +6,9 @@ import wl.ukrainske.tv.R;
 
 public class BottomSheetDialog extends BaseDialog {
     public final boolean isLarge;
-    public final hb.a_2 onShown;
+    public final kotlin.jvm.functions.Function0 onShown;
 
-    public BottomSheetDialog(boolean z, hb.a_2 function0) {
+    public BottomSheetDialog(boolean z, kotlin.jvm.functions.Function0 function0) {
         super(8);
         this.isLarge = z;
         this.onShown = function0;

@@ -5,12 +5,12 @@ import app.launcher.CodecSelectAction;
 import app.launcher.PipController;
 import app.player.AppBase;
 import app.settings.AppSettings;
-import hb.Function0;
-import ib.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.Map;
 import java.util.Objects;
 import wl.ukrainske.tv.R;
-import xa.Unit;
+import kotlin.Unit;
 
 public final class BuildCodecListAction extends Lambda implements Function0
 {
@@ -48,7 +48,7 @@ public final class BuildCodecListAction extends Lambda implements Function0
         for (Map.Entry entry : ((Map) AppSettings.codecMap).entrySet()) {
             String key = (String) entry.getKey();
             // Each entry's Integer value is passed where other sheets pass string resource ids.
-            ActionSheet.addItem$default(actionSheet, null, ((Number) entry.getValue()).intValue(), null, 0, null, false, false, null, null, null, null, v.d_2.b(codec, key), false, null, null, null, null, null, new CodecSelectAction(key, pipController), 260093);
+            ActionSheet.addItem$default(actionSheet, null, ((Number) entry.getValue()).intValue(), null, 0, null, false, false, null, null, null, null, kotlin.jvm.internal.Intrinsics.areEqual(codec, key), false, null, null, null, null, null, new CodecSelectAction(key, pipController), 260093);
         }
         actionSheet.show(pipController.activity);
         return Unit.INSTANCE;

@@ -16,7 +16,7 @@ import studio.daldefen.ottnavigator.ui.views.ListWDesc;
  * Looks up the channel's current programme and caches it by channel name with the lookup time. It
  * then posts a row update to the main thread.
  */
-public final class CacheRefreshTask extends ib.i_2 implements hb.a_2 {
+public final class CacheRefreshTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final ChannelListModel owner;
    public final Channel item;
    public final ChannelListModel.Listener listener;
@@ -45,7 +45,7 @@ public final class CacheRefreshTask extends ib.i_2 implements hb.a_2 {
       Long updatedAt = System.currentTimeMillis() + AppGlobals.TIME_SHIFT;
       Programme current = ChannelGuide.currentEntry$default(ChannelRepository.GUIDE, this.item, false, offset, 2);
       // The key is the channel name, so channels with the same name share one entry.
-      cache.put(name, new xa.c_2<>(updatedAt, current));
+      cache.put(name, new kotlin.Pair<>(updatedAt, current));
       ListWDesc view = this.owner.view;
       // A delay of -1 posts at once.
       long delay = Integer.valueOf(-1).longValue();
@@ -53,10 +53,10 @@ public final class CacheRefreshTask extends ib.i_2 implements hb.a_2 {
       WeakReference reference = view != null ? new WeakReference<>(view) : null;
       ChannelRefreshTask task = new ChannelRefreshTask(null, reference, null, this.listener, this.item, this.callback);
       if (delay <= 0L) {
-         ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(task);
+         ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
       } else {
-         ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
+         ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
       }
-      return xa.h_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -2,8 +2,8 @@ package app.player.menu;
 
 import app.display.PlaybackController;
 import app.settings.AppSettings2;
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class CanSeekBackward extends Lambda implements Function1 {
     public static final CanSeekBackward INSTANCE = new CanSeekBackward();

@@ -26,7 +26,7 @@ public final class CardLongClickListener implements View.OnLongClickListener {
       // Row actions take precedence. The channel menu opens only when there are none and a channel
       // is set.
       if (this.rowActions != null) {
-         this.rowActions.onLongInvoke.e(this.owner.playerContext, this.owner);
+         this.rowActions.onLongInvoke.invoke(this.owner.playerContext, this.owner);
       } else if (this.item != null) {
          ChannelMenu.showWithDefaults(ChannelMenu.INSTANCE, this.item, this.owner.playerContext.activity, null, null, null, 28);
       }

@@ -7,14 +7,14 @@ import app.channels.CategoryItem;
 import app.channels.Channel;
 import app.channels.Programme;
 import app.core.DeviceUtils;
-import app.functions.BiConsumer;
-import app.functions.Function0;
-import app.functions.Function3;
-import app.functions.Function4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import app.launch.AnalyticsLog;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.player.ActionClickListener;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.settings.ChannelItem;
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
 import wl.ukrainske.tv.R;
@@ -27,10 +27,10 @@ public final class ChannelBrowseWidget extends BaseDialog {
     public final CategoryItem group;
     public final Channel channelEntry;
     public final Object selection;
-    public final BiConsumer<CategoryItem, Channel, Unit> onPick;
+    public final Function2<CategoryItem, Channel, Unit> onPick;
     public final Function3<CategoryItem, Channel, Programme, Unit> onPickTimed;
 
-    public ChannelBrowseWidget(CategoryItem group, Channel channelEntry, Programme programme, Object selection, BiConsumer<CategoryItem,Channel,Unit> onPick,
+    public ChannelBrowseWidget(CategoryItem group, Channel channelEntry, Programme programme, Object selection, Function2<CategoryItem,Channel,Unit> onPick,
                                Function3<CategoryItem,Channel,Programme,Unit> onPickTimed, int subMask) {
         super(14);
         Object augumentedSelection = selection;
@@ -90,7 +90,7 @@ public final class ChannelBrowseWidget extends BaseDialog {
         Channel channel = this.channelEntry;
         Object obj = this.selection;
 
-        final class PickAction extends LambdaBase implements BiConsumer {
+        final class PickAction extends Lambda implements Function2 {
             PickAction() {
                 super(2);
             }
@@ -107,7 +107,7 @@ public final class ChannelBrowseWidget extends BaseDialog {
             }
         }
 
-        final class PickTimedAction extends LambdaBase implements Function4 {
+        final class PickTimedAction extends Lambda implements Function4 {
             PickTimedAction() {
                 super(4);
             }
@@ -128,7 +128,7 @@ public final class ChannelBrowseWidget extends BaseDialog {
             }
         }
 
-        final class CloseAction extends LambdaBase implements Function0 {
+        final class CloseAction extends Lambda implements Function0 {
             CloseAction() {
                 super(0);
             }

@@ -2,8 +2,8 @@ package app.player.menu;
 
 import app.data.EventPayload;
 import app.util.AppUtils;
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ChannelNameOrUnknown extends Lambda implements Function1 {
     public static final ChannelNameOrUnknown INSTANCE = new ChannelNameOrUnknown();

@@ -11,12 +11,12 @@ import app.events.ChannelRepository;
 import app.launch.AnalyticsLog;
 import app.launcher.Breadcrumbs;
 import app.player.AppBase;
-import hb.Function2;
-import hb.Function3;
-import ib.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import wl.ukrainske.tv.R;
-import xa.Unit;
+import kotlin.Unit;
 
 /**
  * Opens a ChannelBrowseWidget at a start category and entry. Picks either start live playback or
@@ -94,9 +94,9 @@ public final class ChannelPlayerLauncher {
                 CategoryItem category2 = (CategoryItem) categoryArg;
                 Channel picked = (Channel) channelArg;
                 PlaybackController state = ChannelPlayerLauncher.this.state;
-                // With mode 0, picking a channel equal to the current one under v.d_2.b does
+                // With mode 0, picking a channel equal to the current one under Intrinsics.areEqual does
                 // nothing.
-                if (state.mode == 0 && v.d_2.b(state.channel, picked)) {
+                if (state.mode == 0 && kotlin.jvm.internal.Intrinsics.areEqual(state.channel, picked)) {
                     return Unit.INSTANCE;
                 }
                 AnalyticsLog.log("live_channel", picked.code);

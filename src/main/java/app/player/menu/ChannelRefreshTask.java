@@ -41,7 +41,7 @@ public final class ChannelRefreshTask implements Runnable {
          }
 
          // the row may have been rebound to another channel meanwhile
-         if (v.d_2.b(this.listener.key, this.item.code + this.item.number)) {
+         if (kotlin.jvm.internal.Intrinsics.areEqual(this.listener.key, this.item.code + this.item.number)) {
             this.callback.update(this.listener, this.item);
          }
       } catch (Exception e) {

@@ -7,9 +7,9 @@ import android.widget.EditText;
 public final class ClearAndFocusListener implements View.OnClickListener {
     public final Activity activity;
     public final TextInputDialog holder;
-    public final ib.p_2 value;
+    public final kotlin.jvm.internal.Ref.ObjectRef value;
 
-    public ClearAndFocusListener(TextInputDialog textInputDialog, ib.p_2 objectRef, Activity activity2) {
+    public ClearAndFocusListener(TextInputDialog textInputDialog, kotlin.jvm.internal.Ref.ObjectRef objectRef, Activity activity2) {
         this.holder = textInputDialog;
         this.value = objectRef;
         this.activity = activity2;
@@ -22,13 +22,13 @@ public final class ClearAndFocusListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TextInputDialog textInputDialog = this.holder;
-        ib.p_2 objectRef = this.value;
+        kotlin.jvm.internal.Ref.ObjectRef objectRef = this.value;
         Activity activity2 = this.activity;
         EditText editText = textInputDialog.inputField;
         if (editText == null) {
             editText = null;
         }
-        editText.setText((CharSequence) objectRef.e);
+        editText.setText((CharSequence) objectRef.element);
         textInputDialog.hideKeyboard(activity2);
         View view2 = textInputDialog.applyButton;
         if (view2 == null) {

@@ -33,25 +33,26 @@ public final class ClickActionListener implements View.OnClickListener {
       switch (this.kind) {
       case 0: {
          TextInputDialog dialog = (TextInputDialog) this.target;
-         hb.l_2 callback = (hb.l_2) this.arg;
+         kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.arg;
          EditText field = dialog.inputField;
          String text = field.getText().toString();
          // share links of known hosts are turned into direct download links
-         if (pb.m_2.V(text, "/", false, 2)) {
-            String scheme = pb.m_2.B0(pb.m_2.V(text, "://", false, 2) ? text : "https://" + text, "://", null, 2);
-            String path = pb.m_2.w0(text, "://", null, 2);
+         if (kotlin.text.StringsKt.contains(text, "/", false)) {
+            String scheme = kotlin.text.StringsKt.substringBefore(kotlin.text.StringsKt.contains(text, "://", false) ? text : "https://" + text, "://", kotlin.text.StringsKt.contains(text, "://", false) ? text : "https://" + text);
+            String path = kotlin.text.StringsKt.substringAfter(text, "://", text);
             // Hosts are tested in turn, and only the first match rewrites the text. Pastebin links
             // already containing "/raw" are left unchanged.
-            if (pb.m_2.V(path, "pastebin.com/", false, 2) && !pb.m_2.V(path, "/raw", false, 2)) {
-               text = pb.h_2.N(text, "pastebin.com/", "pastebin.com/raw/", false, 4);
-            } else if (pb.m_2.V(path, "dropbox.com/", false, 2)) {
+            if (kotlin.text.StringsKt.contains(path, "pastebin.com/", false) && !kotlin.text.StringsKt.contains(path, "/raw", false)) {
+               text = kotlin.text.StringsKt.replace(text, "pastebin.com/", "pastebin.com/raw/", false);
+            } else if (kotlin.text.StringsKt.contains(path, "dropbox.com/", false)) {
                // Both the "?dl=0" and "&dl=0" forms are rewritten to dl=1.
-               text = pb.h_2.N(pb.h_2.N(text, "?dl=0", "?dl=1", false, 4), "&dl=0", "&dl=1", false, 4);
-            } else if (pb.h_2.S(path, "drive.google.com/file/d/", false, 2)
-                  && pb.h_2.E(text, "/view?usp=sharing", false)) {
-               text = scheme + "://drive.google.com/uc?export=download&id=" + pb.m_2.B0(pb.m_2.w0(text,
-                     "drive.google.com/file/d/", null, 2), "/view?usp=sharing", null, 2);
-            } else if (pb.h_2.S(path, "yadi.sk/i/", false, 2)) {
+               text = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(text, "?dl=0", "?dl=1", false), "&dl=0", "&dl=1", false);
+            } else if (kotlin.text.StringsKt.startsWith(path, "drive.google.com/file/d/", false)
+                  && kotlin.text.StringsKt.endsWith(text, "/view?usp=sharing", false)) {
+               text = scheme + "://drive.google.com/uc?export=download&id=" + kotlin.text.StringsKt.substringBefore(kotlin.text.StringsKt.substringAfter(text,
+                     "drive.google.com/file/d/", text), "/view?usp=sharing", kotlin.text.StringsKt.substringAfter(text,
+                     "drive.google.com/file/d/", text));
+            } else if (kotlin.text.StringsKt.startsWith(path, "yadi.sk/i/", false)) {
                // For this host, the path is appended to a fixed download prefix.
                text = "http://getfile.dokpub.com/yandex/get/" + path;
             }
@@ -59,18 +60,18 @@ public final class ClickActionListener implements View.OnClickListener {
 
          // URL history is recorded only when recent items are enabled. The new entry goes first,
          // equal earlier entries are dropped, and the list is cut to 20.
-         if (!pb.h_2.H(text) && dialog.recentEnabled) {
+         if (!kotlin.text.StringsKt.isBlank(text) && dialog.recentEnabled) {
             Analytics2 history = Analytics2.URL_HISTORY;
             List latest = Collections.singletonList(text);
             Iterable recent = dialog.recentItems;
             ArrayList kept = new ArrayList<>();
             for (Object entry : recent) {
-               if (!v.d_2.b((String) entry, text)) {
+               if (!kotlin.jvm.internal.Intrinsics.areEqual((String) entry, text)) {
                   kept.add(entry);
                }
             }
             Map map = Collections.singletonMap("list",
-                  ya.l_2.r0(ya.l_2.B0(ya.l_2.v0(latest, kept), 20), "^", null, null, 0, null, null, 62));
+                  kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.take(kotlin.collections.CollectionsKt.plus(latest, kept), 20), "^", "", "", -1, "...", null));
             history.track(new AnalyticsEvent(0, null, map, null, 11));
          }
 

@@ -3,11 +3,11 @@ package app.player.menu;
 import android.view.View;
 
 public final class ClickDispatchListener implements View.OnClickListener {
-    public final hb.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final TextInputDialog holder;
-    public final hb.l_2 fallback;
+    public final kotlin.jvm.functions.Function1 fallback;
 
-    public ClickDispatchListener(hb.a_2 function0, TextInputDialog textInputDialog, hb.l_2 function1) {
+    public ClickDispatchListener(kotlin.jvm.functions.Function0 function0, TextInputDialog textInputDialog, kotlin.jvm.functions.Function1 function1) {
         this.action = function0;
         this.holder = textInputDialog;
         this.fallback = function1;
@@ -19,9 +19,9 @@ public final class ClickDispatchListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        hb.a_2 function0 = this.action;
+        kotlin.jvm.functions.Function0 function0 = this.action;
         TextInputDialog textInputDialog = this.holder;
-        hb.l_2 function1 = this.fallback;
+        kotlin.jvm.functions.Function1 function1 = this.fallback;
         if (function0 != null) {
             function0.invoke();
         } else {

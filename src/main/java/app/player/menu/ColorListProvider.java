@@ -5,8 +5,8 @@ import android.app.Activity;
 import java.util.Arrays;
 
 import app.core.DeviceUtils;
-import hb.Function0;
-import ib.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import wl.ukrainske.tv.R;
 
 public final class ColorListProvider extends Lambda implements Function0 {

@@ -2,10 +2,10 @@ package app.player.menu;
 
 import android.content.res.TypedArray;
 
-import hb.Function0;
-import ib.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import wl.ukrainske.tv.R;
-import xa.Pair;
+import kotlin.Pair;
 
 /**
  * Reads the normal and highlight foreground colours from the context theme. A missing attribute

@@ -5,11 +5,11 @@ import android.app.Activity;
 /**
  * Shows the main menu for the activity and passes onConfirm on to it.
  */
-public final class ConfirmAction extends ib.i_2 implements hb.a_2 {
+public final class ConfirmAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final Activity activity;
-   public final hb.a_2<xa.h_2> onConfirm;
+   public final kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm;
 
-   public ConfirmAction(Activity activity, hb.a_2<xa.h_2> onConfirm) {
+   public ConfirmAction(Activity activity, kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm) {
       super(0);
       this.activity = activity;
       this.onConfirm = onConfirm;
@@ -18,6 +18,6 @@ public final class ConfirmAction extends ib.i_2 implements hb.a_2 {
    @Override
    public Object invoke() {
       MainMenuBuilder.showMenu$default(MainMenuBuilder.INSTANCE, this.activity, this.onConfirm, null, false, 12);
-      return xa.h_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

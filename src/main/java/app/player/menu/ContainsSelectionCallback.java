@@ -3,9 +3,9 @@ package app.player.menu;
 import java.util.HashSet;
 
 import app.launch.PlaylistRepository;
-import hb.Function1;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Checks the playlist row when its id is in the selected set. The set is held by reference, so its

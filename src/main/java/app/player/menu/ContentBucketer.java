@@ -26,7 +26,7 @@ import studio.daldefen.ottnavigator.StudioActivity;
  * queues an insert on the main thread. FALSE tells the producer to stop, when the search is stale
  * or the list has reached MAX_PER_BUCKET.
  */
-public final class ContentBucketer extends ib.i_2 implements hb.l_2 {
+public final class ContentBucketer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final SearchDialog holder;
    public final int version;
    public final List<String> excluded;
@@ -146,18 +146,18 @@ public final class ContentBucketer extends ib.i_2 implements hb.l_2 {
          if (all.size() == 1 && AppSettings2.getBoolean$default(AppSettings2.BUCKETING_ENABLED, false, 1, null)) {
             // The entry built from excluded goes in front of the kept earlier entries. holderList
             // is replaced and also reported under the key "list".
-            List latest = Collections.singletonList(ya.l_2.m0(this.excluded));
-            Iterable recent = ya.l_2.B0(this.holder.historyList, 15);
+            List latest = Collections.singletonList(kotlin.collections.CollectionsKt.first(this.excluded));
+            Iterable recent = kotlin.collections.CollectionsKt.take(this.holder.historyList, 15);
             List<String> query = this.excluded;
             ArrayList kept = new ArrayList<>();
             for (Object entry : recent) {
-               if (!v.d_2.b((String) entry, ya.l_2.m0(query))) {
+               if (!kotlin.jvm.internal.Intrinsics.areEqual((String) entry, kotlin.collections.CollectionsKt.first(query))) {
                   kept.add(entry);
                }
             }
-            List history = ya.l_2.v0(latest, kept);
+            List history = kotlin.collections.CollectionsKt.plus(latest, kept);
             Analytics2.SEARCH_HISTORY.track(new AnalyticsEvent(0, null,
-                  Collections.singletonMap("list", ya.l_2.r0(history, "^", null, null, 0, null, null, 62)), null,
+                  Collections.singletonMap("list", kotlin.collections.CollectionsKt.joinToString(history, "^", "", "", -1, "...", null)), null,
                   11));
             this.holder.historyList = history;
          }
@@ -172,9 +172,9 @@ public final class ContentBucketer extends ib.i_2 implements hb.l_2 {
          WeakReference reference = searchField != null ? new WeakReference<>(searchField) : null;
          AdapterInsertTask task = new AdapterInsertTask(null, reference, null, version, owner, item);
          if (delay <= 0L) {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(task);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
          } else {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
          }
          // keep receiving results until this bucket is full
          result = bucket.size() >= AppSettings2.getInt$default(AppSettings2.MAX_PER_BUCKET, false, 1, null) ? Boolean.FALSE : Boolean.TRUE;

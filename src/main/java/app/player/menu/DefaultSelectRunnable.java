@@ -31,7 +31,7 @@ public final class DefaultSelectRunnable implements Runnable {
             PaletteSelectFragment paletteSelectFragment = this.fragment;
             if (paletteSelectFragment.themeMode) {
                 MenuPanel panel = this.menuPanel;
-                Iterator it = ((Iterable) ((xa.e_2) ThemeEntry.entries).getValue()).iterator();
+                Iterator it = ((Iterable) ((kotlin.Lazy) ThemeEntry.entries).getValue()).iterator();
                 Object next;
                 do {
                     if (!it.hasNext()) {
@@ -39,7 +39,7 @@ public final class DefaultSelectRunnable implements Runnable {
                         break;
                     }
                     next = it.next();
-                } while (!v.d_2.b(((ThemeEntry) next).settingValue, AppSettings2.toValue$default(AppSettings2.DARKER_SETTING, false, 1, null)));
+                } while (!kotlin.jvm.internal.Intrinsics.areEqual(((ThemeEntry) next).settingValue, AppSettings2.toValue$default(AppSettings2.DARKER_SETTING, false, 1, null)));
                 ThemeEntry themeEntry = (ThemeEntry) next;
                 MenuPanel.selectItem$default(panel, themeEntry != null ? themeEntry.key : null, null, 2);
                 return;

@@ -1,9 +1,9 @@
 package app.player.menu;
 
-import hb.Function0;
-import ib.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import runtime.AppGlobals;
-import xa.Unit;
+import kotlin.Unit;
 
 /**
  * delayMillis does not delay this call. It is only forwarded to ApplyToAllChannelsAction, which is

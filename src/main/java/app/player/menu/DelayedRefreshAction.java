@@ -6,7 +6,7 @@ import android.os.Handler;
 import app.common.AppGlobals;
 import app.settings.AppSettings2;
 
-public final class DelayedRefreshAction extends ib.i_2 implements hb.a_2 {
+public final class DelayedRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
     public final String eventKey;
     public final PlayerMenuWidget host;
@@ -33,10 +33,10 @@ public final class DelayedRefreshAction extends ib.i_2 implements hb.a_2 {
         long longValue = Integer.valueOf(-1).longValue();
         DelayedShowRunnable delayedShowRunnable = new DelayedShowRunnable(null, null, null, playerMenuWidget, activity2);
         if (longValue <= 0L) {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(delayedShowRunnable);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(delayedShowRunnable);
         } else {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(delayedShowRunnable, longValue);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(delayedShowRunnable, longValue);
         }
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

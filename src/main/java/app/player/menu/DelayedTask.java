@@ -8,10 +8,10 @@ import java.util.List;
 
 import app.channels.CategoryItem;
 import app.channels.Channel;
-import hb.Function1;
+import kotlin.jvm.functions.Function1;
 import uc.AppGlobals;
-import xa.Lazy;
-import xa.c_2;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 /**
  * Applies a pending selection to the controller's list widget. If the key is among the bound
@@ -20,9 +20,9 @@ import xa.c_2;
 public final class DelayedTask implements Runnable {
     public final WeakReference activityRef;
     public final ChannelListModel controller;
-    public final ib.p_2 pendingResult;
+    public final kotlin.jvm.internal.Ref.ObjectRef pendingResult;
     public final Object key;
-    public final ib.p_2 itemsHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef itemsHolder;
     public final Function1 callback;
 
     @Override
@@ -39,13 +39,13 @@ public final class DelayedTask implements Runnable {
             }
             ChannelListModel listDetailWidget = this.controller;
             // The selection is stored before the widget is bound again.
-            listDetailWidget.selection = (c_2) this.pendingResult.e;
+            listDetailWidget.selection = (Pair) this.pendingResult.element;
             listDetailWidget.listWidget
-                    .bind((CategoryItem) ((c_2) this.pendingResult.e).e, (Channel) ((c_2) this.pendingResult.e).f, this.key, (List) this.itemsHolder.e);
+                    .bind((CategoryItem) ((Pair) this.pendingResult.element).getFirst(), (Channel) ((Pair) this.pendingResult.element).getSecond(), this.key, (List) this.itemsHolder.element);
             Object key = this.key;
             // The callback is scheduled only when the key and the callback are non-null and the
             // key is in the bound list.
-            if (key != null && this.callback != null && ((List) this.itemsHolder.e).contains(key)) {
+            if (key != null && this.callback != null && ((List) this.itemsHolder.element).contains(key)) {
                 Activity target = this.controller.activity;
                 long delay = -1L;
                 // The activity is passed as a weak reference. A null activity gives a null
@@ -66,7 +66,7 @@ public final class DelayedTask implements Runnable {
         }
     }
 
-    public DelayedTask(WeakReference reference1, WeakReference reference2, WeakReference activityRef, ChannelListModel controller, ib.p_2 pendingResult, Object key, ib.p_2 itemsHolder, Function1 callback) {
+    public DelayedTask(WeakReference reference1, WeakReference reference2, WeakReference activityRef, ChannelListModel controller, kotlin.jvm.internal.Ref.ObjectRef pendingResult, Object key, kotlin.jvm.internal.Ref.ObjectRef itemsHolder, Function1 callback) {
         this.activityRef = activityRef;
         this.controller = controller;
         this.pendingResult = pendingResult;

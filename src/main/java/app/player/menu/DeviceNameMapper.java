@@ -1,9 +1,9 @@
 package app.player.menu;
 
 import app.util.AppUtils;
-import hb.Function1;
+import kotlin.jvm.functions.Function1;
 import id.EventPayload;
-import ib.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class DeviceNameMapper extends Lambda implements Function1
 {

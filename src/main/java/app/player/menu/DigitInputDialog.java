@@ -10,7 +10,7 @@ import java.util.Collection;
 
 import app.player.ClickDispatcher;
 import app.settings.AppSettings;
-import hb.Function1;
+import kotlin.jvm.functions.Function1;
 import wl.ukrainske.tv.R;
 
 /**
@@ -46,7 +46,7 @@ public final class DigitInputDialog extends BaseDialog {
          ++index;
       }
 
-      String value = ya.l_2.r0(digits, "", null, null, 0, null, null, 62);
+      String value = kotlin.collections.CollectionsKt.joinToString(digits, "", "", "", -1, "...", null);
       // A false result leaves the dialog open for further input.
       if (this.validator.invoke(value).booleanValue()) {
          this.getDialog().dismiss();

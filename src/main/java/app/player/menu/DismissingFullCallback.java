@@ -8,7 +8,7 @@ import app.channels.Programme;
  * Programme-pick callback. It closes the guide first when dismissOnSelect is set, then passes
  * programme, channel and category to onProgramPicked.
  */
-public final class DismissingFullCallback extends ib.i_2 implements hb.q_2 {
+public final class DismissingFullCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
    public final TvGuideDialog owner;
 
    public DismissingFullCallback(TvGuideDialog owner) {
@@ -17,7 +17,7 @@ public final class DismissingFullCallback extends ib.i_2 implements hb.q_2 {
    }
 
    @Override
-   public Object a(Object programme, Object channel, Object category) {
+   public Object invoke(Object programme, Object channel, Object category) {
       Programme pickedProgramme = (Programme) programme;
       Channel pickedChannel = (Channel) channel;
       CategoryItem pickedCategory = (CategoryItem) category;
@@ -25,7 +25,7 @@ public final class DismissingFullCallback extends ib.i_2 implements hb.q_2 {
          this.owner.getDialog().dismiss();
       }
 
-      this.owner.onProgramPicked.a(pickedProgramme, pickedChannel, pickedCategory);
-      return xa.h_2.a;
+      this.owner.onProgramPicked.invoke(pickedProgramme, pickedChannel, pickedCategory);
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,8 +1,8 @@
 package app.player.menu;
 
 import app.core.DeviceUtils;
-import hb.Function0;
-import ib.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class DoubledSpacingFn extends Lambda implements Function0
 {

@@ -2,9 +2,9 @@ package app.player.menu;
 
 import app.core.DetailsRouter;
 import app.display.PlaybackController;
-import hb.Function0;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class ExtendCacheAction extends Lambda implements Function0
 {

@@ -1,10 +1,10 @@
 package app.player.menu;
 
-import app.functions.Function1;
-import app.lang.Unit;
-import app.runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ForwardTextAction extends LambdaBase implements Function1 {
+public final class ForwardTextAction extends Lambda implements Function1 {
     public final ProviderApplyWidget target;
 
     public ForwardTextAction(ProviderApplyWidget providerWidget) {

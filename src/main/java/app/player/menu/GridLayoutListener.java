@@ -7,8 +7,8 @@ import androidx.leanback.widget.VerticalGridView;
 
 import panels.MenuPanel;
 import studio.daldefen.ottnavigator.ui.views.VerticalGridOttView;
-import xa.Pair;
-import ya.MapsKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * One-shot listener. It swaps the leanback grid for four panel columns after the grid's first
@@ -66,6 +66,6 @@ public final class GridLayoutListener implements View.OnLayoutChangeListener {
         panel = owner.createPanel(column, 4);
         arrayOfPair[3] = new Pair<>(num, panel);
         // Panels are keyed 1 to 4, the same numbers passed to createPanel.
-        owner.panels = MapsKt.z(arrayOfPair);
+        owner.panels = MapsKt.mapOf(arrayOfPair);
     }
 }

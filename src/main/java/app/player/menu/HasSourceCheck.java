@@ -2,8 +2,8 @@ package app.player.menu;
 
 import app.display.PlaybackController;
 import app.events.SourceLookup;
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class HasSourceCheck extends Lambda implements Function1
 {

@@ -3,8 +3,8 @@ package app.player.menu;
 import app.launch.PlaylistRepository;
 import app.display.PlaybackController;
 import app.settings.AppConfig;
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class HasStreamsEnabled extends Lambda implements Function1 {
     public static final HasStreamsEnabled INSTANCE = new HasStreamsEnabled();

@@ -1,9 +1,9 @@
 package app.player.menu;
 
 import app.display.PlaybackController;
-import hb.Function1;
-import ib.Lambda;
-import xa.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Triple;
 
 public final class IconBuilderFn extends Lambda implements Function1
 {
@@ -21,6 +21,6 @@ public final class IconBuilderFn extends Lambda implements Function1
     public final Object invoke(Object obj)
     {
         PlaybackController playback = (PlaybackController) obj;
-        return new Triple(net.steamcrafted.materialiconlib.a_2.b_2.S, null, null);
+        return new Triple(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.SOURCE_BRANCH, null, null);
     }
 }

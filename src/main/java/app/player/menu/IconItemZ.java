@@ -1,9 +1,9 @@
 package app.player.menu;
 
-import hb.Function1;
-import ib.Lambda;
-import net.steamcrafted.materialiconlib.a_2.b_2;
-import xa.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
+import kotlin.Triple;
 
 public final class IconItemZ extends Lambda implements Function1 {
     public static final IconItemZ INSTANCE = new IconItemZ();
@@ -14,7 +14,7 @@ public final class IconItemZ extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object second) {
-        b_2 icon = b_2.z1;
+        IconValue icon = IconValue.CIRCLE;
         // Icon-only descriptor: title and detail stay null, and the argument is ignored.
         return new Triple<>(icon, null, null);
     }

@@ -1,9 +1,9 @@
 package app.player.menu;
 
 import app.display.PlaybackController;
-import hb.Function1;
-import ib.Lambda;
-import xa.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Triple;
 
 public final class IconTitleItem extends Lambda implements Function1 {
     public static final IconTitleItem INSTANCE = new IconTitleItem();
@@ -15,6 +15,6 @@ public final class IconTitleItem extends Lambda implements Function1 {
     @Override
     public Object invoke(Object playbackController) {
         // Icon-only descriptor: title and detail are null for every controller passed in.
-        return new Triple<>(net.steamcrafted.materialiconlib.a_2.b_2.u0, null, null);
+        return new Triple<>(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.ARCHIVE, null, null);
     }
 }

@@ -1,10 +1,10 @@
 package app.player.menu;
 
-import hb.p_2;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class InvokeMenuAction extends Lambda implements p_2 {
+public final class InvokeMenuAction extends Lambda implements Function2 {
     public static final InvokeMenuAction INSTANCE = new InvokeMenuAction();
 
     public InvokeMenuAction() {
@@ -16,7 +16,7 @@ public final class InvokeMenuAction extends Lambda implements p_2 {
      * PlayerMenuWidget.
      */
     @Override
-    public Object e(Object playbackController, Object this_showPropertiesMenu) {
+    public Object invoke(Object playbackController, Object this_showPropertiesMenu) {
         ((PlayerMenuWidget) this_showPropertiesMenu).showPropertiesMenu();
         return Unit.INSTANCE;
     }

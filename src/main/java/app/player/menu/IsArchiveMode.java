@@ -1,8 +1,8 @@
 package app.player.menu;
 
 import app.display.PlaybackController;
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class IsArchiveMode extends Lambda implements Function1 {
     public static final IsArchiveMode INSTANCE = new IsArchiveMode();

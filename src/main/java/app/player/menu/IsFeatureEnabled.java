@@ -2,8 +2,8 @@ package app.player.menu;
 
 import app.launch.PlaylistRepository;
 import app.settings.AppConfig;
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class IsFeatureEnabled extends Lambda implements Function1 {
     public static final IsFeatureEnabled INSTANCE = new IsFeatureEnabled();

@@ -1,8 +1,8 @@
 package app.player.menu;
 
 import app.settings.AppSettings2;
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class IsNotStereo3d extends Lambda implements Function1 {
     public static final IsNotStereo3d INSTANCE = new IsNotStereo3d();

@@ -1,8 +1,8 @@
 package app.player.menu;
 
 import app.settings.AppSettings2;
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class IsSettingDisabled extends Lambda implements Function1 {
     public static final IsSettingDisabled INSTANCE = new IsSettingDisabled();

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import app.common.AppGlobals;
-import hb.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click on an action-sheet row. The sheet handles the click first, then the row's action runs, and

@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Opens the owner's main menu in the given activity.
  */
-public final class JumpAction extends ib.i_2 implements hb.a_2 {
+public final class JumpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final ItemMenu owner;
    public final Activity activity;
 
@@ -18,6 +18,6 @@ public final class JumpAction extends ib.i_2 implements hb.a_2 {
    @Override
    public Object invoke() {
       ItemMenu.showMainMenu(this.owner, this.activity);
-      return xa.h_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

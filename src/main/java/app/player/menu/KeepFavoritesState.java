@@ -1,15 +1,15 @@
 package app.player.menu;
 
-import app.kotlin.Unit;
-import app.kotlin.function.Function1;
-import app.kotlin.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
 
 /**
  * Re-syncs a menu item's check mark with the stored keep-favorites setting; the argument must be
  * an ActionSheet.MenuItem.
  */
-public final class KeepFavoritesState extends LambdaBase implements Function1 {
+public final class KeepFavoritesState extends Lambda implements Function1 {
     public static final KeepFavoritesState INSTANCE = new KeepFavoritesState();
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.KeyEvent;
 
 import app.core.KeyCodes;
-import f.AppCompatDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Closes on any key in KeyCodes.dismissKeys. It cancels the owner's pending refresh first, so

@@ -5,11 +5,11 @@ import android.app.Activity;
 import app.channels.CategoryItem;
 import app.channels.Channel;
 import app.core.DetailsRouter;
-import hb.Function2;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class LaunchOptionsAction extends Lambda implements Function2<CategoryItem, Channel, Unit> {
+public final class LaunchOptionsAction extends Lambda<Unit> implements Function2<CategoryItem, Channel, Unit> {
     public final Activity $activity;
 
     public LaunchOptionsAction(Activity activity) {

@@ -15,25 +15,24 @@ import java.util.List;
 
 import app.channels3.BackspaceListener;
 import app.channels3.ClearListener;
-import app.collections.Iterables;
-import app.collections.ListUtils;
-import app.collections.ListWrapper;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.core.DeviceUtils;
 import app.dialog.AlertDialog;
-import app.functions.Function1;
-import app.lang.Pair;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.player.ActionClickListener;
 import app.player.AppBase;
-import app.sequences.DistinctSequence;
-import app.sequences.IdentityFunction;
-import app.sequences.Sequence;
-import app.sequences.Sequences;
-import app.sequences.SortedSequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.SequencesKt;
 import app.settings.AppSettings2;
-import app.text.StringExt;
-import app.text.StringExt2;
-import app.util.ObjectUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import wl.ukrainske.tv.R;
 
 /**
@@ -100,9 +99,9 @@ public final class LetterSearchDialog {
             for (Pair<String, Object> item : items) {
                 boolean matches;
                 if (prefixMatch) {
-                    matches = StringExt.startsWith(item.first, query, true);
+                    matches = StringsKt.startsWith(item.getFirst(), query, true);
                 } else {
-                    matches = StringExt2.contains(item.first, query, true);
+                    matches = StringsKt.contains(item.getFirst(), query, true);
                 }
                 if (matches) {
                     filtered.add(item);
@@ -111,13 +110,13 @@ public final class LetterSearchDialog {
         }
 
         // Distinct, sorted characters that may follow the query
-        Sequence remainders = Sequences.mapNotNull(
-                Sequences.filter(new ListWrapper<>(filtered), new LongerThanFilter(query)),
+        Sequence remainders = SequencesKt.mapNotNull(
+                SequencesKt.filter(CollectionsKt.asSequence(filtered), new LongerThanFilter(query)),
                 new RemainderMapper(query));
         // Duplicate characters collapse before sorting. "News 1" and "News 2" with query "News"
         // yield a single " ".
-        DistinctSequence distinct = new DistinctSequence(remainders, IdentityFunction.INSTANCE);
-        List<String> nextChars = Sequences.toList(new SortedSequence(distinct));
+        Sequence distinct = SequencesKt.distinct(remainders);
+        List<String> nextChars = SequencesKt.toList(SequencesKt.sorted(distinct));
 
         // With autoSelect and only one possible next character, that character is appended and the
         // filtering runs again. Items "News1" and "News2" with query "N" grow to "News", then stop
@@ -127,7 +126,7 @@ public final class LetterSearchDialog {
             for (Pair<String, Object> item : filtered) {
                 // An item equal to the query ends auto-completion. With "News" and "Newsroom",
                 // typing stops at "News" instead of running on to "Newsroom".
-                if (ObjectUtils.areEqual(item.first, query)) {
+                if (Intrinsics.areEqual(item.getFirst(), query)) {
                     exactMatch = true;
                     break;
                 }
@@ -144,22 +143,22 @@ public final class LetterSearchDialog {
         resultsAdapter.clear();
         // A blank query, including spaces only, leaves the results list empty while the buttons
         // are still filled.
-        if (!StringExt.isBlank(query)) {
+        if (!StringsKt.isBlank(query)) {
             ArrayAdapter<String> adapter = resultsAdapter;
-            List<String> values = new ArrayList<>(Iterables.collectionSizeOrDefault(filtered, 10));
+            List<String> values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
             for (Pair<String, Object> item : filtered) {
-                values.add(item.first);
+                values.add(item.getFirst());
             }
             // Names shared by several items appear once, and at most maxResults names are listed.
-            adapter.addAll(ListUtils.take(ListUtils.distinct(values), maxResults));
+            adapter.addAll(CollectionsKt.take(CollectionsKt.distinct(values), maxResults));
         }
 
         buttonsAdapter.clear();
         ArrayAdapter<String> adapter = buttonsAdapter;
-        List<String> labels = new ArrayList<>(Iterables.collectionSizeOrDefault(nextChars, 10));
+        List<String> labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nextChars, 10));
         for (String char_ : nextChars) {
             // A lone space would render as an empty button, so it gets a visible label.
-            if (ObjectUtils.areEqual(char_, " ")) {
+            if (Intrinsics.areEqual(char_, " ")) {
                 char_ = "(  )";
             }
             labels.add(char_);

@@ -7,13 +7,13 @@ import app.channels.Channel;
 import app.channels.Programme;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
-import app.functions.BiConsumer;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.menu.ListBrowser;
 import app.menu.ListPresenter;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import wl.ukrainske.tv.R;
 
 /**
@@ -22,16 +22,16 @@ import wl.ukrainske.tv.R;
  */
 public final class ListBrowseWidget extends BaseDialog {
     public final ListBrowser<androidx.leanback.widget.Presenter.ViewHolder, Object> browser;
-    public final BiConsumer<Channel, Programme, Unit> onChannelPicked;
+    public final Function2<Channel, Programme, Unit> onChannelPicked;
     public final Function1<Channel, Unit> onItemPicked;
 
     public ListBrowseWidget(ListBrowser browser,
-                            BiConsumer<Channel, Programme, Unit> biConsumer,
+                            Function2<Channel, Programme, Unit> biConsumer,
                             Function1<Channel, Unit> function1, int subMask) {
         super(20);
         // subMask bit 2 clears onChannelPicked and bit 4 clears onItemPicked, so both may be null
         // later.
-        BiConsumer<Channel, Programme, Unit> biConsumer2 = (subMask & 2) != 0 ? null : biConsumer;
+        Function2<Channel, Programme, Unit> biConsumer2 = (subMask & 2) != 0 ? null : biConsumer;
         Function1<Channel, Unit> function12 = (subMask & 4) != 0 ? null : function1;
         this.browser = browser;
         this.onChannelPicked = biConsumer2;
@@ -56,7 +56,7 @@ public final class ListBrowseWidget extends BaseDialog {
         getDialog().show();
         ListBrowser<androidx.leanback.widget.Presenter.ViewHolder, Object> listBrowser = this.browser;
 
-        final class ProgrammeSelect extends LambdaBase implements Function1 {
+        final class ProgrammeSelect extends Lambda implements Function1 {
             ProgrammeSelect() {
                 super(1);
             }
@@ -70,7 +70,7 @@ public final class ListBrowseWidget extends BaseDialog {
                 // If no channel is found, the dialog stays open and nothing is forwarded.
                 if (finded != null) {
                     ListBrowseWidget.this.getDialog().dismiss();
-                    BiConsumer<Channel, Programme, Unit> biConsumer = ListBrowseWidget.this.onChannelPicked;
+                    Function2<Channel, Programme, Unit> biConsumer = ListBrowseWidget.this.onChannelPicked;
                     if (biConsumer != null) {
                         biConsumer.invoke(finded, programme);
                     }
@@ -80,7 +80,7 @@ public final class ListBrowseWidget extends BaseDialog {
         }
         listBrowser.onProgrammeSelected = new ProgrammeSelect();
 
-        final class ChannelSelect extends LambdaBase implements Function1 {
+        final class ChannelSelect extends Lambda implements Function1 {
             ChannelSelect() {
                 super(1);
             }
@@ -99,7 +99,7 @@ public final class ListBrowseWidget extends BaseDialog {
         }
         listBrowser.onChannelSelected = new ChannelSelect();
 
-        final class CloseAction extends LambdaBase implements Function0 {
+        final class CloseAction extends Lambda implements Function0 {
             CloseAction() {
                 super(0);
             }

@@ -17,10 +17,10 @@ import app.events.ClampOrder;
 import app.events.SetChildOrder;
 import app.events.SetGroupIndex;
 import app.events.SetOrder;
-import hb.Function1;
-import ib.Lambda;
-import xa.Pair;
-import xa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Inserts an item into the list and rewrites the stored order of channels or categories around it.
@@ -89,7 +89,7 @@ public final class ListInsertAction extends Lambda implements Function1 {
 
                // Once this check succeeds for the inserted item, every later entry goes to the
                // else branch.
-               if (v.d_2.b(channel, inserted)) {
+               if (kotlin.jvm.internal.Intrinsics.areEqual(channel, inserted)) {
                   passedInserted = true;
                }
             } else {
@@ -139,7 +139,7 @@ public final class ListInsertAction extends Lambda implements Function1 {
             CategoryItem category = (CategoryItem)categories.get(groupIndex);
             if (!passedInserted) {
                cache.getGroup(category).update(new SetGroupIndex(groupIndex));
-               if (v.d_2.b(category, inserted)) {
+               if (kotlin.jvm.internal.Intrinsics.areEqual(category, inserted)) {
                   passedInserted = true;
                }
             } else {
@@ -155,7 +155,7 @@ public final class ListInsertAction extends Lambda implements Function1 {
       // The selection must be a Pair of a category and a channel, because both are cast here.
       ChannelListModel owner = this.owner;
       Pair selection = owner.selection;
-      ChannelListModel.showChannelItem(owner, (CategoryItem)selection.first, (Channel)selection.second, this.item, false, null, 24);
+      ChannelListModel.showChannelItem(owner, (CategoryItem)selection.getFirst(), (Channel)selection.getSecond(), this.item, false, null, 24);
       return Unit.INSTANCE;
    }
 

@@ -1,7 +1,7 @@
 package app.player.menu;
 
-import hb.Function0;
-import ib.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class LoadDefaultProviderAction extends Lambda implements Function0 {
     public static final LoadDefaultProviderAction INSTANCE = new LoadDefaultProviderAction();

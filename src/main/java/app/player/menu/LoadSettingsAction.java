@@ -1,8 +1,8 @@
 package app.player.menu;
 
 import app.settings.AppSettings2;
-import hb.Function0;
-import ib.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so one shared INSTANCE serves all callers. Each invoke reads

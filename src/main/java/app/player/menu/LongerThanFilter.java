@@ -1,10 +1,10 @@
 package app.player.menu;
 
-import app.functions.Function1;
-import app.lang.Pair;
-import app.runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.jvm.internal.Lambda;
 
-public final class LongerThanFilter extends LambdaBase implements Function1 {
+public final class LongerThanFilter extends Lambda implements Function1 {
     public final String query;
 
     public LongerThanFilter(String str) {
@@ -18,7 +18,7 @@ public final class LongerThanFilter extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Pair pair = (Pair) obj;
-        boolean invoke = ((String) pair.first).length() > query.length();
+        boolean invoke = ((String) pair.getFirst()).length() > query.length();
         return invoke;
     }
 }

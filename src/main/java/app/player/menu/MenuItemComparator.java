@@ -1,9 +1,9 @@
 package app.player.menu;
 
-import hb.Function2;
-import ib.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import java.util.Map;
-import xa.Lazy;
+import kotlin.Lazy;
 
 public final class MenuItemComparator extends Lambda implements Function2
 {
@@ -24,7 +24,7 @@ public final class MenuItemComparator extends Lambda implements Function2
         PlayerMenuWidget.MenuItem menuItem2 = (PlayerMenuWidget.MenuItem) obj2;
         if (menuItem1.priority != menuItem2.priority)
         {
-            return v.d_2.d(menuItem1.priority, menuItem2.priority);
+            return kotlin.jvm.internal.Intrinsics.compare(menuItem1.priority, menuItem2.priority);
         }
         // configMap is lazy, so the first comparison computes it.
         Map map = (Map) ((Lazy) PlayerMenuWidget.configMap).getValue();

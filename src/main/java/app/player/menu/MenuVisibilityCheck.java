@@ -1,10 +1,10 @@
 package app.player.menu;
 
 import app.settings.AppSettings2;
-import hb.Function0;
-import ib.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class MenuVisibilityCheck extends Lambda implements Function0<Boolean> {
+public final class MenuVisibilityCheck extends Lambda<Boolean> implements Function0<Boolean> {
     public static final MenuVisibilityCheck INSTANCE = new MenuVisibilityCheck();
 
     public MenuVisibilityCheck() {

@@ -1,8 +1,8 @@
 package app.player.menu;
 
-import hb.Function0;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs the wrapped action when present. A null action makes invoking a no-op that still returns

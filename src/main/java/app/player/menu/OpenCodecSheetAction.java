@@ -1,9 +1,9 @@
 package app.player.menu;
 
 import app.launcher.PipController;
-import hb.Function0;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class OpenCodecSheetAction extends Lambda implements Function0
 {

@@ -2,13 +2,13 @@ package app.player.menu;
 
 import app.channels.CategoryItem;
 import app.channels.Channel;
-import app.kotlin.Unit;
-import app.kotlin.function.Function0;
-import app.kotlin.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.launcher.Breadcrumbs;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
-public final class OpenPlayerAction  extends LambdaBase implements Function0 {
+public final class OpenPlayerAction  extends Lambda implements Function0 {
     public final ChannelPlayerLauncher owner;
     public final Channel channel;
     public final CategoryItem group;

@@ -3,11 +3,11 @@ package app.player.menu;
 import android.app.Activity;
 
 import app.records.EventRecord;
-import hb.Function0;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class OpenPlayerAction2 extends Lambda implements Function0<Unit> {
+public final class OpenPlayerAction2 extends Lambda<Unit> implements Function0<Unit> {
     public final ShowSheetBuilder this$0;
 
     public OpenPlayerAction2(ShowSheetBuilder showSheetBuilder) {

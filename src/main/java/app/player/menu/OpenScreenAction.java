@@ -8,7 +8,7 @@ import app.channels.Programme;
  * One-argument callback that opens the programme sheet for the Programme it receives, using the
  * held activity.
  */
-public final class OpenScreenAction extends ib.i_2 implements hb.l_2 {
+public final class OpenScreenAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Activity activity;
 
     public OpenScreenAction(Activity activity) {
@@ -19,6 +19,6 @@ public final class OpenScreenAction extends ib.i_2 implements hb.l_2 {
     @Override
     public Object invoke(Object obj) {
         new ShowSheetBuilder((Programme) obj, this.activity, null, 4).showSheet();
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class OpenUrlClickListener implements View.OnClickListener {
       try {
          // add the scheme prefix when the address lacks it
          activity.startActivity(new Intent(StringDecoder.decode(-3003272601295188284L),
-               Uri.parse(!pb.m_2.V(url, StringDecoder.decode(-3003272717259305276L), false, 2)
+               Uri.parse(!kotlin.text.StringsKt.contains(url, StringDecoder.decode(-3003272717259305276L), false)
                ? StringDecoder.decode(-3003272734439174460L) + url : url)));
       } catch (Exception exception) {
          DeviceUtils utils = DeviceUtils.INSTANCE;

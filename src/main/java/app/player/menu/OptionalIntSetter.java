@@ -1,9 +1,9 @@
 package app.player.menu;
 
 import app.events.ChannelMeta;
-import hb.Function1;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Metadata update that sets the channel zoom from the captured value. Example: 120 stores 120, and

@@ -65,7 +65,7 @@ backgroundColor = numValueOf;
 // theme's fg_normal.
 Integer normalColor = DeviceUtils.INSTANCE.resolveColor(this.activity, R.attr.fg_normal);
 PaletteSelectFragment paletteSelectFragment = this.fragment;
-ItemSpec itemSpec = (ItemSpec) ((Map) ((xa.e_2) ThemeEntry.entriesByKey).getValue()).get(item);
+ItemSpec itemSpec = (ItemSpec) ((Map) ((kotlin.Lazy) ThemeEntry.entriesByKey).getValue()).get(item);
 if (itemSpec == null) {
 textColor = normalColor;
 backgroundColor = null;
@@ -80,7 +80,7 @@ typedArrayObtainStyledAttributes2.recycle();
 // When the key has no ItemSpec, the text falls back to the current theme's fg_highlight.
 Integer highlightColor = DeviceUtils.INSTANCE.resolveColor(this.activity, R.attr.fg_highlight);
 PaletteSelectFragment paletteSelectFragment2 = this.fragment;
-ItemSpec itemSpec2 = (ItemSpec) ((Map) ((xa.e_2) ThemeEntry.entriesByKey).getValue()).get(item);
+ItemSpec itemSpec2 = (ItemSpec) ((Map) ((kotlin.Lazy) ThemeEntry.entriesByKey).getValue()).get(item);
 if (itemSpec2 == null) {
 textColor = highlightColor;
 backgroundColor = null;
@@ -92,7 +92,7 @@ textColor = Integer.valueOf(typedArrayObtainStyledAttributes3.getColor(0, -1));
 typedArrayObtainStyledAttributes3.recycle();
 }
 } else if (this.fragment.initialTheme != null) {
-ItemSpec itemSpec3 = (ItemSpec) ((Map) ((xa.e_2) ThemeEntry.entriesByKey).getValue()).get(item);
+ItemSpec itemSpec3 = (ItemSpec) ((Map) ((kotlin.Lazy) ThemeEntry.entriesByKey).getValue()).get(item);
 // An unknown key uses span 15790320 (0xF0F0F0) before adjustAlpha.
 Integer numValueOf2 = Integer.valueOf(RandomUtils.adjustAlpha(itemSpec3 != null ? itemSpec3.span : 15790320, 0, 1));
 backgroundColor = null;
@@ -114,34 +114,34 @@ TextView textView = ((PaletteSelectFragment.PaletteViewHolder) viewHolder).title
 CharSequence text;
 // Each of the four special keys gets a two-part styled label: the random_choice string plus a
 // suffix, in fg_highlight on bg_light. Every other key shows String.valueOf(item).
-if (v.d_2.b(item, StringDecoder.decode(-3003267211111231804L))) {
+if (kotlin.jvm.internal.Intrinsics.areEqual(item, StringDecoder.decode(-3003267211111231804L))) {
 DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
 String[] parts = new String[2];
 AppBase appBase = AppBase.EMPTY;
 parts[0] = android.support.v4.media.c_2.a(R.string.random_choice, -3003267232586068284L);
 parts[1] = StringDecoder.decode(-3003267387204890940L);
-text = DeviceUtils.styleText$default(deviceUtils, Arrays.asList(parts), null, deviceUtils.resolveColor(this.activity, R.attr.fg_highlight), deviceUtils.resolveColor(this.activity, R.attr.bg_light), null, null, null, new mb.f_2(1, Integer.MAX_VALUE), 114);
-} else if (v.d_2.b(item, StringDecoder.decode(-3003267395794825532L))) {
+text = DeviceUtils.styleText$default(deviceUtils, Arrays.asList(parts), null, deviceUtils.resolveColor(this.activity, R.attr.fg_highlight), deviceUtils.resolveColor(this.activity, R.attr.bg_light), null, null, null, new kotlin.ranges.IntRange(1, Integer.MAX_VALUE), 114);
+} else if (kotlin.jvm.internal.Intrinsics.areEqual(item, StringDecoder.decode(-3003267395794825532L))) {
 DeviceUtils deviceUtils2 = DeviceUtils.INSTANCE;
 String[] parts2 = new String[2];
 AppBase appBase2 = AppBase.EMPTY;
 parts2[0] = android.support.v4.media.c_2.a(R.string.random_choice, -3003267421564629308L);
 parts2[1] = StringDecoder.decode(-3003267576183451964L);
-text = DeviceUtils.styleText$default(deviceUtils2, Arrays.asList(parts2), null, deviceUtils2.resolveColor(this.activity, R.attr.fg_highlight), deviceUtils2.resolveColor(this.activity, R.attr.bg_light), null, null, null, new mb.f_2(1, Integer.MAX_VALUE), 114);
-} else if (v.d_2.b(item, StringDecoder.decode(-3003267601953255740L))) {
+text = DeviceUtils.styleText$default(deviceUtils2, Arrays.asList(parts2), null, deviceUtils2.resolveColor(this.activity, R.attr.fg_highlight), deviceUtils2.resolveColor(this.activity, R.attr.bg_light), null, null, null, new kotlin.ranges.IntRange(1, Integer.MAX_VALUE), 114);
+} else if (kotlin.jvm.internal.Intrinsics.areEqual(item, StringDecoder.decode(-3003267601953255740L))) {
 DeviceUtils deviceUtils3 = DeviceUtils.INSTANCE;
 String[] parts3 = new String[2];
 AppBase appBase3 = AppBase.EMPTY;
 parts3[0] = android.support.v4.media.c_2.a(R.string.random_choice, -3003267627723059516L);
 parts3[1] = StringDecoder.decode(-3003267782341882172L);
-text = DeviceUtils.styleText$default(deviceUtils3, Arrays.asList(parts3), null, deviceUtils3.resolveColor(this.activity, R.attr.fg_highlight), deviceUtils3.resolveColor(this.activity, R.attr.bg_light), null, null, null, new mb.f_2(1, Integer.MAX_VALUE), 114);
-} else if (v.d_2.b(item, StringDecoder.decode(-3003267808111685948L))) {
+text = DeviceUtils.styleText$default(deviceUtils3, Arrays.asList(parts3), null, deviceUtils3.resolveColor(this.activity, R.attr.fg_highlight), deviceUtils3.resolveColor(this.activity, R.attr.bg_light), null, null, null, new kotlin.ranges.IntRange(1, Integer.MAX_VALUE), 114);
+} else if (kotlin.jvm.internal.Intrinsics.areEqual(item, StringDecoder.decode(-3003267808111685948L))) {
 DeviceUtils deviceUtils4 = DeviceUtils.INSTANCE;
 String[] parts4 = new String[2];
 AppBase appBase4 = AppBase.EMPTY;
 parts4[0] = android.support.v4.media.c_2.a(R.string.random_choice, -3003267833881489724L);
 parts4[1] = StringDecoder.decode(-3003267988500312380L);
-text = DeviceUtils.styleText$default(deviceUtils4, Arrays.asList(parts4), null, deviceUtils4.resolveColor(this.activity, R.attr.fg_highlight), deviceUtils4.resolveColor(this.activity, R.attr.bg_light), null, null, null, new mb.f_2(1, Integer.MAX_VALUE), 114);
+text = DeviceUtils.styleText$default(deviceUtils4, Arrays.asList(parts4), null, deviceUtils4.resolveColor(this.activity, R.attr.fg_highlight), deviceUtils4.resolveColor(this.activity, R.attr.bg_light), null, null, null, new kotlin.ranges.IntRange(1, Integer.MAX_VALUE), 114);
 } else {
 text = String.valueOf(item);
 }

@@ -2,7 +2,7 @@ package app.player.menu;
 
 import app.events.ChannelRepository;
 
-public final class PaletteReloadTask extends ib.i_2 implements hb.a_2 {
+public final class PaletteReloadTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 public final ItemMenu menu;
 public final long paletteId;
@@ -21,6 +21,6 @@ public final long paletteId;
         ChannelRepository channelRepository = ChannelRepository.INSTANCE;
         ChannelRepository.channels.get(this.menu.playerContext.channelId).set(new ValueSetter(this.paletteId));
         ItemMenu.showAudioShiftMenu(this.menu);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

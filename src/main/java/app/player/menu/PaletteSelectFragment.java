@@ -49,12 +49,12 @@ public final boolean themeMode;
 public final boolean normalMode;
 public final boolean highlightMode;
 public final AppSettings2 initialTheme;
-public final hb.a_2<xa.h_2> onThemeChanged;
+public final kotlin.jvm.functions.Function0<kotlin.Unit> onThemeChanged;
 /**
  * Gets a list key and repaints the preview views for the current mode. Keys with no matching entry
  * leave the previews unchanged.
  */
-public final class ThemeClickFn extends ib.i_2 implements hb.l_2 {
+public final class ThemeClickFn extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 @Override
 public Object invoke(Object item) {
 String displaySettings = (String) item;
@@ -142,7 +142,7 @@ typedArrayObtainStyledAttributes.recycle();
 } else if (PaletteSelectFragment.this.normalMode) {
 // In normal mode only text colors change, and the backgrounds keep what show2 set. The entry's
 // rows style supplies fg_normal.
-ItemSpec itemSpec = (ItemSpec) ((Map) ((xa.e_2) ThemeEntry.entriesByKey).getValue()).get(displaySettings);
+ItemSpec itemSpec = (ItemSpec) ((Map) ((kotlin.Lazy) ThemeEntry.entriesByKey).getValue()).get(displaySettings);
 if (itemSpec == null) {
 } else {
 TypedArray typedArrayObtainStyledAttributes2 = PaletteSelectFragment.this.getDialog().context.obtainStyledAttributes(itemSpec.rows, new int[]{R.attr.fg_normal});
@@ -176,7 +176,7 @@ view.setTextColor(color6);
 typedArrayObtainStyledAttributes2.recycle();
 }
 } else if (PaletteSelectFragment.this.highlightMode) {
-ItemSpec itemSpec2 = (ItemSpec) ((Map) ((xa.e_2) ThemeEntry.entriesByKey).getValue()).get(displaySettings);
+ItemSpec itemSpec2 = (ItemSpec) ((Map) ((kotlin.Lazy) ThemeEntry.entriesByKey).getValue()).get(displaySettings);
 if (itemSpec2 == null) {
 } else {
 // In highlight mode the entry's cols style supplies fg_highlight, and only the highlight preview
@@ -196,7 +196,7 @@ typedArrayObtainStyledAttributes3.recycle();
 // Fallback mode works only when an initial theme was given. It recolors just the highlight preview
 // from the entry's span.
 if (PaletteSelectFragment.this.initialTheme != null) {
-ItemSpec itemSpec3 = (ItemSpec) ((Map) ((xa.e_2) ThemeEntry.entriesByKey).getValue()).get(displaySettings);
+ItemSpec itemSpec3 = (ItemSpec) ((Map) ((kotlin.Lazy) ThemeEntry.entriesByKey).getValue()).get(displaySettings);
 if (itemSpec3 != null) {
 TextView textView15 = PaletteSelectFragment.this.highlightTextView;
 if (textView15 == null) {
@@ -207,7 +207,7 @@ textView15.setTextColor(RandomUtils.adjustAlpha(itemSpec3.span, 0, 1));
 }
 }
 }
-return xa.h_2.a;
+return kotlin.Unit.INSTANCE;
 }
 public ThemeClickFn() {
 super(1);
@@ -220,7 +220,7 @@ Resources.Theme theme = getDialog().context.getTheme();
 StringDecoder.decode(-3003271407294279996L);
 BaseActivity.applyThemeStyles(theme);
 DeviceUtils.colorCache.evictAll();
-hb.a_2<xa.h_2> function0 = this.onThemeChanged;
+kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.onThemeChanged;
 if (function0 != null) {
 function0.invoke();
 }
@@ -268,19 +268,19 @@ if (this.themeMode) {
 // In theme mode the four special keys from defaultKeys come before the theme keys. findThemeEntry
 // resolves both kinds.
 List<String> keys = defaultKeys();
-Iterable entries = (Iterable) ((xa.e_2) ThemeEntry.entries).getValue();
-int size = ya.g_2.Z(entries, 10);
+Iterable entries = (Iterable) ((kotlin.Lazy) ThemeEntry.entries).getValue();
+int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10);
 Collection themeKeys = new ArrayList<>(size);
 for (ThemeEntry themeEntry : (Iterable<ThemeEntry>) entries) {
 themeKeys.add(themeEntry.key);
 }
-menuPanel.setItems(ya.l_2.v0(keys, ya.l_2.z0(themeKeys)));
+menuPanel.setItems(kotlin.collections.CollectionsKt.plus(keys, kotlin.collections.CollectionsKt.sorted(themeKeys)));
 } else {
 // In the other modes the localized "by default" label comes first, followed by the entriesByKey
 // keys. That label has no ItemSpec, so clicking it changes no preview.
 List strings = Collections.singletonList(AppBase.getInstance().getString(R.string.by_default));
 StringDecoder.decode(-3003270677149839676L);
-menuPanel.setItems(ya.l_2.v0(strings, ya.l_2.z0(((Map) ((xa.e_2) ThemeEntry.entriesByKey).getValue()).keySet())));
+menuPanel.setItems(kotlin.collections.CollectionsKt.plus(strings, kotlin.collections.CollectionsKt.sorted(((Map) ((kotlin.Lazy) ThemeEntry.entriesByKey).getValue()).keySet())));
 // Previews start with the activity's current theme colors, in the same slots ThemeClickFn uses.
 // onBackgroundTextView is not set here.
 DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
@@ -340,9 +340,9 @@ long delayMillis = Integer.valueOf(50).longValue();
 // getDialog().show() and at least 50 ms later.
 DefaultSelectRunnable selectRunnable = new DefaultSelectRunnable(null, null, null, this, menuPanel);
 if (delayMillis <= 0L) {
-((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(selectRunnable);
+((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(selectRunnable);
 } else {
-((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(selectRunnable, delayMillis);
+((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(selectRunnable, delayMillis);
 }
 getDialog().show();
 }
@@ -355,7 +355,7 @@ public int getLayoutId() {
 return R.layout.palette_select;
 }
 // Each set bit of defaultsMask replaces the matching argument with its default.
-public PaletteSelectFragment(boolean themeMode, boolean normalMode, boolean highlightMode, AppSettings2 initialTheme, hb.a_2 onThemeChanged, int defaultsMask) {
+public PaletteSelectFragment(boolean themeMode, boolean normalMode, boolean highlightMode, AppSettings2 initialTheme, kotlin.jvm.functions.Function0 onThemeChanged, int defaultsMask) {
 // Bits of defaultsMask: 1 themeMode, 2 normalMode, 4 highlightMode, 8 initialTheme, 0x10
 // onThemeChanged. For example, 0x18 keeps the three flags as passed and sets initialTheme and
 // onThemeChanged to null.
@@ -385,24 +385,24 @@ ThemeEntry settingValue;
 Object candidate;
 // A null fragment throws NullPointerException before any key is compared.
 Objects.requireNonNull(paletteSelectFragment);
-if (v.d_2.b(key, StringDecoder.decode(-3003271325689901372L))) {
+if (kotlin.jvm.internal.Intrinsics.areEqual(key, StringDecoder.decode(-3003271325689901372L))) {
 // The four special keys map to createEntry arguments Integer.MIN_VALUE, -1, 0 and 1, always with
 // false.
 settingValue = AppSettings2.OPTIONS.createEntry(Integer.MIN_VALUE, false);
-} else if (v.d_2.b(key, StringDecoder.decode(-3003271342869770556L))) {
+} else if (kotlin.jvm.internal.Intrinsics.areEqual(key, StringDecoder.decode(-3003271342869770556L))) {
 settingValue = AppSettings2.OPTIONS.createEntry(-1, false);
-} else if (v.d_2.b(key, StringDecoder.decode(-3003271364344607036L))) {
+} else if (kotlin.jvm.internal.Intrinsics.areEqual(key, StringDecoder.decode(-3003271364344607036L))) {
 settingValue = AppSettings2.OPTIONS.createEntry(0, false);
-} else if (v.d_2.b(key, StringDecoder.decode(-3003271385819443516L))) {
+} else if (kotlin.jvm.internal.Intrinsics.areEqual(key, StringDecoder.decode(-3003271385819443516L))) {
 settingValue = AppSettings2.OPTIONS.createEntry(1, false);
 } else {
 ThemeEntry themeEntry = ThemeEntry.DEFAULT;
-Iterator it = ((Iterable) ((xa.e_2) ThemeEntry.entries).getValue()).iterator();
+Iterator it = ((Iterable) ((kotlin.Lazy) ThemeEntry.entries).getValue()).iterator();
 // Returns the first theme whose key equals the given key, or null when none does.
 while (true) {
 if (it.hasNext()) {
 candidate = it.next();
-if (!v.d_2.b(((ThemeEntry) candidate).key, key)) {
+if (!kotlin.jvm.internal.Intrinsics.areEqual(((ThemeEntry) candidate).key, key)) {
 continue;
 }
 } else {

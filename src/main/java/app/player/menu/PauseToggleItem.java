@@ -2,11 +2,11 @@ package app.player.menu;
 
 import app.display.PlaybackController;
 import app.player.AppBase;
-import hb.Function1;
-import ib.Lambda;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import wl.ukrainske.tv.R;
-import xa.Triple;
+import kotlin.Triple;
 
 public final class PauseToggleItem extends Lambda implements Function1
 {
@@ -21,7 +21,7 @@ public final class PauseToggleItem extends Lambda implements Function1
         PlaybackController playbackController = (PlaybackController) o;
         // Title and detail flip with pause state: when paused they describe turning pause off,
         // otherwise on. isPaused is queried once per text.
-        return new Triple<>(b_2.j1, playbackController.activity.getPlayer().isPaused() ?
+        return new Triple<>(IconValue.PAUSE, playbackController.activity.getPlayer().isPaused() ?
                 ((AppBase) AppBase.EMPTY).getInstance().getString(R.string.player_menu_set_pause_off_title) :
                 ((AppBase) AppBase.EMPTY).getInstance().getString(R.string.player_menu_set_pause_on_title), playbackController.activity.getPlayer().isPaused() ?
                 ((AppBase) AppBase.EMPTY).getInstance().getString(R.string.player_menu_set_pause_off_details) :

@@ -1,12 +1,12 @@
 package app.player.menu;
 
 import app.display.PlaybackController;
-import hb.Function1;
-import ib.Lambda;
-import net.steamcrafted.materialiconlib.a_2.b_2;
-import pb.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
+import kotlin.text.StringsKt;
 import wl.ukrainske.tv.R;
-import xa.Triple;
+import kotlin.Triple;
 import app.player.AppBase;
 
 public final class PipMenuItem extends Lambda implements Function1 {
@@ -19,20 +19,20 @@ public final class PipMenuItem extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         PlaybackController controller = (PlaybackController) o;
-        b_2 icon = b_2.W1;
+        IconValue icon = IconValue.PICTURE_IN_PICTURE;
             // With an active media session the detail shows the playback parameters title;
             // otherwise the detail is null.
             if (controller.activity.mediaSessionHolder.getValue().isActive()) {
                 AppBase appBase = (AppBase) AppBase.EMPTY;
                 // The title is built identically in both branches; only the detail text differs
                 // between them.
-                String stringproper = h_2.N(appBase.getInstance().getString(R.string.player_menu_pip_title), "-", " - ", false, 4);
+                String stringproper = StringsKt.replace(appBase.getInstance().getString(R.string.player_menu_pip_title), "-", " - ", false);
                 appBase = (AppBase) AppBase.EMPTY;
                 String title = appBase.getInstance().getString(R.string.player_menu_playback_parameters_title);
                 return new Triple<>(icon, stringproper, title);
             } else {
                 AppBase appBase = (AppBase) AppBase.EMPTY;
-                String stringb = h_2.N(appBase.getInstance().getString(R.string.player_menu_pip_title), "-", " - ", false, 4);
+                String stringb = StringsKt.replace(appBase.getInstance().getString(R.string.player_menu_pip_title), "-", " - ", false);
                 return new Triple<>(icon, stringb, null);
             }
     }

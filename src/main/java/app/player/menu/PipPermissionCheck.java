@@ -6,10 +6,10 @@ import app.events.RestrictedCode;
 import app.settings.AppSettings;
 import app.settings.MainMenuBuilderAction;
 import app.settings.SettingsMenu;
-import hb.Function2;
-import ib.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.PlayerActivity;
-import xa.Unit;
+import kotlin.Unit;
 
 public final class PipPermissionCheck extends Lambda implements Function2
 {

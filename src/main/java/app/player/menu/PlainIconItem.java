@@ -1,9 +1,9 @@
 package app.player.menu;
 
-import hb.Function1;
-import ib.Lambda;
-import net.steamcrafted.materialiconlib.a_2.b_2;
-import xa.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
+import kotlin.Triple;
 
 public final class PlainIconItem extends Lambda implements Function1 {
     public static final PlainIconItem INSTANCE = new PlainIconItem();
@@ -14,7 +14,7 @@ public final class PlainIconItem extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object playbackController) {
-        b_2 ic = b_2.N1;
+        IconValue ic = IconValue.TELEVISION_GUIDE;
         // Icon-only descriptor: null title and null detail regardless of the controller passed in.
         return new Triple(ic, null, null);
     }

@@ -2,13 +2,13 @@ package app.player.menu;
 
 import app.channels.Channel;
 import app.display.PlaybackController;
-import app.kotlin.Unit;
-import app.kotlin.function.Function0;
-import app.kotlin.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.lazy.Lazies;
 import app.services.AppServices;
 
-public final class PlayChannelAction extends LambdaBase implements Function0 {
+public final class PlayChannelAction extends Lambda implements Function0 {
     public final ChannelPlayerLauncher owner;
     public final Channel channel;
 

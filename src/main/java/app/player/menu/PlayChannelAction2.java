@@ -12,11 +12,11 @@ import app.display.PlaybackController;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
 import app.launcher.Breadcrumbs;
-import hb.Function2;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class PlayChannelAction2 extends Lambda implements Function2<Programme, Channel, Unit> {
+public final class PlayChannelAction2 extends Lambda<Unit> implements Function2<Programme, Channel, Unit> {
     public final ShowSheetBuilder this$0;
 
     public PlayChannelAction2(ShowSheetBuilder showSheetBuilder) {

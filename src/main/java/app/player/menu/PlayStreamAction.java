@@ -6,11 +6,11 @@ import app.channels.CategoryItem;
 import app.channels.Channel;
 import app.channels.Programme;
 import app.core.DetailsRouter;
-import hb.Function3;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class PlayStreamAction extends Lambda implements Function3<CategoryItem, Channel, Programme, Unit> {
+public final class PlayStreamAction extends Lambda<Unit> implements Function3<CategoryItem, Channel, Programme, Unit> {
     public final Activity $activity;
 
     public PlayStreamAction(Activity activity) {

@@ -1,11 +1,11 @@
 package app.player.menu;
 
 import app.launch.PlaybackCodec;
-import hb.Function1;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class PlayerConfigSetter extends Lambda implements Function1<PlaybackCodec, Unit> {
+public final class PlayerConfigSetter extends Lambda<Unit> implements Function1<PlaybackCodec, Unit> {
     public final PlayerMenuWidget $this_apply;
 
     public PlayerConfigSetter(PlayerMenuWidget playerMenuWidget) {

@@ -5,11 +5,11 @@ import android.app.Activity;
 import app.player.AppBase;
 import app.settings.AppSettings2;
 import app.settings.Helpers;
-import hb.Function0;
-import ib.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import wl.ukrainske.tv.R;
-import xa.Triple;
-import xa.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
 /**
  * Builds the menu-type sheet, with one checkable row per entry in MenuSections.SECTIONS, and shows
@@ -33,10 +33,10 @@ public final class PlayerMenuBuilder extends Lambda implements Function0 {
       // Field first is the key that is matched against menuSetting and passed to the row action.
       // Field third yields the row label.
       for (Triple section : MenuSections.SECTIONS) {
-         String key = (String)section.first;
+         String key = (String)section.getFirst();
          // The checked state comes from containsValue on menuSetting for this key. The final mask
          // marks which arguments keep their defaults.
-         ActionSheet.addItem$default(sheet, (CharSequence)((Function0)section.third).invoke(), 0, null, 0, null, false, false, null, null, null, null,
+         ActionSheet.addItem$default(sheet, (CharSequence)((Function0)section.getThird()).invoke(), 0, null, 0, null, false, false, null, null, null, null,
                Helpers.containsValue(AppSettings2.menuSetting, false, 1, null, key), false, null, null, null, null, null, new DelayedRefreshAction(key, itemHost, itemActivity),
                260094);
       }

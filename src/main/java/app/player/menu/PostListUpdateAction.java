@@ -7,13 +7,13 @@ import app.channels.CategoryItem;
 import app.channels.CategoryHandler;
 import app.channels.Channel;
 import app.globals.AppGlobals;
-import app.kotlin.LazyValue;
-import app.kotlin.Pair;
-import app.kotlin.Unit;
-import app.kotlin.function.Function0;
-import app.kotlin.function.Function1;
-import app.kotlin.internal.LambdaBase;
-import app.kotlin.internal.ValueRef;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.List;
  * Works out which channels a list should show, then posts the result to the main thread through
  * ListUpdateRunnable.
  */
-public final class PostListUpdateAction extends LambdaBase implements Function0 {
+public final class PostListUpdateAction extends Lambda implements Function0 {
 
     public final Channel channel;
     public final CategoryItem group;
@@ -36,30 +36,30 @@ public final class PostListUpdateAction extends LambdaBase implements Function0 
     @Override
     public Object invoke() {
         Pair selection;
-        ValueRef valueRef = new ValueRef();
+        ObjectRef valueRef = new ObjectRef();
         // With showAll, the group is replaced by the shared "all" category. The channel is kept
         // either way.
         if (owner.showAll.getValue()) {
-            Object allCategory = ((LazyValue) CategoryHandler.allCategory).getValue();
+            Object allCategory = ((Lazy) CategoryHandler.allCategory).getValue();
             selection = new Pair(allCategory, channel);
         } else {
             selection = new Pair(group, channel);
         }
-        valueRef.value = selection;
-        ValueRef valueRef2 = new ValueRef();
+        valueRef.element = selection;
+        ObjectRef valueRef2 = new ObjectRef();
         ChannelListModel model = owner;
-        Object obj = ((Pair)valueRef.value).second;
+        Object obj = ((Pair)valueRef.element).getSecond();
         // Priority is: a given channel uses channelsFor, else a group uses channelsIn, else
         // allChannels. The result is wrapped in a new ArrayList.
-        valueRef2.value = new ArrayList((obj != null) ? model.channelsFor((Channel)obj) : ((((Pair) valueRef.value).first) != null) ? model.channelsIn((CategoryItem)((Pair)valueRef.value).first) : model.allChannels());
+        valueRef2.element = new ArrayList((obj != null) ? model.channelsFor((Channel)obj) : ((((Pair) valueRef.element).getFirst()) != null) ? model.channelsIn((CategoryItem)((Pair)valueRef.element).getFirst()) : model.allChannels());
         // A group with no channels and no channel selected falls back to every channel with a
         // (null, null) selection, but only when keepPosition is set. Otherwise the empty list is
         // posted.
-        if (((List) valueRef2.value).isEmpty()) {
-            if (((Pair)valueRef.value).first != null && ((Pair)valueRef.value).second == null) {
+        if (((List) valueRef2.element).isEmpty()) {
+            if (((Pair)valueRef.element).getFirst() != null && ((Pair)valueRef.element).getSecond() == null) {
                 if (keepPosition) {
-                    valueRef2.value = new ArrayList(owner.allChannels());
-                    valueRef.value = new Pair(null, null);
+                    valueRef2.element = new ArrayList(owner.allChannels());
+                    valueRef.element = new Pair(null, null);
                 }
             }
         }
@@ -73,9 +73,9 @@ public final class PostListUpdateAction extends LambdaBase implements Function0 
         ListUpdateRunnable runnable = new ListUpdateRunnable(null, null, activityRef, owner, valueRef, argument, valueRef2, onResult);
         // With delay fixed at -1, the runnable goes straight onto the main handler queue.
         if (delay <= 0L) {
-            ((Handler) ((LazyValue) AppGlobals.mainHandler).getValue()).post(runnable);
+            ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
         } else {
-            ((Handler) ((LazyValue) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delay);
+            ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delay);
         }
         return Unit.INSTANCE;
     }

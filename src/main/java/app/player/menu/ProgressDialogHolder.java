@@ -17,19 +17,19 @@ import app.util.AppGlobals;
  * shared by the posted opener, the 50 ms dismiss loop and callers.
  */
 public final class ProgressDialogHolder {
-   public f.n_2 dialog;
+   public androidx.appcompat.app.AppCompatDialog dialog;
    public final AtomicBoolean cancelled = new AtomicBoolean(false);
 
-   public ProgressDialogHolder(Activity activity, long delay, ib.e_2 marker) {
+   public ProgressDialogHolder(Activity activity, long delay, kotlin.jvm.internal.DefaultConstructorMarker marker) {
       // Held weakly so a pending opener does not keep the activity alive. The opener returns if
       // the activity is gone or finishing.
       WeakReference reference = activity != null ? new WeakReference<>(activity) : null;
       ActivityDialogOpener opener = new ActivityDialogOpener(null, null, reference, this, activity);
       // A delay of zero or less posts at once.
       if (delay <= 0L) {
-         ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(opener);
+         ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(opener);
       } else {
-         ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(opener, delay);
+         ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(opener, delay);
       }
    }
 
@@ -40,7 +40,7 @@ public final class ProgressDialogHolder {
    }
 
    public static final void showDialog(ProgressDialogHolder holder, Activity activity) {
-      f.n_2 progress = new f.n_2(activity, 0);
+      androidx.appcompat.app.AppCompatDialog progress = new androidx.appcompat.app.AppCompatDialog(activity, 0);
       if (AppSettings2.getBoolean$default(AppSettings2.DISABLE_DIM, false, 1, null)) {
          Window window = progress.getWindow();
          if (window != null) {
@@ -64,7 +64,7 @@ public final class ProgressDialogHolder {
       FrameLayout layout = new FrameLayout(activity);
       layout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
       layout.addView(new ProgressBar(activity), new FrameLayout.LayoutParams(-2, -2, 17));
-      progress.h().v(layout);
+      progress.getDelegate().setContentView(layout);
       // Checked again because cancel() may arrive between posting and running. A cancelled holder
       // is never shown.
       if (!holder.cancelled.get()) {
@@ -81,7 +81,7 @@ public final class ProgressDialogHolder {
     */
    public final void cancel() {
       this.cancelled.set(true);
-      f.n_2 current = this.dialog;
+      androidx.appcompat.app.AppCompatDialog current = this.dialog;
       if (current != null) {
          current.dismiss();
       }
@@ -92,7 +92,7 @@ public final class ProgressDialogHolder {
    public final void dismissDialog() {
       if (this.cancelled.get()) {
          try {
-            f.n_2 current = this.dialog;
+            androidx.appcompat.app.AppCompatDialog current = this.dialog;
             if (current != null) {
                current.dismiss();
             }
@@ -103,9 +103,9 @@ public final class ProgressDialogHolder {
          long delay = Integer.valueOf(50).longValue();
          DismissRetry retry = new DismissRetry(null, null, null, this);
          if (delay <= 0L) {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(retry);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(retry);
          } else {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(retry, delay);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(retry, delay);
          }
       }
 

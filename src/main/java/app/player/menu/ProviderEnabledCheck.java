@@ -3,10 +3,10 @@ package app.player.menu;
 import app.launch.PlaylistRepository;
 import app.player.AppBase;
 import app.settings.AppSettings2;
-import hb.Function0;
-import ib.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProviderEnabledCheck extends Lambda implements Function0<Boolean> {
+public final class ProviderEnabledCheck extends Lambda<Boolean> implements Function0<Boolean> {
     public static final ProviderEnabledCheck INSTANCE = new ProviderEnabledCheck();
 
     public ProviderEnabledCheck() {

@@ -1,10 +1,10 @@
 package app.player.menu;
 
-import app.kotlin.function.Function1;
-import app.kotlin.internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.launch.PlaylistRepository;
 
-public final class ProviderNameSelector extends LambdaBase implements Function1 {
+public final class ProviderNameSelector extends Lambda implements Function1 {
     public static final ProviderNameSelector INSTANCE = new ProviderNameSelector();
 
     /**

@@ -1,15 +1,15 @@
 package app.player.menu;
 
 import app.events.ChannelRepository;
-import app.kotlin.Unit;
-import app.kotlin.function.Function0;
-import app.kotlin.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs as a no-argument callback that applies the scale given by channelId to the channel being
  * played.
  */
-public final class ProviderRefreshTask extends LambdaBase implements Function0 {
+public final class ProviderRefreshTask extends Lambda implements Function0 {
     public final PlayerMenuWidget controller;
     public final int channelId;
 

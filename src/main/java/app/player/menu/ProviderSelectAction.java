@@ -2,13 +2,13 @@ package app.player.menu;
 
 import app.events.ChannelEvents;
 import app.events.ChannelUpdater;
-import app.kotlin.Unit;
-import app.kotlin.function.Function0;
-import app.kotlin.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.launch.PlaylistRepository;
 import app.settings.AppSettings;
 
-public final class ProviderSelectAction extends LambdaBase implements Function0 {
+public final class ProviderSelectAction extends Lambda implements Function0 {
     public final PlaylistRepository.Playlist playlist;
     public final QuickSettingsMenu menu;
 

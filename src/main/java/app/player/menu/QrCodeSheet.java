@@ -33,7 +33,7 @@ public final class QrCodeSheet extends BaseDialog {
     public void present(Activity activity) {
         super.present(activity);
         ((TextView) getDialog().findViewById(R.id.qr_code_title)).setText(this.title);
-        ((TextView) getDialog().findViewById(R.id.qr_code_text)).setText(pb.h_2.N(this.text, "  ", "\n", false, 4));
+        ((TextView) getDialog().findViewById(R.id.qr_code_text)).setText(kotlin.text.StringsKt.replace(this.text, "  ", "\n", false));
         ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService("clipboard");
         // getSystemService may return null; then the copy is skipped and the dialog still shows.
         if (clipboardManager != null) {

@@ -3,19 +3,19 @@ package app.player.menu;
 import android.app.Activity;
 
 import app.channels.Channel;
-import app.collections.CollectionUtils;
-import app.collections.EmptyList;
-import app.collections.Iterables;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.core.DeviceUtils;
 import app.events.ChannelEvents;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
 import app.events.ChannelUpdater;
-import app.kotlin.Unit;
-import app.kotlin.function.Function0;
-import app.kotlin.function.Function1;
-import app.kotlin.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.launch.PlaylistRepository;
 import app.player.AppBase;
 import app.player.CacheHolder;
@@ -56,16 +56,16 @@ public final class QuickSettingsMenu {
         // Subtitle is the total channel count plus provider names joined by " + ". For example,
         // 120 channels from A and B gives "120 <live header>\nA + B". Passing null rather than
         // FALSE leaves the item unchecked.
-        ActionSheet.addItem(styleFrom, null, R.string.menu_qs_provider_all, size + " " + string + "\n" + ListUtils.joinToString$default(repo.getPlaylists(true), " + ", null, null, 0, null, ProviderNameSelector.INSTANCE, 30), 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.x2, null, null, selectedIds.length == 0 ? Boolean.TRUE : null, false, null, null, null, null, null, new AllProvidersAction(), 259833);
+        ActionSheet.addItem(styleFrom, null, R.string.menu_qs_provider_all, size + " " + string + "\n" + CollectionsKt.joinToString(repo.getPlaylists(true), " + ", "", "", -1, "...", ProviderNameSelector.INSTANCE), 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.ALL_INCLUSIVE, null, null, selectedIds.length == 0 ? Boolean.TRUE : null, false, null, null, null, null, null, new AllProvidersAction(), 259833);
         // The multi-select entry is offered only with more than two providers, so exactly two
         // gives single choices only.
         if (repo.getPlaylists(true).size() > 2) {
-            ActionSheet.addItem(styleFrom, null, R.string.menu_qs_provider_multiple, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.x1, null, null, null, false, null, null, null, null, null, new MultiProviderAction(), 261885);
+            ActionSheet.addItem(styleFrom, null, R.string.menu_qs_provider_multiple, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CHECKBOX_MULTIPLE_MARKED, null, null, null, false, null, null, null, null, null, new MultiProviderAction(), 261885);
         }
         Iterator<PlaylistRepository.Playlist> iterator = repo.getPlaylists(true).iterator();
         while (iterator.hasNext()) {
             PlaylistRepository.Playlist playlist = iterator.next();
-            boolean selected = CollectionUtils.contains(selectedIds, playlist.id);
+            boolean selected = CollectionsKt.contains(selectedIds, playlist.id);
             // Number of channels belonging to this provider
             int count;
             // An empty channel list skips the scan and shows zero for every provider.
@@ -130,7 +130,7 @@ public final class QuickSettingsMenu {
     /**
      * Notifies onChanged, then re-reads the setting so the check mark reflects the stored state.
      */
-    final class ProviderConfigAction extends LambdaBase implements Function1 {
+    final class ProviderConfigAction extends Lambda implements Function1 {
 
         @Override
         public Object invoke(Object obj) {
@@ -152,7 +152,7 @@ public final class QuickSettingsMenu {
      * Opens a checklist of providers. It starts from the current selection, or from every provider
      * when nothing is selected.
      */
-    final class MultiProviderAction extends LambdaBase implements Function0 {
+    final class MultiProviderAction extends Lambda implements Function0 {
 
         @Override
         public Object invoke() {
@@ -162,7 +162,7 @@ public final class QuickSettingsMenu {
             ChannelRepository repo = ChannelRepository.INSTANCE;
             int[] selectedIds = repo.getProviderFilter().selectedIds();
             if (selectedIds.length == 0) {
-                int checkedItems = Iterables.collectionSizeOrDefault(playlists, 10);
+                int checkedItems = CollectionsKt.collectionSizeOrDefault(playlists, 10);
                 ArrayList arrayList = new ArrayList(checkedItems);
                 for (PlaylistRepository.Playlist playlist : playlists) {
                     arrayList.add(playlist.id);
@@ -200,7 +200,7 @@ public final class QuickSettingsMenu {
             }
             // Toggles only change hashSet. That same set is handed to SelectionCommitter on the
             // apply item.
-            ActionSheet.addItem(styleFrom, null, R.string.settings_provider_select_apply, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.J, null, null, null, false, null, null, null, null, null, new SelectionCommitter(hashSet, menu), 261885);
+            ActionSheet.addItem(styleFrom, null, R.string.settings_provider_select_apply, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CHECK, null, null, null, false, null, null, null, null, null, new SelectionCommitter(hashSet, menu), 261885);
 
             styleFrom.show(menu.activity);
             return Unit.INSTANCE;
@@ -215,7 +215,7 @@ public final class QuickSettingsMenu {
      * Same sequence as ProviderSelectAction, but the provider preference is cleared to null
      * instead of set to one id.
      */
-    final class AllProvidersAction extends LambdaBase implements Function0 {
+    final class AllProvidersAction extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             AppSettings.INSTANCE.getProviderPref().set(null);

@@ -10,16 +10,16 @@ import app.analytics.Analytics;
 import app.channels.CategoryHandler;
 import app.channels.CategoryItem;
 import app.channels.Channel;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.common.AppGlobals;
 import app.core.DeviceUtils;
 import app.display.PlaybackController;
 import app.events.AppInitializer;
 import app.events.ChannelRepository;
-import app.functions.BiConsumer;
-import app.functions.Function1;
-import app.lang.LazyValue;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.launcher.Breadcrumbs;
 import app.player.AppBase;
 import app.widgets.MenuPanel;
@@ -80,7 +80,7 @@ public final class RecentChannelClickListener implements View.OnClickListener {
 
             // Serialized as "code:count" pairs joined by commas, such as "a:2,b:1", in the map's
             // insertion order.
-            String state = ListUtils.joinToString(entries, ",", null, null, 0, null, null, 62);
+            String state = CollectionsKt.joinToString(entries, ",", "", "", -1, "...", null);
 
             Analytics.INSTANCE.put("125", state);
             // Without premium, premium entries show a message and do nothing else.
@@ -108,13 +108,13 @@ public final class RecentChannelClickListener implements View.OnClickListener {
                 if (function1 != null) {
                     function1.invoke(player.playerContext);
                 }
-                BiConsumer<PlaybackController,PlayerMenuWidget,Unit> source2 = source.onInvoke;
+                Function2<PlaybackController,PlayerMenuWidget,Unit> source2 = source.onInvoke;
                 if (source2 != null) {
                     source2.invoke(player.playerContext, player);
                 }
             } else if (channel != null) {
                 PlayerActivity activity = player.playerContext.activity;
-                CategoryItem category = (CategoryItem) ((LazyValue) CategoryHandler.recentCategory).getValue();
+                CategoryItem category = (CategoryItem) ((Lazy) CategoryHandler.recentCategory).getValue();
                 Breadcrumbs breadcrumbs = new Breadcrumbs();
                 if (category != null) {
                     androidx.recyclerview.widget.c_2.d(1, category, breadcrumbs.crumbs);

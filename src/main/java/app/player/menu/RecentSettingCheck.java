@@ -1,13 +1,13 @@
 package app.player.menu;
 
 import app.settings.AppSettings2;
-import hb.Function0;
-import ib.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True when the saved recent-setting position is zero or more. Any negative position gives false.
  */
-public final class RecentSettingCheck extends Lambda implements Function0<Boolean> {
+public final class RecentSettingCheck extends Lambda<Boolean> implements Function0<Boolean> {
     public static final RecentSettingCheck INSTANCE = new RecentSettingCheck();
 
     public RecentSettingCheck() {

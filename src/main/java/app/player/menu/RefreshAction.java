@@ -3,7 +3,7 @@ package app.player.menu;
 /**
  * Opens the owner's properties menu. This is the same effect as ReloadAction.
  */
-public final class RefreshAction extends ib.i_2 implements hb.a_2 {
+public final class RefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final ItemMenu owner;
 
    public RefreshAction(ItemMenu owner) {
@@ -14,6 +14,6 @@ public final class RefreshAction extends ib.i_2 implements hb.a_2 {
    @Override
    public Object invoke() {
       this.owner.showPropertiesMenu();
-      return xa.h_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -8,7 +8,7 @@ import app.channels.CategoryItem;
 import app.channels.Channel;
 import androidx.core.view.ViewCompat;
 import runtime.AppGlobals;
-import xa.Pair;
+import kotlin.Pair;
 
 /**
  * Re-runs ChannelListModel.refresh for key, using whatever selection is current at run time.
@@ -44,7 +44,7 @@ public final class RefreshItemTask implements Runnable {
             // Read at run time rather than when posted, so the refresh uses the latest selection.
             Pair selection = channelListModel.selection;
 
-            ChannelListModel.refresh(channelListModel, (CategoryItem) selection.first, (Channel) selection.second, key, false, null, 24);
+            ChannelListModel.refresh(channelListModel, (CategoryItem) selection.getFirst(), (Channel) selection.getSecond(), key, false, null, 24);
         } catch (Exception exc) {
             AppGlobals.INSTANCE.report(exc, null);
         }

@@ -3,7 +3,7 @@ package app.player.menu;
 /**
  * Zero-argument callback that calls showPropertiesMenu on the held menu widget.
  */
-public final class RefreshOnceAction extends ib.i_2 implements hb.a_2 {
+public final class RefreshOnceAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PlayerMenuWidget host;
 
     public RefreshOnceAction(PlayerMenuWidget playerMenuWidget) {
@@ -14,6 +14,6 @@ public final class RefreshOnceAction extends ib.i_2 implements hb.a_2 {
     @Override
     public Object invoke() {
         this.host.showPropertiesMenu();
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

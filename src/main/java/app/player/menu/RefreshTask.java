@@ -2,11 +2,11 @@ package app.player.menu;
 
 import app.core.DetailsRouter;
 import app.display.PlaybackController;
-import hb.Function0;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class RefreshTask extends Lambda implements Function0<Unit> {
+public final class RefreshTask extends Lambda<Unit> implements Function0<Unit> {
     public final PlaybackController $source;
 
     public RefreshTask(PlaybackController playbackController) {

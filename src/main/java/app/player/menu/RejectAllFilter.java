@@ -3,7 +3,7 @@ package app.player.menu;
 import strings.StringDecoder;
 
 // Filter that matches no key.
-public final class RejectAllFilter extends ib.i_2 implements hb.l_2 {
+public final class RejectAllFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final RejectAllFilter INSTANCE = new RejectAllFilter();
 
     public RejectAllFilter() {

@@ -1,10 +1,10 @@
 package app.player.menu;
 
-import app.functions.Function0;
-import app.lang.Unit;
-import app.runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReleaseOnCloseAction extends LambdaBase implements Function0 {
+public final class ReleaseOnCloseAction extends Lambda implements Function0 {
     public final PlayerMenuWidget player;
 
     public ReleaseOnCloseAction(PlayerMenuWidget playerMenu) {

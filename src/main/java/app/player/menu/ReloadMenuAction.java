@@ -1,13 +1,13 @@
 package app.player.menu;
 
-import app.kotlin.Unit;
-import app.kotlin.function.Function0;
-import app.kotlin.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rebuilds and reshows the quick settings menu, so the premium check in buildMenu runs again.
  */
-public final class ReloadMenuAction extends LambdaBase implements Function0 {
+public final class ReloadMenuAction extends Lambda implements Function0 {
     public final QuickSettingsMenu menu;
 
     @Override

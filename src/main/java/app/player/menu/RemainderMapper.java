@@ -1,13 +1,13 @@
 package app.player.menu;
 
-import app.functions.Function1;
-import app.lang.Pair;
-import app.runtime.LambdaBase;
-import app.text.StringExt;
-import app.text.StringExt2;
-import app.text.StringExt3;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
-public final class RemainderMapper extends LambdaBase implements Function1 {
+public final class RemainderMapper extends Lambda implements Function1 {
     public final String query;
 
     public RemainderMapper(String str) {
@@ -24,9 +24,9 @@ public final class RemainderMapper extends LambdaBase implements Function1 {
         Pair pair = (Pair) obj;
         int yIndex = 0;
         if (!(query.length() == 0)) {
-            yIndex = StringExt2.indexOf((CharSequence) pair.first, query, 0, true, 2);
+            yIndex = StringsKt.indexOf((CharSequence) pair.getFirst(), query, 0, true);
         }
-        String suffix = ((String) pair.first).substring(query.length() + yIndex);
-        return StringExt.isBlank(suffix) ? null : StringExt3.take(suffix, 1);
+        String suffix = ((String) pair.getFirst()).substring(query.length() + yIndex);
+        return StringsKt.isBlank(suffix) ? null : StringsKt.take(suffix, 1);
     }
 }

@@ -17,9 +17,9 @@ import app.channels3.DialogClickHandler;
 import app.channels3.KeyDispatchListener;
 import app.channels3.SelectorClickListener;
 import app.core.DeviceUtils;
-import hb.Function1;
+import kotlin.jvm.functions.Function1;
 import wl.ukrainske.tv.R;
-import xa.Unit;
+import kotlin.Unit;
 
 /**
  * Lets the user pick a new index for selectedItem within items. position is the slot the item

@@ -1,10 +1,10 @@
 package app.player.menu;
 
-import app.kotlin.Unit;
-import app.kotlin.function.Function0;
-import app.kotlin.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResetStateAction2 extends LambdaBase implements Function0 {
+public final class ResetStateAction2 extends Lambda implements Function0 {
     public final PlayerMenuWidget controller;
 
     @Override

@@ -7,7 +7,7 @@ import app.channels.Programme;
 import app.common.AppGlobals;
 import app.core.DetailsRouter;
 
-public final class ResumeOrShowAction extends ib.i_2 implements hb.p_2 {
+public final class ResumeOrShowAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final Activity activity;
 
     public ResumeOrShowAction(Activity activity2) {
@@ -20,16 +20,16 @@ public final class ResumeOrShowAction extends ib.i_2 implements hb.p_2 {
      * already ended by the offset-adjusted clock. Every other case shows the programme sheet.
      */
     @Override
-    public Object e(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Channel channel = (Channel) obj;
         Programme programme = (Programme) obj2;
         if (programme.getStartMillis() > channel.remainingMillis()) {
             if (programme.getEndMillis() < System.currentTimeMillis() + AppGlobals.timeOffset) {
                 DetailsRouter.openDetails$default(DetailsRouter.INSTANCE, this.activity, channel, programme, null, 8);
-                return xa.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         new ShowSheetBuilder(programme, this.activity, null, 4).showSheet();
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.player.menu;
 
 import android.app.Activity;
 
-public final class RunAndDismissAction extends ib.i_2 implements hb.a_2 {
+public final class RunAndDismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
-    public final hb.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public RunAndDismissAction(Activity activity2, hb.a_2 function0) {
+    public RunAndDismissAction(Activity activity2, kotlin.jvm.functions.Function0 function0) {
         super(0);
         this.activity = activity2;
         this.callback = function0;
@@ -18,6 +18,6 @@ public final class RunAndDismissAction extends ib.i_2 implements hb.a_2 {
     @Override
     public Object invoke() {
         MainMenuBuilder.showMenu$default(MainMenuBuilder.INSTANCE, this.activity, this.callback, null, false, 12);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

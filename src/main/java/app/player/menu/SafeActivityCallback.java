@@ -3,7 +3,7 @@ package app.player.menu;
 import android.app.Activity;
 
 import app.globals.AppGlobals;
-import app.kotlin.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.lang.ref.WeakReference;
 

@@ -3,17 +3,17 @@ package app.player.menu;
 import android.app.Activity;
 
 import app.channels.Programme;
-import app.common.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.events.ChannelRepository;
 import app.events.ProgressSaveTask;
 import app.events.ProgressTask;
 import app.events.ProgressUpdate;
 import app.records.EventRecord;
 import app.tasks.AppGlobals;
-import hb.Function0;
-import ib.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.PlayerActivity;
-import xa.Unit;
+import kotlin.Unit;
 
 /**
  * Stores progress for a record when the player is showing it, then always schedules a save task.
@@ -35,7 +35,7 @@ public final class SavePlaybackPositionAction extends Lambda implements Function
             stringBuilder.append(it != null ? Long.valueOf(it.getStartMillis()) : null);
             String one = stringBuilder.toString();
             // Only store the position when the player still shows this record
-            if (ObjectUtils.areEqual(one, this.record.url + "/" + this.record.code)) {
+            if (Intrinsics.areEqual(one, this.record.url + "/" + this.record.code)) {
                 long offset = ((PlayerActivity) this.activity).getSession().offsetMs;
                 long playerPos = ((PlayerActivity) this.activity).getPlayer().getPosition() + offset;
                 // Player position plus session offset, in ms, truncated to whole seconds; e.g.

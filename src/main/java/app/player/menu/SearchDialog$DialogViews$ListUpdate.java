@@ -2,10 +2,10 @@ package app.player.menu;
 
 import java.util.List;
 
-import hb.Function1;
-import ib.Lambda;
-import xa.Unit;
-import ya.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Callback for a list of terms, as from SpeechInputDialog. Shows them joined with "; " and runs
@@ -24,7 +24,7 @@ public final class SearchDialog$DialogViews$ListUpdate extends Lambda implements
     public Object invoke(Object obj) {
         List list = (List) obj;
         // The field text is set before the search starts.
-        searchDialog.views.queryField.setText(CollectionsKt.joinToString$default(list, "; ", null, null, 0, null, null, 62));
+        searchDialog.views.queryField.setText(CollectionsKt.joinToString(list, "; ", "", "", -1, "...", null));
         SearchDialog.access$applyResults(searchDialog, list);
         return Unit.INSTANCE;
     }

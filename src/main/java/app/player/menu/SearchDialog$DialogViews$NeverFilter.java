@@ -1,7 +1,7 @@
 package app.player.menu;
 
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Filter passed to the results panel; it answers false for every item.

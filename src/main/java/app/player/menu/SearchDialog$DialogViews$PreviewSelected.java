@@ -2,9 +2,9 @@ package app.player.menu;
 
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
-import hb.Function1;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Selection callback for the results panel. Schedules a preview of the selected item, and does

@@ -2,10 +2,10 @@ package app.player.menu;
 
 import java.util.List;
 
-import hb.Function1;
-import ib.Lambda;
-import xa.Unit;
-import ya.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Like ListUpdate: shows the terms joined with "; " in the field and runs them as one query.
@@ -16,7 +16,7 @@ public final class SearchDialog$DialogViews$QueryListUpdate extends Lambda imple
     @Override
     public Object invoke(Object o) {
         List list = (List) o;
-        searchDialog.views.queryField.setText(CollectionsKt.joinToString$default(list, "; ", null, null, 0, null, null, 62));
+        searchDialog.views.queryField.setText(CollectionsKt.joinToString(list, "; ", "", "", -1, "...", null));
         SearchDialog.access$applyResults(searchDialog, list);
         return Unit.INSTANCE;
     }

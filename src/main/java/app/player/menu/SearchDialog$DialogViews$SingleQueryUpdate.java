@@ -2,9 +2,9 @@ package app.player.menu;
 
 import java.util.Collections;
 
-import hb.Function0;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Puts one query in the field and runs it as a one-element list, so a repeat is dropped like any

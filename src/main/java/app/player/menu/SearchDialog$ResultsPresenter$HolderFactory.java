@@ -2,8 +2,8 @@ package app.player.menu;
 
 import android.view.View;
 
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holder factory for ResultsPresenter. ResultViewHolder is an inner class, so building one needs

@@ -3,10 +3,10 @@ package app.player.menu;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import hb.Function0;
-import hb.Function1;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Picker entry for all playlists. It shows the whole category list, including items that belong to

@@ -8,10 +8,10 @@ import app.channels.Channel;
 import app.launch.PlaylistRepository;
 import app.vod.parse.CatalogItem;
 
-import hb.Function0;
-import hb.Function1;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Picker entry for one playlist. It keeps channels whose number, and catalog items whose group,

@@ -67,15 +67,15 @@ import app.vod.parse.CatalogItem;
 import app.widgets.BaseRowPresenter;
 import app.widgets.MenuPanel;
 
-import hb.Function0;
-import hb.Function1;
-import ib.Lambda;
-import pb.StringsKt;
-import v.ObjectUtils;
-import xa.Lazy;
-import xa.Unit;
-import ya.CollectionsKt;
-import ya.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import wl.ukrainske.tv.R;
 
@@ -233,8 +233,8 @@ public final class SearchDialog {
     public static final void access$applyResults(SearchDialog searchDialog, List list) {
         if (list.isEmpty()) {
             searchDialog.searchCounter.incrementAndGet();
-        } else if (ObjectUtils.equal(CollectionsKt.joinToString$default(searchDialog.currentQuery, null, null, null, 0, null, null, 63),
-                CollectionsKt.joinToString$default(list, ", ", null, null, 0, null, null, 62))) {
+        } else if (Intrinsics.areEqual(CollectionsKt.joinToString(searchDialog.currentQuery, ", ", "", "", -1, "...", null),
+                CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null))) {
             Objects.toString(searchDialog.currentQuery);
             list.toString();
         } else {
@@ -550,7 +550,7 @@ public final class SearchDialog {
             if (this.allFilter.isInTouchMode()) {
                 materialIconView.getLayoutParams().height = dp;
             }
-            materialIconView.setIcon(MaterialDrawableBuilder.IconValue.m);
+            materialIconView.setIcon(MaterialDrawableBuilder.IconValue.VIEW_MODULE);
             TextView textView = (TextView) this.allFilter.findViewById(R.id.item_title);
             textView.setText(AppBase.getInstance().getString(R.string.category_by_unsorted));
             this.allFilter.setOnClickListener(new UnsortedClickHandler(SearchDialog.this, 3));
@@ -559,7 +559,7 @@ public final class SearchDialog {
             if (this.liveFilter.isInTouchMode()) {
                 materialIconView2.getLayoutParams().height = dp;
             }
-            materialIconView2.setIcon(MaterialDrawableBuilder.IconValue.N2);
+            materialIconView2.setIcon(MaterialDrawableBuilder.IconValue.TELEVISION_CLASSIC);
             TextView textView2 = (TextView) this.liveFilter.findViewById(R.id.item_title);
             // Labels from stringCache override the resource strings, keyed "live", "archive",
             // "vod-video" and "vod".
@@ -573,7 +573,7 @@ public final class SearchDialog {
             if (this.archiveFilter.isInTouchMode()) {
                 materialIconView3.getLayoutParams().height = dp;
             }
-            materialIconView3.setIcon(MaterialDrawableBuilder.IconValue.u0);
+            materialIconView3.setIcon(MaterialDrawableBuilder.IconValue.ARCHIVE);
             TextView textView3 = (TextView) this.archiveFilter.findViewById(R.id.item_title);
             String str2 = labels.get("archive");
             textView3.setText(str2 == null ? AppBase.getInstance().getString(R.string.menu_archive) : str2);
@@ -584,7 +584,7 @@ public final class SearchDialog {
             if (this.futureFilter.isInTouchMode()) {
                 materialIconView4.getLayoutParams().height = dp;
             }
-            materialIconView4.setIcon(MaterialDrawableBuilder.IconValue.t2);
+            materialIconView4.setIcon(MaterialDrawableBuilder.IconValue.CALENDAR_CLOCK);
             ((TextView) this.futureFilter.findViewById(R.id.item_title))
                     .setText(AppBase.getInstance().getString(R.string.settings_epg));
             this.futureFilter.setOnClickListener(new EpgClickHandler(SearchDialog.this, 2));
@@ -594,7 +594,7 @@ public final class SearchDialog {
             if (this.vodFilter.isInTouchMode()) {
                 materialIconView5.getLayoutParams().height = dp;
             }
-            materialIconView5.setIcon(MaterialDrawableBuilder.IconValue.f0);
+            materialIconView5.setIcon(MaterialDrawableBuilder.IconValue.FILMSTRIP);
             TextView textView4 = (TextView) this.vodFilter.findViewById(R.id.item_title);
             // The movies filter reads "vod-video"; "vod" belongs to the media-library filter
             // below.
@@ -607,7 +607,7 @@ public final class SearchDialog {
             if (this.dirsFilter.isInTouchMode()) {
                 materialIconView6.getLayoutParams().height = dp;
             }
-            materialIconView6.setIcon(MaterialDrawableBuilder.IconValue.B0);
+            materialIconView6.setIcon(MaterialDrawableBuilder.IconValue.FOLDER_MULTIPLE);
             TextView textView5 = (TextView) this.dirsFilter.findViewById(R.id.item_title);
             String str4 = labels.get("vod");
             textView5.setText(str4 == null ? AppBase.getInstance().getString(R.string.settings_media_library) : str4);

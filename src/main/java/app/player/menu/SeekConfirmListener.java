@@ -3,11 +3,11 @@ package app.player.menu;
 import android.view.View;
 
 public final class SeekConfirmListener implements View.OnClickListener {
-    public final f.n_2 dialog;
-    public final hb.l_2 onConfirm;
+    public final androidx.appcompat.app.AppCompatDialog dialog;
+    public final kotlin.jvm.functions.Function1 onConfirm;
     public final SeekWidget seekHolder;
 
-    public SeekConfirmListener(SeekWidget seekWidget, hb.l_2 function1, f.n_2 alertDialog) {
+    public SeekConfirmListener(SeekWidget seekWidget, kotlin.jvm.functions.Function1 function1, androidx.appcompat.app.AppCompatDialog alertDialog) {
         this.seekHolder = seekWidget;
         this.onConfirm = function1;
         this.dialog = alertDialog;
@@ -20,8 +20,8 @@ public final class SeekConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SeekWidget seekWidget = this.seekHolder;
-        hb.l_2 function1 = this.onConfirm;
-        f.n_2 alertDialog = this.dialog;
+        kotlin.jvm.functions.Function1 function1 = this.onConfirm;
+        androidx.appcompat.app.AppCompatDialog alertDialog = this.dialog;
         int i = seekWidget.offsetMinutes;
         if (i != 0) {
             function1.invoke(Integer.valueOf(i));

@@ -23,8 +23,8 @@ public final class SeekWidget {
     public int offsetMinutes;
     public TextView statusView;
 
-    public final void showSeekDialog(Activity activity, hb.l_2 function1) {
-        f.n_2 alertDialog = new f.n_2(activity, 0);
+    public final void showSeekDialog(Activity activity, kotlin.jvm.functions.Function1 function1) {
+        androidx.appcompat.app.AppCompatDialog alertDialog = new androidx.appcompat.app.AppCompatDialog(activity, 0);
         // With DISABLE_DIM set, the dim-behind window flag is cleared.
         if (AppSettings2.getBoolean$default(AppSettings2.DISABLE_DIM, false, 1, null)) {
             Window window = alertDialog.getWindow();

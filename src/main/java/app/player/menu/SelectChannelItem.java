@@ -1,11 +1,11 @@
 package app.player.menu;
 
 import app.player.AppBase;
-import hb.Function1;
-import ib.Lambda;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import wl.ukrainske.tv.R;
-import xa.Triple;
+import kotlin.Triple;
 
 public final class SelectChannelItem extends Lambda implements Function1 {
     public static final SelectChannelItem INSTANCE = new SelectChannelItem();
@@ -16,7 +16,7 @@ public final class SelectChannelItem extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object playbackController) {
-        b_2 icon = b_2.a0;
+        IconValue icon = IconValue.FORMAT_LIST_NUMBERED;
         AppBase appBase = AppBase.EMPTY;
         // Select-channel item with a localized title and no detail; the string resource is read on
         // every call.

@@ -29,7 +29,7 @@ public final class SelectionCommitter extends Lambda implements Function0 {
         // runs.
         if (!this.selected.isEmpty()) {
             AppSettings instance = AppSettings.instance;
-            AppSettings.selectedCodes.set(ya.l_2.r0(this.selected, ",", null, null, 0, null, null, 62));
+            AppSettings.selectedCodes.set(kotlin.collections.CollectionsKt.joinToString(this.selected, ",", "", "", -1, "...", null));
             ChannelEvents.instance.refresh();
             ProgramEvents.instance.refresh();
             Function0<Unit> function0 = this.callback.onChanged;

@@ -1,15 +1,15 @@
 package app.player.menu;
 
 import app.events.ChannelMeta;
-import app.kotlin.Unit;
-import app.kotlin.function.Function1;
-import app.kotlin.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores number as the channel's audio delay: zero clears it to null, and other values are cast to
  * int, keeping only the low 32 bits.
  */
-public final class SetChannelNumberAction extends LambdaBase implements Function1 {
+public final class SetChannelNumberAction extends Lambda implements Function1 {
     public final long number;
 
     @Override

@@ -1,10 +1,10 @@
 package app.player.menu;
 
 import app.events.ChannelMeta;
-import hb.Function1;
+import kotlin.jvm.functions.Function1;
 import id.EventPayload;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class SetIdAction extends Lambda implements Function1 {
     public final EventPayload value;

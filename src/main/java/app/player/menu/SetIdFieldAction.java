@@ -1,15 +1,15 @@
 package app.player.menu;
 
 import app.events.ChannelMeta;
-import app.kotlin.Unit;
-import app.kotlin.function.Function1;
-import app.kotlin.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.payload.EventPayload;
 
 /**
  * Sets the channel's audio track to the payload's value; a null payload clears it to null.
  */
-public final class SetIdFieldAction extends LambdaBase implements Function1 {
+public final class SetIdFieldAction extends Lambda implements Function1 {
     public final EventPayload id;
 
     @Override

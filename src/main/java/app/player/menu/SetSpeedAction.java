@@ -1,11 +1,11 @@
 package app.player.menu;
 
 import app.display.PlaybackController;
-import app.functions.Function0;
-import app.lang.Unit;
-import app.runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class SetSpeedAction extends LambdaBase implements Function0 {
+public final class SetSpeedAction extends Lambda implements Function0 {
     public final PlayerMenuWidget player;
     public final double speed;
 

@@ -1,9 +1,9 @@
 package app.player.menu;
 
 import app.events.ChannelRepository;
-import hb.Function0;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stores the chosen zoom for the current channel and commits the prefs. It then rebuilds the

@@ -6,10 +6,10 @@ import app.channels.CategoryItem;
 import app.channels.Channel;
 import app.channels.Programme;
 import app.common.AppGlobals;
-import app.functions.Function4;
+import kotlin.jvm.functions.Function4;
 import app.launch.AnalyticsLog;
-import app.runtime.ValueHolder;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
 /**
@@ -19,10 +19,10 @@ import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 public final class ShowChannelClickListener implements View.OnClickListener {
     public final ChannelListModel presenter;
     public final Channel channel;
-    public final ValueHolder timeshift;
+    public final ObjectRef timeshift;
     public final CategoryItem group;
 
-    public ShowChannelClickListener(ChannelListModel channelListModel, Channel channel, ValueHolder programmeRef, CategoryItem group) {
+    public ShowChannelClickListener(ChannelListModel channelListModel, Channel channel, ObjectRef programmeRef, CategoryItem group) {
         this.presenter = channelListModel;
         this.channel = channel;
         this.timeshift = programmeRef;
@@ -33,11 +33,11 @@ public final class ShowChannelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ChannelListModel channelListModel = this.presenter;
         Channel channel = this.channel;
-        ValueHolder programmeRef = this.timeshift;
+        ObjectRef programmeRef = this.timeshift;
         CategoryItem category = this.group;
         // In preview mode the first tap only previews, and a second tap on the same channel plays
         // it. Outside preview mode every tap plays.
-        if (!channelListModel.previewMode.getValue().booleanValue() || ObjectUtils.areEqual(channelListModel.previewChannel, channel)) {
+        if (!channelListModel.previewMode.getValue().booleanValue() || Intrinsics.areEqual(channelListModel.previewChannel, channel)) {
             // The preview cache and any running preview are cleared before playback switches.
             ChannelListModel.previewCache.evictAll();
             ShowDescriptionView showDescriptionView = channelListModel.descriptionView;
@@ -46,15 +46,15 @@ public final class ShowChannelClickListener implements View.OnClickListener {
             }
             // The time-shifted path needs three things: a nonzero shift, the channel's adult flag,
             // and a held programme. Otherwise the plain channel pick runs.
-            if (((Number) channelListModel.timeShiftHours.getValue()).intValue() != 0 && channel.adult && programmeRef.value != null) {
+            if (((Number) channelListModel.timeShiftHours.getValue()).intValue() != 0 && channel.adult && programmeRef.element != null) {
                 AnalyticsLog.logEvent("live_warp", channel.code);
                 AppGlobals appGlobals = AppGlobals.INSTANCE;
                 // Hours become milliseconds, with the fraction truncated: 1.5 h gives 5,400,000.
                 long shiftMillis = (long) (((Number) channelListModel.timeShiftHours.getValue()).doubleValue() * 3600000L);
                 // This is the position inside the programme. A start at 10:00, a corrected now of
                 // 12:00 and a 1.5 h shift give 1,800,000 ms.
-                long offset = System.currentTimeMillis() + AppGlobals.timeOffset - shiftMillis - ((Programme) programmeRef.value).getStartMillis();
-                ((Function4) channelListModel.onProgrammePicked).invoke(category, channel, programmeRef.value, offset);
+                long offset = System.currentTimeMillis() + AppGlobals.timeOffset - shiftMillis - ((Programme) programmeRef.element).getStartMillis();
+                ((Function4) channelListModel.onProgrammePicked).invoke(category, channel, programmeRef.element, offset);
                 return;
             }
             AnalyticsLog.logEvent("live_channel", channel.code);

@@ -3,7 +3,7 @@ package app.player.menu;
 import app.channels.Programme;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
-public final class ShowDescriptionAction extends ib.i_2 implements hb.a_2 {
+public final class ShowDescriptionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Programme item;
     public final ChannelListModel owner;
 
@@ -19,6 +19,6 @@ public final class ShowDescriptionAction extends ib.i_2 implements hb.a_2 {
     @Override
     public Object invoke() {
         ShowDescriptionView.scheduleVideoPreview$default(this.owner.previewView, this.item, false, false, 6, null);
-        return xa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

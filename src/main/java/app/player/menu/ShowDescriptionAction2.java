@@ -1,9 +1,9 @@
 package app.player.menu;
 
-import hb.Function0;
-import ib.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
-import xa.Unit;
+import kotlin.Unit;
 
 public final class ShowDescriptionAction2 extends Lambda implements Function0
 {

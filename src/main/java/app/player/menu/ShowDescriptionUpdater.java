@@ -1,12 +1,12 @@
 package app.player.menu;
 
-import hb.Function1;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
-public final class ShowDescriptionUpdater extends Lambda implements Function1<Object, Unit> {
+public final class ShowDescriptionUpdater extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ChannelListModel this$0;
 
     public ShowDescriptionUpdater(ChannelListModel channelListModel) {

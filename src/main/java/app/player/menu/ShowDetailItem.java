@@ -1,10 +1,10 @@
 package app.player.menu;
 
 import app.display.PlaybackController;
-import hb.Function1;
-import ib.Lambda;
-import net.steamcrafted.materialiconlib.a_2.b_2;
-import xa.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
+import kotlin.Triple;
 
 public final class ShowDetailItem extends Lambda implements Function1
 {
@@ -18,6 +18,6 @@ public final class ShowDetailItem extends Lambda implements Function1
     public Object invoke(Object o) {
         PlaybackController playbackController = (PlaybackController) o;
         // Detail text is the current channel's code, read on each call; the title is always null.
-        return new Triple<>(b_2.U2, null, playbackController.channel.code);
+        return new Triple<>(IconValue.PENCIL, null, playbackController.channel.code);
     }
 }

@@ -4,11 +4,11 @@ import android.app.Activity;
 import app.channels.Channel;
 import app.channels.Programme;
 import app.core.DetailsRouter;
-import app.functions.BiConsumer;
-import app.lang.Unit;
-import app.runtime.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowDetailsAction extends LambdaBase implements BiConsumer {
+public final class ShowDetailsAction extends Lambda implements Function2 {
     public final Activity activity;
 
     public ShowDetailsAction(Activity ctx) {

@@ -1,11 +1,11 @@
 package app.player.menu;
 
 import android.app.Activity;
-import app.functions.Function0;
-import app.lang.Unit;
-import app.runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowDialogAction2 extends LambdaBase implements Function0 {
+public final class ShowDialogAction2 extends Lambda implements Function0 {
     public final Activity activity;
     public final Function0<Unit> onDone;
 

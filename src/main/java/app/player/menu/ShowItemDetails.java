@@ -10,7 +10,7 @@ import app.core.DetailsRouter;
  * Two-argument callback that opens the details screen for the picked channel and programme in the
  * given activity.
  */
-public final class ShowItemDetails extends ib.i_2 implements hb.p_2 {
+public final class ShowItemDetails extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public final Activity activity;
 
    public ShowItemDetails(Activity activity) {
@@ -19,10 +19,10 @@ public final class ShowItemDetails extends ib.i_2 implements hb.p_2 {
    }
 
    @Override
-   public Object e(Object channel, Object programme) {
+   public Object invoke(Object channel, Object programme) {
       Channel pickedChannel = (Channel) channel;
       Programme pickedProgramme = (Programme) programme;
       DetailsRouter.openDetails$default(DetailsRouter.INSTANCE, this.activity, pickedChannel, pickedProgramme, null, 8);
-      return xa.h_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

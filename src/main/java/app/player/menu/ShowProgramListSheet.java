@@ -10,10 +10,10 @@ import app.events.ChannelRepository;
 import app.display.PlaybackController;
 import app.player.AppBase;
 import app.records.EventRecord;
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import wl.ukrainske.tv.R;
-import xa.Unit;
+import kotlin.Unit;
 
 public final class ShowProgramListSheet extends Lambda implements Function1 {
     public static final ShowProgramListSheet INSTANCE = new ShowProgramListSheet();

@@ -1,9 +1,9 @@
 package app.player.menu;
 
 import app.display.PlaybackController;
-import hb.Function1;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class ShowQuickOptions extends Lambda implements Function1 {
     public static final ShowQuickOptions INSTANCE = new ShowQuickOptions();

@@ -1,8 +1,8 @@
 package app.player.menu;
 
-import hb.Function0;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class ShowSheetAction extends Lambda implements Function0
 {

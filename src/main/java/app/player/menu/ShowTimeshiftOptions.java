@@ -2,11 +2,11 @@ package app.player.menu;
 
 import app.display.PlaybackController;
 import app.player.AppBase;
-import hb.Function1;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import wl.ukrainske.tv.R;
-import xa.Unit;
+import kotlin.Unit;
 
 public final class ShowTimeshiftOptions extends Lambda implements Function1 {
     public static final ShowTimeshiftOptions INSTANCE = new ShowTimeshiftOptions();

@@ -1,9 +1,9 @@
 package app.player.menu;
 
-import hb.Function1;
-import ib.Lambda;
-import net.steamcrafted.materialiconlib.a_2.b_2;
-import xa.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
+import kotlin.Triple;
 
 public final class SimpleIconItem extends Lambda implements Function1 {
     public static final SimpleIconItem INSTANCE = new SimpleIconItem();
@@ -15,6 +15,6 @@ public final class SimpleIconItem extends Lambda implements Function1 {
     @Override
     public Object invoke(Object playbackController) {
         // Icon-only descriptor: title and detail are always null, and the argument is ignored.
-        return new Triple<>(b_2.L, null, null);
+        return new Triple<>(IconValue.TUNE_VERTICAL, null, null);
     }
 }

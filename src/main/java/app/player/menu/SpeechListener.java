@@ -12,9 +12,9 @@ import app.core.DeviceUtils;
 import app.player.AppBase;
 import runtime.AppGlobals;
 import studio.daldefen.ottnavigator.ui.views.OutlineTextView;
-import xa.Lazy;
-import ya.ArraysKt;
-import ya.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import wl.ukrainske.tv.R;
 
@@ -116,8 +116,8 @@ public final class SpeechListener implements RecognitionListener {
         objArr[2] = Integer.valueOf(i);
         // The parts are joined with ". ". For code 2 this gives the error_occurred text, then
         // "network", then "2".
-        deviceUtils.showToast(activity, CollectionsKt.joinToString$default(ArraysKt.H(objArr), ". ", null, null, 0, null, null, 62), null);
-        f.n_2 dialog = controller.dialog;
+        deviceUtils.showToast(activity, CollectionsKt.joinToString(ArraysKt.filterNotNull(objArr), ". ", "", "", -1, "...", null), null);
+        androidx.appcompat.app.AppCompatDialog dialog = controller.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -135,7 +135,7 @@ public final class SpeechListener implements RecognitionListener {
         if (stringArrayList == null || stringArrayList.size() == 0) {
             return;
         }
-        ((OutlineTextView) controller.outlineView.getValue()).setText(CollectionsKt.joinToString$default(CollectionsKt.k0(stringArrayList), null, null, null, 0, null, null, 63));
+        ((OutlineTextView) controller.outlineView.getValue()).setText(CollectionsKt.joinToString(CollectionsKt.filterNotNull(stringArrayList), ", ", "", "", -1, "...", null));
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class SpeechListener implements RecognitionListener {
     public final void onResults(Bundle bundle) {
         ArrayList<String> stringArrayList = bundle.getStringArrayList("results_recognition");
         if (stringArrayList != null) {
-            ((OutlineTextView) controller.outlineView.getValue()).setText(CollectionsKt.joinToString$default(stringArrayList, null, null, null, 0, null, null, 63));
+            ((OutlineTextView) controller.outlineView.getValue()).setText(CollectionsKt.joinToString(stringArrayList, ", ", "", "", -1, "...", null));
             // Delivery runs 32 ms later, so it always comes after stopListening and the dismiss
             // below.
             long delay = 32;
@@ -160,7 +160,7 @@ public final class SpeechListener implements RecognitionListener {
         }
         // Listening stops and the dialog closes even when the bundle holds no result list.
         controller.stopListening();
-        f.n_2 dialog = controller.dialog;
+        androidx.appcompat.app.AppCompatDialog dialog = controller.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }

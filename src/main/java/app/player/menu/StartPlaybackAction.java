@@ -3,9 +3,9 @@ package app.player.menu;
 import android.app.Activity;
 import app.records.EventRecord;
 import app.tasks.AppGlobals;
-import hb.Function0;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Defers the work to a PositionSaveTask posted through AppGlobals; the lambda itself only returns

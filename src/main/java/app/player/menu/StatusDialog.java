@@ -9,10 +9,10 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.settings.AppSettings2;
-import hb.Function0;
+import kotlin.jvm.functions.Function0;
 import app.events.DispatchRunnable;
 import wl.ukrainske.tv.R;
-import ya.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows a transparent, untitled status dialog. With a provider it keeps adding the provider's
@@ -89,7 +89,7 @@ public final class StatusDialog {
             if (lines != null && !lines.isEmpty()) {
                 TextView view = this.messageView;
                 (view == null ? null : view)
-                        .setText(l_2.r0(lines, "\n", (view == null ? null : view).getText(), "\n", 0, null, null, 56));
+                        .setText(CollectionsKt.joinToString(lines, "\n", (view == null ? null : view).getText(), "\n", -1, "...", null));
             }
             DispatchRunnable task = new DispatchRunnable(this, 1);
             this.handler.postDelayed(task, 1000L);

@@ -1,10 +1,10 @@
 package app.player.menu;
 
 import app.display.PlaybackController;
-import hb.Function1;
-import ib.Lambda;
-import net.steamcrafted.materialiconlib.a_2.b_2;
-import xa.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
+import kotlin.Triple;
 
 public final class StreamCountItem extends Lambda implements Function1 {
     public static final StreamCountItem INSTANCE = new StreamCountItem();
@@ -18,6 +18,6 @@ public final class StreamCountItem extends Lambda implements Function1 {
         PlaybackController playbackController = (PlaybackController) o;
         // Detail text is the playlist size, e.g. "3" for three programmes; an empty playlist shows
         // "0".
-        return new Triple<>(b_2.r0, null, String.valueOf(playbackController.playlist.size()));
+        return new Triple<>(IconValue.SERVER, null, String.valueOf(playbackController.playlist.size()));
     }
 }

@@ -3,9 +3,9 @@ package app.player.menu;
 import android.view.View;
 import android.widget.EditText;
 
-import hb.Function0;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Replaces the input text and moves the focus to the apply button. Both inputField and applyButton

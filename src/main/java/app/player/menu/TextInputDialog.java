@@ -111,7 +111,7 @@ public final class TextInputDialog extends BaseDialog {
         String example = this.example;
         // The sample line is hidden when there is no example. resetInput$default always clears the
         // example, so set it after any reset.
-        if (example == null || pb.h_2.H(example)) {
+        if (example == null || kotlin.text.StringsKt.isBlank(example)) {
             textView.setVisibility(8);
         } else {
             textView.setText(activity.getString(R.string.example) + '\n' + this.example);
@@ -227,7 +227,7 @@ public final class TextInputDialog extends BaseDialog {
         if (findViewById4 != null) {
             // Speech input is hidden where it is unavailable. Layouts without this button skip the
             // block.
-            if (!((Boolean) ((xa.e_2) DeviceUtils.speechAvailable).getValue()).booleanValue()) {
+            if (!((Boolean) ((kotlin.Lazy) DeviceUtils.speechAvailable).getValue()).booleanValue()) {
                 findViewById4.setVisibility(8);
             } else {
                 findViewById4.setOnClickListener(new MenuClickHandler(activity, this));
@@ -255,7 +255,7 @@ public final class TextInputDialog extends BaseDialog {
                         TextInputDialog textInputDialog = TextInputDialog.this;
                         String str = event.params.get("list");
                         if (str != null) {
-                            List list = pb.m_2.o0(str, new String[]{"^"}, false, 0, 6);
+                            List list = kotlin.text.StringsKt.split(str, new String[]{"^"}, false, 0);
                             // An empty result leaves recentItems and the hidden button untouched.
                             if (!(!list.isEmpty())) {
                                 list = null;
@@ -268,9 +268,9 @@ public final class TextInputDialog extends BaseDialog {
                                 long longValue = Integer.valueOf(-1).longValue();
                                 Runnable showViewRunnable = new ShowViewRunnable(null, null, null, view);
                                 if (longValue <= 0L) {
-                                    ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(showViewRunnable);
+                                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(showViewRunnable);
                                 } else {
-                                    ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(showViewRunnable, longValue);
+                                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(showViewRunnable, longValue);
                                 }
                             }
                         }
@@ -309,7 +309,7 @@ public final class TextInputDialog extends BaseDialog {
                     if (inputField == null) {
                         inputField = null;
                     }
-                    inputField.setText((CharSequence) ya.l_2.m0(list));
+                    inputField.setText((CharSequence) kotlin.collections.CollectionsKt.first(list));
                     View applyButton = textInputDialog.applyButton;
                     if (applyButton == null) {
                         applyButton = view;

@@ -2,11 +2,11 @@ package app.player.menu;
 
 import app.display.PlaybackController;
 import app.player.AppBase;
-import hb.Function1;
-import ib.Lambda;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import wl.ukrainske.tv.R;
-import xa.Triple;
+import kotlin.Triple;
 
 public final class TimeshiftItem extends Lambda implements Function1 {
     public static final TimeshiftItem INSTANCE = new TimeshiftItem();
@@ -18,7 +18,7 @@ public final class TimeshiftItem extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         PlaybackController playbackController = (PlaybackController) o;
-        b_2 icon = b_2.D;
+        IconValue icon = IconValue.REWIND;
         // Mode 0 picks the timeshift-on detail text, any other mode the off text.
         int i = playbackController.mode == 0 ? R.string.player_menu_timeshift_on_details : R.string.player_menu_timeshift_off_details;
         AppBase appBase = AppBase.EMPTY;

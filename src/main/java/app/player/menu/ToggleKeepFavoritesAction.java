@@ -1,12 +1,12 @@
 package app.player.menu;
 
-import app.kotlin.Unit;
-import app.kotlin.function.Function0;
-import app.kotlin.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.prefs.BooleanPref;
 import app.settings.AppSettings;
 
-public final class ToggleKeepFavoritesAction extends LambdaBase implements Function0 {
+public final class ToggleKeepFavoritesAction extends Lambda implements Function0 {
     public static final ToggleKeepFavoritesAction INSTANCE = new ToggleKeepFavoritesAction();
 
     @Override

@@ -1,9 +1,9 @@
 package app.player.menu;
 
 import app.settings.AppSettings;
-import hb.Function0;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class TogglePlayerModeAction extends Lambda implements Function0
 {

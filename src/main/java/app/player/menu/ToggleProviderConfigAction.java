@@ -1,11 +1,11 @@
 package app.player.menu;
 
-import app.kotlin.Unit;
-import app.kotlin.function.Function0;
-import app.kotlin.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings2;
 
-public final class ToggleProviderConfigAction  extends LambdaBase implements Function0 {
+public final class ToggleProviderConfigAction  extends Lambda implements Function0 {
     public static final ToggleProviderConfigAction INSTANCE = new ToggleProviderConfigAction();
 
     @Override

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.settings.AppSettings;
-import hb.Function0;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Toggles the item's code in the disabled list and saves the result. It works on a copy, so the
@@ -28,7 +28,7 @@ public final class ToggleSavedAction extends Lambda implements Function0 {
       }
 
       AppSettings settings = AppSettings.INSTANCE;
-      AppSettings.disabledItemCodes.set(ya.l_2.r0(updated, ",", null, null, 0, null, null, 62));
+      AppSettings.disabledItemCodes.set(kotlin.collections.CollectionsKt.joinToString(updated, ",", "", "", -1, "...", null));
       return Unit.INSTANCE;
    }
 

@@ -1,8 +1,8 @@
 package app.player.menu;
 
-import hb.Function1;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Checks the row when the item's code is absent from the disabled list, then refreshes the host

@@ -14,15 +14,15 @@ import app.launch.PlaylistRepository;
 import app.player.AppBase;
 import app.player.CacheHolder;
 import app.runtime.AppGlobals;
-import hb.Function0;
-import hb.Function2;
-import ib.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 import wl.ukrainske.tv.R;
-import xa.Lazy;
-import xa.Pair;
-import xa.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * A sheet of actions for one programme. Which items appear depends on its end time, the watch list
@@ -90,16 +90,16 @@ public final class TreeNode {
                         WatchListStore watchList = ChannelRepository.watchList;
                         Programme programme = TreeNode.this.programme;
                         if (!watchList.items.isEmpty()) {
-                            Iterable iterable = ya.v_2.I(watchList.items);
+                            Iterable iterable = kotlin.collections.MapsKt.toList(watchList.items);
                             ArrayList list = new ArrayList<>();
                             Iterator iterator = iterable.iterator();
                             while (iterator.hasNext()) {
                                 Object next = iterator.next();
                                 Pair pair = (Pair) next;
-                                WatchListStore.Entry entry = (WatchListStore.Entry) pair.second;
+                                WatchListStore.Entry entry = (WatchListStore.Entry) pair.getSecond();
                                 // A match needs the same channel key and exactly the same start
                                 // time in milliseconds.
-                                if (v.d_2.b(entry.show.channelKey, programme.channelId) && entry.show.startTime == programme.getStartMillis()) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(entry.show.channelKey, programme.channelId) && entry.show.startTime == programme.getStartMillis()) {
                                     list.add(next);
                                 }
                             }
@@ -107,7 +107,7 @@ public final class TreeNode {
                             // pair's first element, so items does not change during the walk.
                             if (!list.isEmpty()) {
                                 for (Pair pair : (ArrayList<Pair>) list) {
-                                    watchList.items.remove(pair.first);
+                                    watchList.items.remove(pair.getFirst());
                                 }
                             }
                         }
@@ -158,7 +158,7 @@ public final class TreeNode {
                     return Unit.INSTANCE;
                 }
             }
-            ActionSheet.addItem$default(actionSheet, null, R.string.future_show_sheet_search_title, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.Y2, null, null, null, false, null, null, null, null, null, new SearchAction(), 261885);
+            ActionSheet.addItem$default(actionSheet, null, R.string.future_show_sheet_search_title, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.MAGNIFY, null, null, null, false, null, null, null, null, null, new SearchAction(), 261885);
         }
         // Needs an open playlist, and appears only while CacheHolder.enabled is false.
         if (PlaylistRepository.INSTANCE.hasOpenPlaylist() && !CacheHolder.enabled) {
@@ -178,7 +178,7 @@ public final class TreeNode {
                     return Unit.INSTANCE;
                 }
             }
-            ActionSheet.addItem$default(actionSheet, null, R.string.show_menu_add_to_cont_watching, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.t2, null, null, null, false, null, null, null, null, null, new AddToContinueWatchingAction(), 261821);
+            ActionSheet.addItem$default(actionSheet, null, R.string.show_menu_add_to_cont_watching, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CALENDAR_CLOCK, null, null, null, false, null, null, null, null, null, new AddToContinueWatchingAction(), 261821);
         }
         // Shown only after all the conditional items have been added.
         actionSheet.show(this.activity);

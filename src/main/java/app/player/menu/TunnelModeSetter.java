@@ -2,15 +2,15 @@ package app.player.menu;
 
 import java.util.Objects;
 
-import app.compat.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.events.ChannelMeta;
 import app.launch.PlaybackCodec;
 import app.player2.PlayerOptions;
-import hb.Function1;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class TunnelModeSetter extends Lambda implements Function1<ChannelMeta, Unit> {
+public final class TunnelModeSetter extends Lambda<Unit> implements Function1<ChannelMeta, Unit> {
     public final PlaybackCodec $settings;
 
     public TunnelModeSetter(PlaybackCodec playbackCodec) {
@@ -22,7 +22,7 @@ public final class TunnelModeSetter extends Lambda implements Function1<ChannelM
     public Unit invoke(ChannelMeta channelMeta) {
         // Only Boolean.TRUE stores -1 under "tun". False or null store 1. The cast requires the
         // codec to be a PlayerOptions.
-        int i = Equality.isEqual(((PlayerOptions) this.$settings).tunnelEnabled, Boolean.TRUE) ? -1 : 1;
+        int i = Intrinsics.areEqual(((PlayerOptions) this.$settings).tunnelEnabled, Boolean.TRUE) ? -1 : 1;
         Objects.requireNonNull(channelMeta);
         Number number = i;
         channelMeta.setExtra("tun", number.intValue() != 0 ? number : null);

@@ -38,11 +38,11 @@ public final class TvGuideDialog extends BaseDialog {
     public final CategoryItem category;
     public final Channel channel;
     public final boolean dismissOnSelect;
-    public final hb.p_2 onChannelPicked;
-    public final hb.q_2 onProgramPicked;
-    public final xa.a_2 touchLayout;
+    public final kotlin.jvm.functions.Function2 onChannelPicked;
+    public final kotlin.jvm.functions.Function3 onProgramPicked;
+    public final kotlin.Lazy touchLayout;
 
-    public TvGuideDialog(boolean z, CategoryItem categoryItem, Channel channel2, hb.p_2 biConsumer, hb.q_2 function3) {
+    public TvGuideDialog(boolean z, CategoryItem categoryItem, Channel channel2, kotlin.jvm.functions.Function2 biConsumer, kotlin.jvm.functions.Function3 function3) {
         super(5);
         this.dismissOnSelect = z;
         this.category = categoryItem;
@@ -51,7 +51,7 @@ public final class TvGuideDialog extends BaseDialog {
         this.onProgramPicked = function3;
         // isTouchScreen reads this held value. getLayoutId and show2 both rely on it, so the
         // layout and the wiring agree.
-        this.touchLayout = a5.a_2.t(TouchLayoutCheck.INSTANCE);
+        this.touchLayout = kotlin.LazyKt.lazy(TouchLayoutCheck.INSTANCE);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class TvGuideDialog extends BaseDialog {
         // and 100 makes it fully transparent.
         findViewById.setAlpha(1.0f - AppSettings2.getInt$default(AppSettings2.GUIDE_TRANSPARENCY, false, 1, null) / 100.0f);
         // Holds the remote-control browser for the resume listener. It stays empty in touch mode.
-        final ib.p_2 objectRef = new ib.p_2<>();
+        final kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
         if (isTouchScreen()) {
             RecyclerView recyclerView = (RecyclerView) getDialog().findViewById(R.id.tv_guide_list);
             TextView textView = (TextView) getDialog().findViewById(R.id.tv_guide_category_selection);
@@ -97,26 +97,26 @@ public final class TvGuideDialog extends BaseDialog {
             Channel channel2 = this.channel;
             // Both pick callbacks dismiss first when dismissOnSelect is set, then forward to the
             // caller's callback.
-            final class ChannelPickedCallback extends ib.i_2 implements hb.p_2 {
+            final class ChannelPickedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public Object e(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     Channel pickedChannel = (Channel) o;
                     CategoryItem pickedCategory = (CategoryItem) o1;
                     TvGuideDialog tvGuideDialog = TvGuideDialog.this;
                     if (tvGuideDialog.dismissOnSelect) {
                         tvGuideDialog.getDialog().dismiss();
                     }
-                    TvGuideDialog.this.onChannelPicked.e(pickedChannel, pickedCategory);
-                    return xa.h_2.a;
+                    TvGuideDialog.this.onChannelPicked.invoke(pickedChannel, pickedCategory);
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public ChannelPickedCallback() {
                     super(2);
                 }
             }
-            final class ProgramPickedCallback extends ib.i_2 implements hb.q_2 {
+            final class ProgramPickedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
                 @Override
-                public Object a(Object o, Object o1, Object o2) {
+                public Object invoke(Object o, Object o1, Object o2) {
                     Programme pickedProgramme = (Programme) o;
                     Channel pickedChannel = (Channel) o1;
                     CategoryItem pickedCategory = (CategoryItem) o2;
@@ -124,8 +124,8 @@ public final class TvGuideDialog extends BaseDialog {
                     if (tvGuideDialog.dismissOnSelect) {
                         tvGuideDialog.getDialog().dismiss();
                     }
-                    TvGuideDialog.this.onProgramPicked.a(pickedProgramme, pickedChannel, pickedCategory);
-                    return xa.h_2.a;
+                    TvGuideDialog.this.onProgramPicked.invoke(pickedProgramme, pickedChannel, pickedCategory);
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public ProgramPickedCallback() {
@@ -133,7 +133,7 @@ public final class TvGuideDialog extends BaseDialog {
                 }
             }
             // Choosing a programme opens its sheet, whatever dismissOnSelect is.
-            objectRef.e = new GuideBrowser(activity, host, z, channel2, categoryItem, new ChannelPickedCallback(), new ProgramPickedCallback(), new ShowProgrammeAction(activity));
+            objectRef.element = new GuideBrowser(activity, host, z, channel2, categoryItem, new ChannelPickedCallback(), new ProgramPickedCallback(), new ShowProgrammeAction(activity));
         }
         // Only a remote-control guide that stays open registers for resume. Dismissing guides and
         // touch guides never do.
@@ -147,19 +147,19 @@ public final class TvGuideDialog extends BaseDialog {
                 // same key is removed first, so reopening does not stack refreshes.
                 String valueOf = String.valueOf(dialog.tag);
                 Object obj = null;
-                Iterator<xa.c_2<String, hb.l_2<ActivityState, xa.h_2>>> it = baseActivity.pauseResumeListeners.iterator();
+                Iterator<kotlin.Pair<String, kotlin.jvm.functions.Function1<ActivityState, kotlin.Unit>>> it = baseActivity.pauseResumeListeners.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
-                    if (v.d_2.b(((xa.c_2) next).e, valueOf)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((kotlin.Pair) next).getFirst(), valueOf)) {
                         obj = next;
                         break;
                     }
                 }
-                xa.c_2 pair = (xa.c_2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 if (pair != null) {
                     baseActivity.pauseResumeListeners.remove(pair);
                 }
-                baseActivity.pauseResumeListeners.add(new xa.c_2(valueOf, refreshAction));
+                baseActivity.pauseResumeListeners.add(new kotlin.Pair(valueOf, refreshAction));
             }
             // registered is set whether or not a listener was added.
             dialog.registered = true;
@@ -167,7 +167,7 @@ public final class TvGuideDialog extends BaseDialog {
         getDialog().show();
     }
 
-    public static final class ShowProgrammeAction extends ib.i_2 implements hb.l_2 {
+    public static final class ShowProgrammeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public final Activity activity;
 
         public ShowProgrammeAction(Activity activity) {
@@ -179,7 +179,7 @@ public final class TvGuideDialog extends BaseDialog {
         public Object invoke(Object o) {
             Programme programme = (Programme) o;
             new ShowSheetBuilder(programme, this.activity, null, 4).showSheet();
-            return xa.h_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -187,10 +187,10 @@ public final class TvGuideDialog extends BaseDialog {
      * Resume handler for the browser. It realigns the schedule window to now and reselects a
      * category.
      */
-    public static final class ResumeRefreshAction extends ib.i_2 implements hb.l_2 {
-        public final ib.p_2<GuideBrowser> browserRef;
+    public static final class ResumeRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+        public final kotlin.jvm.internal.Ref.ObjectRef<GuideBrowser> browserRef;
 
-        public ResumeRefreshAction(ib.p_2<GuideBrowser> browserRef) {
+        public ResumeRefreshAction(kotlin.jvm.internal.Ref.ObjectRef<GuideBrowser> browserRef) {
             super(1);
             this.browserRef = browserRef;
         }
@@ -254,14 +254,14 @@ public final class TvGuideDialog extends BaseDialog {
                     }
                 }
             }
-            return xa.h_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * The touch layout applies on touch-screen devices, or when the TOUCH_GUIDE setting is on.
      */
-    public static final class TouchLayoutCheck extends ib.i_2 implements hb.a_2 {
+    public static final class TouchLayoutCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public static final TouchLayoutCheck INSTANCE = new TouchLayoutCheck();
 
         public TouchLayoutCheck() {

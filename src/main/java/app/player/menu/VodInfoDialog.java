@@ -129,7 +129,7 @@ public final class VodInfoDialog extends BaseDialog {
                 list.add(title);
             }
         }
-        path.setText(ya.l_2.r0(list, StringDecoder.decode(-3003272253402837308L), null, null, 0, null, null, 62));
+        path.setText(kotlin.collections.CollectionsKt.joinToString(list, StringDecoder.decode(-3003272253402837308L), "", "", -1, "...", null));
         TextView titleView = (TextView) getDialog().findViewById(R.id.vod_title);
         if (titleView != null) {
             titleView.setText(this.vod.info.title);
@@ -153,9 +153,9 @@ public final class VodInfoDialog extends BaseDialog {
         long longValue = Integer.valueOf(20).longValue();
         FocusRunnable focusRunnable = new FocusRunnable(null, null, null, playButton);
         if (longValue <= 0L) {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(focusRunnable);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(focusRunnable);
         } else {
-            ((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(focusRunnable, longValue);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(focusRunnable, longValue);
         }
         playButton.setOnClickListener(new ActionClickListener(this, activity));
         View moreButton = getDialog().findViewById(R.id.btn_vod_more);

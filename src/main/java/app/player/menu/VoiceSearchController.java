@@ -14,20 +14,20 @@ import androidx.leanback.widget.SpeechOrbView;
 import java.util.ArrayList;
 import java.util.List;
 
-import a5.Lazies;
-import b0.ResourcesCompat;
+import kotlin.LazyKt;
+import androidx.core.content.res.ResourcesCompat;
 import app.settings.AppSettings2;
 import app.core.ClockUtils;
 import app.core.DeviceUtils;
-import f.AppCompatDialog;
-import hb.Function0;
-import hb.Function1;
-import ib.Lambda;
+import androidx.appcompat.app.AppCompatDialog;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.ui.views.OutlineTextView;
 import uc.AppGlobals;
 import wl.ukrainske.tv.R;
-import xa.Lazy;
-import xa.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Voice search overlay. It asks for microphone access, shows a full-screen dialog with a speech
@@ -64,7 +64,7 @@ public final class VoiceSearchController {
             }
         }
         // The recognizer and both views are created on first use, each bound to the activity.
-        this.recognizer = Lazies.lazy(new RecognizerProvider());
+        this.recognizer = LazyKt.lazy(new RecognizerProvider());
         final class OrbProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -75,7 +75,7 @@ public final class VoiceSearchController {
                 super(0);
             }
         }
-        this.orbView = Lazies.lazy(new OrbProvider());
+        this.orbView = LazyKt.lazy(new OrbProvider());
         final class OutlineProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -92,7 +92,7 @@ public final class VoiceSearchController {
                 super(0);
             }
         }
-        this.outlineView = Lazies.lazy(new OutlineProvider());
+        this.outlineView = LazyKt.lazy(new OutlineProvider());
     }
 
     public static final void showDialog(VoiceSearchController voiceSearchController) {

@@ -3,9 +3,9 @@ package app.player.menu;
 import app.events.ChannelMeta;
 import app.launch.PlaybackCodec;
 import app.player2.PlayerEngine;
-import hb.Function1;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class WatchedStateSetter extends Lambda implements Function1
 {

@@ -3,17 +3,17 @@ package app.vod.parse;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.io.Reader;
 import common.JsonArrayHelper;
 import common.Logger;
-import ioutil.IoUtil;
-import objects.ObjectUtils;
-import lang.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // JSON parser for VOD streams
-public final class DataJsonParser extends LambdaBase implements Function1 {
+public final class DataJsonParser extends Lambda implements Function1 {
 
 	// Parent object for storing results
 	public final Channel target;
@@ -67,7 +67,7 @@ public final class DataJsonParser extends LambdaBase implements Function1 {
 								// Object field name
 								String name2 = reader.nextName();
 								// Data field, containing items
-								if (ObjectUtils.areEqual(name2, "data")) {
+								if (Intrinsics.areEqual(name2, "data")) {
 									// Start array
 									JsonArrayHelper.readArray(reader,
 											new SeriesTreeReader(reader, target));
@@ -93,7 +93,7 @@ public final class DataJsonParser extends LambdaBase implements Function1 {
 			failure = exc;
 			throw exc;
 		} finally {
-			IoUtil.closeFinally(reader, failure);
+			CloseableKt.closeFinally(reader, failure);
 		}
 		return Unit.INSTANCE;
 	}

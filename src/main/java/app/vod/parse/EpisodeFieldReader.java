@@ -3,13 +3,13 @@ package app.vod.parse;
 import android.util.JsonReader;
 
 import app.util.AppUtils;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import playlist.PlaylistItem;
-import lang.Unit;
+import kotlin.Unit;
 
 // Episode fields parser
-public final class EpisodeFieldReader extends LambdaBase implements Function1 {
+public final class EpisodeFieldReader extends Lambda implements Function1 {
 
 	public final VodListParser owner;
 

@@ -2,13 +2,13 @@ package app.vod.parse;
 
 import android.util.JsonReader;
 
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import common.JsonArrayHelper;
-import lang.Unit;
+import kotlin.Unit;
 
 // Content fields parser
-public final class ItemFieldReader extends LambdaBase implements Function1 {
+public final class ItemFieldReader extends Lambda implements Function1 {
 
 	public final Channel.VodInfo item;
 	public final Channel parser;

@@ -1,11 +1,11 @@
 package app.vod.parse;
 
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.Arrays;
 
 // Separator words
-public final class SeparatorWords extends LambdaBase implements Function0 {
+public final class SeparatorWords extends Lambda implements Function0 {
 
 	// Singleton instance
 	public final static SeparatorWords INSTANCE = new SeparatorWords();

@@ -5,7 +5,7 @@ import android.util.JsonReader;
 
 import app.catalog.CatalogGroups;
 import app.channels.GroupKind;
-import app.compat.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.epg.EventRecord;
 import app.json.JsonArrayHelper;
 import app.player.AppBase;
@@ -86,7 +86,7 @@ public final class SeriesTreeReader extends Lambda implements Function0 {
                         CatalogItem catalogItem5 = null;
                         while (it.hasNext()) {
                             CatalogItem next = it.next();
-                            if (ObjectUtils.equals(next.record.name, categoryModel.title)) {
+                            if (Intrinsics.areEqual(next.record.name, categoryModel.title)) {
                                 catalogItem5 = next;
                                 break;
                             }
@@ -172,7 +172,7 @@ public final class SeriesTreeReader extends Lambda implements Function0 {
                         CatalogItem catalogItem5 = null;
                         while (it.hasNext()) {
                             CatalogItem next = it.next();
-                            if (ObjectUtils.equals(next.record.name, categoryModel.title)) {
+                            if (Intrinsics.areEqual(next.record.name, categoryModel.title)) {
                                 catalogItem5 = next;
                                 break;
                             }

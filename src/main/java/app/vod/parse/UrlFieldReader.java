@@ -3,7 +3,7 @@ package app.vod.parse;
 import android.support.v4.media.c_2;
 import android.util.JsonReader;
 
-import app.compat.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +24,7 @@ public final class UrlFieldReader extends Lambda implements Function1 {
         try {
             // Each call must consume exactly one value. A repeated "url" overwrites the earlier
             // one.
-            if (ObjectUtils.equals((String) obj, "url")) {
+            if (Intrinsics.areEqual((String) obj, "url")) {
                 this.target.url = c_2.b(this.reader);
             } else {
                 this.reader.skipValue();

@@ -2,16 +2,16 @@ package app.vod.parse;
 
 import android.util.JsonReader;
 
-import delegates.Lazies;
+import kotlin.LazyKt;
 import builders.StringConcat;
 import app.channels.GroupKind;
 import app.launch.PlaylistRepository;
 import app.player.AppBase;
 import app.util.AppUtils;
-import helpers.AppServices;
+import kotlin.collections.CollectionsKt;
 import merge.FolderMerger;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.io.IOException;
 import java.io.Reader;
 import java.util.ArrayList;
@@ -20,20 +20,20 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import ioutil.IoUtil;
-import objects.ObjectUtils;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
-import strings.StringExt;
-import strings.StringExt2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import common.JsonArrayHelper;
 import common.Logger;
 import common.ResponseSource;
 import download.UrlBuilder;
 import wl.ukrainske.tv.R;
-import lang.Lazy;
-import lang.Unit;
-import collections.EmptyList;
-import collections.ListUtils;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import epg.EventRecord;
 
 // VOD list parser
@@ -42,7 +42,7 @@ public final class VodListParser {
 	/**
 	 * The separator list is built on first use, when a tag containing a space is first met.
 	 */
-	public final Lazy<List<String>> separators = Lazies.lazy(SeparatorWords.INSTANCE);
+	public final Lazy<List<String>> separators = LazyKt.lazy(SeparatorWords.INSTANCE);
 
 	// Playlist settings
 	public final PlaylistRepository.Playlist settings;
@@ -76,7 +76,7 @@ public final class VodListParser {
 				AppBase.getInstance().getString(R.string.vod_folder_movies) :
 				moviesTitle);
 		// Set movies icon
-		movieFolder.icon = net.steamcrafted.materialiconlib.a_2.b_2.f0;
+		movieFolder.icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.FILMSTRIP;
 
 		// Series folder with localized name
 		String seriesTitle = AppBase.stringCache.get("vod-series");
@@ -84,7 +84,7 @@ public final class VodListParser {
 				AppBase.getInstance().getString(R.string.vod_folder_series) :
 				seriesTitle);
 		// Set series icon
-		seriesFolder.icon = net.steamcrafted.materialiconlib.a_2.b_2.B0;
+		seriesFolder.icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.FOLDER_MULTIPLE;
 	}
 
 	// Parses single video entry
@@ -160,11 +160,11 @@ public final class VodListParser {
 					str4 = str4.toLowerCase(Locale.getDefault());
 				}
 				// Check for separators
-				if (StringExt2.containsChar((CharSequence)str4, ' ', false, 2)) {
+				if (StringsKt.contains((CharSequence)str4, ' ', false)) {
 					for (String builder2 : separators.getValue()) {
-						if (StringExt2.containsText((CharSequence)str4, builder2, false, 2)) {
+						if (StringsKt.contains((CharSequence)str4, builder2, false)) {
 							// Split by separator
-							list2.addAll(StringExt2.splitBy((CharSequence)str4, new String[]{builder2}, false, 0, 6));
+							list2.addAll(StringsKt.split((CharSequence)str4, new String[]{builder2}, false, 0));
 							// Skips adding the unsplit tag, so only its parts are kept.
 							continue loop3;
 						}
@@ -277,7 +277,7 @@ public final class VodListParser {
 						arg5 :
 						arg5;
 		// Set minimum age restriction
-		record11.minAge = ObjectUtils.areEqual(boolean4, Boolean.TRUE) ? 18 : 0;
+		record11.minAge = Intrinsics.areEqual(boolean4, Boolean.TRUE) ? 18 : 0;
 
 		// Timeout in seconds, else 0
 		int second3 = main3 == null || (arg4 = main3.timeout) == null ?
@@ -346,8 +346,8 @@ public final class VodListParser {
 			if (color != null) {
 				Map<String, String> record2 = node2.params;
 				if (record2 != null) {
-					record2.put(StringExt2.containsText(
-							(CharSequence)color, "://", false, 2) ? "d-u" : "d-k", color);
+					record2.put(StringsKt.contains(
+							(CharSequence)color, "://", false) ? "d-u" : "d-k", color);
 				}
 			}
 			// Store HTTP headers
@@ -369,9 +369,9 @@ public final class VodListParser {
 			return null;
 		} else {
 			// Generate unique key from list contents
-			String text2 = ListUtils.joinToString$default(
-					(Iterable)nick, ";", (CharSequence)null, (CharSequence)null,
-					0, (CharSequence)null, (Function1)null, 62);
+			String text2 = CollectionsKt.joinToString(
+					(Iterable)nick, ";", "", "",
+					-1, "...", null);
 
 			// Try to get existing cached list
 			Object map3;
@@ -399,24 +399,24 @@ public final class VodListParser {
 		} else if (nick == null) {
 			return "";
 		} else {
-			nick = StringExt.replace$default(nick, "\\/", "/", false, 4);
+			nick = StringsKt.replace(nick, "\\/", "/", false);
 			// Text without "$" cannot hold a placeholder, so the replacements are skipped.
-			if (!StringExt2.containsText((CharSequence)nick, "$", false, 2)) {
+			if (!StringsKt.contains((CharSequence)nick, "$", false)) {
 				return nick;
 			} else {
 				// Use token placeholders
 				String builder5 = nick;
 				String str = source0.token;
 				// Missing token, login or password values replace their placeholder with "".
-				builder5 = StringExt.replace$default(builder5, "${token}", str != null ? str : "", false, 4);
+				builder5 = StringsKt.replace(builder5, "${token}", str != null ? str : "", false);
 				// Use login placeholders
 				String text3 = builder5;
 				String login = source0.login;
-				text3 = StringExt.replace$default(text3, "${login}", login != null ? login : "", false, 4);
+				text3 = StringsKt.replace(text3, "${login}", login != null ? login : "", false);
 				// Use password placeholders
 				String text5 = text3;
 				String pass4 = source0.password;
-				return StringExt.replace$default(text5, "${password}", pass4 != null ? pass4 : "", false, 4);
+				return StringsKt.replace(text5, "${password}", pass4 != null ? pass4 : "", false);
 			}
 		}
 	}
@@ -439,7 +439,7 @@ public final class VodListParser {
 			}
 		}
 		// Temporary collection
-		ArrayList list3 = AppServices.arrayListOf(movieFolder, seriesFolder);
+		ArrayList list3 = CollectionsKt.arrayListOf(movieFolder, seriesFolder);
 		// Combine duplicate folder hierarchies
 		FolderMerger.INSTANCE.merge(list3, movieFolders, seriesFolders);
 		// Temporary collection
@@ -560,7 +560,7 @@ public final class VodListParser {
 	}
 
 	// Callback for content parsing
-	public final class ResponseReader extends LambdaBase implements Function1 {
+	public final class ResponseReader extends Lambda implements Function1 {
 
 		/**
 		 * Constructor.
@@ -603,7 +603,7 @@ public final class VodListParser {
 				failure = exc;
 				throw exc;
 			} finally {
-				IoUtil.closeFinally(reader, failure);
+				CloseableKt.closeFinally(reader, failure);
 			}
 			return Unit.INSTANCE;
 		}

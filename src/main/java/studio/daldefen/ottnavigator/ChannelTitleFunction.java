@@ -1,15 +1,15 @@
 package studio.daldefen.ottnavigator;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import model.Channel;
 
 /**
  * Maps a channel to its display name, for joining names into restore-menu rows.
  */
-public final class ChannelTitleFunction extends LambdaBase implements Callback1<Channel, CharSequence> {
+public final class ChannelTitleFunction extends Lambda<CharSequence> implements Function1<Channel, CharSequence> {
     public static final ChannelTitleFunction INSTANCE = new ChannelTitleFunction();
 
     public ChannelTitleFunction() {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -18,7 +17,7 @@ import app.core.Prefs;
 import app.launch.PlaylistRepository;
 import app.launch.ProviderInfo;
 
-import ib.Callback;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.lang.ref.WeakReference;
 
@@ -26,7 +25,7 @@ import strings.StringDecoder;
 
 import app.launcher.BaseActivity;
 
-import xa.LazyValue;
+import kotlin.Lazy;
 
 import app.channels3.DetailFragment;
 import app.channels3.ProvidersScreen;
@@ -36,7 +35,7 @@ import app.channels3.ProvidersScreen;
  * extras read in onCreate.
  */
 public final class EditProviderActivity extends BaseActivity {
-    public static final Launcher launcher = new Launcher((Callback) null);
+    public static final Launcher launcher = new Launcher((DefaultConstructorMarker) null);
     /**
      * Held weakly so a closed ProvidersScreen can still be collected; readers must handle a
      * cleared reference.
@@ -46,7 +45,7 @@ public final class EditProviderActivity extends BaseActivity {
     @Override
     public String screenName() {
         Prefs prefs = Prefs.INSTANCE;
-        return (String) ((LazyValue) Prefs.editProviderScreen).getValue();
+        return (String) ((Lazy) Prefs.editProviderScreen).getValue();
     }
 
     @Override
@@ -83,16 +82,16 @@ public final class EditProviderActivity extends BaseActivity {
             if (str != null) {
                 bundle2.putString(StringDecoder.decode(-3003258646946443580L), str);
             }
-            fragment.i0(bundle2);
-            FragmentManager fragmentManager = o();
-            FragmentTransaction beginTransaction = new BackStackRecord(fragmentManager);
-            beginTransaction.e(android.R.id.content, fragment);
-            beginTransaction.c();
+            fragment.setArguments(bundle2);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+            beginTransaction.replace(android.R.id.content, fragment);
+            beginTransaction.commit();
         }
     }
 
     public static final class Launcher {
-        public Launcher(Callback callback) {
+        public Launcher(DefaultConstructorMarker callback) {
         }
 
         /**

@@ -2,14 +2,14 @@ package studio.daldefen.ottnavigator;
 
 import app.settings.AppSettings2;
 
-import hb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ib.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the autoRotate setting, defaulting to false, as the value behind MainActivity.featureFlag.
  */
-public final class FeatureFlagSupplier extends LambdaBase implements Function0 {
+public final class FeatureFlagSupplier extends Lambda implements Function0 {
     public static final FeatureFlagSupplier INSTANCE = new FeatureFlagSupplier();
 
     public FeatureFlagSupplier() {

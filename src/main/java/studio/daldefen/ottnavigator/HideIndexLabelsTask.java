@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-import compat.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 import core.AppGlobals;
 
@@ -28,7 +28,7 @@ public final class HideIndexLabelsTask implements Runnable {
                 if (checkBy == null) {
                     return;
                 }
-                if (!ViewSupport.Impl.isAttachedToWindow(checkBy)) {
+                if (!ViewCompat.isAttachedToWindow(checkBy)) {
                     return;
                 }
             }

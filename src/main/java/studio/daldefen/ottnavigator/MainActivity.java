@@ -1,6 +1,6 @@
 package studio.daldefen.ottnavigator;
 
-import a5.Lazies;
+import kotlin.LazyKt;
 
 import app.player.menu.SearchDialog;
 
@@ -11,9 +11,9 @@ import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.player.AppBase;
 import app.player.AppFlags;
@@ -36,9 +36,9 @@ import app.launcher.BaseFragment;
 
 import wl.ukrainske.tv.R;
 
-import xa.Lazy;
-import xa.LazyValue;
-import xa.Pair;
+import kotlin.Lazy;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 /**
  * Main screen hosting HomeFragment. It handles back-to-exit, the search key and auto-rotate
@@ -53,12 +53,12 @@ public final class MainActivity extends BaseActivity {
     /**
      * Backed by FeatureFlagSupplier, which reads the autoRotate setting.
      */
-    public static final Lazy<Boolean> featureFlag = Lazies.lazy(FeatureFlagSupplier.INSTANCE);
+    public static final Lazy<Boolean> featureFlag = LazyKt.lazy(FeatureFlagSupplier.INSTANCE);
     public WeakReference<HomeFragment> fragmentRef;
     public long lastBackPressTime;
 
     public static final boolean isFeatureEnabled() {
-        return (Boolean) ((LazyValue) featureFlag).getValue();
+        return (Boolean) ((Lazy) featureFlag).getValue();
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class MainActivity extends BaseActivity {
         if (pending instanceof BaseFragment) {
             BaseFragment baseFragment = (BaseFragment) pending;
             View view;
-            boolean visible = baseFragment.F() && !baseFragment.C && (view = baseFragment.I) != null && view.getWindowToken() != null && baseFragment.I.getVisibility() == 0;
+            boolean visible = baseFragment.isAdded() && !baseFragment.isHidden() && (view = baseFragment.getView()) != null && view.getWindowToken() != null && baseFragment.getView().getVisibility() == 0;
             if (visible && baseFragment.shouldHideStatus()) {
                 return;
             }
@@ -96,7 +96,7 @@ public final class MainActivity extends BaseActivity {
         AppGlobals appGlobals = AppGlobals.INSTANCE;
         // A second back press within two seconds leaves the screen
         if (this.lastBackPressTime + 2000 >= System.currentTimeMillis() + AppGlobals.timeOffset) {
-            k.b();
+            getOnBackPressedDispatcher().onBackPressed();
             return;
         }
         Navigator navigator = Navigator.INSTANCE;
@@ -178,10 +178,10 @@ public final class MainActivity extends BaseActivity {
                 }
             }
         }
-        FragmentManager fragmentManager = o();
-        BackStackRecord beginTransaction = new BackStackRecord(fragmentManager);
-        beginTransaction.e(android.R.id.content, homeFragment);
-        beginTransaction.c();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+        beginTransaction.replace(android.R.id.content, homeFragment);
+        beginTransaction.commit();
         // Held weakly so the activity does not keep the fragment alive; currentFragment() checks
         // it again on each use.
         this.fragmentRef = new WeakReference<>(homeFragment);
@@ -194,7 +194,7 @@ public final class MainActivity extends BaseActivity {
             return super.onKeyDown(i, keyEvent);
         }
         Navigator navigator = Navigator.INSTANCE;
-        if (!((Boolean) ((LazyValue) Navigator.searchKeyEnabled).getValue()).booleanValue()) {
+        if (!((Boolean) ((Lazy) Navigator.searchKeyEnabled).getValue()).booleanValue()) {
             return super.onKeyDown(i, keyEvent);
         }
         if (AppBase.EMPTY.getInstance().isPremium()) {
@@ -219,7 +219,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public String screenName() {
         Prefs prefs = Prefs.INSTANCE;
-        return (String) ((LazyValue) Prefs.mainScreen).getValue();
+        return (String) ((Lazy) Prefs.mainScreen).getValue();
     }
 
     @Override
@@ -232,15 +232,15 @@ public final class MainActivity extends BaseActivity {
             long delay = -1L;
             LayoutRetryRunnable runnable = new LayoutRetryRunnable(null, new WeakReference<>(currentFragment.launcherView), null, currentFragment);
             if (delay <= 0L) {
-                ((Handler) ((LazyValue) AppGlobals.mainHandler).getValue()).post(runnable);
+                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
             } else {
-                ((Handler) ((LazyValue) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delay);
+                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delay);
             }
         }
     }
 
     /**
-     * Returns home only while it is added, not hidden, has e_4 at least 7 and D is false.
+     * Returns home only while it is added, not hidden, resumed and not detached.
      * Otherwise returns null, so callers must handle null.
      */
     public final HomeFragment currentFragment() {
@@ -251,7 +251,7 @@ public final class MainActivity extends BaseActivity {
         } else {
             homeFragment = weakReference.get();
         }
-        if (homeFragment != null && homeFragment.F() && !homeFragment.C && homeFragment.e_4 >= 7 && !homeFragment.D) {
+        if (homeFragment != null && homeFragment.isAdded() && !homeFragment.isHidden() && homeFragment.isResumed() && !homeFragment.isDetached()) {
             return homeFragment;
         }
         return null;

@@ -10,21 +10,21 @@ import app.channels.ProgramRef;
 
 import app.launch.PlaybackCodec;
 
-import hb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ib.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import uc.AppGlobals;
 
-import xa.LazyValue;
-import xa.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Looks up a stored position for the program and posts it to the main handler only if it is above
  * 30 and below the duration. For example, 120 with duration 3600 posts; 20, a missing value (read
  * as 0) or 3600 does not.
  */
-public final class PlaybackProgressTask extends LambdaBase implements Function0 {
+public final class PlaybackProgressTask extends Lambda implements Function0 {
     public final PlaybackCodec listener;
     public final ProgramRef source;
 
@@ -44,9 +44,9 @@ public final class PlaybackProgressTask extends LambdaBase implements Function0 
             long delay = -1L;
             DelayedCallRunnable runnable = new DelayedCallRunnable(null, null, null, this.listener, intValue);
             if (delay <= 0L) {
-                ((Handler) ((LazyValue) AppGlobals.mainHandler).getValue()).post(runnable);
+                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
             } else {
-                ((Handler) ((LazyValue) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delay);
+                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delay);
             }
         }
         return Unit.INSTANCE;

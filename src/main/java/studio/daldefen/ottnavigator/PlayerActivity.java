@@ -77,7 +77,7 @@ import app.display.PlaybackController;
 import app.display.PlaybackTicker;
 import app.display.PlayerKeyHandler;
 
-import support.Lazies;
+import kotlin.LazyKt;
 import support.PlayerRegistry;
 
 import kotlin.Lazy;
@@ -136,7 +136,7 @@ public final class PlayerActivity extends BaseActivity {
     * session or player.
     */
    public boolean setupPending = true;
-   public Lazy<? extends h2.i_2<b2.a_2<i3.b_2>>> frameCache;
+   public Lazy<? extends com.facebook.datasource.RetainingDataSourceSupplier<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>>> frameCache;
    public IdleWatcher idleWatcher;
    public volatile TimedStamp lastStamp;
    public PlayerKeyHandler keyHandler;
@@ -155,20 +155,20 @@ public final class PlayerActivity extends BaseActivity {
     * getSession(), so its first getValue() must come after onCreate has set the session.
     */
    public PlayerActivity() {
-      this.uiHandler = Lazies.lazy((Function0) (new Function0() {
+      this.uiHandler = LazyKt.lazy((Function0) (new Function0() {
          public final Object invoke() {
             return new PausableHandler(PlayerActivity.this);
          }
       }));
-      this.effectImage = Lazies.lazy((Function0) (new Function0() {
+      this.effectImage = LazyKt.lazy((Function0) (new Function0() {
          public final Object invoke() {
             return (SimpleDraweeView) PlayerActivity.this.findViewById(R.id.effect_grain);
          }
       }));
 
-      this.frameCache = (Lazy) Lazies.lazy(SessionFactory.INSTANCE);
+      this.frameCache = (Lazy) LazyKt.lazy(SessionFactory.INSTANCE);
 
-      this.mediaSessionHolder = Lazies.lazy((Function0) (new Function0() {
+      this.mediaSessionHolder = LazyKt.lazy((Function0) (new Function0() {
          public final PipController invoke() {
             PlayerActivity activity = PlayerActivity.this;
             return new PipController(activity, activity.getSession());
@@ -319,7 +319,7 @@ public final class PlayerActivity extends BaseActivity {
          if (PlaylistRepository.INSTANCE.isEnabled()) {
             // The queued events are replaced before the current record is taken. The refresh then
             // runs after RandomUtils.asLong(20).
-            session.queuedEvents = ya.o_2.e;
+            session.queuedEvents = kotlin.collections.EmptyList.INSTANCE;
             EventRecord record = session.currentRecord(false);
             if (record != null) {
                AppGlobals.INSTANCE.runDelayed(RandomUtils.asLong(20), new ScheduledRefresh(session, record));
@@ -947,9 +947,9 @@ public final class PlayerActivity extends BaseActivity {
       // image effect chosen in the settings.
       if (ChannelNames.toggled) {
          SimpleDraweeView efx = this.effectImage.getValue();
-         p2.c_2 builder = k2.b_2.a.get();
-         builder.f = this.frameCache.getValue();
-         efx.setController(builder.a());
+         com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder builder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+         builder.setDataSourceSupplier(this.frameCache.getValue());
+         efx.setController(builder.build());
          efx.setVisibility(0);
       } else {
          this.applyOverlayEffect(AppSettings2.getString(AppSettings2.EFFECT_TYPE, false, 1, null));

@@ -1,10 +1,10 @@
 package studio.daldefen.ottnavigator;
 
-import hb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ib.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import xa.Unit;
+import kotlin.Unit;
 
 import zd.ChannelView;
 
@@ -12,7 +12,7 @@ import zd.ChannelView;
  * Deferred call that opens the channel menu for the given position and entry. It holds the
  * activity strongly until it is dropped.
  */
-public final class RefreshItemTask extends LambdaBase implements Function0 {
+public final class RefreshItemTask extends Lambda implements Function0 {
     public final StudioActivity activity;
     public final ChannelView entry;
     public final int position;

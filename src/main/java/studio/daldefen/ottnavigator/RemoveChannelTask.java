@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 
 import core.AppGlobals;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import views.ChannelView;
 
@@ -30,7 +30,7 @@ public final class RemoveChannelTask implements Runnable {
             if (!fadeIn) {
                 final long delay = -1L;
                 final RefreshLayoutTask task = new RefreshLayoutTask(null, new WeakReference(activity.screenHolder), null, activity);
-                final Handler handler = (Handler) ((LazyValue) AppGlobals.handler).getValue();
+                final Handler handler = (Handler) ((Lazy) AppGlobals.handler).getValue();
                 if (delay <= 0L) {
                     handler.post(task);
                 } else {

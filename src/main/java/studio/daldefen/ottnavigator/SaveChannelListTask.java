@@ -2,9 +2,9 @@ package studio.daldefen.ottnavigator;
 
 import app.channels.Channel;
 
-import hb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ib.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,10 +15,10 @@ import strings.StringDecoder;
 import wc.Analytics2;
 import wc.AnalyticsEvent;
 
-import xa.Unit;
+import kotlin.Unit;
 
-import ya.EmptyMaps;
-import ya.ListUtils;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import zd.ChannelView;
 
@@ -26,7 +26,7 @@ import zd.ChannelView;
  * Saves the activity's current channel order under the group id and keeps the entries of other
  * groups.
  */
-public final class SaveChannelListTask extends LambdaBase implements Function0 {
+public final class SaveChannelListTask extends Lambda implements Function0 {
     public final StudioActivity activity;
     public final int groupId;
 
@@ -42,7 +42,7 @@ public final class SaveChannelListTask extends LambdaBase implements Function0 {
         AnalyticsEvent event = Analytics2.store.load();
         // A missing event or missing values start from an empty map.
         if (event == null || (c = event.values) == null) {
-            c = EmptyMaps.INSTANCE;
+            c = MapsKt.emptyMap();
         }
         // The loaded map is copied into a new HashMap, so it is never modified while the other
         // groups' keys carry over.
@@ -62,7 +62,7 @@ public final class SaveChannelListTask extends LambdaBase implements Function0 {
             }
         }
         // Replaces any earlier list stored for this group.
-        hashMap.put(valueOf, ListUtils.joinToString(arrayList, StringDecoder.decode(-3003060391256060220L), null, null, 0, null, null, 62));
+        hashMap.put(valueOf, CollectionsKt.joinToString(arrayList, StringDecoder.decode(-3003060391256060220L), "", "", -1, "...", null));
         Analytics2.store.save(new AnalyticsEvent(0, null, hashMap, null, 11));
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies a new h2.i_2 on each invoke. It backs the frameCache lazy in PlayerActivity. super(0)
+ * Supplies a new RetainingDataSourceSupplier on each invoke. It backs the frameCache lazy in PlayerActivity. super(0)
  * is the lambda's arity.
  */
 public final class SessionFactory extends Lambda<Object> implements Function0<Object> {
@@ -12,7 +12,7 @@ public final class SessionFactory extends Lambda<Object> implements Function0<Ob
 
    @Override
    public Object invoke() {
-      return new h2.i_2<>();
+      return new com.facebook.datasource.RetainingDataSourceSupplier<>();
    }
 
    public SessionFactory() {

@@ -18,8 +18,8 @@ import app.launcher.BrightnessOverlay;
 
 import checks.Lazies;
 
-import collections.EmptyItems;
-import collections.ListUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import core.AppGlobals;
 
@@ -28,18 +28,18 @@ import device.KeyCodes;
 
 import epg.EventRecord;
 
-import functions.Callback0;
-import functions.Callback1;
-import functions.Callback2;
-import functions.Callback3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.events.ChannelGuide;
 import guide.ChannelRepository;
 import app.events.EventDispatcher;
 
-import lang.LazyValue;
-import lang.ValuePair;
-import lang.VoidResult;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.launch.AnalyticsLog;
 
@@ -50,11 +50,11 @@ import app.player.menu.SearchDialog;
 import model.Channel;
 import app.channels.Programme;
 
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 
 import numbers.NumberUtils;
 
-import objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import playback.VideoRenderer;
 
@@ -72,7 +72,7 @@ import state.AnalyticsEvent;
 
 import strings.StringDecoder;
 
-import text.StringExt2;
+import kotlin.text.StringsKt;
 
 import views.ChannelView;
 
@@ -136,9 +136,9 @@ public final class StudioActivity extends BaseActivity {
         screenHolder = (FrameLayout) findViewById(R.id.studio_screen_holder);
         topLayer = (FrameLayout) findViewById(R.id.screen_top_layer);
 
-        final ValuePair screenPixels = DeviceUtils.INSTANCE.screenSize(this);
-        final int screen_width = ((Number) screenPixels.first).intValue();
-        final int screen_height = ((Number) screenPixels.second).intValue();
+        final Pair screenPixels = DeviceUtils.INSTANCE.screenSize(this);
+        final int screen_width = ((Number) screenPixels.getFirst()).intValue();
+        final int screen_height = ((Number) screenPixels.getSecond()).intValue();
 
         final FrameLayout frameLayout = screenHolder;
         final ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
@@ -187,7 +187,7 @@ public final class StudioActivity extends BaseActivity {
             if (analyticsEvent != null && analyticsEvent.params != null && analyticsEvent.params.size() == 1) {
                 // Mask 2 turns the toast on, so a state with fewer than two known channels reports
                 // nothing found.
-                openChannelsFromIds(this, ListUtils.first(analyticsEvent.params.values()), false, 2);
+                openChannelsFromIds(this, CollectionsKt.first(analyticsEvent.params.values()), false, 2);
             } else if (analyticsEvent != null && analyticsEvent.params != null && !analyticsEvent.params.isEmpty()) {
                 showRestoreMenu();
             } else {
@@ -222,8 +222,8 @@ public final class StudioActivity extends BaseActivity {
                 StringDecoder.decode(-3003063578121793852L) +
                         AppBase.getContext().getString(R.string.studio_mode_minimize)
         );
-        helpLayer.setText(ListUtils.joinToString(
-                helpList, StringDecoder.decode(-3003063767100354876L), null, null, 0, null, null, 62)
+        helpLayer.setText(CollectionsKt.joinToString(
+                helpList, StringDecoder.decode(-3003063767100354876L), "", "", -1, "...", null)
         );
 
         final AlphaAnimation fadeOut = new AlphaAnimation(0.9f, 0f);
@@ -287,7 +287,7 @@ public final class StudioActivity extends BaseActivity {
                     }
                 }
                 if (nextChannel == null) {
-                    nextChannel = ListUtils.firstOrNull(channels);
+                    nextChannel = CollectionsKt.firstOrNull(channels);
                 }
                 if (nextChannel != null) {
                     setSoundChannel(nextChannel);
@@ -346,13 +346,13 @@ public final class StudioActivity extends BaseActivity {
                             }
                         } else {
                             if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
-                                nextChannel = ListUtils.firstOrNull(channels);
+                                nextChannel = CollectionsKt.firstOrNull(channels);
                             } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
-                                nextChannel = ListUtils.lastOrNull(channels);
+                                nextChannel = CollectionsKt.lastOrNull(channels);
                             }
                         }
                         if (nextChannel == null) {
-                            nextChannel = ListUtils.firstOrNull(channels);
+                            nextChannel = CollectionsKt.firstOrNull(channels);
                         }
                         selectChannel(nextChannel);
                     }
@@ -471,12 +471,12 @@ public final class StudioActivity extends BaseActivity {
 
         // soundChannel is cleared. When exactly two views remain, the first of them gets volume 1
         // without becoming soundChannel.
-        if (ObjectUtils.areEqual(soundChannel, channelView)) {
+        if (Intrinsics.areEqual(soundChannel, channelView)) {
             soundChannel = null;
             if (channels.size() == 2) {
                 ChannelView nextView = null;
                 for (ChannelView view2 : channels) {
-                    if (!ObjectUtils.areEqual(view2, channelView)) {
+                    if (!Intrinsics.areEqual(view2, channelView)) {
                         nextView = view2;
                         break;
                     }
@@ -489,7 +489,7 @@ public final class StudioActivity extends BaseActivity {
                 }
             }
         }
-        if (ObjectUtils.areEqual(selectedChannel, channelView)) {
+        if (Intrinsics.areEqual(selectedChannel, channelView)) {
             selectedChannel = null;
         }
 
@@ -497,7 +497,7 @@ public final class StudioActivity extends BaseActivity {
         // the holder happens on the handler, after the list has already shrunk.
         final long delay = -1L;
         final RemoveChannelTask task = new RemoveChannelTask(null, null, null, this, channelView, fadeIn);
-        final Handler handler = (Handler) ((LazyValue) AppGlobals.handler).getValue();
+        final Handler handler = (Handler) ((Lazy) AppGlobals.handler).getValue();
         if (delay <= 0L) {
             handler.post(task);
         } else {
@@ -523,7 +523,7 @@ public final class StudioActivity extends BaseActivity {
 
         ChannelView maximized = null;
         for (ChannelView view1 : channels) {
-            if (ObjectUtils.areEqual(view1, selected)) {
+            if (Intrinsics.areEqual(view1, selected)) {
                 maximized = view1;
                 break;
             }
@@ -531,7 +531,7 @@ public final class StudioActivity extends BaseActivity {
         if (maximized != null) {
             final List<ChannelView> others = new ArrayList<ChannelView>();
             for (ChannelView view2 : channels) {
-                if (!ObjectUtils.areEqual(view2, selected)) {
+                if (!Intrinsics.areEqual(view2, selected)) {
                     others.add(view2);
                 }
             }
@@ -817,7 +817,7 @@ public final class StudioActivity extends BaseActivity {
             for (int i = 1; i < 10; i++) {
                 final String idsStr = params.get(String.valueOf(i));
                 if (idsStr != null) {
-                    final List<String> idsList = StringExt2.split(idsStr, new char[]{','}, false, 0, 6);
+                    final List<String> idsList = StringsKt.split(idsStr, new char[]{','}, false, 0);
                     final ArrayList channelsArray = new ArrayList();
                     for (String id : idsList) {
                         final Channel channel = ChannelGuide.findProgram(ChannelRepository.guide, id, null, 2);
@@ -827,14 +827,14 @@ public final class StudioActivity extends BaseActivity {
                     }
                     if (!channelsArray.isEmpty()) {
                         ActionSheet.addItem(restoreSheet,
-                                ListUtils.joinToString(
-                                        channelsArray, null, null, null, 0, null,
-                                        ChannelTitleFunction.INSTANCE, 31),
+                                CollectionsKt.joinToString(
+                                        channelsArray, ", ", "", "", -1, "...",
+                                        ChannelTitleFunction.INSTANCE),
                                 0, null, 0, null, false, false, DeviceUtils.INSTANCE.itemTag(i - 1), null, null, null, null, false, null, null, null, null, null,
-                                (Callback0) () -> {
+                                (Function0) () -> {
                                     // Mask 2 shows a toast if fewer than two channels resolve.
                                     openChannelsFromIds(this, idsStr, false, 2);
-                                    return VoidResult.INSTANCE;
+                                    return Unit.INSTANCE;
                                 }, 262014);
                     }
                 }
@@ -851,9 +851,9 @@ public final class StudioActivity extends BaseActivity {
 
         final ActionSheet actionSheet = new ActionSheet(
                 android.support.v4.media.c_2.a(R.string.studio_mode_title, -3003063956078915900L),
-                (Callback0) () -> {
+                (Function0) () -> {
                     updateChannelLabels();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 },
                 false, 4);
 
@@ -866,10 +866,10 @@ public final class StudioActivity extends BaseActivity {
             final String title = index + StringDecoder.decode(-3003064110697738556L) +
                     (channel != null ? channel.getDisplayName() : null);
             ActionSheet.addItem(actionSheet, title, 0, null, 0, null, false, false, null,
-                    b_2.N2, null, null, null, false, null, null, null, null, null,
-                    (Callback0) () -> {
+                    IconValue.TELEVISION_CLASSIC, null, null, null, false, null, null, null, null, null,
+                    (Function0) () -> {
                         showChannelMenu(i, channelView);
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }, 261886);
         }
 
@@ -877,17 +877,17 @@ public final class StudioActivity extends BaseActivity {
                 androidx.recyclerview.widget.c_2.b(R.string.studio_mode_add, -3003064127877607740L,
                         new StringBuilder(), -3003064282496430396L, R.string.btn_search, -3003064299676299580L, ')'),
                 0, null, 0, null, false, false, null,
-                b_2.Y2, null, null, null, false, null, null, null, null, null,
-                (Callback0) () -> {
+                IconValue.MAGNIFY, null, null, null, false, null, null, null, null, null,
+                (Function0) () -> {
                     showChannelPicker(null);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }, 261886);
 
         ActionSheet.addItem(actionSheet, null,
-                R.string.studio_mode_add, null, 0, null, false, false, null, b_2.O1, null, null, null, false, null, null, null, null, null,
-                (Callback0) () -> {
+                R.string.studio_mode_add, null, 0, null, false, false, null, IconValue.VIEW_GRID, null, null, null, false, null, null, null, null, null,
+                (Function0) () -> {
                     showAddChannelDialog(null);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }, 261885);
 
         final String extendedTitle = android.support.v4.media.c_2.a(R.string.settings_extended, -3003064458590089532L);
@@ -902,8 +902,8 @@ public final class StudioActivity extends BaseActivity {
 
         // Saving a state is offered only with more than one view.
         if (channels.size() > 1) {
-            ActionSheet.addItem(actionSheet, null, R.string.save_state, null, 0, null, false, false, null, b_2.T, null, null, null, false, null, null, null, null, null,
-                    (Callback0) () -> {
+            ActionSheet.addItem(actionSheet, null, R.string.save_state, null, 0, null, false, false, null, IconValue.CONTENT_SAVE, null, null, null, false, null, null, null, null, null,
+                    (Function0) () -> {
                         ActionSheet stateSheet = new ActionSheet(
                                 android.support.v4.media.c_2.a(R.string.save_state, -3003060404140962108L), null, false, 6);
                         // Nine slots, each marked by whether a state is already stored under that
@@ -914,7 +914,7 @@ public final class StudioActivity extends BaseActivity {
                                     new SaveChannelListTask(i, this), 262014);
                         }
                         stateSheet.show(this);
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     },
                     261885);
         }
@@ -923,27 +923,27 @@ public final class StudioActivity extends BaseActivity {
         if (params != null && !params.isEmpty()) {
             ActionSheet.addItem(actionSheet,
                     null, R.string.restore_state, null, 0, null, false, false, null,
-                    b_2.w, null, null, null, false, null, null, null, null, null,
-                    (Callback0) () -> {
+                    IconValue.BACKUP_RESTORE, null, null, null, false, null, null, null, null, null,
+                    (Function0) () -> {
                         showRestoreMenu();
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }, 261885);
         }
 
         ActionSheet.addItem(actionSheet,
                 null, R.string.menu_settings, null, 0, null, false, false, null,
-                b_2.I2, null, null, null, false, null, null, null, null, null,
-                (Callback0) () -> {
+                IconValue.FORMAT_LIST_BULLETED_TYPE, null, null, null, false, null, null, null, null, null,
+                (Function0) () -> {
                     SettingsItem.open(new StudioSettings(), this, null, 2, null);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }, 261885);
 
         ActionSheet.addItem(actionSheet,
                 null, R.string.menu_exit, null, 0, null, false, false, null,
-                b_2.b0, null, null, null, false, null, null, null, null, null,
-                (Callback0) () -> {
+                IconValue.EXIT_TO_APP, null, null, null, false, null, null, null, null, null,
+                (Function0) () -> {
                     exitToPlayer();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }, 261885);
 
         actionSheet.show(this);
@@ -956,7 +956,7 @@ public final class StudioActivity extends BaseActivity {
     public final void exitToPlayer() {
         finish();
 
-        final ChannelView dpadChannel = ListUtils.firstOrNull(channels);
+        final ChannelView dpadChannel = CollectionsKt.firstOrNull(channels);
         final Channel playerChannel = dpadChannel != null ? dpadChannel.getChannel() : null;
         if (playerChannel != null) {
             final Intent intent = new Intent(this, PlayerActivity.class);
@@ -971,7 +971,7 @@ public final class StudioActivity extends BaseActivity {
      */
     public final void showChannelPicker(ChannelView channelView) {
         new SearchDialog(
-                this, null, false, true, false, null, (Callback1) obj -> {
+                this, null, false, true, false, null, (Function1) obj -> {
             Channel channel = null;
             if (obj instanceof Channel) {
                 channel = (Channel) obj;
@@ -1019,72 +1019,72 @@ public final class StudioActivity extends BaseActivity {
     public final void showChannelMenu(int index, ChannelView channelView) {
         final ActionSheet actionSheet = new ActionSheet(index + 1 + StringDecoder.decode(-3003065029820739900L) +
                 (channelView.getChannel() != null ? channelView.getChannel().getDisplayName() : null),
-                (Callback0) () -> {
+                (Function0) () -> {
                     showMainMenu();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }, false, 4);
 
         // Minimize is offered only on the maximized view, and maximize only when it is not
         // maximized and there is another view.
-        if (ObjectUtils.areEqual(selectedChannel, channelView)) {
+        if (Intrinsics.areEqual(selectedChannel, channelView)) {
             ActionSheet.addItem(actionSheet,
-                    android.support.v4.media.c_2.a(R.string.studio_mode_minimize, -3003065047000609084L), 0, null, 0, null, false, false, null, b_2.d2,
+                    android.support.v4.media.c_2.a(R.string.studio_mode_minimize, -3003065047000609084L), 0, null, 0, null, false, false, null, IconValue.WINDOW_MINIMIZE,
                     null, null, null, false, null, null, null, null, null,
-                    (Callback0) () -> {
+                    (Function0) () -> {
                         AnalyticsLog.log(StringDecoder.decode(-3003065678360801596L));
                         selectedChannel = null;
                         relayoutChannels();
                         updateChannelLabels();
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }, 261886);
         }
 
-        if (!ObjectUtils.areEqual(selectedChannel, channelView) && channels.size() > 1) {
+        if (!Intrinsics.areEqual(selectedChannel, channelView) && channels.size() > 1) {
             ActionSheet.addItem(actionSheet,
-                    android.support.v4.media.c_2.a(R.string.studio_mode_maximize, -3003065205914399036L), 0, null, 0, null, false, false, null, b_2.c2,
+                    android.support.v4.media.c_2.a(R.string.studio_mode_maximize, -3003065205914399036L), 0, null, 0, null, false, false, null, IconValue.WINDOW_MAXIMIZE,
                     null, null, null, false, null, null, null, null, null,
-                    (Callback0) () -> {
+                    (Function0) () -> {
                         selectChannel(channelView);
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }, 261886);
         }
 
-        if (!ObjectUtils.areEqual(soundChannel, channelView)) {
+        if (!Intrinsics.areEqual(soundChannel, channelView)) {
             ActionSheet.addItem(actionSheet,
-                    null, R.string.studio_mode_set_sound, null, 0, null, false, false, null, b_2.a2, null, null, null, false, null, null, null, null, null,
-                    (Callback0) () -> {
+                    null, R.string.studio_mode_set_sound, null, 0, null, false, false, null, IconValue.VOLUME_HIGH, null, null, null, false, null, null, null, null, null,
+                    (Function0) () -> {
                         setSoundChannel(channelView);
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }, 261885);
         }
 
         ActionSheet.addItem(actionSheet,
-                android.support.v4.media.c_2.a(R.string.player_menu_select_channel_title, -3003065364828188988L), 0, null, 0, null, false, false, null, b_2.L1,
+                android.support.v4.media.c_2.a(R.string.player_menu_select_channel_title, -3003065364828188988L), 0, null, 0, null, false, false, null, IconValue.SWAP_VERTICAL,
                 null, null, null, false, null, null, null, null, null,
-                (Callback0) () -> {
+                (Function0) () -> {
                     showAddChannelDialog(channelView);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }, 261886);
 
         ActionSheet.addItem(actionSheet,
-                null, R.string.studio_mode_remove, null, 0, null, false, false, null, b_2.V2, null, null, null, false, null, null, null, null, null,
-                (Callback0) () -> {
+                null, R.string.studio_mode_remove, null, 0, null, false, false, null, IconValue.CLOSE, null, null, null, false, null, null, null, null, null,
+                (Function0) () -> {
                     removeChannel(channelView, false);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }, 261885);
 
         if (channelView.getChannel() != null) {
             ActionSheet.addItem(actionSheet, null, R.string.restart, null, 0, null, false, false, 79, null, null, null, null, false, null, null, null, null, null,
-                    (Callback0) () -> {
+                    (Function0) () -> {
                         startChannelPlayback(this, channelView, channelView.getChannel(), null, false, 12);
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }, 262013);
         }
 
         if (channels.size() > 1) {
             ActionSheet.addItem(actionSheet,
-                    android.support.v4.media.c_2.a(R.string.change_pip_place, -3003065523741978940L), 0, null, 0, null, false, false, null, b_2.p2, null, null, null, false, null, null, null, null, null,
-                    (Callback0) () -> {
+                    android.support.v4.media.c_2.a(R.string.change_pip_place, -3003065523741978940L), 0, null, 0, null, false, false, null, IconValue.RESIZE, null, null, null, false, null, null, null, null, null,
+                    (Function0) () -> {
                         updateChannelLabels();
                         final ActionSheet placeSheet = new ActionSheet(
                                 android.support.v4.media.c_2.a(R.string.change_pip_place, -3003060893767233852L),
@@ -1103,7 +1103,7 @@ public final class StudioActivity extends BaseActivity {
                                     new SwapItemsTask(this, index, check), 260094);
                         }
                         placeSheet.show(this);
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }, 261886);
         }
 
@@ -1116,28 +1116,28 @@ public final class StudioActivity extends BaseActivity {
      */
     public final void showAddChannelDialog(ChannelView channelView) {
         if (channelView == null) {
-            new ChannelBrowseWidget(null, null, null, null, (Callback2) (category, channel) -> {
+            new ChannelBrowseWidget(null, null, null, null, (Function2) (category, channel) -> {
                 addChannelView(this, (Channel) channel, null, false, 6);
-                return VoidResult.INSTANCE;
-            }, (Callback3) (category, channel, programme) -> {
+                return Unit.INSTANCE;
+            }, (Function3) (category, channel, programme) -> {
                 addChannelView(this, (Channel) channel, ((Programme) programme).toEntry(), false, 4);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }, 15).show(this);
         } else {
             new ChannelBrowseWidget(channelView.getChannel() != null ? channelView.getChannel().category : null, null, null, channelView.getChannel(),
-                    (Callback2) (category, channel) -> {
+                    (Function2) (category, channel) -> {
                         AnalyticsLog.popScope();
                         AnalyticsLog.log(StringDecoder.decode(-3003060120673120572L));
                         EventDispatcher.onPlay(EventDispatcher.INSTANCE, (Channel) channel, null, null, 6);
                         startChannelPlayback(this, channelView, (Channel) channel, null, false, 12);
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     },
-                    (Callback3) (category, channel, programme) -> {
+                    (Function3) (category, channel, programme) -> {
                         AnalyticsLog.pushScope();
                         AnalyticsLog.log(StringDecoder.decode(-3003060210867433788L));
                         EventDispatcher.onPlay(EventDispatcher.INSTANCE, (Channel) channel, null, null, 6);
                         startChannelPlayback(this, channelView, (Channel) channel, ((Programme) programme).toEntry(), false, 8);
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     },
                     6).show(this);
         }
@@ -1151,8 +1151,8 @@ public final class StudioActivity extends BaseActivity {
         }
         final List channels2Array;
         if (idsStr != null) {
-            final List<String> idsList = StringExt2.split(
-                    idsStr, new char[]{','}, false, 0, 6);
+            final List<String> idsList = StringsKt.split(
+                    idsStr, new char[]{','}, false, 0);
             final ArrayList<Channel> found = new ArrayList<Channel>();
             for (String id : idsList) {
                 final Channel channel = ChannelGuide.findProgram(
@@ -1163,7 +1163,7 @@ public final class StudioActivity extends BaseActivity {
             }
             channels2Array = found;
         } else {
-            channels2Array = EmptyItems.INSTANCE;
+            channels2Array = EmptyList.INSTANCE;
         }
         // At least two channels must resolve. Otherwise the current views are kept and the toast,
         // if enabled, is shown. "a,b,x" with x unknown still replaces them.
@@ -1179,7 +1179,7 @@ public final class StudioActivity extends BaseActivity {
             final long delay = -1L;
             final StudioRefreshRunnable task = new StudioRefreshRunnable(
                     null, new WeakReference(activity.screenHolder), null, activity);
-            final Handler handler = (Handler) ((LazyValue) AppGlobals.handler).getValue();
+            final Handler handler = (Handler) ((Lazy) AppGlobals.handler).getValue();
             if (delay <= 0L) {
                 handler.post(task);
             } else {
@@ -1245,7 +1245,7 @@ public final class StudioActivity extends BaseActivity {
     public final void setSoundChannel(ChannelView channelView) {
         // Asking for the current sound view does nothing. channelView must be non-null and have a
         // player, since its volume is set directly.
-        if (ObjectUtils.areEqual(channelView, soundChannel)) {
+        if (Intrinsics.areEqual(channelView, soundChannel)) {
             return;
         }
         final ChannelView previous = soundChannel;
@@ -1292,7 +1292,7 @@ public final class StudioActivity extends BaseActivity {
         final long delay = NumberUtils.toLong(AppSettings2.getInt(AppSettings2.REFRESH_DELAY, false, 1, null));
         final HideIndexLabelsTask task = new HideIndexLabelsTask(
                 null, new WeakReference(screenHolder), null, token, this);
-        final Handler handler = (Handler) ((LazyValue) AppGlobals.handler).getValue();
+        final Handler handler = (Handler) ((Lazy) AppGlobals.handler).getValue();
         if (delay <= 0L) {
             handler.post(task);
         } else {

@@ -1,18 +1,18 @@
 package studio.daldefen.ottnavigator;
 
-import hb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ib.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Collections;
 
-import xa.Unit;
+import kotlin.Unit;
 
 /**
  * Swaps two channels, then relays them out and relabels them. Both indexes must lie within
  * channels, or Collections.swap throws IndexOutOfBoundsException. Equal indexes change nothing.
  */
-public final class SwapItemsTask extends LambdaBase implements Function0 {
+public final class SwapItemsTask extends Lambda implements Function0 {
     public final StudioActivity activity;
     public final int fromIndex;
     public final int toIndex;

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import b5.Player;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import app.player.IsPaused;
 import app.player.PauseTitle;
@@ -37,7 +37,7 @@ import app.launcher.PausableHandler;
 
 import wl.ukrainske.tv.R;
 
-import xa.LazyValue;
+import kotlin.Lazy;
 
 import app.display.DisplayModeSelector;
 
@@ -51,7 +51,7 @@ public final class VodPlayActivity extends BaseActivity {
     @Override
     public String screenName() {
         Prefs prefs = Prefs.INSTANCE;
-        return (String) ((LazyValue) Prefs.vodPlayScreen).getValue();
+        return (String) ((Lazy) Prefs.vodPlayScreen).getValue();
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class VodPlayActivity extends BaseActivity {
             }
         }
         if (!handled) {
-            k.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -192,9 +192,9 @@ public final class VodPlayActivity extends BaseActivity {
             // The player is deactivated but kept, so onResume can reactivate it. Watch history is
             // saved on every pause.
             vodPlayer.handler.setPaused(true);
-            Player player = vodPlayer.player;
+            ExoPlayer player = vodPlayer.player;
             if (player != null) {
-                player.setActive(false);
+                player.setPlayWhenReady(false);
             }
             VodPlayer.saveWatchHistory(vodPlayer, null, 1);
         }
@@ -206,7 +206,7 @@ public final class VodPlayActivity extends BaseActivity {
         VodPlayer vodPlayer = this.controller;
         if (vodPlayer != null) {
             vodPlayer.handler.setPaused(false);
-            Player player = vodPlayer.player;
+            ExoPlayer player = vodPlayer.player;
             // A null player means a first start or a return after onStop released it, so a new
             // player is built.
             if (player == null) {
@@ -230,7 +230,7 @@ public final class VodPlayActivity extends BaseActivity {
                     }
                 }
                 PlayerFactory.Result result = PlayerFactory.INSTANCE.create(vodPlayer.activity, null, false, false);
-                Player created = result.player;
+                ExoPlayer created = result.player;
                 vodPlayer.player = created;
                 vodPlayer.playerOptions = result.options;
                 // Listeners and the view are attached before preparePlayback(true) runs. A null
@@ -238,17 +238,17 @@ public final class VodPlayActivity extends BaseActivity {
                 if (created != null) {
                     created.addListener(new PlayerListener(vodPlayer));
                 }
-                Player listenerTarget = vodPlayer.player;
+                ExoPlayer listenerTarget = vodPlayer.player;
                 if (listenerTarget != null) {
-                    listenerTarget.addListenerAdapter(new PlayerListenerAdapter(vodPlayer));
+                    listenerTarget.addListener(new PlayerListenerAdapter(vodPlayer));
                 }
-                Player viewTarget = vodPlayer.player;
+                ExoPlayer viewTarget = vodPlayer.player;
                 if (viewTarget != null) {
-                    viewTarget.attachView(vodPlayer.getViews().playerView);
+                    viewTarget.setVideoSurfaceView(vodPlayer.getViews().playerView);
                 }
                 vodPlayer.preparePlayback(true);
             } else {
-                player.setActive(true);
+                player.setPlayWhenReady(true);
             }
             // Runs in both branches, so the overlay is refreshed on every resume.
             vodPlayer.updateOverlay(false);
@@ -260,11 +260,11 @@ public final class VodPlayActivity extends BaseActivity {
         // The player is stopped, released and set to null, so the next onResume builds a new one.
         VodPlayer vodPlayer = this.controller;
         if (vodPlayer != null) {
-            Player player = vodPlayer.player;
+            ExoPlayer player = vodPlayer.player;
             if (player != null) {
-                player.setPlaying(false);
+                player.stop();
             }
-            Player released = vodPlayer.player;
+            ExoPlayer released = vodPlayer.player;
             if (released != null) {
                 released.release();
             }

@@ -2,15 +2,15 @@ package studio.daldefen.ottnavigator.ui.views;
 
 import app.hints.TextSource;
 
-import hb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ib.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the TextSource that updateDescription asks for a hint when there is nothing else to
  * show.
  */
-public final class ShowDescriptionView$HintSourceFactory extends i_2 implements a_2 {
+public final class ShowDescriptionView$HintSourceFactory extends Lambda implements Function0 {
 	public static final ShowDescriptionView$HintSourceFactory INSTANCE = new ShowDescriptionView$HintSourceFactory();
 
 	@Override

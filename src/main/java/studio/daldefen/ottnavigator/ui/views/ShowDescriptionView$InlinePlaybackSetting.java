@@ -2,15 +2,15 @@ package studio.daldefen.ottnavigator.ui.views;
 
 import app.settings.SettingsStore;
 
-import hb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ib.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the INLINE_PLAYBACK setting. When it is true, updateView schedules no preview and
  * updateDescription stops any running one.
  */
-public final class ShowDescriptionView$InlinePlaybackSetting extends i_2 implements a_2 {
+public final class ShowDescriptionView$InlinePlaybackSetting extends Lambda implements Function0 {
 	public static final ShowDescriptionView$InlinePlaybackSetting INSTANCE = new ShowDescriptionView$InlinePlaybackSetting();
 
 	@Override

@@ -2,15 +2,15 @@ package studio.daldefen.ottnavigator.ui.views;
 
 import app.settings.SettingsStore;
 
-import hb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ib.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the PREVIEW_DELAY setting. launchPreviewJob waits this many milliseconds before
  * starting the preview.
  */
-public final class ShowDescriptionView$PreviewDelaySetting extends i_2 implements a_2 {
+public final class ShowDescriptionView$PreviewDelaySetting extends Lambda implements Function0 {
 	public static final ShowDescriptionView$PreviewDelaySetting INSTANCE = new ShowDescriptionView$PreviewDelaySetting();
 
 	@Override

@@ -5,18 +5,18 @@ import android.os.Handler;
 import app.preview.PreviewStopTask;
 import app.runtime.AppGlobals;
 
-import hb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ib.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import xa.e_2;
-import xa.h_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Renderer ready callback. It always posts a PreviewStopTask to the main handler and never runs it
  * inline.
  */
-public final class ShowDescriptionView$PreviewReady extends i_2 implements a_2 {
+public final class ShowDescriptionView$PreviewReady extends Lambda implements Function0 {
 	public final ShowDescriptionView owner;
 
 	public ShowDescriptionView$PreviewReady(ShowDescriptionView owner) {
@@ -29,10 +29,10 @@ public final class ShowDescriptionView$PreviewReady extends i_2 implements a_2 {
 		long delay = -1L;
 		PreviewStopTask task = new PreviewStopTask(null, null, null, this.owner);
 		if (delay <= 0L) {
-			((Handler) ((e_2) AppGlobals.mainHandler).getValue()).post(task);
+			((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(task);
 		} else {
-			((Handler) ((e_2) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
+			((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
 		}
-		return h_2.a;
+		return Unit.INSTANCE;
 	}
 }

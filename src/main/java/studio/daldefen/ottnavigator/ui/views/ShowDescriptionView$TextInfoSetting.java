@@ -2,14 +2,14 @@ package studio.daldefen.ottnavigator.ui.views;
 
 import app.settings.SettingsStore;
 
-import hb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ib.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the SHOW_TEXT_INFO setting, which gates the text fields of the description view.
  */
-public final class ShowDescriptionView$TextInfoSetting extends i_2 implements a_2 {
+public final class ShowDescriptionView$TextInfoSetting extends Lambda implements Function0 {
 	public static final ShowDescriptionView$TextInfoSetting INSTANCE = new ShowDescriptionView$TextInfoSetting();
 
 	@Override

@@ -55,18 +55,18 @@ import java.util.Objects;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import pb.h_2;
+import kotlin.text.StringsKt;
 
 import wl.ukrainske.tv.R;
 
-import ya.e_2;
-import ya.l_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public class ShowDescriptionView extends RelativeLayout {
 
 	public static final int INITIAL_INDEX = 0;
 
-	public final xa.a_2<TextSource> descriptionSource = a5.a_2.t(ShowDescriptionView$HintSourceFactory.INSTANCE);
+	public final kotlin.Lazy<TextSource> descriptionSource = kotlin.LazyKt.lazy(ShowDescriptionView$HintSourceFactory.INSTANCE);
 	public final boolean getWithHints() { return withHints; }
 	public final void setWithHints(final boolean val) { withHints = val; }
 	public boolean withHints = true;
@@ -160,9 +160,9 @@ public class ShowDescriptionView extends RelativeLayout {
 	public final Boolean getShowVideoPreview() { return showVideoPreview; }
 	public final void setShowVideoPreview(Boolean b) { showVideoPreview = b; }
 
-	public final xa.a_2<Integer> previewDelayMs = a5.a_2.t(ShowDescriptionView$PreviewDelaySetting.INSTANCE);
-	public final xa.a_2<Boolean> textInfoEnabled = a5.a_2.t(ShowDescriptionView$TextInfoSetting.INSTANCE);
-	public final xa.a_2<Boolean> playbackAllowed = a5.a_2.t(ShowDescriptionView$InlinePlaybackSetting.INSTANCE);
+	public final kotlin.Lazy<Integer> previewDelayMs = kotlin.LazyKt.lazy(ShowDescriptionView$PreviewDelaySetting.INSTANCE);
+	public final kotlin.Lazy<Boolean> textInfoEnabled = kotlin.LazyKt.lazy(ShowDescriptionView$TextInfoSetting.INSTANCE);
+	public final kotlin.Lazy<Boolean> playbackAllowed = kotlin.LazyKt.lazy(ShowDescriptionView$InlinePlaybackSetting.INSTANCE);
 
 	public boolean _largePreview;
 	public final void set_largePreview(boolean val) { _largePreview = val; }
@@ -222,7 +222,7 @@ public class ShowDescriptionView extends RelativeLayout {
 	}
 
 	/** Height of the media area: 16:9 of the view width without side paddings. */
-	final class PreviewHeight extends ib.i_2 implements hb.a_2 {
+	final class PreviewHeight extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 		public PreviewHeight() {
 			super(0);
 		}
@@ -306,7 +306,7 @@ public class ShowDescriptionView extends RelativeLayout {
 	/**
 	 * Each item is a triple of start time, title and shift text, one row per show.
 	 */
-	public final class ShowListAdapter extends ArrayAdapter<xa.f_2<? extends String, ? extends String, ? extends String>> {
+	public final class ShowListAdapter extends ArrayAdapter<kotlin.Triple<? extends String, ? extends String, ? extends String>> {
 
 		public ShowListAdapter(Context context) {
 			super(context, 0);
@@ -324,11 +324,11 @@ public class ShowDescriptionView extends RelativeLayout {
 			} else {
 				holder = (ItemViewHolder) convertView.getTag(R.id.tag_holder);
 			}
-			xa.f_2<? extends String, ? extends String, ? extends String> item = getItem(position);
+			kotlin.Triple<? extends String, ? extends String, ? extends String> item = getItem(position);
 			if (item == null) return convertView;
-			holder.time.setText(item.e);
-			holder.title.setText(item.f);
-			holder.shift.setText(item.g);
+			holder.time.setText(item.getFirst());
+			holder.title.setText(item.getSecond());
+			holder.shift.setText(item.getThird());
 			return convertView;
 		}
 	}
@@ -413,7 +413,7 @@ public class ShowDescriptionView extends RelativeLayout {
 				// no separate age view: show year and age as badges in the year view
 				String yearName = year != null ? String.valueOf(year) : null;
 				String minAgeName = minAge + "+";
-				List arr = e_2.H(new String[]{yearName, minAgeName});
+				List arr = ArraysKt.filterNotNull(new String[]{yearName, minAgeName});
 				CharSequence cs = DeviceUtils.formatBadges$default(DeviceUtils.INSTANCE, arr, null, DeviceUtils.INSTANCE.resolveColor(view.getContext(), R.attr.fg_normal), DeviceUtils.INSTANCE.resolveColor(view.getContext(), R.attr.bg_light), null, Double.valueOf(0.4), Double.valueOf(0.8), null, 146);
 				view.yearView.setText(cs);
 				view.yearView.setVisibility(VISIBLE);
@@ -490,21 +490,21 @@ public class ShowDescriptionView extends RelativeLayout {
 			categories = categories != null && !categories.isEmpty() ? categories : null;
 			if (categories != null) {
 				view.categoriesView.setVisibility(VISIBLE);
-				view.categoriesView.setText(l_2.r0(categories, " \u00b7 ", null, null, 0, null, null, 62));
+				view.categoriesView.setText(CollectionsKt.joinToString(categories, " \u00b7 ", "", "", -1, "...", null));
 			}
 
 			Collection actors = currentShow.getActors();
 			actors = actors != null && !actors.isEmpty() ? actors : null;
 			if (actors != null) {
 				view.actorsView.setVisibility(VISIBLE);
-				view.actorsView.setText(l_2.r0(actors, ". ", null, null, 0, null, null, 62));
+				view.actorsView.setText(CollectionsKt.joinToString(actors, ". ", "", "", -1, "...", null));
 			}
 
 			Collection directors = currentShow.getDirectors();
 			directors = directors != null && !directors.isEmpty() ? directors : null;
 			if (directors != null) {
 				view.directorView.setVisibility(VISIBLE);
-				view.directorView.setText(l_2.r0(directors, ". ", null, null, 0, null, null, 62));
+				view.directorView.setText(CollectionsKt.joinToString(directors, ". ", "", "", -1, "...", null));
 			}
 		}
 
@@ -515,7 +515,7 @@ public class ShowDescriptionView extends RelativeLayout {
 			if (view.showNameView != null) {
 				String archiveName = "";
 				if (currentShow != null) {
-					xa.e_2<ArrayList<String>> archiveNames = (xa.e_2) ChannelNames.archiveNames;
+					kotlin.Lazy<ArrayList<String>> archiveNames = (kotlin.Lazy) ChannelNames.archiveNames;
 					// The same title always maps to the same entry of the name list.
 					int hash = Math.abs(currentShow.title.hashCode()) % archiveNames.getValue().size();
 					archiveName = archiveNames.getValue().get(hash);
@@ -550,7 +550,7 @@ public class ShowDescriptionView extends RelativeLayout {
 			}
 		}
 
-		if (!h_2.H(description)) {
+		if (!StringsKt.isBlank(description)) {
 			view.descriptionView.setVisibility(View.VISIBLE);
 			view.descriptionView.setText(description);
 			view.descriptionView.scrollTo(0, 0);
@@ -582,7 +582,7 @@ public class ShowDescriptionView extends RelativeLayout {
 				final String pTime = TextFormat.formatTime(prevShow.startMs);
 				final String pTitle = prevShow.getDisplayTitle();
 				final String pShift = TextFormat.formatShift(prevShow.startMs, view.getResources());
-				adapter.add(new xa.f_2<>(pTime, pTitle, pShift));
+				adapter.add(new kotlin.Triple<>(pTime, pTitle, pShift));
 			}
 		}
 
@@ -598,7 +598,7 @@ public class ShowDescriptionView extends RelativeLayout {
 				final String nTime = TextFormat.formatTime(nextShow.startMs);
 				final String nTitle = nextShow.getDisplayTitle();
 				final String nShift = TextFormat.formatShift(nextShow.startMs, view.getResources());
-				adapter.add(new xa.f_2<>(nTime, nTitle, nShift));
+				adapter.add(new kotlin.Triple<>(nTime, nTitle, nShift));
 			}
 		}
 
@@ -696,7 +696,7 @@ public class ShowDescriptionView extends RelativeLayout {
 	 * same 16:9 height.
 	 */
 	public void setupPreviewViews() {
-		xa.a_2 previewHeight = a5.a_2.t(new PreviewHeight());
+		kotlin.Lazy previewHeight = kotlin.LazyKt.lazy(new PreviewHeight());
 		if (videoPreviewAllowed && Boolean.TRUE.equals(showVideoPreview) && !this.mediaVideoSizeInitialized) {
 			this.mediaVideoSizeInitialized = true;
 			ViewGroup container = (ViewGroup) this.findViewById(R.id.media_holder);
@@ -772,9 +772,9 @@ public class ShowDescriptionView extends RelativeLayout {
 		if (Objects.equals(Looper.getMainLooper(), Looper.myLooper())) {
 			cancelRunnable.run();
 		} else if (delay <= 0L) {
-			((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(cancelRunnable);
+			((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(cancelRunnable);
 		} else {
-			((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(cancelRunnable, delay);
+			((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(cancelRunnable, delay);
 		}
 	}
 
@@ -816,9 +816,9 @@ public class ShowDescriptionView extends RelativeLayout {
 		WeakReference reference = new WeakReference<>(this);
 		ShowDescriptionView$PreviewStart start = new ShowDescriptionView$PreviewStart(null, reference, null, generation, this, url, channel, event);
 		if (delay <= 0L) {
-			((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).post(start);
+			((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(start);
 		} else {
-			((Handler) ((xa.e_2) AppGlobals.mainHandler).getValue()).postDelayed(start, delay);
+			((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(start, delay);
 		}
 		return true;
 	}
