@@ -20,7 +20,7 @@ public final class ReadResultHandler extends Lambda implements Function1 {
 		ObjectRef<StringSetHolder> ref = this.result;
 		List<String> listStrings = readContext.readStrings();
 		// A null string list becomes an empty set, never null.
-		ref.element = new StringSetHolder(listStrings != null ? CollectionsKt.toList(listStrings) : EmptySet.INSTANCE);
+		ref.element = new StringSetHolder(listStrings != null ? CollectionsKt.toSet(listStrings) : EmptySet.INSTANCE);
 		return Unit.INSTANCE;
 	}
 

@@ -215,7 +215,7 @@ public final class SettingsCodec {
                                     for (PlaylistRepository.Playlist p : existing) {
                                         PlaylistRepository pRepo = PlaylistRepository.INSTANCE;
                                         p.active = false;
-                                        SharedPreferences prefs = AppSettings2.options.preferences();
+                                        SharedPreferences prefs = AppSettings2.options.getPreferences();
                                         pRepo.add(p, prefs);
                                     }
 
@@ -223,13 +223,13 @@ public final class SettingsCodec {
                                         p.name = timestamp + " " + p.name;
                                         PlaylistRepository pRepo = PlaylistRepository.INSTANCE;
                                         pRepo.updatePlaylist(p);
-                                        SharedPreferences prefs = AppSettings2.options.preferences();
+                                        SharedPreferences prefs = AppSettings2.options.getPreferences();
                                         pRepo.add(p, prefs);
                                     }
                                 }
                             } else {
                                 PlaylistRepository playlistRepo = PlaylistRepository.INSTANCE;
-                                SharedPreferences prefs = AppSettings2.options.preferences();
+                                SharedPreferences prefs = AppSettings2.options.getPreferences();
                                 playlistRepo.save(toUse, prefs);
                                 playlistRepo.load(prefs);
                             }

@@ -233,15 +233,15 @@ public final class CatalogSource extends BaseSource {
             try {
                 String strConcat;
                 // The suffix depends on the adult-mode flag only when Options is enabled. The flag
-                // is read from settings once and then cached in LocaleHelper.adultMode.
-                if (AppSettings2.Options.isEnabled()) {
-                    Boolean adultMode = LocaleHelper.adultMode;
+                // is read from settings once and then cached in LocaleHelper.cachedRtl.
+                if (AppSettings2.options.isEnabled()) {
+                    Boolean adultMode = LocaleHelper.cachedRtl;
                     boolean booleanValue;
                     if (adultMode != null) {
                         booleanValue = adultMode;
                     } else {
-                        booleanValue = AppSettings2.getFlag(AppSettings2.AdultMode, false, 1, null);
-                        LocaleHelper.adultMode = booleanValue;
+                        booleanValue = AppSettings2.childModeEnabled.getBoolean(false);
+                        LocaleHelper.cachedRtl = booleanValue;
                     }
                     strConcat = booleanValue ? Strings.decode(-3003176677495599420L) : Strings.decode(-3003176686085534012L);
                 } else {

@@ -38,7 +38,7 @@ public final class ChannelParser extends Lambda implements Function0 {
       JsonArrayHelper.readFields(reader, new ChannelFieldReader(reader, flags, this.state, channel, this.groups));
       // A channel is dropped only when flags is set and HIDE_ADULT is on. sortOrder is 1-based
       // among kept channels, so the third kept channel gets 3.
-      if (!flags.element || !AppSettings2.getFlag(AppSettings2.HIDE_ADULT, false, 1, null)) {
+      if (!flags.element || !AppSettings2.HIDE_ADULT.getBoolean(false)) {
          channel.sortOrder = this.channels.size() + 1;
          this.channels.add(channel);
       }

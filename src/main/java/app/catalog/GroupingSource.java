@@ -187,7 +187,7 @@ public final class GroupingSource extends SourceBase {
         String key = StringDecoder.decode(-3003174641681101116L);
         // The channel order setting maps to one of three sort values. Any other or unset value
         // falls back to the last one.
-        String s1 = AppSettings2.get(AppSettings2.CHANNEL_ORDER, false, 1, null);
+        String s1 = AppSettings2.CHANNEL_ORDER.getString(false);
         String s2 = Intrinsics.areEqual(s1, StringDecoder.decode(-3003174671745872188L)) ? StringDecoder.decode(-3003174688925741372L)
                 : Intrinsics.areEqual(s1, StringDecoder.decode(-3003174744760316220L)) ? StringDecoder.decode(-3003174757645218108L)
                 : StringDecoder.decode(-3003174770530119996L);

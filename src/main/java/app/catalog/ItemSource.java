@@ -42,7 +42,7 @@ public final class ItemSource extends SourceBase {
      */
     public final UrlStrategy createParser() {
         UriParser uriParser = UriParser.instance;
-        String sourceType = AppSettings2.getString(AppSettings2.SOURCE_TYPE, false, 1, null);
+        String sourceType = AppSettings2.SOURCE_TYPE.getString(false);
         if (kotlin.jvm.internal.Intrinsics.areEqual(sourceType, StringDecoder.decode(-3003185224480518460L))) {
             return new UrlStrategy.SimpleStrategy(uriParser);
         }

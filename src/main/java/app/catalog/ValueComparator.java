@@ -9,6 +9,6 @@ public final class ValueComparator<T> implements Comparator<T> {
         kotlin.Pair it2 = (kotlin.Pair) t2;
         // Both elements must be Pairs whose first holds an Integer, or the casts throw
         // ClassCastException.
-        return b0.b_2.p((Integer) it.getFirst(), (Integer) it2.getFirst());
+        return kotlin.comparisons.ComparisonsKt.compareValues((Integer) it.getFirst(), (Integer) it2.getFirst());
     }
 }

@@ -80,7 +80,7 @@ public final class XtreamProvider extends SourceBase {
      */
     public final StreamStrategy createStrategy() {
         UriStreamFactory uriStreamFactory = UriStreamFactory.INSTANCE;
-        String string$default = AppSettings2.getString$default(AppSettings2.STREAM_MODE_KEY, false, 1, null);
+        String string$default = AppSettings2.STREAM_MODE_KEY.getString(false);
         if (Intrinsics.areEqual(string$default, StringDecoder.decode(-3003171102628049212L))) {
             return new StreamStrategy.Primary(uriStreamFactory);
         }

@@ -132,7 +132,7 @@ final public class Channel implements Serializable, Comparable<Object>
         if (!PlaylistRepository.INSTANCE.hasMultiplePlaylists()
                 || ChannelRepository.playlistsIndicator
                 || !AppBase.getInstance().isPremium()
-                || !AppSettings2.isEnabled(AppSettings2.showPlaylistName, false, 1, null))
+                || !AppSettings2.showPlaylistName.getBoolean(false))
         {
             return cleanedCode;
         }

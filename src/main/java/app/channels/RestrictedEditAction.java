@@ -34,7 +34,7 @@ public final class RestrictedEditAction extends kotlin.jvm.internal.Lambda imple
                 // The edit runs at once when editing is unrestricted, when the app is not premium,
                 // or while the lock has not expired. Only a premium app with an expired lock shows
                 // the code prompt.
-                if (!AppSettings2.getBoolean$default(AppSettings2.restrictEditing, false, 1, null)) {
+                if (!AppSettings2.restrictEditing.getBoolean(false)) {
                     edit.invoke();
                 } else if (!AppBase.getInstance().isPremium()) {
                     edit.invoke();

@@ -27,6 +27,6 @@ public final class TitleComparator<T> implements Comparator {
             titleT2 = titleT2.toLowerCase(locale2);
             StringDecoder.decode(-3003151023655940412L);
         }
-        return b0.b_2.p(titleT, titleT2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(titleT, titleT2);
     }
 }

@@ -133,7 +133,7 @@ public final class ChannelLoader implements Runnable {
             long fetchStartTime = System.currentTimeMillis()+ AppGlobals.clockOffset;
 
             // 先用缓存中的通道填充数据库
-            if(!forced && autoUpdate && AppSettings2.getBoolean(AppSettings2.channelCache, false,1,null) && PlaylistRepository.INSTANCE.hasActivePlaylists())
+            if(!forced && autoUpdate && AppSettings2.channelCache.getBoolean(false) && PlaylistRepository.INSTANCE.hasActivePlaylists())
             {
                 Iterable<PlaylistRepository.Playlist> activePlaylists = PlaylistRepository.INSTANCE.getPlaylists(true);
                 ArrayList<Integer> activeIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activePlaylists, 10));
@@ -428,7 +428,7 @@ public final class ChannelLoader implements Runnable {
             BaseSource source = defProvider.getSource();
             // For non-catalog sources with the cache enabled, a successful load refreshes the
             // provider's cached copy. An empty load falls back to that copy.
-            if (! (source instanceof CatalogSource) && AppSettings2.getBoolean(AppSettings2.channelCache, false, 1, null)){
+            if (! (source instanceof CatalogSource) && AppSettings2.channelCache.getBoolean(false)){
                 if (!channels.isEmpty()) {
                     DiskCache.Query.execute(new DiskCache.IndexedQuery(defProvider.id), channels, null, false, 2, null);
                 } else {
@@ -478,8 +478,8 @@ public final class ChannelLoader implements Runnable {
         List<Channel> channels = provider.getSource().loadChannels();
         if (!channels.isEmpty())
             {
-            boolean filterBadQuality = AppSettings2.getBoolean(AppSettings2.hideSdChannels, false, 1, null),
-                filterTimeshift = AppSettings2.getBoolean(AppSettings2.hideTimeshiftChannels, false, 1, null);
+            boolean filterBadQuality = AppSettings2.hideSdChannels.getBoolean(false),
+                filterTimeshift = AppSettings2.hideTimeshiftChannels.getBoolean(false);
             if(filterBadQuality || filterTimeshift){
                 // 去掉时移频道（如 "Name +2"、"Name (+2)"）和以 " sd" 结尾的频道
                 List<Channel> filteredChannels = new ArrayList<>();
@@ -513,7 +513,7 @@ public final class ChannelLoader implements Runnable {
                 channels = filteredChannels;
             }
 
-            if (AppSettings2.getBoolean(AppSettings2.groupQualities, false, 1, null)) {
+            if (AppSettings2.groupQualities.getBoolean(false)) {
                 // 同名不同画质的频道只保留画质最高的一个
                 LinkedHashMap<String, List<Pair<Channel, String>>> names2Channel = new LinkedHashMap<>();
                 HashMap<String, String> channelCode2name = new HashMap<>();
@@ -594,7 +594,7 @@ public final class ChannelLoader implements Runnable {
 
             // Names matching any configured word are removed. Words are split on ',' or ';',
             // lowercased, and blanks are dropped. If none remain, filtering is skipped.
-            String rawInput = AppSettings2.getString(AppSettings2.nameFilter, false,1,null);
+            String rawInput = AppSettings2.nameFilter.getString(false);
             if (rawInput != null) {
                 List<String> filteredNames = null;
                 Iterable<String> omitInputs = StringsKt.split(rawInput, new char[]{',',';'}, false, 0);
@@ -616,7 +616,7 @@ public final class ChannelLoader implements Runnable {
                 }
             }
 
-            String rawInput2 = AppSettings2.getString(AppSettings2.nameTrimWords, false, 1, null);
+            String rawInput2 = AppSettings2.nameTrimWords.getString(false);
             if (rawInput2 != null) {
                 List<String> names = null;
                 Iterable<String> filteredNamesInputs = StringsKt.split(rawInput2, new char[]{',',';'}, false, 0);

@@ -88,7 +88,7 @@ public final class ChannelSyncTask extends Lambda implements Function0 {
                     }
                     // Adult channels are flagged only when the adult option is on, but their
                     // first-seen time is still recorded.
-                    if ((!channel3.isAdultAllowed() || AppSettings2.Options.showAdult()) && ((Number) num).intValue() > max) {
+                    if ((!channel3.isAdultAllowed() || AppSettings2.options.isAdultAllowed()) && ((Number) num).intValue() > max) {
                         channel3.markedNew = true;
                         z = true;
                     }

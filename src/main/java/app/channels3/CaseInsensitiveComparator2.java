@@ -17,6 +17,6 @@ public final class CaseInsensitiveComparator2<T> implements Comparator {
       String left = firstName.length() != 0 ? firstName.toLowerCase(Locale.getDefault()) : firstName;
       String secondName = ((Channel) second).getName();
       String right = secondName.length() != 0 ? secondName.toLowerCase(Locale.getDefault()) : secondName;
-      return b0.b_2.p(left, right);
+      return kotlin.comparisons.ComparisonsKt.compareValues(left, right);
    }
 }

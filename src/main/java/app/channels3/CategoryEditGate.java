@@ -30,7 +30,7 @@ public final class CategoryEditGate extends Lambda implements Function0 {
         CategoryPickerAction categoryPickerAction = new CategoryPickerAction(this.activity, this.channel, this.onDone, this.onSelected);
         // The code is required only when the restrict-edit setting is on, parental control is on
         // and the code is locked. Otherwise the picker opens at once.
-        if (AppSettings2.getBoolSetting(AppSettings2.KEY_RESTRICT_EDIT, false, 1, null)) {
+        if (AppSettings2.KEY_RESTRICT_EDIT.getBoolean(false)) {
             AppBase appBase = AppBase.EMPTY;
             if (AppBase.getInstance().isParentalControlEnabled()) {
                 RestrictedCode restrictedCode = RestrictedCode.INSTANCE;

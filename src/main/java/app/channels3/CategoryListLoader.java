@@ -77,7 +77,7 @@ public final class CategoryListLoader implements Runnable {
             if (kotlin.jvm.internal.Intrinsics.areEqual(category, browser.root)) {
                 // Any value of 0 or above adds the favorites group and any negative value leaves
                 // it out. The suggest group further down needs exactly 0.
-                if (AppSettings2.getIntSetting(AppSettings2.KEY_FAVORITES, false, 1, null) >= 0) {
+                if (AppSettings2.KEY_FAVORITES.getInt(false) >= 0) {
                     List list = (List) this.holder.element;
                     CatalogItem virtualGroup = new CatalogItem(browser.root, GroupKind.Favorite);
                     EventRecord event = virtualGroup.record;
@@ -85,7 +85,7 @@ public final class CategoryListLoader implements Runnable {
                     event.title = AppBase.getInstance().getString(R.string.category_by_favorite);
                     list.add(virtualGroup);
                 }
-                if (AppSettings2.getIntSetting(AppSettings2.KEY_SUGGEST, false, 1, null) == 0) {
+                if (AppSettings2.KEY_SUGGEST.getInt(false) == 0) {
                     List list2 = (List) this.holder.element;
                     CatalogItem virtualGroup2 = new CatalogItem(browser.root, GroupKind.Suggest);
                     EventRecord event2 = virtualGroup2.record;
@@ -129,14 +129,14 @@ public final class CategoryListLoader implements Runnable {
             // The filter below is skipped only when options are enabled and RTL is off. In every
             // other case hidden groups are removed.
             if (AppSettings2.options.isEnabled()) {
-                Boolean rtl = LocaleHelper.rtl;
+                Boolean rtl = LocaleHelper.cachedRtl;
                 boolean booleanValue;
                 if (rtl != null) {
                     booleanValue = rtl;
                 } else {
-                    // The setting is read once and then cached in LocaleHelper.rtl for later runs.
-                    booleanValue = AppSettings2.getBoolSetting(AppSettings2.KEY_RTL, false, 1, null);
-                    LocaleHelper.rtl = booleanValue;
+                    // The setting is read once and then cached in LocaleHelper.cachedRtl for later runs.
+                    booleanValue = AppSettings2.childModeEnabled.getBoolean(false);
+                    LocaleHelper.cachedRtl = booleanValue;
                 }
                 z = !booleanValue;
             } else {

@@ -68,15 +68,15 @@ public final class ChannelMenu {
             return;
         }
         // The setting is read once and then kept in the cache
-        Boolean cachedMenuDisabled = LocaleHelper.menuDisabledCache;
+        Boolean cachedMenuDisabled = LocaleHelper.cachedRtl;
         boolean menuDisabled;
         // The shown code only writes this cache and never clears it, so a later change to
         // channelMenuDisabled is not seen here while the cached value is set.
         if (cachedMenuDisabled != null) {
             menuDisabled = cachedMenuDisabled;
         } else {
-            menuDisabled = AppSettings2.getBoolean$default(AppSettings2.channelMenuDisabled, false, 1, null);
-            LocaleHelper.menuDisabledCache = menuDisabled;
+            menuDisabled = AppSettings2.childModeEnabled.getBoolean(false);
+            LocaleHelper.cachedRtl = menuDisabled;
         }
         if (menuDisabled) {
             return;
@@ -85,7 +85,7 @@ public final class ChannelMenu {
         // The numbering setting gates most items. When it is negative, only the favorite toggle
         // (which has its own setting) and the main-screen item remain. Rename needs the value to
         // be strictly above zero.
-        final int intValue = AppSettings2.getInt$default(AppSettings2.numberingSetting, false, 1, null);
+        final int intValue = AppSettings2.numberingSetting.getInt(false);
         ChannelCache cache = ChannelRepository.cache;
         final ChannelMeta orCreateChannel = cache.getOrCreateChannel(channel);
         final boolean hasFavorite = cache.hasFavorite(channel);
@@ -107,7 +107,7 @@ public final class ChannelMenu {
         }
         // A negative favorite setting removes the toggle entirely. hasFavorite is captured now, so
         // the label and action stay fixed until the sheet is rebuilt.
-        if (AppSettings2.getInt$default(AppSettings2.favoriteSetting, false, 1, null) >= 0) {
+        if (AppSettings2.favoriteSetting.getInt(false) >= 0) {
             if (hasFavorite) {
                 ActionSheet.addItem$default(actionSheet2, AppBase.getInstance().getString(R.string.player_menu_favorite_off_details), 0, null, 0, null, false, false, 78, null, null, null, null, false, null, null, null, null, null, new Function0() {
                     @Override
@@ -118,7 +118,7 @@ public final class ChannelMenu {
                         // to the code prompt only when restrictEditing is on, the app is premium
                         // and the lock has expired. In every other case, including restrictEditing
                         // with a non-premium app, the action runs immediately.
-                        if (AppSettings2.getBoolean$default(AppSettings2.restrictEditing, false, 1, null)) {
+                        if (AppSettings2.restrictEditing.getBoolean(false)) {
                             if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLockExpired()) {
                                 DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
                                 RestrictedCode.showCodePrompt$default(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
@@ -140,7 +140,7 @@ public final class ChannelMenu {
                     public final Object invoke() {
                         Unit itemRow;
                         final SetFlagAction action = new SetFlagAction(channel);
-                        if (AppSettings2.getBoolean$default(AppSettings2.restrictEditing, false, 1, null)) {
+                        if (AppSettings2.restrictEditing.getBoolean(false)) {
                             if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLockExpired()) {
                                 DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
                                 RestrictedCode.showCodePrompt$default(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
@@ -210,7 +210,7 @@ public final class ChannelMenu {
                 public final Object invoke() {
                     Unit itemRow;
                     final ChannelPositionAction action = new ChannelPositionAction(onChannelUpdated, channel);
-                    if (AppSettings2.getBoolean$default(AppSettings2.restrictEditing, false, 1, null)) {
+                    if (AppSettings2.restrictEditing.getBoolean(false)) {
                         if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLockExpired()) {
                             DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
                             RestrictedCode.showCodePrompt$default(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
@@ -229,13 +229,13 @@ public final class ChannelMenu {
         }
         // The item is shown only when the global engine setting is not 4 and the resolver returns
         // 4 for this channel.
-        if (intValue >= 0 && AppSettings2.playerEngine.intValue() != 4 && ChannelRepository.resolver.resolveMode(channel) == 4) {
+        if (intValue >= 0 && AppSettings2.playerEngine.getInt(false) != 4 && ChannelRepository.resolver.resolveMode(channel) == 4) {
             ActionSheet.addItem$default(actionSheet2, null, R.string.ch_manage_use_internal, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CELLPHONE_PLAY, null, null, null, false, null, null, null, null, null, new Function0() {
                 @Override
                 public final Object invoke() {
                     Unit itemRow;
                     final ChannelResetAction action = new ChannelResetAction(channel);
-                    if (AppSettings2.getBoolean$default(AppSettings2.restrictEditing, false, 1, null)) {
+                    if (AppSettings2.restrictEditing.getBoolean(false)) {
                         if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLockExpired()) {
                             DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
                             RestrictedCode.showCodePrompt$default(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
@@ -260,7 +260,7 @@ public final class ChannelMenu {
                     // The restrict-access action receives all three callbacks, so it can reopen or
                     // update the menu.
                     final ChannelMenuAction action = new ChannelMenuAction(channel, activity, onDone, onChannelUpdated, onBuilt);
-                    if (AppSettings2.getBoolean$default(AppSettings2.restrictEditing, false, 1, null)) {
+                    if (AppSettings2.restrictEditing.getBoolean(false)) {
                         if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLockExpired()) {
                             DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
                             RestrictedCode.showCodePrompt$default(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
@@ -291,7 +291,7 @@ public final class ChannelMenu {
                 public final Object invoke() {
                     Unit itemRow;
                     final ChannelNumberAction action = new ChannelNumberAction(minSortOrder$default, activity, channel, onDone, onChannelUpdated, onBuilt);
-                    if (AppSettings2.getBoolean$default(AppSettings2.restrictEditing, false, 1, null)) {
+                    if (AppSettings2.restrictEditing.getBoolean(false)) {
                         if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLockExpired()) {
                             DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
                             RestrictedCode.showCodePrompt$default(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
@@ -319,7 +319,7 @@ public final class ChannelMenu {
                 public final Object invoke() {
                     Unit itemRow;
                     final ChannelCategoryAction action = new ChannelCategoryAction(activity, channel, onDone, onChannelUpdated, onBuilt);
-                    if (AppSettings2.getBoolean$default(AppSettings2.restrictEditing, false, 1, null)) {
+                    if (AppSettings2.restrictEditing.getBoolean(false)) {
                         if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLockExpired()) {
                             DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
                             RestrictedCode.showCodePrompt$default(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
@@ -344,7 +344,7 @@ public final class ChannelMenu {
                 public final Object invoke() {
                     Unit itemRow;
                     final ChannelRenameAction action = new ChannelRenameAction(channel, activity, onDone);
-                    if (AppSettings2.getBoolean$default(AppSettings2.restrictEditing, false, 1, null)) {
+                    if (AppSettings2.restrictEditing.getBoolean(false)) {
                         if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLockExpired()) {
                             DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
                             RestrictedCode.showCodePrompt$default(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
@@ -367,7 +367,7 @@ public final class ChannelMenu {
                 public final Object invoke() {
                     Unit itemRow;
                     final EpgMappingDialogAction action = new EpgMappingDialogAction(channel, activity, onDone, onChannelUpdated, onBuilt);
-                    if (AppSettings2.getBoolean$default(AppSettings2.restrictEditing, false, 1, null)) {
+                    if (AppSettings2.restrictEditing.getBoolean(false)) {
                         if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLockExpired()) {
                             DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
                             RestrictedCode.showCodePrompt$default(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
@@ -416,7 +416,7 @@ public final class ChannelMenu {
         }
         // Unlike the shared editing gate, this check ignores premium. The item is hidden whenever
         // restrictEditing is on and the lock has expired.
-        if (intValue >= 0 && (!RestrictedCode.INSTANCE.isLockExpired() || !AppSettings2.getBoolean$default(AppSettings2.restrictEditing, false, 1, null))) {
+        if (intValue >= 0 && (!RestrictedCode.INSTANCE.isLockExpired() || !AppSettings2.restrictEditing.getBoolean(false))) {
             String string = AppBase.getInstance().getString(R.string.auto_start_this_ch_on_start);
             // Auto-start is keyed by channel name, so channels with the same name share the
             // checked state.
@@ -456,7 +456,7 @@ public final class ChannelMenu {
             public final Object invoke() {
                 Unit itemRow;
                 final ApplyDefaultSettingsAction action = new ApplyDefaultSettingsAction(channel, activity);
-                if (AppSettings2.getBoolean$default(AppSettings2.restrictEditing, false, 1, null)) {
+                if (AppSettings2.restrictEditing.getBoolean(false)) {
                     if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLockExpired()) {
                         DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
                         RestrictedCode.showCodePrompt$default(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);

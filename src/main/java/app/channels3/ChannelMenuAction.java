@@ -54,7 +54,7 @@ public final class ChannelMenuAction extends Lambda implements Function0 {
             // the cached value even if the setting changes.
             Boolean rtl = LocaleHelper.cachedRtl;
             if (rtl == null) {
-                rtl = AppSettings2.getBoolean$default(AppSettings2.KEY_RTL, false, 1, null);
+                rtl = AppSettings2.childModeEnabled.getBoolean(false);
                 LocaleHelper.cachedRtl = rtl;
             }
             // The menu is built and shown only when RTL is off; with RTL on nothing is shown.

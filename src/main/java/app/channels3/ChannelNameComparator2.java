@@ -4,7 +4,7 @@ import java.util.Comparator;
 import java.util.Locale;
 
 import app.channels.CategoryItem;
-import b0.b_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders categories by their Navigator display name, lowercased with the device's default locale
@@ -28,6 +28,6 @@ public final class ChannelNameComparator2<T> implements Comparator {
         if (!j3.isEmpty()) {
             j3 = j3.toLowerCase(Locale.getDefault());
         }
-        return b_2.p(j2, j3);
+        return ComparisonsKt.compareValues(j2, j3);
     }
 }

@@ -9,6 +9,6 @@ public final class DescendingRankComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // b is passed before a, the reverse of the compare order.
-        return b0.b_2.p((Integer) ((kotlin.Pair) b).getSecond(), (Integer) ((kotlin.Pair) a).getSecond());
+        return kotlin.comparisons.ComparisonsKt.compareValues((Integer) ((kotlin.Pair) b).getSecond(), (Integer) ((kotlin.Pair) a).getSecond());
     }
 }

@@ -48,7 +48,7 @@ public final class DialogClickHandler implements View.OnClickListener {
             AppSettings2 letterSearch = AppSettings2.LETTER_SEARCH;
             CatalogItem none = null;
             // With letter search off, the plain search dialog is built instead.
-            if (!AppSettings2.getBoolean(letterSearch, false, 1, null)) {
+            if (!letterSearch.getBoolean(false)) {
                new SearchDialog(fragment.requireActivity(), null, false, false, false, null, null, 126);
             } else {
                kotlin.Lazy loadedLetters = (kotlin.Lazy) letters;

@@ -86,7 +86,7 @@ public final class EpgFragment extends BaseFragment {
 
    public EpgFragment() {
       boolean showBadge = false;
-      String layout = AppSettings2.getString$default(AppSettings2.LAYOUT, false, 1, null);
+      String layout = AppSettings2.LAYOUT.getString(false);
       compactLayout = kotlin.jvm.internal.Intrinsics.areEqual(layout, "hor") ? true : kotlin.jvm.internal.Intrinsics.areEqual(layout, "vert");
       if (!DeviceUtils.INSTANCE.isTelevision() && compactLayout) {
          if (AppSettings.AUTO_FULLSCREEN.isEnabled()) {
@@ -101,7 +101,7 @@ public final class EpgFragment extends BaseFragment {
       final class PosterEnabledCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
          @Override
          public Object invoke() {
-            return !EpgFragment.this.compactLayout ? AppSettings2.getBoolean$default(AppSettings2.POSTER_ENABLED, false, 1, null) : false;
+            return !EpgFragment.this.compactLayout ? AppSettings2.POSTER_ENABLED.getBoolean(false) : false;
          }
 
          public PosterEnabledCheck() {
@@ -134,7 +134,7 @@ public final class EpgFragment extends BaseFragment {
     * A missing or unrecognised layout setting falls back to the plain list item.
     */
    private static final int getItemLayout() {
-      String layout = AppSettings2.getString$default(AppSettings2.LAYOUT, false, 1, null);
+      String layout = AppSettings2.LAYOUT.getString(false);
       int layoutId;
       if (layout != null) {
          switch (layout) {
@@ -170,7 +170,7 @@ public final class EpgFragment extends BaseFragment {
       pathView = (TextView) view.findViewById(R.id.vod_path_to_dir);
       dirListHolder = view.findViewById(R.id.vod_dir_list_holder);
       dirListView = (VerticalGridView) view.findViewById(R.id.vod_dir_list);
-      String layout = AppSettings2.getString$default(AppSettings2.LAYOUT, false, 1, null);
+      String layout = AppSettings2.LAYOUT.getString(false);
       listView = (BaseGridView) view.findViewById(kotlin.jvm.internal.Intrinsics.areEqual(layout, "hor")
               ? R.id.vod_list_hor
               : kotlin.jvm.internal.Intrinsics.areEqual(layout, "vert") ? R.id.vod_list_vert : R.id.vod_list);
@@ -203,7 +203,7 @@ public final class EpgFragment extends BaseFragment {
       ShowDescriptionView.refreshDescription$default(getDescriptionView2(), false, 1, null);
       if (!compactLayout) {
          ShowDescriptionView descView = getDescriptionView2();
-         String descMode = AppSettings2.getString$default(AppSettings2.DESCRIPTION, false, 1, null);
+         String descMode = AppSettings2.DESCRIPTION.getString(false);
          descView.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(descMode, "yes") || !kotlin.jvm.internal.Intrinsics.areEqual(descMode, "no") && !DeviceUtils.INSTANCE.isUnlocked(null) ? 0 : 8);
       }
 
@@ -223,7 +223,7 @@ public final class EpgFragment extends BaseFragment {
       // -1 is View.NO_ID, which leaves the focus-down target to the framework's own focus search.
       for (Iterator iterator = kotlin.sequences.SequencesKt.sequenceOf(views).iterator(); iterator.hasNext();) {
          View headerView = (View) iterator.next();
-         String focusLayout = AppSettings2.getString$default(AppSettings2.LAYOUT, false, 1, null);
+         String focusLayout = AppSettings2.LAYOUT.getString(false);
          headerView.setNextFocusDownId(kotlin.jvm.internal.Intrinsics.areEqual(focusLayout, "hor") ? R.id.vod_list_hor
                  : kotlin.jvm.internal.Intrinsics.areEqual(focusLayout, "vert") ? R.id.vod_list_vert : -1);
       }
@@ -255,7 +255,7 @@ public final class EpgFragment extends BaseFragment {
          dirListHolder.setVisibility(8);
       }
 
-      String listLayout = AppSettings2.getString$default(AppSettings2.LAYOUT, false, 1, null);
+      String listLayout = AppSettings2.LAYOUT.getString(false);
       VodItemAdapter itemAdapter = new VodItemAdapter();
       ItemSelectionListener itemSelectionListener = new ItemSelectionListener(this, 1);
       final class ItemSelectedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {

@@ -46,15 +46,15 @@ public final class EpgMappingDialogAction extends Lambda implements Function0 {
       Function1<Channel, Unit> onSaved = this.onSaved;
       Function1<ActionSheet, Unit> onSelected = this.onSelected;
       if (channel != null) {
-         // The lock setting is read once and cached in LocaleHelper.editLocked. Later changes to
+         // The lock setting is read once and cached in LocaleHelper.cachedRtl. Later changes to
          // the setting are not seen while that cache holds a value.
-         Boolean cachedLock = LocaleHelper.editLocked;
+         Boolean cachedLock = LocaleHelper.cachedRtl;
          boolean locked;
          if (cachedLock != null) {
             locked = cachedLock;
          } else {
-            locked = AppSettings2.getBoolean(AppSettings2.CHANNEL_EDIT_LOCKED, false, 1, null);
-            LocaleHelper.editLocked = locked;
+            locked = AppSettings2.childModeEnabled.getBoolean(false);
+            LocaleHelper.cachedRtl = locked;
          }
 
          if (!locked) {
@@ -79,7 +79,7 @@ public final class EpgMappingDialogAction extends Lambda implements Function0 {
             Integer timeZone = meta.timeZone;
             ActionSheet.addItem(sheet, title, 0, timeZone != null ? timeZone.toString() : null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.TIMELAPSE, null, null, null, false, null, null, null, null, null, new TimeShiftPickerAction(meta, activity, channel, onDone, onSaved, onSelected), 261818);
             if (!limited) {
-               String logoSource = AppSettings2.getString(AppSettings2.LOGO_SOURCE, false, 1, null);
+               String logoSource = AppSettings2.LOGO_SOURCE.getString(false);
                // A null logo source, or one that kotlin.text.StringsKt.isBlank accepts, omits the logo item.
                boolean blank = logoSource == null || kotlin.text.StringsKt.isBlank(logoSource);
 

@@ -36,10 +36,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     case CHANNEL: {
                         // When PREF_FLAG is set, a channel opens an info dialog instead of
                         // starting playback.
-                        if (AppSettings2
-                                .getBool$default(AppSettings2.PREF_FLAG,
-                                        false, 1,
-                                        null)) {
+                        if (AppSettings2.PREF_FLAG.getBoolean(false)) {
                             new VodInfoDialog(item).show(fragment.requireActivity());
                         } else {
                             ChannelBrowser.tryPlayChannel$default(ChannelRepository.browser, fragment.requireActivity(), item,

@@ -23,7 +23,7 @@ public final class PostDelayedAction extends kotlin.jvm.internal.Lambda implemen
         // Follow-up work runs only when remove reports success, and RegisterCacheAction is
         // launched only for an active playlist.
         if (PlaylistRepository.INSTANCE.remove(this.playlist,
-                AppSettings2.OPTIONS.prefs())) {
+                AppSettings2.options.getPreferences())) {
             PlaylistRepository.Playlist playlist = this.playlist;
             if (playlist.active) {
                 AppGlobals.launch$default(AppGlobals.INSTANCE, 0L,

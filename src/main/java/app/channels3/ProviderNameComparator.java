@@ -8,6 +8,6 @@ import java.util.Comparator;
 public final class ProviderNameComparator<T> implements Comparator {
     @Override
     public final int compare(Object p0, Object p1) {
-        return b0.b_2.p((String) ((kotlin.Pair) p0).getFirst(), (String) ((kotlin.Pair) p1).getFirst());
+        return kotlin.comparisons.ComparisonsKt.compareValues((String) ((kotlin.Pair) p0).getFirst(), (String) ((kotlin.Pair) p1).getFirst());
     }
 }

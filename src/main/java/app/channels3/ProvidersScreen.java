@@ -430,13 +430,13 @@ public final class ProvidersScreen extends BaseDialog {
                     }, 261885);
         }
         if (LicenseState.license == null && !CacheHolder.premium) {
-            // Resolved once, then cached in LocaleHelper.language. The order is the cached value,
+            // Resolved once, then cached in LocaleHelper.cachedLanguage. The order is the cached value,
             // the saved preference, the settings default, then the system locale.
-            String propSigILanguage = LocaleHelper.language;
+            String propSigILanguage = LocaleHelper.cachedLanguage;
             if (propSigILanguage == null) {
                 SharedPreferences preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(AppBase.getInstance());
                 HashMap<String, String> defaultValues = AppSettings2.defaultValues;
-                AppSettings2 languageSetting = AppSettings2.languageSetting;
+                AppSettings2 languageSetting = AppSettings2.LANGUAGE;
                 String fallback = defaultValues.get(languageSetting.key);
                 if (fallback == null) {
                     fallback = Locale.getDefault().getLanguage();
@@ -446,7 +446,7 @@ public final class ProvidersScreen extends BaseDialog {
                 if (propSigILanguage == null) {
                     propSigILanguage = fallback;
                 }
-                LocaleHelper.language = propSigILanguage;
+                LocaleHelper.cachedLanguage = propSigILanguage;
             }
             // before this moment every provider is listed whatever its languages
             boolean legacy = ClockUtils.currentTimeMillis() < 1551268618000L;

@@ -58,7 +58,7 @@ public final class SettingsMenu {
             null,
             null,
             null,
-            AppSettings2.getBoolean$default(AppSettings2.dirSepFromVideos, false, 1, null),
+            AppSettings2.dirSepFromVideos.getBoolean(false),
             false,
             null,
             null,
@@ -74,7 +74,7 @@ public final class SettingsMenu {
       net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue listViewIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.VIEW_LIST;
       // Maps the stored layout key to its label for the row subtitle. A missing or unknown key
       // leaves the subtitle null. The keys here must match those checked in ListViewSection.
-      String listView = AppSettings2.getString$default(AppSettings2.listViewKey, false, 1, null);
+      String listView = AppSettings2.listViewKey.getString(false);
       String listViewName;
       if (listView != null) {
          switch (listView) {
@@ -110,7 +110,7 @@ public final class SettingsMenu {
       if (!this.fragment.compactLayout) {
          String cfgTitle = AppBase.getInstance().getString(R.string.cfg_section_desc);
          net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue cfgIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.TUNE;
-         String cfgSection = AppSettings2.getString$default(AppSettings2.cfgSectionKey, false, 1, null);
+         String cfgSection = AppSettings2.cfgSectionKey.getString(false);
          VodDetectSection vodDetectSection = new VodDetectSection();
          String cfgName;
          // Any stored value other than yes or no, including none at all, is shown as
@@ -131,7 +131,7 @@ public final class SettingsMenu {
          sheet,
          AppBase.getInstance().getString(R.string.show_info_before_vod),
          0, null, 0, null, false, false, null, null, null, null,
-         AppSettings2.getBoolean$default(AppSettings2.showInfoBeforeVod, false, 1, null),
+         AppSettings2.showInfoBeforeVod.getBoolean(false),
          false, null, null, null, null, null,
          ToggleInfoBeforeVod.instance,
          260094
@@ -140,13 +140,13 @@ public final class SettingsMenu {
          sheet,
          AppBase.getInstance().getString(R.string.use_local_search),
          0, null, 0, null, false, false, null, null, null, null,
-         AppSettings2.getBoolean$default(AppSettings2.useLocalSearchKey, false, 1, null),
+         AppSettings2.useLocalSearchKey.getBoolean(false),
          false, null, null, null, null, null,
          ToggleLocalSearch.instance,
          260094
       );
       // Extended section, hidden while the setting is negative
-      if (AppSettings2.getLong$default(AppSettings2.extendedSettingsKey, false, 1, null) >= 0) {
+      if (AppSettings2.extendedSettingsKey.getLong(false) >= 0) {
          String extendedTitle = AppBase.getInstance().getString(R.string.settings_extended);
          ArrayList<ActionSheet.MenuItem> items = sheet.items;
          // The section header is a bare MenuItem with only a title, added straight to the item
@@ -181,7 +181,7 @@ public final class SettingsMenu {
          // The hide-name toggle is offered only off TV, and only after the stored layout key
          // passes the check against hor and vert.
          if (!DeviceUtils.INSTANCE.isTv()
-            && kotlin.sequences.SequencesKt.contains(kotlin.sequences.SequencesKt.sequenceOf(new String[]{"hor", "vert"}), AppSettings2.getString$default(AppSettings2.listViewKey, false, 1, null))) {
+            && kotlin.sequences.SequencesKt.contains(kotlin.sequences.SequencesKt.sequenceOf(new String[]{"hor", "vert"}), AppSettings2.listViewKey.getString(false))) {
             String hideNameTitle = AppBase.getInstance().getString(R.string.hide_name_if_has_poster);
             ActionSheet.addItem$default(
                sheet,
@@ -320,7 +320,7 @@ public final class SettingsMenu {
       public Object invoke() {
          AppSettings2.SettingsEditor editor = AppSettings2.options;
          AppSettings2 key = AppSettings2.dirSepFromVideos;
-         AppSettings2.SettingsEditor.setFlag$default(editor, key, !AppSettings2.getBoolean$default(key, false, 1, null), false, 4);
+         editor.set(key, !key.getBoolean(false), false);
          VodScreenFragment.reloadFragment$default(SettingsMenu.this.fragment, false, 1);
          return Unit.INSTANCE;
       }
@@ -358,10 +358,8 @@ public final class SettingsMenu {
          AppSettings2 dirSepKey = AppSettings2.dirSepFromVideos;
          // This branch runs only while the flag is true, so writing its negation always stores
          // false.
-         if (AppSettings2.getBoolean$default(dirSepKey, false, 1, null)) {
-            AppSettings2.SettingsEditor.setFlag$default(
-               AppSettings2.options, dirSepKey, !AppSettings2.getBoolean$default(dirSepKey, false, 1, null), false, 4
-            );
+         if (dirSepKey.getBoolean(false)) {
+            AppSettings2.options.set(dirSepKey, !dirSepKey.getBoolean(false), false);
          }
 
          VodScreenFragment.reloadFragment$default(SettingsMenu.this.fragment, false, 1);

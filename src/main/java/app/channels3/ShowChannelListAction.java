@@ -20,7 +20,7 @@ public final class ShowChannelListAction extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      AppSettings2.Editor.set(AppSettings2.store, AppSettings2.VOD_LAYOUT, "list", false, 4);
+      AppSettings2.options.set(AppSettings2.VOD_LAYOUT, "list", false);
       VodScreenFragment.refresh(this.menu.fragment, false, 1);
       return Unit.INSTANCE;
    }

@@ -76,7 +76,7 @@ public final class SortMenuClickHandler implements View.OnClickListener {
                     items.add(header);
                     // The directories-first toggle is left out only in a non-folder view with the
                     // simple catalog enabled; every other combination shows it.
-                    if (!menuHandler.host.folderMode && AppSettings2.isEnabled(AppSettings2.SIMPLE_CATALOG, false, 1, null)) {
+                    if (!menuHandler.host.folderMode && AppSettings2.SIMPLE_CATALOG.getBoolean(false)) {
                         z = false;
                     }
                     if (z) {

@@ -24,7 +24,7 @@ public final class ToggleInfoBeforeVod extends Lambda implements Function0 {
       AppSettings2.SettingsEditor editor = AppSettings2.options;
       AppSettings2 key = AppSettings2.showInfoBeforeVod;
       // Reads the current value and writes its negation. No screen reload is triggered here.
-      AppSettings2.SettingsEditor.setFlag$default(editor, key, !AppSettings2.getBoolean$default(key, false, 1, null), false, 4);
+      editor.set(key, !key.getBoolean(false), false);
       return Unit.INSTANCE;
    }
 }

@@ -24,7 +24,7 @@ public final class ToggleLocalSearch extends Lambda implements Function0 {
       AppSettings2.SettingsEditor editor = AppSettings2.options;
       AppSettings2 key = AppSettings2.useLocalSearchKey;
       // Writes the negation of the current value. No view is refreshed here.
-      AppSettings2.SettingsEditor.setFlag$default(editor, key, !AppSettings2.getBoolean$default(key, false, 1, null), false, 4);
+      editor.set(key, !key.getBoolean(false), false);
       return Unit.INSTANCE;
    }
 }

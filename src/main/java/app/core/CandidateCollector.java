@@ -12,7 +12,7 @@ import app.events.ChannelRepository;
 import uc.AppGlobals;
 import app.vod.parse.CatalogItem;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 public final class CandidateCollector extends Lambda implements Function0 {
     public final List<String> keys;
@@ -44,7 +44,7 @@ public final class CandidateCollector extends Lambda implements Function0 {
             if (cached != null) {
                 flag = cached;
             } else {
-                flag = AppSettings2.readBoolean(AppSettings2.defaultFlag, false, 1, null);
+                flag = AppSettings2.childModeEnabled.getBoolean(false);
                 LocaleHelper.cachedRtl = flag;
             }
             showRestricted = !flag;
@@ -64,7 +64,7 @@ public final class CandidateCollector extends Lambda implements Function0 {
                 boolean accept;
                 if (!child.kind.expandable && !ChannelRepository.catalog.isHidden(child)) {
                     int groupId = child.groupId;
-                    if ((groupId == 0 || codes.length == 0 || CollectionsKt.contains(codes, groupId)) && !child.blocked) {
+                    if ((groupId == 0 || codes.length == 0 || ArraysKt.contains(codes, groupId)) && !child.blocked) {
                         accept = child.expiresAt >= System.currentTimeMillis() + AppGlobals.serverTimeOffset
                                 && (showRestricted || !child.restricted);
                     } else {

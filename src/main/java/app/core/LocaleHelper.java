@@ -210,13 +210,13 @@ public final class LocaleHelper implements SqlStore.Function {
             context = AppBase.getInstance();
         }
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        HashMap<String, String> prefCache = AppSettings2._prefCache;
-        AppSettings2 languageSetting = AppSettings2.language;
-        str = prefCache.get(languageSetting.languageKey);
+        HashMap<String, String> prefCache = AppSettings2.defaultValues;
+        AppSettings2 languageSetting = AppSettings2.LANGUAGE;
+        str = prefCache.get(languageSetting.key);
         if (str == null) {
             str = Locale.getDefault().getLanguage();
         }
-        String stored = AppUtils.trimToNull(preferences.getString(languageSetting.languageKey, str));
+        String stored = AppUtils.trimToNull(preferences.getString(languageSetting.key, str));
         if (stored != null) {
             str = stored;
         }

@@ -42,7 +42,7 @@ public final class NetworkHelper {
 
     public final boolean isFeatureEnabled() {
         boolean z = false;
-        int readInt = AppSettings2.readInt(AppSettings2.canSchedule, false, 1, null);
+        int readInt = AppSettings2.canSchedule.getInt(false);
         if (readInt != -1) {
             if (readInt != 1 && OutputActivity.kind != OutputActivity.Kind.Number) {
                 if (!AppBase.getInstance().isPremium() || DeviceUtils.instance.canNavigate(null)) {

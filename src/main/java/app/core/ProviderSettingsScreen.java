@@ -461,7 +461,7 @@ public final class ProviderSettingsScreen {
         }
         ActionSheet.addItem(actionSheet, str19, 0, AppUtils.formatValue(kotlin.collections.CollectionsKt.joinToString(entries, StringDecoder.decode(-3003289020955160892L), "", "", -1, "...", null)), 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.FORMAT_LIST_TEXT, null, null, null, false, null, null, null, null, null, new ShowMenuAction(this), 261882);
         // This extra toggle is added only while that app-wide flag is set.
-        if (AppSettings2.getBoolean$default(AppSettings2.flagKey, false, 1, null)) {
+        if (AppSettings2.providerFlagKey.getBoolean(false)) {
             addToggleItem(actionSheet, StringDecoder.decode(-3003289029545095484L), StringDecoder.decode(-3003289124034375996L), false);
         }
         if (!this.providerSession.getProvider().isDisabled()) {

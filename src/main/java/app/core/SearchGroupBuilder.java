@@ -27,7 +27,7 @@ public final class SearchGroupBuilder extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        int limit = AppSettings2.readInt(AppSettings2.searchProviders, false, 1, null);
+        int limit = AppSettings2.searchProviders.getInt(false);
         Iterable<PlaylistRepository.Playlist> playlists = PlaylistRepository.INSTANCE.getPlaylists(true);
         ArrayList<PlaylistRepository.Playlist> searchable = new ArrayList<>();
         for (PlaylistRepository.Playlist playlist : playlists) {

@@ -13,7 +13,7 @@ public final class MainDispatcherLoader {
     public static final MainCoroutineDispatcher MAIN_DISPATCHER;
 
     static {
-        b0.b_2.O("kotlinx.coroutines.fast.service.loader", true);
+        kotlinx.coroutines.internal.SystemPropsKt.systemProp("kotlinx.coroutines.fast.service.loader", true);
         MainCoroutineDispatcher dispatcher;
         try {
             Iterator iterator = b5.d_2.f();

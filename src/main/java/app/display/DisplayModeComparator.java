@@ -17,6 +17,6 @@ public final class DisplayModeComparator<T> implements Comparator {
         Display.Mode mode2 = (Display.Mode) obj2;
         int physicalHeight2 = mode2.getPhysicalHeight();
         float physicalWidth2 = mode2.getPhysicalWidth() * physicalHeight2;
-        return b0.b_2.p(valueOf, Float.valueOf(mode2.getRefreshRate() * physicalWidth2));
+        return kotlin.comparisons.ComparisonsKt.compareValues(valueOf, Float.valueOf(mode2.getRefreshRate() * physicalWidth2));
     }
 }

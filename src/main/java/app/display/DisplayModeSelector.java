@@ -37,8 +37,8 @@ public final class DisplayModeSelector {
     public static final float refreshRateDistance(final DisplayModeSelector displayModeSelector, final Number first, final Number second) {
         final float firstRate = first.floatValue();
         final float secondRate = second.floatValue();
-        final int roundedFirst = g5.i0_2.D(firstRate);
-        final int roundedSecond = g5.i0_2.D(secondRate);
+        final int roundedFirst = kotlin.math.MathKt.roundToInt(firstRate);
+        final int roundedSecond = kotlin.math.MathKt.roundToInt(secondRate);
         if (roundedFirst != roundedSecond) {
             // Rates within the 0.51 to 1.99 band of each other, in either direction, are compared
             // directly.
@@ -76,7 +76,7 @@ public final class DisplayModeSelector {
 
     // Applies the saved "width×height×rate" display mode, if a matching mode exists
     public final void applySavedMode(final Activity activity) {
-        final String savedMode = o3.a_2.u(AppSettings2.getString$default(AppSettings2.DISPLAY_MODE, false, 1, null));
+        final String savedMode = o3.a_2.u(AppSettings2.DISPLAY_MODE.getString(false));
         if (savedMode != null) {
             // parts.get(0) to get(2) need at least three parts; fewer throws
             // IndexOutOfBoundsException, and this method catches nothing.
@@ -138,7 +138,7 @@ public final class DisplayModeSelector {
                 // An existing selection is kept when its size and rate already match, when it is
                 // under ten seconds old, or when its tag matches the new one. Only otherwise is
                 // the mode switched.
-                if (modeSelection.width == width && modeSelection.height == height && g5.i0_2.D(modeSelection.refreshRate) == g5.i0_2.C(refreshRate)) {
+                if (modeSelection.width == width && modeSelection.height == height && kotlin.math.MathKt.roundToInt(modeSelection.refreshRate) == kotlin.math.MathKt.roundToInt(refreshRate)) {
                     return modeSelection;
                 }
                 // Selections younger than ten seconds are kept
@@ -168,7 +168,7 @@ public final class DisplayModeSelector {
         if (!CacheHolder.premium) {
             // This broadcast goes out whenever the flags allow it, before and apart from the mode
             // checks below, which may still return early.
-            if (PlaybackFlags.ready && AppSettings2.getBoolean$default(AppSettings2.RATE_BROADCAST, false, 1, null)) {
+            if (PlaybackFlags.ready && AppSettings2.RATE_BROADCAST.getBoolean(false)) {
                 final Application application = AppBase.getInstance();
                 final Intent intent = new Intent();
                 intent.setPackage(StringDecoder.decode(-3003170393958445372L));
@@ -179,8 +179,8 @@ public final class DisplayModeSelector {
         // The window mode is reset only when preferredModeIds is not empty, MODE_SWITCH is "res"
         // and no display mode has been saved.
         if (!activity.isFinishing() && !DisplayModeSelector.preferredModeIds.isEmpty() && AppBase.getInstance().isPremium()) {
-            if (kotlin.jvm.internal.Intrinsics.areEqual(AppSettings2.getString$default(AppSettings2.MODE_SWITCH, false, 1, null), "res")) {
-                final String savedMode = AppSettings2.getString$default(AppSettings2.DISPLAY_MODE, false, 1, null);
+            if (kotlin.jvm.internal.Intrinsics.areEqual(AppSettings2.MODE_SWITCH.getString(false), "res")) {
+                final String savedMode = AppSettings2.DISPLAY_MODE.getString(false);
                 final boolean noSavedMode = savedMode == null || kotlin.text.StringsKt.isBlank(savedMode);
                 // An explicitly saved display mode is left alone
                 if (!noSavedMode) {
@@ -218,7 +218,7 @@ public final class DisplayModeSelector {
                         }
                     }
                     // A forced resolution also keeps the current mode.
-                    if (o3.a_2.u(AppSettings2.getString$default(AppSettings2.FORCED_RESOLUTION, false, 1, null)) != null) {
+                    if (o3.a_2.u(AppSettings2.FORCED_RESOLUTION.getString(false)) != null) {
                         return;
                     }
                     // Falls back to the entry kotlin.collections.CollectionsKt.first takes from preferredModeIds, the
@@ -243,7 +243,7 @@ public final class DisplayModeSelector {
                 PlaybackFlags.enabled = true;
                 PlaybackFlags.ready = Build.VERSION.SDK_INT >= 28 && !DeviceUtils.INSTANCE.isExcluded() && DisplayModeSelector.instance.getCandidateModes(activity).size() <= 1;
             }
-            if (PlaybackFlags.ready && AppSettings2.getBoolean$default(AppSettings2.RATE_BROADCAST, false, 1, null)) {
+            if (PlaybackFlags.ready && AppSettings2.RATE_BROADCAST.getBoolean(false)) {
                 final Application application = AppBase.getInstance();
                 final Intent intent = new Intent();
                 intent.setPackage(StringDecoder.decode(-3003170054656028988L));
@@ -259,8 +259,8 @@ public final class DisplayModeSelector {
             if (AppBase.getInstance().isPremium()) {
                 // Every MODE_SWITCH value other than "no", null included, goes on to select a
                 // mode.
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(AppSettings2.getString$default(AppSettings2.MODE_SWITCH, false, 1, null), "no")) {
-                    final String savedMode = AppSettings2.getString$default(AppSettings2.DISPLAY_MODE, false, 1, null);
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(AppSettings2.MODE_SWITCH.getString(false), "no")) {
+                    final String savedMode = AppSettings2.DISPLAY_MODE.getString(false);
                     final boolean noSavedMode = savedMode == null || kotlin.text.StringsKt.isBlank(savedMode);
                     // An explicitly saved display mode is left alone
                     if (!noSavedMode) {
@@ -300,7 +300,7 @@ public final class DisplayModeSelector {
                     if (!hasPreferred) {
                         return;
                     }
-                    final String forcedResolution = o3.a_2.u(AppSettings2.getString$default(AppSettings2.FORCED_RESOLUTION, false, 1, null));
+                    final String forcedResolution = o3.a_2.u(AppSettings2.FORCED_RESOLUTION.getString(false));
                     List<Integer> allowedIds;
                     // A forced resolution takes priority over the "res" rule. parts.get(1) needs
                     // at least two parts and Integer.parseInt throws on non-numeric text; neither
@@ -322,7 +322,7 @@ public final class DisplayModeSelector {
                         allowedIds = forcedIds;
                     }
                     else {
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(AppSettings2.getString$default(AppSettings2.MODE_SWITCH, false, 1, null), "res")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(AppSettings2.MODE_SWITCH.getString(false), "res")) {
                             final ArrayList<Display.Mode> largeEnoughModes = new ArrayList<>();
                             for (final Display.Mode mode : candidateModes) {
                                 // "res" keeps modes at least as large as the content in both
@@ -354,10 +354,10 @@ public final class DisplayModeSelector {
                     for (final Display.Mode mode : allowedModes) {
                         // "1x" needs the same rate and "2x" a multiple of it. Any other value
                         // accepts any rate at or above the content rate.
-                        final String modeSwitch = AppSettings2.getString$default(AppSettings2.MODE_SWITCH, false, 1, null);
+                        final String modeSwitch = AppSettings2.MODE_SWITCH.getString(false);
                         boolean matches;
                         if (kotlin.jvm.internal.Intrinsics.areEqual(modeSwitch, "1x")) {
-                            matches = g5.i0_2.D(mode.getRefreshRate()) == g5.i0_2.C(refreshRate);
+                            matches = kotlin.math.MathKt.roundToInt(mode.getRefreshRate()) == kotlin.math.MathKt.roundToInt(refreshRate);
                         }
                         else if (kotlin.jvm.internal.Intrinsics.areEqual(modeSwitch, "2x")) {
                             // Accept modes running at a whole multiple of the content rate
@@ -368,14 +368,14 @@ public final class DisplayModeSelector {
                                 final int multiple = ((kotlin.collections.IntIterator) multipleIterator).nextInt();
                                 // The mode rate is divided by each multiple, so a 100 Hz mode fits
                                 // 50 Hz content at multiple 2.
-                                if (g5.i0_2.D(mode.getRefreshRate() / multiple) == g5.i0_2.C(refreshRate)) {
+                                if (kotlin.math.MathKt.roundToInt(mode.getRefreshRate() / multiple) == kotlin.math.MathKt.roundToInt(refreshRate)) {
                                     matches = true;
                                     break;
                                 }
                             }
                         }
                         else {
-                            matches = g5.i0_2.D(mode.getRefreshRate()) >= g5.i0_2.C(refreshRate);
+                            matches = kotlin.math.MathKt.roundToInt(mode.getRefreshRate()) >= kotlin.math.MathKt.roundToInt(refreshRate);
                         }
                         if (matches) {
                             matchingModes.add(mode);

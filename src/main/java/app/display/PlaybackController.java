@@ -296,7 +296,7 @@ public final class PlaybackController {
          // The dark subtitles setting replaces the theme background with a fixed colour. The
          // foreground colour and font are always taken from the theme.
          CaptionStyleCompat style = new CaptionStyleCompat(deviceUtils.getColor(activity, R.attr.fg_normal),
-               AppSettings2.getBoolean$default(AppSettings2.useDarkSubtitles, false, 1, null)
+               AppSettings2.useDarkSubtitles.getBoolean(false)
                      ? 1610612736
                      : deviceUtils.getColor(activity, R.attr.bg_dark),
                0, 0, -1, ResourcesCompat.getFont(activity, R.font.clear));
@@ -411,8 +411,8 @@ public final class PlaybackController {
                      long now = System.currentTimeMillis() + AppGlobals.timeOffsetMs;
                      long millisPerSecond = 1000;
                      // The provider reports the subscription as expired when its limit falls in this range.
-                     if (g5.i0_2.J((int) (now / millisPerSecond) / 2,
-                           (int) ((System.currentTimeMillis() + AppGlobals.timeOffsetMs) / millisPerSecond)).d(limit)) {
+                     if (kotlin.ranges.RangesKt.until((int) (now / millisPerSecond) / 2,
+                           (int) ((System.currentTimeMillis() + AppGlobals.timeOffsetMs) / millisPerSecond)).contains(limit)) {
                         String title = AppBase.getInstance().getString(R.string.provider_reports_sub_expired);
                         ActionSheet sheet = new ActionSheet(title, null, false, 6);
                         ActionSheet.setMessage$default(sheet,
@@ -448,7 +448,7 @@ public final class PlaybackController {
                String codec = null;
                // Stream type 4 goes external unless the native player is preferred. Otherwise the
                // playlist's "cdc" codec mapping or the global stream type decides.
-               if (!AppSettings2.getBoolean$default(AppSettings2.preferNativePlayer, false, 1, null)
+               if (!AppSettings2.preferNativePlayer.getBoolean(false)
                      && ChannelRepository.streamTypes.getType(channel) == 4) {
                   external = true;
                } else {
@@ -463,7 +463,7 @@ public final class PlaybackController {
 
                   kotlin.Pair entry = codecMap.get(codec);
                   external = entry != null && ((Number) entry.getFirst()).intValue() == 4
-                        || AppSettings2.streamType.getInt() == 4;
+                        || AppSettings2.streamType.getInt(false) == 4;
                }
             } else {
                external = true;

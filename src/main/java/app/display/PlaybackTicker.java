@@ -51,7 +51,7 @@ public final class PlaybackTicker implements Runnable {
         Integer errorCode = activity.getSession().errorCode;
         // A session error code, when present, replaces the auto-stop setting as the countdown
         // length. A negative value turns the countdown off.
-        int stopAfterSeconds = errorCode != null ? errorCode : AppSettings2.getIntValue(AppSettings2.PLAYER_AUTO_STOP, false, 1, null);
+        int stopAfterSeconds = errorCode != null ? errorCode : AppSettings2.PLAYER_AUTO_STOP.getInt(false);
         boolean allowStop = false;
         // Auto-stop countdown: warn at 10, 5 and 1 units left, stop once it has run out
         if (stopAfterSeconds >= 0) {
@@ -204,7 +204,7 @@ public final class PlaybackTicker implements Runnable {
             public Object invoke(Object msg) {
                 // controlsHideTime is refreshed only in live mode (mode 0) and only while the
                 // event timer is enabled.
-                if (!AppSettings2.getBooleanValue(AppSettings2.EVENT_TIMER_DISABLED, false, 1, null) && activity.getSession().mode == 0) {
+                if (!AppSettings2.EVENT_TIMER_DISABLED.getBoolean(false) && activity.getSession().mode == 0) {
                     activity.controlsHideTime = System.currentTimeMillis() + AppGlobals.timeOffset;
                 }
                 return Unit.INSTANCE;

@@ -196,7 +196,7 @@ public final class PlayerKeyHandler {
         // Key codes 7 to 16 are the digits 0 to 9. The press is consumed only with parental lock
         // off and a premium user; number entry itself happens on key-up.
         if (7 <= keyCode && keyCode < 17) {
-            if (!AppSettings2.isEnabled$default(AppSettings2.PARENTAL_LOCK, false, 1, null)) {
+            if (!AppSettings2.PARENTAL_LOCK.getBoolean(false)) {
                 if (AppBase.getInstance().isPremium()) {
                     return true;
                 }
@@ -272,7 +272,7 @@ public final class PlayerKeyHandler {
             new PlayerMenuWidget(this.state).showMediaTracksMenu(null);
         } else if (keyCode == 241) {
             new PlayerMenuWidget(this.state).showCodecMenu(null);
-        } else if (7 <= keyCode && keyCode < 17 && !AppSettings2.isEnabled$default(AppSettings2.PARENTAL_LOCK, false, 1, null)) {
+        } else if (7 <= keyCode && keyCode < 17 && !AppSettings2.PARENTAL_LOCK.getBoolean(false)) {
             if (AppBase.getInstance().isPremium()) {
                 final class ChannelPickHandler extends Lambda implements Function1 {
                     @Override
@@ -366,7 +366,7 @@ public final class PlayerKeyHandler {
                 if (this.activity.isIdle()) {
                     // With SHOW_DETAILS on, this opens the category view instead of the channel
                     // launcher. The same rule applies to ordinals 2, 3 and 26.
-                    if (AppSettings2.isEnabled$default(AppSettings2.SHOW_DETAILS, false, 1, null)) {
+                    if (AppSettings2.SHOW_DETAILS.getBoolean(false)) {
                         DetailsRouter.openCategory$default(DetailsRouter.INSTANCE, this.state, null, null, 6);
                         break;
                     }
@@ -375,7 +375,7 @@ public final class PlayerKeyHandler {
                 break;
             case 2:
                 if (this.activity.isIdle()) {
-                    if (AppSettings2.isEnabled$default(AppSettings2.SHOW_DETAILS, false, 1, null)) {
+                    if (AppSettings2.SHOW_DETAILS.getBoolean(false)) {
                         DetailsRouter.openCategory$default(DetailsRouter.INSTANCE, this.state, (CategoryItem) ((Lazy) CategoryHandler.favoriteCategory).getValue(), null, 4);
                         break;
                     }
@@ -385,7 +385,7 @@ public final class PlayerKeyHandler {
                 break;
             case 3:
                 if (this.activity.isIdle()) {
-                    if (AppSettings2.isEnabled$default(AppSettings2.SHOW_DETAILS, false, 1, null)) {
+                    if (AppSettings2.SHOW_DETAILS.getBoolean(false)) {
                         DetailsRouter.openCategory$default(DetailsRouter.INSTANCE, this.state, (CategoryItem) ((Lazy) CategoryHandler.recentCategory).getValue(), null, 4);
                         break;
                     }
@@ -442,7 +442,7 @@ public final class PlayerKeyHandler {
                     }
                 }
                 Channel other = previous == null || kotlin.jvm.internal.Intrinsics.areEqual(previous, this.state.channel) ? null : previous;
-                Channel resolveTarget = PipChannelPicker.pick(this.activity, other, b3.x_2.y(this.state.channel));
+                Channel resolveTarget = PipChannelPicker.pick(this.activity, other, CollectionsKt.listOfNotNull(this.state.channel));
                 // A resolved channel starts playing straight away. Otherwise a channel browser is
                 // offered, but only when a single provider is configured.
                 if (resolveTarget != null) {
@@ -541,7 +541,7 @@ public final class PlayerKeyHandler {
                             // The converted time is expressed in whole seek steps. For example,
                             // 60000 ms with a 10 s step gives 6. Anything under one step truncates
                             // to 0 and clears the offset.
-                            int steps = (int) (seekTime / (AppSettings2.getInt$default(AppSettings2.SEEK_STEP_SECONDS, false, 1, null) * 1000L));
+                            int steps = (int) (seekTime / (AppSettings2.SEEK_STEP_SECONDS.getInt(false) * 1000L));
                             playerActivity.seekOffset = steps != 0 ? new TimedStamp(steps, 0L) : null;
                             PlayerKeyHandler.this.activity.getOverlayLayer().setMode(PlayerLayerOverlayView.OverlayMode.Seeking);
                         }
@@ -569,7 +569,7 @@ public final class PlayerKeyHandler {
                 if (playbackController.channel.adult) {
                     // Outside mode 1, adult-flagged channels move by SEEK_STEP_SECONDS converted
                     // to ms, e.g. 10 becomes 10000.
-                    DetailsRouter.INSTANCE.seekBy(playbackController, false, AppSettings2.getInt$default(AppSettings2.SEEK_STEP_SECONDS, false, 1, null) * 1000);
+                    DetailsRouter.INSTANCE.seekBy(playbackController, false, AppSettings2.SEEK_STEP_SECONDS.getInt(false) * 1000);
                 }
                 break;
             }
@@ -641,7 +641,7 @@ public final class PlayerKeyHandler {
             }
             case 26:
                 if (this.activity.isIdle()) {
-                    if (AppSettings2.isEnabled$default(AppSettings2.SHOW_DETAILS, false, 1, null)) {
+                    if (AppSettings2.SHOW_DETAILS.getBoolean(false)) {
                         DetailsRouter.openCategory$default(DetailsRouter.INSTANCE, this.state, null, null, 6);
                         break;
                     }
@@ -787,7 +787,7 @@ public final class PlayerKeyHandler {
                 break;
             case 42:
                 // A negative FAVORITE_INDEX disables the favorite toggle entirely, with no toast.
-                if (AppSettings2.getInt$default(AppSettings2.FAVORITE_INDEX, false, 1, null) >= 0) {
+                if (AppSettings2.FAVORITE_INDEX.getInt(false) >= 0) {
                     ChannelCache channelCache = ChannelRepository.channelCache;
                     if (channelCache.hasFavorite(this.state.channel)) {
                         channelCache.setFavorite(this.state.channel, false);
@@ -872,7 +872,7 @@ public final class PlayerKeyHandler {
                 Function0<Unit> edit = new ChannelEditAction(playerActivity, this.state.channel, null, null, null);
                 // The code prompt applies only with RESTRICT_EDITING on, a premium user and an
                 // expired lock. In every other case the editor opens directly.
-                if (AppSettings2.isEnabled$default(AppSettings2.RESTRICT_EDITING, false, 1, null)) {
+                if (AppSettings2.RESTRICT_EDITING.getBoolean(false)) {
                     if (AppBase.getInstance().isPremium()) {
                         RestrictedCode restrictedCode = RestrictedCode.INSTANCE;
                         if (restrictedCode.isLockExpired()) {

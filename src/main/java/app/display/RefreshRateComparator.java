@@ -21,8 +21,8 @@ public final class RefreshRateComparator extends kotlin.jvm.internal.Lambda impl
 
     // Prefers 100, 50, 120 and 60 Hz in that order, then higher rates
     public final int compareModes(final Display.Mode mode, final Display.Mode mode2) {
-        final int rate = g5.i0_2.D(mode.getRefreshRate());
-        final int rate2 = g5.i0_2.D(mode2.getRefreshRate());
+        final int rate = kotlin.math.MathKt.roundToInt(mode.getRefreshRate());
+        final int rate2 = kotlin.math.MathKt.roundToInt(mode2.getRefreshRate());
         if (rate == 100 && rate2 != 100) {
             return -1;
         }

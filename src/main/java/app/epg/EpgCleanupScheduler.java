@@ -92,10 +92,10 @@ public final class EpgCleanupScheduler {
             Iterable iterable;
 
             kotlin.jvm.internal.Ref.IntRef counter = new kotlin.jvm.internal.Ref.IntRef();
-            AppSettings2 settings = AppSettings2.instance;
+            AppSettings2 settings = AppSettings2.epgRetentionDays;
             // A setting of -1 means no maxAge limit, so ExpiryCalculator uses remainingMillis
             // alone.
-            int retentionDays = AppSettings2.readIntSetting(settings, false, 1, null);
+            int retentionDays = settings.getInt(false);
             Long maxAge = retentionDays == -1 ? null : Long.valueOf(RandomUtils.toMillis(Integer.valueOf(retentionDays)));
 
             EventStore services = AppServices.eventStore;

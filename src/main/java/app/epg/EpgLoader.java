@@ -100,7 +100,7 @@ public final class EpgLoader {
     public final void loadParallel(LoadContext ctx, List<EpgSourceItem> sources) throws InterruptedException {
         ChannelRepository repo = ChannelRepository.INSTANCE;
         SourceLoadAction loaderAction = new SourceLoadAction(ctx, this);
-        int parallelism = AppSettings2.getBoolean(AppSettings2.PARALLEL_EPG, false, 1, null) ? 4 : 1;
+        int parallelism = AppSettings2.PARALLEL_EPG.getBoolean(false) ? 4 : 1;
         CopyOnWriteArrayList results = new CopyOnWriteArrayList();
         ExecutorService pool = Executors.newFixedThreadPool(parallelism);
         for (EpgSourceItem source : sources) {
@@ -144,7 +144,7 @@ public final class EpgLoader {
                 : (ChannelRepository.restricted && lastUpdateTime <= 0L) ? Boolean.FALSE
                 : (AppFlags.flags & 32) == 32 ? Boolean.TRUE
                 : !NetworkHelper.instance.hasNetwork(true) ? Boolean.FALSE
-                : RandomUtils.toMillisFromInt(Integer.valueOf(AppSettings2.getInt(AppSettings2.CACHE_TTL, false, 1, null))) + lastUpdateTime < System.currentTimeMillis() + AppGlobals.timeOffset ? Boolean.TRUE
+                : RandomUtils.toMillisFromInt(Integer.valueOf(AppSettings2.CACHE_TTL.getInt(false))) + lastUpdateTime < System.currentTimeMillis() + AppGlobals.timeOffset ? Boolean.TRUE
                 : null;
         boolean shouldUpdate = false;
         if (bool != null) {
@@ -349,7 +349,7 @@ public final class EpgLoader {
                 }
             }
         }
-        String epgSources = AppSettings2.getString(AppSettings2.EXTRA_EPG_SOURCES, false, 1, null);
+        String epgSources = AppSettings2.EXTRA_EPG_SOURCES.getString(false);
         if (epgSources != null) {
             Iterable parts2 = kotlin.text.StringsKt.split(epgSources, new String[]{StringDecoder.decode(-3003225751791923516L)}, false, 0);
             ArrayList<String> extraUrls = new ArrayList<>();
@@ -365,7 +365,7 @@ public final class EpgLoader {
                 if (!sourceRegistry.containsKey(kotlin.text.StringsKt.substringAfter(str4, StringDecoder.decode(-3003225760381858108L), str4))) {
                     // Extra sources have null recordIds, so they are matched against all candidate
                     // channels.
-                    sourceRegistry.put(kotlin.text.StringsKt.substringAfter(str4, StringDecoder.decode(-3003225777561727292L), str4), new EpgSourceItem(ctx5.idCounter.incrementAndGet(), str4, null, AppSettings2.getBoolean(AppSettings2.INCLUDE_DISABLED, false, 1, null), false, false, 52));
+                    sourceRegistry.put(kotlin.text.StringsKt.substringAfter(str4, StringDecoder.decode(-3003225777561727292L), str4), new EpgSourceItem(ctx5.idCounter.incrementAndGet(), str4, null, AppSettings2.INCLUDE_DISABLED.getBoolean(false), false, false, 52));
                 }
             }
         }

@@ -122,21 +122,21 @@ public final class AppInitializer extends BaseService {
 
     /** Copies the current preference values into the runtime configuration. */
     public final void loadSettings(boolean truncateFlag) {
-        TextFormat.value = AppSettings2.refreshSetting.read(truncateFlag);
-        CoreConfig.cacheSize = AppSettings2.decodeSetting.read();
-        CoreConfig.timeout = AppSettings2.protectSetting.read(truncateFlag);
-        CoreConfig.retryCount = AppSettings2.rateSetting.read(truncateFlag);
-        AppGlobals.bufferMode = AppSettings2.channelSetting.read(truncateFlag);
+        TextFormat.value = AppSettings2.refreshSetting.getInt(truncateFlag);
+        CoreConfig.cacheSize = AppSettings2.decodeSetting.getInt(false);
+        CoreConfig.timeout = AppSettings2.protectSetting.getInt(truncateFlag);
+        CoreConfig.retryCount = AppSettings2.rateSetting.getInt(truncateFlag);
+        AppGlobals.bufferMode = AppSettings2.channelSetting.getInt(truncateFlag);
         // Minutes are cast to int and then multiplied as a long, e.g. 30 gives 1,800,000 ms.
-        BackgroundTasks.refreshInterval = (int) AppSettings2.refreshMinutes.readLong(truncateFlag) * 60000L;
-        BackgroundTasks.syncInterval = (int) AppSettings2.syncMinutes.readLong(truncateFlag) * 60000L;
-        IconDirStore.iconDir = AppSettings2.hdSetting.readText(truncateFlag);
-        CoreConfig.enabled = AppSettings2.zoomSetting.read(truncateFlag);
-        CoreConfig.maxItems = AppSettings2.audioSetting.read(truncateFlag);
+        BackgroundTasks.refreshInterval = (int) AppSettings2.refreshMinutes.getLong(truncateFlag) * 60000L;
+        BackgroundTasks.syncInterval = (int) AppSettings2.syncMinutes.getLong(truncateFlag) * 60000L;
+        IconDirStore.iconDir = AppSettings2.hdSetting.getString(truncateFlag);
+        CoreConfig.enabled = AppSettings2.zoomSetting.getBoolean(truncateFlag);
+        CoreConfig.maxItems = AppSettings2.audioSetting.getInt(truncateFlag);
 
         // A configured playlist URL replaces the built-in one.
         String overrideUrl = AppUtils.trimToNull(
-                AppSettings2.getString(AppSettings2.playlistUrl, false, 1, null));
+                AppSettings2.playlistUrl.getString(false));
         // With no configured URL, an override set earlier stays in place.
         if (overrideUrl != null) {
             UrlBuilder.overrideUrl = () -> overrideUrl;
@@ -178,7 +178,7 @@ public final class AppInitializer extends BaseService {
         // A per-channel value in meta.resize wins over the default language setting.
         String langKey = meta.resize != null
                 ? meta.resize
-                : AppSettings2.getString(AppSettings2.defaultLanguage, false, 1, null);
+                : AppSettings2.defaultLanguage.getString(false);
         return AppSettings2.editor.getInt(langKey);
     }
 
@@ -204,7 +204,7 @@ public final class AppInitializer extends BaseService {
         Integer checked;
         if (number != null) {
             // A number equal to defaultNumber's default is stored as null.
-            int hiddenValue = AppSettings2.defaultNumber.getDefault();
+            int hiddenValue = AppUtils.parseIntSafe(AppSettings2.defaultNumber.getDefault(), 0);
             checked = number.intValue() == hiddenValue ? null : number;
         } else {
             checked = null;

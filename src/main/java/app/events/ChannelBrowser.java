@@ -22,7 +22,7 @@ import app.player.AppBase;
 import app.player.AppEvents;
 import app.player.AppFlags;
 import app.player.AppStatus;
-import app.prefs.PrefCache;
+import app.core.LocaleHelper;
 import app.records.EventRecord;
 import app.settings.AppSettings2;
 import app.settings.ChannelSpec;
@@ -107,7 +107,7 @@ public final class ChannelBrowser extends BaseService {
 
     public static final void loadChannel(ChannelBrowser browser, c_2 source, LoadProgress progress) {
         // When ENABLE_CHANNEL_LOAD is off, nothing is logged or counted.
-        if (AppSettings2.getBoolean(AppSettings2.ENABLE_CHANNEL_LOAD, false, 1, null)) {
+        if (AppSettings2.ENABLE_CHANNEL_LOAD.getBoolean(false)) {
             // Both ends of each timing add AppGlobals.TIME_OFFSET, so the offset cancels in the
             // elapsed values.
             long startedAt = System.currentTimeMillis() + AppGlobals.TIME_OFFSET;
@@ -120,7 +120,7 @@ public final class ChannelBrowser extends BaseService {
             if (!loaded.isEmpty()) {
                 Ref.IntRef count = new Ref.IntRef();
                 browser.forEachChild(loaded, false, new LoadedItemHandler(source, count, browser));
-                if (AppSettings2.getBoolean(AppSettings2.MERGE_SOURCES, false, 1, null)) {
+                if (AppSettings2.MERGE_SOURCES.getBoolean(false)) {
                     ParentLinker linker = new ParentLinker();
                     CatalogItem rootItem = browser.root;
                     // A single loaded item is treated as a wrapper, and its children are merged
@@ -262,7 +262,7 @@ public final class ChannelBrowser extends BaseService {
         appGlobals.runDelayed(RandomUtils.randomDelay(id), refreshFavoritesTask);
 
         // The default source is counted in total before its task is posted.
-        if (!AppStatus.limited && AppSettings2.getBoolean(AppSettings2.ENABLE_PREFETCH, false, 1, null)) {
+        if (!AppStatus.limited && AppSettings2.ENABLE_PREFETCH.getBoolean(false)) {
             progress.total++;
             final class DefaultSourceLoad extends Lambda implements Function0 {
                 @Override
@@ -333,7 +333,7 @@ public final class ChannelBrowser extends BaseService {
         }
 
         // extra sources are stored as "name,url" pairs separated by ';'
-        String extra = AppSettings2.getString(AppSettings2.EXTRA_SOURCES, false, 1, null);
+        String extra = AppSettings2.EXTRA_SOURCES.getString(false);
         if (extra != null) {
             Iterable entries = kotlin.text.StringsKt.split(extra, new String[]{";"}, false, 0);
             ArrayList specs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
@@ -534,17 +534,17 @@ public final class ChannelBrowser extends BaseService {
      */
     public final void forEachChild(List<CatalogItem> list, boolean activeOnly, Function1<? super CatalogItem, Unit> callback) {
         boolean showRestricted;
-        if (AppSettings2.RESTRICTED_CONTENT.isEnabled()) {
-            // The HIDE_HIDDEN_SHOWS value is cached in PrefCache.cachedRtl after the first read,
+        if (AppSettings2.options.isEnabled()) {
+            // The HIDE_HIDDEN_SHOWS value is cached in LocaleHelper.cachedRtl after the first read,
             // so a later change is seen only once that cache is cleared.
-            Boolean rtl = PrefCache.cachedRtl;
+            Boolean rtl = LocaleHelper.cachedRtl;
             boolean hide;
             if (rtl != null) {
                 hide = rtl;
             } else {
-                hide = AppSettings2.getBoolean(AppSettings2.HIDE_HIDDEN_SHOWS, false, 1, null);
+                hide = AppSettings2.childModeEnabled.getBoolean(false);
 
-                PrefCache.cachedRtl = hide;
+                LocaleHelper.cachedRtl = hide;
             }
             showRestricted = !hide;
         } else {
@@ -745,7 +745,7 @@ public final class ChannelBrowser extends BaseService {
         // clear, or this is not a refresh and SKIP_WHEN_RESTRICTED is on. Web-only playlists
         // always load at once.
         boolean fastMode = (AppFlags.flags & 2) == 2;
-        if (fastMode && !refresh && AppSettings2.getBoolean(AppSettings2.SKIP_WHEN_RESTRICTED, false, 1, null)
+        if (fastMode && !refresh && AppSettings2.SKIP_WHEN_RESTRICTED.getBoolean(false)
                 || (fastMode && (AppFlags.flags & 4) != 4)
                 || playlist.isWebOnly()) {
             final class LoadNowTask extends Lambda implements Function0 {

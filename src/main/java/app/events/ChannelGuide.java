@@ -187,65 +187,65 @@ public final class ChannelGuide extends BaseService {
             if (!favoritesOnly) {
                 // Single-category mode and locked parental mode both collapse the list to the
                 // "all" category, but only when favoritesOnly is false.
-                if (AppSettings2.getBoolean$default(AppSettings2.SINGLE_CATEGORY_MODE, false, 1, null)) {
+                if (AppSettings2.SINGLE_CATEGORY_MODE.getBoolean(false)) {
                     return Collections.singletonList((CategoryItem) CategoryHandler.allCategory.getValue());
                 }
                 // Parental mode is cached in LocaleHelper on first read; once cached, this method
                 // never re-reads the setting.
-                Boolean cached = LocaleHelper.parentalMode;
+                Boolean cached = LocaleHelper.cachedRtl;
                 boolean parental;
                 if (cached != null) {
                     parental = cached;
                 } else {
-                    parental = AppSettings2.getBoolean$default(AppSettings2.PARENTAL_MODE, false, 1, null);
-                    LocaleHelper.parentalMode = parental;
+                    parental = AppSettings2.childModeEnabled.getBoolean(false);
+                    LocaleHelper.cachedRtl = parental;
                 }
-                if (parental && !AppSettings2.getBoolean$default(AppSettings2.PARENTAL_UNLOCKED, false, 1, null)) {
+                if (parental && !AppSettings2.PARENTAL_UNLOCKED.getBoolean(false)) {
                     return Collections.singletonList((CategoryItem) CategoryHandler.allCategory.getValue());
                 }
             }
             boolean adultAllowed;
             // Adult categories are allowed only when Options is enabled and parental mode is off.
-            if (AppSettings2.Options.isEnabled()) {
-                Boolean cached = LocaleHelper.parentalMode;
+            if (AppSettings2.options.isEnabled()) {
+                Boolean cached = LocaleHelper.cachedRtl;
                 boolean parental;
                 if (cached != null) {
                     parental = cached;
                 } else {
-                    parental = AppSettings2.getBoolean$default(AppSettings2.PARENTAL_MODE, false, 1, null);
-                    LocaleHelper.parentalMode = parental;
+                    parental = AppSettings2.childModeEnabled.getBoolean(false);
+                    LocaleHelper.cachedRtl = parental;
                 }
                 adultAllowed = !parental;
             } else {
                 adultAllowed = false;
             }
-            boolean hideUnavailable = AppSettings2.getBoolean$default(AppSettings2.HIDE_UNAVAILABLE, false, 1, null);
+            boolean hideUnavailable = AppSettings2.HIDE_UNAVAILABLE.getBoolean(false);
             // A TreeSet with natural ordering, so the result order comes from CategoryItem's
             // compareTo, and items that compare equal keep only the first one added.
             TreeSet treeSet = new TreeSet<>();
 
-            Boolean cached = LocaleHelper.parentalMode;
+            Boolean cached = LocaleHelper.cachedRtl;
             boolean parental;
             if (cached != null) {
                 parental = cached;
             } else {
-                parental = AppSettings2.getBoolean$default(AppSettings2.PARENTAL_MODE, false, 1, null);
-                LocaleHelper.parentalMode = parental;
+                parental = AppSettings2.childModeEnabled.getBoolean(false);
+                LocaleHelper.cachedRtl = parental;
             }
             // A negative value in these *_MIN settings hides the matching virtual category; zero
             // or more shows it.
-            if (!parental && !favoritesOnly && AppSettings2.getInt$default(AppSettings2.FAVORITES_MIN, false, 1, null) >= 0) {
+            if (!parental && !favoritesOnly && AppSettings2.FAVORITES_MIN.getInt(false) >= 0) {
                 treeSet.add(CategoryHandler.allCategory.getValue());
             }
 
-            cached = LocaleHelper.parentalMode;
+            cached = LocaleHelper.cachedRtl;
             if (cached != null) {
                 parental = cached;
             } else {
-                parental = AppSettings2.getBoolean$default(AppSettings2.PARENTAL_MODE, false, 1, null);
-                LocaleHelper.parentalMode = parental;
+                parental = AppSettings2.childModeEnabled.getBoolean(false);
+                LocaleHelper.cachedRtl = parental;
             }
-            if (!parental && AppSettings2.getInt$default(AppSettings2.RECENT_MIN, false, 1, null) >= 0) {
+            if (!parental && AppSettings2.RECENT_MIN.getInt(false) >= 0) {
                 // With favoritesOnly, the favorites category appears only if its filtered channel
                 // list holds at least one channel that hasFavorite accepts.
                 if (favoritesOnly) {
@@ -266,15 +266,15 @@ public final class ChannelGuide extends BaseService {
                 }
             }
 
-            cached = LocaleHelper.parentalMode;
+            cached = LocaleHelper.cachedRtl;
             if (cached != null) {
                 parental = cached;
             } else {
-                parental = AppSettings2.getBoolean$default(AppSettings2.PARENTAL_MODE, false, 1, null);
-                LocaleHelper.parentalMode = parental;
+                parental = AppSettings2.childModeEnabled.getBoolean(false);
+                LocaleHelper.cachedRtl = parental;
             }
             if (!parental && !favoritesOnly) {
-                int layout = AppSettings2.getInt$default(AppSettings2.FAVORITES_LAYOUT, false, 1, null);
+                int layout = AppSettings2.FAVORITES_LAYOUT.getInt(false);
                 boolean showRecent;
                 // Layout 0 shows recent once there are at least 3 favorite ids, layout 1 once
                 // there is any, and any other layout never does.
@@ -288,17 +288,17 @@ public final class ChannelGuide extends BaseService {
                 }
             }
 
-            cached = LocaleHelper.parentalMode;
+            cached = LocaleHelper.cachedRtl;
             if (cached != null) {
                 parental = cached;
             } else {
-                parental = AppSettings2.getBoolean$default(AppSettings2.PARENTAL_MODE, false, 1, null);
-                LocaleHelper.parentalMode = parental;
+                parental = AppSettings2.childModeEnabled.getBoolean(false);
+                LocaleHelper.cachedRtl = parental;
             }
             // Depends on hasVisibleChannels, so this category can lag behind the channel data
             // until the async scan finishes.
             if (!parental && guide.hasVisibleChannels && !favoritesOnly
-                    && AppSettings2.getInt$default(AppSettings2.NEW_MIN, false, 1, null) >= 0) {
+                    && AppSettings2.NEW_MIN.getInt(false) >= 0) {
                 treeSet.add(CategoryHandler.newCategory.getValue());
             }
 
@@ -322,15 +322,15 @@ public final class ChannelGuide extends BaseService {
             }
 
             if (PlaylistRepository.INSTANCE.hasMultiplePlaylists() && !favoritesOnly && !CacheHolder.premium
-                    && AppSettings2.getBoolean$default(AppSettings2.CATEGORY_SETTING, false, 1, null)) {
-                cached = LocaleHelper.parentalMode;
+                    && AppSettings2.CATEGORY_SETTING.getBoolean(false)) {
+                cached = LocaleHelper.cachedRtl;
                 if (cached != null) {
                     parental = cached;
                 } else {
-                    parental = AppSettings2.getBoolean$default(AppSettings2.PARENTAL_MODE, false, 1, null);
-                    LocaleHelper.parentalMode = parental;
+                    parental = AppSettings2.childModeEnabled.getBoolean(false);
+                    LocaleHelper.cachedRtl = parental;
                 }
-                if (!parental && AppSettings2.getInt$default(AppSettings2.CHANNEL_MIN_COUNT, false, 1, null) >= 0) {
+                if (!parental && AppSettings2.CHANNEL_MIN_COUNT.getInt(false) >= 0) {
                     treeSet.add(CategoryHandler.quickSwitchCategory.getValue());
                 }
             }
@@ -381,12 +381,12 @@ public final class ChannelGuide extends BaseService {
                                     || (hideUnavailable && (Boolean) unavailable.getValue())) {
                                 include = false;
                             } else {
-                                cached = LocaleHelper.parentalMode;
+                                cached = LocaleHelper.cachedRtl;
                                 if (cached != null) {
                                     parental = cached;
                                 } else {
-                                    parental = AppSettings2.getBoolean$default(AppSettings2.PARENTAL_MODE, false, 1, null);
-                                    LocaleHelper.parentalMode = parental;
+                                    parental = AppSettings2.childModeEnabled.getBoolean(false);
+                                    LocaleHelper.cachedRtl = parental;
                                 }
                                 // Children categories pass parental mode without scanning their
                                 // channels.
@@ -527,7 +527,7 @@ public final class ChannelGuide extends BaseService {
                             }
                         }
                         // Pad a short favorites list with frequently watched channels
-                        if (AppSettings2.getInt$default(AppSettings2.RECENT_MIN, false, 1, null) != 1 && collected.size() < 10) {
+                        if (AppSettings2.RECENT_MIN.getInt(false) != 1 && collected.size() < 10) {
                             // Candidates must have isAdultAllowed() false and getMaxCount of at
                             // least 3, and must be rated above the lowest favorite rating when one
                             // exists. A null rating counts as 0. For example, favorites rated 2.0
@@ -639,14 +639,14 @@ public final class ChannelGuide extends BaseService {
             Lazy filters = LazyKt.lazy(ListFilters.DEFAULT);
             // adultAllowed starts true and is cleared when Options is disabled or parental mode is
             // on.
-            if (AppSettings2.Options.isEnabled()) {
-                Boolean cached = LocaleHelper.parentalMode;
+            if (AppSettings2.options.isEnabled()) {
+                Boolean cached = LocaleHelper.cachedRtl;
                 boolean parental;
                 if (cached != null) {
                     parental = cached;
                 } else {
-                    parental = AppSettings2.getBoolean$default(AppSettings2.PARENTAL_MODE, false, 1, null);
-                    LocaleHelper.parentalMode = parental;
+                    parental = AppSettings2.childModeEnabled.getBoolean(false);
+                    LocaleHelper.cachedRtl = parental;
                 }
                 if (parental) {
                     adultAllowed = false;
@@ -732,7 +732,7 @@ public final class ChannelGuide extends BaseService {
             long slotSeconds = slotMillis / 1000;
             long slot = (System.currentTimeMillis() + Scheduler.timeOffset) / slotMillis;
             String title;
-            if (AppSettings2.getBoolean$default(AppSettings2.SHOW_EPG, false, 1, null)) {
+            if (AppSettings2.SHOW_EPG.getBoolean(false)) {
                 title = AppBase.getInstance().getString(wl.ukrainske.tv.R.string.no_teleguide);
             } else {
                 // A single space rather than an empty title when guide display is off.
@@ -768,7 +768,7 @@ public final class ChannelGuide extends BaseService {
         requestUpdate();
         // Favorite ids are loaded only for layout 1 or above; a missing or blank setting keeps the
         // current list.
-        if (AppSettings2.getInt$default(AppSettings2.FAVORITES_LAYOUT, false, 1, null) >= 1) {
+        if (AppSettings2.FAVORITES_LAYOUT.getInt(false) >= 1) {
             String setting = AppGlobals.settings.getSetting("119", null);
             if (setting != null && !StringsKt.isBlank(setting)) {
                 favoriteIds = StringsKt.split(setting, new char[]{','}, false, 0);
@@ -792,7 +792,7 @@ public final class ChannelGuide extends BaseService {
     public final void indexPrograms(List<Channel> list, boolean keepCategories) {
         // -1 prepends the playlist name to category titles, 1 appends it and 0 leaves titles
         // alone; it only matters with several playlists.
-        String mode = AppSettings2.getString$default(AppSettings2.PREPEND_MODE, false, 1, null);
+        String mode = AppSettings2.PREPEND_MODE.getString(false);
         int prefixMode;
         if (Intrinsics.areEqual(mode, "prepend")) {
             prefixMode = -1;
@@ -884,7 +884,7 @@ public final class ChannelGuide extends BaseService {
         // Deduplication is by lower-cased code and the first one wins. Categories of dropped
         // channels were already registered, and the orphan pass below removes them if nothing else
         // uses them.
-        if (AppSettings2.getBoolean$default(AppSettings2.DEDUPLICATE_NAMES, false, 1, null)) {
+        if (AppSettings2.DEDUPLICATE_NAMES.getBoolean(false)) {
             HashSet<String> seenTitles = new HashSet<>();
             ArrayList unique = new ArrayList<>();
             for (Channel channel : list) {
@@ -1110,7 +1110,7 @@ public final class ChannelGuide extends BaseService {
     }
 
     public final List<CategoryItem> listVisibleCategories() {
-        if (AppSettings2.getBoolean$default(AppSettings2.SINGLE_CATEGORY_MODE, false, 1, null)) {
+        if (AppSettings2.SINGLE_CATEGORY_MODE.getBoolean(false)) {
             return Collections.singletonList((CategoryItem) CategoryHandler.allCategory.getValue());
         }
         // Mask 3 clears favoritesOnly and sortByName but keeps skipFold true, so groups are never
@@ -1311,7 +1311,7 @@ public final class ChannelGuide extends BaseService {
         // Runs only with the "new" category enabled and once the time in setting "100" (0 when
         // missing or unparsable), advanced by addDelta, is in the past. Otherwise
         // hasVisibleChannels keeps its old value.
-        if (AppSettings2.getInt$default(AppSettings2.NEW_MIN, false, 1, null) >= 0) {
+        if (AppSettings2.NEW_MIN.getInt(false) >= 0) {
             if (Helpers.addDelta(1, AppUtils.parseLongOrDefault(AppGlobals.settings.getSetting("100", null), 0L))
                     < System.currentTimeMillis() + Scheduler.timeOffset) {
                 final class NewFlagScan extends Lambda implements Function0 {

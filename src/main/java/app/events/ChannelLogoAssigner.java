@@ -70,7 +70,7 @@ public final class ChannelLogoAssigner extends Lambda implements Function0 {
             // Written even when nothing matched, in which case the value is null.
             next.setExtra("ie", epgId);
         }
-        String logoDir = AppSettings2.getString(AppSettings2.logoDir, false, 1, null);
+        String logoDir = AppSettings2.logoDir.getString(false);
         if (!(logoDir == null || logoDir.length() == 0)) {
             File file = new File(logoDir);
             if (file.exists() && file.isDirectory()) {
@@ -132,7 +132,7 @@ public final class ChannelLogoAssigner extends Lambda implements Function0 {
                         IconDirStore iconDirStore = IconDirStore.instance;
                         String code = entry.code;
                         String alias = entry.alias;
-                        String iconWords = AppSettings2.getString(AppSettings2.iconWords, false, 1, null);
+                        String iconWords = AppSettings2.iconWords.getString(false);
                         if (iconWords == null) {
                             iconWords = "";
                         }

@@ -17,6 +17,6 @@ public final class CodeCheckCall extends Lambda<String> implements Function0<Str
 
     @Override
     public String invoke() {
-        return AppSettings2.getString$default(AppSettings2.restrictedCode, false, 1, null);
+        return AppSettings2.restrictedCode.getString(false);
     }
 }

@@ -38,7 +38,7 @@ public final class CodeEntryCall extends Lambda<Unit> implements Function1<Strin
     public Unit invoke(String attempt) {
         // a new code must be exactly four digits
         if (attempt.length() == 4 && AppUtils.isDigits(attempt)) {
-            AppSettings2.Prefs.set$default(AppSettings2.prefs, AppSettings2.restrictedCode, attempt, false, 4);
+            AppSettings2.options.set(AppSettings2.restrictedCode, attempt, false);
             // Replacing the lazy keeps RestrictedCode.code in step with the stored setting.
             RestrictedCode.code = LazyKt.lazy(new StoredCode(attempt));
             // Resetting to 0 makes the new code lock at once, because isLocked then finds the

@@ -79,7 +79,7 @@ public final class EventDispatcher {
         // Skipped when the channel already heads the recent list. Also skipped for restricted
         // channels unless showRestricted is on.
         if (!Intrinsics.areEqual(CollectionsKt.firstOrNull(recent.ids), channel.id)
-                && (!channel.isRestricted() || AppSettings2.prefs.showRestricted())) {
+                && (!channel.isRestricted() || AppSettings2.options.isAdultAllowed())) {
             // move the channel to the front of the recent list, keeping at most 20 others
             Iterable ids = recent.ids;
             ArrayList list = new ArrayList<>();
@@ -95,7 +95,7 @@ public final class EventDispatcher {
             updated.add(0, channel.id);
             recent.ids = updated;
             // Stored as one comma-joined string, such as "a,b,c".
-            String joined = CollectionsKt.joinToString$default(updated, ",", null, null, 0, null, null, 62, null);
+            String joined = CollectionsKt.joinToString(updated, ",", "", "", -1, "...", null);
             Storage.INSTANCE.put("119", joined);
         }
         // Live play adds a channel and category pair to history. With a programme, a triple

@@ -15,6 +15,6 @@ public final class NameComparator<T> implements Comparator {
         String bTitle = ((CategoryItem) b).title;
         // Both titles are lower-cased with the default locale, so case differences do not change
         // the order.
-        return b0.b_2.p(aName, bTitle.length() == 0 ? bTitle : bTitle.toLowerCase(Locale.getDefault()));
+        return kotlin.comparisons.ComparisonsKt.compareValues(aName, bTitle.length() == 0 ? bTitle : bTitle.toLowerCase(Locale.getDefault()));
     }
 }

@@ -55,7 +55,7 @@ public final class RestrictedCode {
         if (value != null && !Intrinsics.areEqual(code.getValue(), ((Lazy) definedCode).getValue())) {
             // Minutes are scaled to milliseconds, so 1.5 gives 90000 ms. With lastUnlockTime at 0,
             // this is locked at once.
-            if (lastUnlockTime + (long) ((double) 60000L * AppSettings2.getDouble$default(AppSettings2.unlockMinutes, false, 1, null))
+            if (lastUnlockTime + (long) ((double) 60000L * AppSettings2.unlockMinutes.getDouble(false))
                     < System.currentTimeMillis() + AppGlobals.timeOffset) {
                 locked = true;
             }
@@ -77,7 +77,7 @@ public final class RestrictedCode {
     public final void requireCode(Activity activity, Function0<Unit> callback) {
         // Prompts only when locked, lockOnLaunch is on and the app is in the foreground. In every
         // other case callback runs without a code.
-        if (isLocked() && AppSettings2.getBoolean$default(AppSettings2.lockOnLaunch, false, 1, null)) {
+        if (isLocked() && AppSettings2.lockOnLaunch.getBoolean(false)) {
             if (App.get().isInForeground()) {
                 showCodePrompt(this, activity, false, new ProtectedCall2(callback), 2);
                 return;

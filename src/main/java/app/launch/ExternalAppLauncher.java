@@ -320,7 +320,7 @@ public final class ExternalAppLauncher {
             throw new NoSuchElementException(StringDecoder.decode(-3003157848358973756L));
         }
 
-        String handlerKey = AppSettings2.getString(AppSettings2.PREFERRED_HANDLER_KEY, false, 1, null);
+        String handlerKey = AppSettings2.PREFERRED_HANDLER_KEY.getString(false);
         // Clipboard mode copies the link instead of opening another app
         if (Intrinsics.areEqual(handlerKey, StringDecoder.decode(-3003158084582175036L))) {
 

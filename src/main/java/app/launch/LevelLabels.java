@@ -22,6 +22,6 @@ import java.util.Map;
 
         @Override
         public final Map<Integer, String> invoke() {
-            return MapsKt.toMap(new Pair(1, StringDecoder.decode(-3003154481104613692L)), new Pair(2, StringDecoder.decode(-3003154506874417468L)), new Pair(3, StringDecoder.decode(-3003154536939188540L)), new Pair(4, StringDecoder.decode(-3003154567003959612L)), new Pair(5, StringDecoder.decode(-3003154592773763388L)));
+            return MapsKt.mapOf(new Pair(1, StringDecoder.decode(-3003154481104613692L)), new Pair(2, StringDecoder.decode(-3003154506874417468L)), new Pair(3, StringDecoder.decode(-3003154536939188540L)), new Pair(4, StringDecoder.decode(-3003154567003959612L)), new Pair(5, StringDecoder.decode(-3003154592773763388L)));
         }
     }

@@ -151,13 +151,13 @@ public abstract class PlaybackCodec {
      * ISO3 code. Label checks come only after that. Returns null for an empty list or no match.
      */
     public final EventPayload findPreferredTrack(List<EventPayload> tracks) {
-        String language = LocaleHelper.language;
+        String language = LocaleHelper.cachedLanguage;
         // The UI language is the stored preference, then the settings default, then the device
         // locale. It is cached in LocaleHelper after the first call.
         if (language == null) {
             SharedPreferences preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(AppBase.getInstance());
             HashMap<String, String> defaults = AppSettings2.defaultValues;
-            AppSettings2 uiLanguage = AppSettings2.uiLanguage;
+            AppSettings2 uiLanguage = AppSettings2.LANGUAGE;
             String fallback = defaults.get(uiLanguage.key);
             if (fallback == null) {
                 fallback = Locale.getDefault().getLanguage();
@@ -166,7 +166,7 @@ public abstract class PlaybackCodec {
             if (language == null) {
                 language = fallback;
             }
-            LocaleHelper.language = language;
+            LocaleHelper.cachedLanguage = language;
         }
         String iso3Language = LocaleHelper.iso3Language;
         if (iso3Language == null) {
@@ -228,7 +228,7 @@ public abstract class PlaybackCodec {
                 // Scales are percentages, and 100 leaves a side unchanged. With channel settings
                 // on, the channel scale replaces the global one. The 'sx' extra sets the width
                 // scale and otherwise defaults to the height scale.
-                int scale = AppSettings2.getCount$default(AppSettings2.videoScale, false, 1, null);
+                int scale = AppSettings2.videoScale.getInt(false);
                 int scaleX;
                 if (AppBase.getInstance().usesChannelSettings()) {
                     ChannelCache cache = ChannelRepository.cache;
@@ -266,7 +266,7 @@ public abstract class PlaybackCodec {
     public final boolean isAvailable() {
         SourceEntry source = PlaylistRepository.findSource$default(PlaylistRepository.INSTANCE, this.playerState.channel, false, 2);
         return (source == null || source.isValid())
-                && AppSettings2.getBooleanValue$default(AppSettings2.seekEnabled, false, 1, null);
+                && AppSettings2.seekEnabled.getBoolean(false);
     }
 
     /**
@@ -333,7 +333,7 @@ public abstract class PlaybackCodec {
             if (!extraTracks.isEmpty()) {
                 AppSettings2 trackSetting = AppSettings2.trackCountSetting;
                 // A negative count setting turns subtitle selection off.
-                if (AppSettings2.getCount$default(trackSetting, false, 1, null) >= 0) {
+                if (trackSetting.getInt(false) >= 0) {
                     if (meta.subTrack != null) {
                         List<EventPayload> currentTracks = this.getTrackList(3);
                         boolean found = false;
@@ -439,7 +439,7 @@ public abstract class PlaybackCodec {
         // Applies to a mode 0 adult channel with resume on. If the last activity is over 120000 ms
         // old, the last event replays from the offset reached then.
         if (state.mode == 0 && state.channel.adult
-                && AppSettings2.getBooleanValue$default(AppSettings2.resumeEnabled, false, 1, null)) {
+                && AppSettings2.resumeEnabled.getBoolean(false)) {
             Long lastTime = this.lastActivityTime;
             // Example: activity at 1000000 and now at 1180000 gives 1120000 < 1180000, so the
             // channel resumes. A null time counts as now, so the test fails.
@@ -553,7 +553,7 @@ public abstract class PlaybackCodec {
             // 'cdc' override, the global codec mode, then vlc for rtsp icons. Each later step runs
             // only while the type is still 0.
             int codecType;
-            if (AppSettings2.getBooleanValue$default(AppSettings2.forceDefaultCodec, false, 1, null)) {
+            if (AppSettings2.forceDefaultCodec.getBoolean(false)) {
                 codecType = 0;
             } else {
                 codecType = ChannelRepository.codecResolver.getCodecType(playerState.channel);
@@ -584,7 +584,7 @@ public abstract class PlaybackCodec {
             }
 
             if (codecType == 0) {
-                codecType = AppSettings2.codecMode.getValue();
+                codecType = AppSettings2.codecMode.getInt(false);
             }
 
             if (codecType == 0) {

@@ -22,6 +22,6 @@ import java.util.Map;
 
         @Override
         public final Map<Integer, String> invoke() {
-            return MapsKt.toMap(new Pair(1, StringDecoder.decode(-3003154313600889148L)), new Pair(2, StringDecoder.decode(-3003154339370692924L)), new Pair(3, StringDecoder.decode(-3003154382320365884L)), new Pair(4, StringDecoder.decode(-3003154416680104252L)), new Pair(5, StringDecoder.decode(-3003154446744875324L)));
+            return MapsKt.mapOf(new Pair(1, StringDecoder.decode(-3003154313600889148L)), new Pair(2, StringDecoder.decode(-3003154339370692924L)), new Pair(3, StringDecoder.decode(-3003154382320365884L)), new Pair(4, StringDecoder.decode(-3003154416680104252L)), new Pair(5, StringDecoder.decode(-3003154446744875324L)));
         }
     }

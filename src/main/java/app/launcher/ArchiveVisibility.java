@@ -1,6 +1,6 @@
 package app.launcher;
 
-import app.core.SettingsCache;
+import app.core.LocaleHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.launch.PlaylistRepository;
@@ -19,14 +19,14 @@ public final class ArchiveVisibility extends Lambda implements Function1 {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
         boolean visible = true;
         if (HomeFragment.MenuItem.Archive.enabled && (AppFlags.flags & 2) == 2
-                && AppSettings2.getBool$default(AppSettings2.archiveEnabled, false, 1, null)) {
-            Boolean cached = SettingsCache.parentalLock;
+                && AppSettings2.archiveEnabled.getBoolean(false)) {
+            Boolean cached = LocaleHelper.cachedRtl;
             boolean parentalLock;
             if (cached != null) {
                 parentalLock = cached;
             } else {
-                parentalLock = AppSettings2.getBool$default(AppSettings2.parentalLock, false, 1, null);
-                SettingsCache.parentalLock = parentalLock;
+                parentalLock = AppSettings2.childModeEnabled.getBoolean(false);
+                LocaleHelper.cachedRtl = parentalLock;
             }
             // Even then, the item hides under parental lock or when no playlist is open.
             if (parentalLock || !PlaylistRepository.INSTANCE.hasOpenPlaylist()) {

@@ -78,7 +78,7 @@ public abstract class BaseActivity extends FragmentActivity {
      * over the earlier ones.
      */
     public static void applyThemeStyles(Resources.Theme theme) {
-        String selectedTheme = AppSettings2.getString(AppSettings2.THEME, false, 1, null);
+        String selectedTheme = AppSettings2.THEME.getString(false);
         Integer styleTheme;
         resolve:
         {
@@ -88,25 +88,25 @@ public abstract class BaseActivity extends FragmentActivity {
                 switch (selectedTheme.hashCode()) {
                     case 113064:
                         if (selectedTheme.equals(StringDecoder.decode(-3003118905890500924L))) {
-                            styleTheme = AppSettings2.SettingsEditor.themeFor(AppSettings2.Options, Integer.MIN_VALUE, false, 2).styleRes;
+                            styleTheme = AppSettings2.SettingsEditor.themeFor(AppSettings2.options, Integer.MIN_VALUE, false, 2).styleRes;
                             break resolve;
                         }
                         break;
                     case 3505087:
                         if (selectedTheme.equals(StringDecoder.decode(-3003118944545206588L))) {
-                            styleTheme = AppSettings2.SettingsEditor.themeFor(AppSettings2.Options, 0, false, 2).styleRes;
+                            styleTheme = AppSettings2.SettingsEditor.themeFor(AppSettings2.options, 0, false, 2).styleRes;
                             break resolve;
                         }
                         break;
                     case 3505099:
                         if (selectedTheme.equals(StringDecoder.decode(-3003118966020043068L))) {
-                            styleTheme = AppSettings2.SettingsEditor.themeFor(AppSettings2.Options, -1, false, 2).styleRes;
+                            styleTheme = AppSettings2.SettingsEditor.themeFor(AppSettings2.options, -1, false, 2).styleRes;
                             break resolve;
                         }
                         break;
                     case 3505100:
                         if (selectedTheme.equals(StringDecoder.decode(-3003118923070370108L))) {
-                            styleTheme = AppSettings2.SettingsEditor.themeFor(AppSettings2.Options, 1, false, 2).styleRes;
+                            styleTheme = AppSettings2.SettingsEditor.themeFor(AppSettings2.options, 1, false, 2).styleRes;
                             break resolve;
                         }
                         break;
@@ -142,14 +142,14 @@ public abstract class BaseActivity extends FragmentActivity {
         theme.applyStyle(styleRes, true);
 
         // A missing or unknown row or column key leaves that part of the theme unchanged.
-        String rowsKey = AppSettings2.getString(AppSettings2.ROWS_STYLE, false, 1, null);
+        String rowsKey = AppSettings2.ROWS_STYLE.getString(false);
         if (rowsKey != null) {
             ItemSpec rateTheme = (ItemSpec) ((Map) ThemeRegistry.fontThemes.getValue()).get(rowsKey);
             if (rateTheme != null) {
                 theme.applyStyle(rateTheme.rows, true);
             }
         }
-        String colsKey = AppSettings2.getString(AppSettings2.COLS_STYLE, false, 1, null);
+        String colsKey = AppSettings2.COLS_STYLE.getString(false);
         if (colsKey != null) {
             ItemSpec nameTheme = (ItemSpec) ((Map) ThemeRegistry.fontThemes.getValue()).get(colsKey);
             if (nameTheme != null) {
@@ -340,7 +340,7 @@ public abstract class BaseActivity extends FragmentActivity {
     public final void applyFontWeight() {
         // Font weight styles are applied only on API 28 and later.
         if ((Build.VERSION.SDK_INT >= 28 ? 1 : 0) != 0) {
-            int weight = AppSettings2.getInt(AppSettings2.FONT_WEIGHT, false, 1, null);
+            int weight = AppSettings2.FONT_WEIGHT.getInt(false);
 
             int fontWeight = R.style.FontWeight_Normal;
             // Values outside -1..2 keep the normal weight.
@@ -365,7 +365,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
     public final void hideSystemUi(Window window) {
         if (window != null) {
-            boolean keepNavigation = AppSettings2.getBoolean(AppSettings2.SHOW_NAVIGATION, false, 1, null)
+            boolean keepNavigation = AppSettings2.SHOW_NAVIGATION.getBoolean(false)
                     && DeviceUtils.INSTANCE.shouldHideNavigation();
 
             // 1798 also hides the navigation bar, 1284 leaves it visible

@@ -8,7 +8,6 @@ import app.core.Prefs;
 import app.player.menu.ActionSheet;
 import app.player.AppBase;
 import com.facebook.drawee.view.SimpleDraweeView;
-import g5.i0_2;
 import java.util.Iterator;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import wl.ukrainske.tv.R;
@@ -218,8 +217,8 @@ public final class BrightnessOverlay {
         );
 
         // Each value the iterator yields becomes one level entry, in iteration order.
-        Iterator levelIterator = i0_2
-                .H(i0_2.g(255, 20), 15)
+        Iterator levelIterator = kotlin.ranges.RangesKt
+                .step(kotlin.ranges.RangesKt.downTo(255, 20), 15)
                 .iterator();
         while (true) {
             if (!levelIterator.hasNext()) break;

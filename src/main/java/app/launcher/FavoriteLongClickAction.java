@@ -38,7 +38,7 @@ public final class FavoriteLongClickAction extends Lambda implements Function2 {
                 ChannelConfirmAction confirmAction = new ChannelConfirmAction(channel, activity, null, null);
                 // The code prompt appears only when editing is restricted, the user is premium and
                 // the lock has expired. Every other path runs the action at once.
-                if (AppSettings2.getBool$default(AppSettings2.restrictEditing, false, 1, null)) {
+                if (AppSettings2.restrictEditing.getBoolean(false)) {
                     if (AppBase.getInstance().isPremium()) {
                         RestrictedCode restrictedCode = RestrictedCode.INSTANCE;
                         if (restrictedCode.isLockExpired()) {

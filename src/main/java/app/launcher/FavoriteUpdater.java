@@ -23,7 +23,7 @@ public final class FavoriteUpdater extends Lambda implements Function1 {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
         boolean visible = true;
         if ((AppFlags.flags & 2) == 2) {
-            if (AppBase.getInstance().isPremium() && !AppSettings2.getBool$default(AppSettings2.readOnlyFavorites, false, 1, null)) {
+            if (AppBase.getInstance().isPremium() && !AppSettings2.readOnlyFavorites.getBoolean(false)) {
                 CategoryItem channel = ChannelGuide.findChannel(ChannelRepository.channels, prefLambda.getValue(), null, 2);
                 if (channel != null) {
                     // The tag holds the shown channel's key, so title and icon are rewritten only

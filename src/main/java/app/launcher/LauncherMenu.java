@@ -145,7 +145,7 @@ public final class LauncherMenu {
             // next populate, and updater can only show or hide views that already exist.
             if (item.visible.invoke()) {
                 // Items marked fullWidth always go to the grid, even when the bottom row is on.
-                boolean isBottomRow = AppSettings2.getBool$default(AppSettings2.bottomRowEnabled, false, 1, null) && !item.fullWidth;
+                boolean isBottomRow = AppSettings2.bottomRowEnabled.getBoolean(false) && !item.fullWidth;
                 ViewGroup container = isBottomRow ? this.bottomRow : this.grid;
                 // Bottom-row items use one layout. Grid items use the vertical layout on tablet
                 // layouts.

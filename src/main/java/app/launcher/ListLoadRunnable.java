@@ -27,7 +27,7 @@ public final class ListLoadRunnable implements Runnable {
         try {
             // Errors are logged rather than thrown, so a failure here does not propagate into the
             // main looper.
-            MenuPanel.refresh(this.panel, AppSettings2.getInt(AppSettings2.WALLPAPER, false, 1, null), null, 2);
+            MenuPanel.refresh(this.panel, AppSettings2.WALLPAPER.getInt(false), null, 2);
         } catch (Exception e) {
             AppGlobals.INSTANCE.logError(e, null);
         }

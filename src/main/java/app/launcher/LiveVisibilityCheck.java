@@ -19,7 +19,7 @@ public final class LiveVisibilityCheck extends Lambda implements Function1 {
     public Boolean invoke(Object o) {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
         boolean visible = true;
-        if (HomeFragment.MenuItem.Live.enabled && AppSettings2.getBool$default(AppSettings2.liveTvEnabled, false, 1, null)) {
+        if (HomeFragment.MenuItem.Live.enabled && AppSettings2.liveTvEnabled.getBoolean(false)) {
             PlaylistRepository repository = PlaylistRepository.INSTANCE;
             // Without active playlists, the item stays shown.
             if (repository.hasActivePlaylists()) {

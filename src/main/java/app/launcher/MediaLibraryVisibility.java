@@ -1,6 +1,6 @@
 package app.launcher;
 
-import app.core.SettingsCache;
+import app.core.LocaleHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.player.AppFlags;
@@ -20,14 +20,14 @@ public final class MediaLibraryVisibility extends Lambda implements Function1 {
         boolean visible = true;
         // 0x80 and 128 are the same value, so the test checks that single bit.
         if (HomeFragment.MenuItem.VOD.enabled && (AppFlags.flags & 0x80) == 128
-                && AppSettings2.getBool$default(AppSettings2.vodEnabled, false, 1, null)) {
-            Boolean cached = SettingsCache.parentalLock;
+                && AppSettings2.vodEnabled.getBoolean(false)) {
+            Boolean cached = LocaleHelper.cachedRtl;
             boolean parentalLock;
             if (cached != null) {
                 parentalLock = cached;
             } else {
-                parentalLock = AppSettings2.getBool$default(AppSettings2.parentalLock, false, 1, null);
-                SettingsCache.parentalLock = parentalLock;
+                parentalLock = AppSettings2.childModeEnabled.getBoolean(false);
+                LocaleHelper.cachedRtl = parentalLock;
             }
             if (parentalLock) {
                 visible = false;

@@ -62,7 +62,7 @@ public final class OverlayKeyListener implements View.OnKeyListener {
             if (event.getAction() == 1) {
                 // Acts on key up only (action 1). GUIDE_KEY_MODE chooses between
                 // openSource$default and the default source.
-                if (AppSettings2.getBool(AppSettings2.GUIDE_KEY_MODE, false, 1, null)) {
+                if (AppSettings2.GUIDE_KEY_MODE.getBoolean(false)) {
                     HomeFragment.openSource$default(menu.navigator, null, null, 3);
                 } else {
                     menu.navigator.openDefaultSource();

@@ -73,8 +73,8 @@ public final class PipController {
     if (pip.isShowing()) return;
 
     // Picture-in-picture player setting, then the main player setting, then a device-based default.
-    int playerType = AppSettings2.PIP_PLAYER.getInt();
-    if (playerType == 0) playerType = AppSettings2.PLAYER.getInt();
+    int playerType = AppSettings2.PIP_PLAYER.getInt(false);
+    if (playerType == 0) playerType = AppSettings2.PLAYER.getInt(false);
     // Amazon devices (model starting "AFT" or manufacturer "amazon", any case) and devices that
     // aren't capable get type 1; others get 0.
     if (playerType == 0) {
@@ -141,7 +141,7 @@ public final class PipController {
   public final void showPlaceMenu(Function0<Unit> onDone) {
     // The stored key marks the current item; choosing an item reopens this menu, and onDone goes
     // to the dismiss handler.
-    String place = AppSettings2.getString(AppSettings2.PIP_POSITION, false, 1, null);
+    String place = AppSettings2.PIP_POSITION.getString(false);
 
     ActionSheet sheet = new ActionSheet(AppBase.getInstance().getString(R.string.change_pip_place), new PlaceMenuDismiss(onDone), false, 4);
     for (Map.Entry<String, Integer> entry : AppSettings2.PIP_POSITIONS.entrySet()) {
@@ -174,7 +174,7 @@ public final class PipController {
   }
 
   public final void showSizeMenu(Function0<Unit> onDone) {
-    String place = AppSettings2.getString(AppSettings2.PIP_SIZE, false, 1, null);
+    String place = AppSettings2.PIP_SIZE.getString(false);
 
     ActionSheet sheet = new ActionSheet(AppBase.getInstance().getString(R.string.change_pip_size), new SizeMenuDismiss(onDone), false, 4);
     for (Map.Entry<String, String> entry : AppSettings2.PIP_SIZES.entrySet()) {
@@ -213,7 +213,7 @@ public final class PipController {
   public final void updateLayout() {
     FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) pipLayer.getLayoutParams();
 
-    String pos = AppSettings2.getString(AppSettings2.PIP_POSITION, false, 1, null);
+    String pos = AppSettings2.PIP_POSITION.getString(false);
     int gravity;
     if (pos != null) {
       switch (pos) {
@@ -247,7 +247,7 @@ public final class PipController {
     }
     params.gravity = gravity;
 
-    double usingSize = AppSettings2.getNumber(AppSettings2.PIP_SIZE, false, 1, null) * 0.01;
+    double usingSize = AppSettings2.PIP_SIZE.getInt(false) * 0.01;
     Pair<Integer, Integer> dimens = DeviceUtils.INSTANCE.getScreenSize(activity);
 
     int width = dimens.getFirst();

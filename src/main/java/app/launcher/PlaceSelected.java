@@ -21,7 +21,7 @@ public final class PlaceSelected extends Lambda<Unit> implements Function0<Unit>
 
   @Override
   public Unit invoke() {
-    AppSettings2.SettingsEditor.set(AppSettings2.Options, AppSettings2.PIP_POSITION, entry.getKey(), false, 4);
+    AppSettings2.options.set(AppSettings2.PIP_POSITION, entry.getKey(), false);
     this.pip.updateLayout();
     this.pip.showPlaceMenu(this.onDone);
     return Unit.INSTANCE;

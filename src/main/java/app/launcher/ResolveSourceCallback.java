@@ -36,7 +36,7 @@ public final class ResolveSourceCallback extends Lambda implements Function0 {
     String url = source != null ? source.getStreamUrl(channel) : null;
     if (url != null) {
       // The codec hint appears at most once per controller, only when the PiP player setting is 0.
-      if (!pip.codecHintShown && AppSettings2.PIP_PLAYER.getInt() == 0) {
+      if (!pip.codecHintShown && AppSettings2.PIP_PLAYER.getInt(false) == 0) {
         DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
         PlayerActivity activity = pip.activity;
         String string = AppBase.getInstance().getString(R.string.change_codec_if_no_playback);

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import app.core.SettingsCache;
+import app.core.LocaleHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.launch.PlaylistRepository;
@@ -21,17 +21,17 @@ public final class SearchVisibility extends Lambda implements Function1 {
         boolean visible = true;
         if (SettingsMenu.MenuDefaults.downloadsEnabled && HomeFragment.MenuItem.Search.enabled
                 && PlaylistRepository.INSTANCE.hasActivePlaylists()) {
-            Boolean cached = SettingsCache.parentalLock;
+            Boolean cached = LocaleHelper.cachedRtl;
             boolean parentalLock;
             // The lock is read once into SettingsCache and reused until that cache is set back to
             // null.
             if (cached != null) {
                 parentalLock = cached;
             } else {
-                parentalLock = AppSettings2.getBool$default(AppSettings2.parentalLock, false, 1, null);
-                SettingsCache.parentalLock = parentalLock;
+                parentalLock = AppSettings2.childModeEnabled.getBoolean(false);
+                LocaleHelper.cachedRtl = parentalLock;
             }
-            if (parentalLock || AppSettings2.getInt$default(AppSettings2.parentalLevel, false, 1, null) < 0) {
+            if (parentalLock || AppSettings2.parentalLevel.getInt(false) < 0) {
                 visible = false;
             }
         } else {

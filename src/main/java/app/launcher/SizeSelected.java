@@ -28,7 +28,7 @@ public final class SizeSelected extends Lambda<Unit> implements Function0<Unit> 
 
   @Override
   public Unit invoke() {
-    AppSettings2.SettingsEditor.set(AppSettings2.Options, AppSettings2.PIP_SIZE, this.entry.getKey(), false, 4);
+    AppSettings2.options.set(AppSettings2.PIP_SIZE, this.entry.getKey(), false);
     this.pip.updateLayout();
     this.pip.showSizeMenu(this.onDone);
     return Unit.INSTANCE;

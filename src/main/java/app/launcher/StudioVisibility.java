@@ -1,6 +1,6 @@
 package app.launcher;
 
-import app.core.SettingsCache;
+import app.core.LocaleHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.launch.PlaylistRepository;
@@ -22,20 +22,20 @@ public final class StudioVisibility extends Lambda implements Function1 {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
         boolean visible = true;
         if (SettingsMenu.MenuDefaults.studioEnabled) {
-            Boolean cached = SettingsCache.parentalLock;
+            Boolean cached = LocaleHelper.cachedRtl;
             boolean parentalLock;
             // The cached lock is shared with the other updaters that read
-            // SettingsCache.parentalLock.
+            // LocaleHelper.cachedRtl.
             if (cached != null) {
                 parentalLock = cached;
             } else {
-                parentalLock = AppSettings2.getBool$default(AppSettings2.parentalLock, false, 1, null);
-                SettingsCache.parentalLock = parentalLock;
+                parentalLock = AppSettings2.childModeEnabled.getBoolean(false);
+                LocaleHelper.cachedRtl = parentalLock;
             }
             if (!parentalLock) {
                 if (!AppBase.getInstance().isPremium() || (AppFlags.flags & 8) != 8 || (AppFlags.flags & 2) != 2
-                        || !AppSettings2.getBool$default(AppSettings2.studioEnabled, false, 1, null)
-                        || AppSettings2.getInt$default(AppSettings2.parentalLevel, false, 1, null) < 0
+                        || !AppSettings2.studioEnabled.getBoolean(false)
+                        || AppSettings2.parentalLevel.getInt(false) < 0
                         || !PlaylistRepository.INSTANCE.isSingleProviderOnly()) {
                     visible = false;
                 }

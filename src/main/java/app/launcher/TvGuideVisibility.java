@@ -18,7 +18,7 @@ public final class TvGuideVisibility extends Lambda implements Function1 {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
         return HomeFragment.MenuItem.TvGuide.enabled &&
             (AppFlags.flags & 2) == 2 &&
-            AppSettings2.getBool$default(AppSettings2.tvGuideEnabled, false, 1, null);
+            AppSettings2.tvGuideEnabled.getBoolean(false);
     }
 
     public TvGuideVisibility() {

@@ -29,12 +29,12 @@ public final class WallpaperClickListener implements View.OnClickListener {
         int pos = position;
         Activity activity = this.activity;
         BaseDialog dialog = this.dialog;
-        AppSettings2.SettingsEditor options = AppSettings2.Options;
+        AppSettings2.SettingsEditor options = AppSettings2.options;
         // The custom wallpaper is cleared and the index saved in the same putAll call.
         Pair[] settings = new Pair[2];
         settings[0] = new Pair<>(AppSettings2.CUSTOM_WALLPAPER, null);
         settings[1] = new Pair<>(AppSettings2.WALLPAPER, pos);
-        AppSettings2.SettingsEditor.putAll(options, MapsKt.mapOf(settings), false, 2);
+        options.putAll(MapsKt.mapOf(settings), false);
         // The wallpaper is reloaded at once only when the host is MainActivity and it has a
         // current home fragment. Otherwise the new value shows the next time the wallpaper loads.
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;

@@ -225,8 +225,7 @@ public class ChannelMenuPresenter extends BaseRowPresenter<Presenter.ViewHolder,
             // code prompt instead of running directly.
             if (!(entry instanceof Category)) {
                 ChannelConfirmAction action = new ChannelConfirmAction(entry, ac, null, null);
-                final boolean useRestrictedMode = AppSettings2.getBoolean(AppSettings2.editingKey, false, 1,
-                        null) && AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLockExpired();
+                final boolean useRestrictedMode = AppSettings2.editingKey.getBoolean(false) && AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLockExpired();
                 if (useRestrictedMode)
                     RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, ac, false,
                             StringConcat.restrictedAction(R.string.editing_is_restricted, DeviceUtils.INSTANCE,
@@ -312,7 +311,7 @@ public class ChannelMenuPresenter extends BaseRowPresenter<Presenter.ViewHolder,
     public final void addFirstLevelItems(ArrayList<Object> result) {
         EventGroups events = EventStore.INSTANCE.forLevel(1);
         result.add(new Category(20, null, null, 6));
-        if (AppSettings2.getInt(AppSettings2.countKey, false, 1, null) >= 0)
+        if (AppSettings2.countKey.getInt(false) >= 0)
             result.add(new Category(23, null, null, 6));
         if (!events.genres.isEmpty()) {
             Category category = new Category(8, null, null, 6);
@@ -339,7 +338,7 @@ public class ChannelMenuPresenter extends BaseRowPresenter<Presenter.ViewHolder,
     public final void addSecondLevelItems(ArrayList<Object> result) {
         EventGroups events = EventStore.INSTANCE.forLevel(2);
         result.add(new Category(21, null, null, 6));
-        if (AppSettings2.getInt(AppSettings2.countKey, false, 1, null) >= 0)
+        if (AppSettings2.countKey.getInt(false) >= 0)
             result.add(new Category(24, null, null, 6));
         if (!events.genres.isEmpty()) {
             Category category = new Category(9, null, null, 6);
@@ -374,10 +373,9 @@ public class ChannelMenuPresenter extends BaseRowPresenter<Presenter.ViewHolder,
             result.add(new Category(5, null, null, 6));
             result.add(new Category(6, null, null, 6));
             CacheHolder cache = CacheHolder.INSTANCE;
-            if (!CacheHolder.premium && AppSettings2.getInt(AppSettings2.dataKey, false, 1,
-                    null) >= 0)
+            if (!CacheHolder.premium && AppSettings2.dataKey.getInt(false) >= 0)
                 result.add(new Category(26, null, null, 6));
-            if (AppSettings2.getInt(AppSettings2.flagKey, false, 1, null) >= 0)
+            if (AppSettings2.flagKey.getInt(false) >= 0)
                 result.add(new Category(27, null, null, 6));
         }
         ChannelRepository repoHolder = ChannelRepository.INSTANCE;

@@ -73,7 +73,7 @@ public final class ItemsLoadAction extends Lambda implements Function0 {
                 case 5:
                     EventGroups events = EventStore.INSTANCE.forLevel(3);
                     result.add(new Category(22, null, null, 6));
-                    if (AppSettings2.getInt(AppSettings2.countKey, false, 1, null) >= 0)
+                    if (AppSettings2.countKey.getInt(false) >= 0)
                         result.add(new Category(25, null, null, 6));
                     if (!events.genres.isEmpty()) {
                         Category category = new Category(10, null, null, 6);
@@ -160,10 +160,10 @@ public final class ItemsLoadAction extends Lambda implements Function0 {
                     boolean flag = false;
                     // The hidden setting is read once and cached in LocaleHelper.cachedRtl. Later
                     // changes are not seen while that cache holds a value.
-                    if (AppSettings2.parentalControl.isEnabled()) {
+                    if (AppSettings2.options.isEnabled()) {
                         if (!(LocaleHelper.cachedRtl != null
                                 ? LocaleHelper.cachedRtl
-                                : (LocaleHelper.cachedRtl = AppSettings2.getBoolean(AppSettings2.hiddenKey, false, 1, null))).booleanValue())
+                                : (LocaleHelper.cachedRtl = AppSettings2.childModeEnabled.getBoolean(false))).booleanValue())
                             flag = true;
                     }
                     Iterator iterator = ((List) AppUtils.defaultHolderF.filterItems(

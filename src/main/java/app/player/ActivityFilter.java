@@ -1,12 +1,13 @@
 package app.player;
 
 import android.app.Activity;
+import app.core.LocaleHelper;
 import android.os.Handler;
 
 import core.AppGlobals;
 import app.events.ProtectedCall2;
 import app.events.RestrictedCode;
-import settings.SettingsStore;
+import app.settings.AppSettings2;
 import app.core.DeviceUtils;
 
 public final class ActivityFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -23,29 +24,29 @@ public final class ActivityFilter extends kotlin.jvm.internal.Lambda implements 
         boolean matchesCode = kotlin.jvm.internal.Intrinsics.areEqual(str, a2.d_2.a0(RestrictedCode.code.getValue()));
         boolean accepted = true;
         boolean unlocked;
-        if (!matchesCode || kotlin.jvm.internal.Intrinsics.areEqual(str, SettingsStore.PARENTAL_PIN.stringValue())) {
+        if (!matchesCode || kotlin.jvm.internal.Intrinsics.areEqual(str, AppSettings2.PARENTAL_PIN.getString(false))) {
             unlocked = false;
         } else {
             RestrictedCode.lastUnlockTime = System.currentTimeMillis() + AppGlobals.unlockDelayMs;
             unlocked = true;
         }
-        if (!unlocked && !kotlin.jvm.internal.Intrinsics.areEqual(str, SettingsStore.getString(SettingsStore.MASTER_PIN, false, 1, null))) {
+        if (!unlocked && !kotlin.jvm.internal.Intrinsics.areEqual(str, AppSettings2.MASTER_PIN.getString(false))) {
             accepted = false;
         } else {
             Activity activity2 = this.activity;
-            Boolean cached = DeviceUtils.parentalLockEnabled;
+            Boolean cached = LocaleHelper.cachedRtl;
             boolean lockEnabled;
             if (cached != null) {
                 lockEnabled = cached;
             } else {
-                lockEnabled = SettingsStore.getBoolean(SettingsStore.PARENTAL_LOCK, false, 1, null);
-                DeviceUtils.parentalLockEnabled = lockEnabled;
+                lockEnabled = AppSettings2.childModeEnabled.getBoolean(false);
+                LocaleHelper.cachedRtl = lockEnabled;
             }
             if (lockEnabled) {
-                SettingsStore.Editor editor = SettingsStore.editor;
+                AppSettings2.SettingsEditor editor = AppSettings2.options;
                 Boolean disabled = Boolean.FALSE;
-                SettingsStore.Editor.set(editor, SettingsStore.PARENTAL_LOCK, disabled, false, 4);
-                DeviceUtils.parentalLockEnabled = disabled;
+                editor.set(AppSettings2.childModeEnabled, disabled, false);
+                LocaleHelper.cachedRtl = disabled;
                 long longValue = Integer.valueOf(-1).longValue();
                 ProtectedCall2 task = new ProtectedCall2(null, null, null, activity2);
                 if (longValue <= 0L) {

@@ -183,7 +183,7 @@ public abstract class AppBase extends Application implements TrimCallbackHost {
         instance = this;
         super.onCreate();
         setupServices();
-        EventLogger.setEnabled(AppSettings2.getBoolean(AppSettings2.EVENTS_ENABLED, false, 1, null));
+        EventLogger.setEnabled(AppSettings2.EVENTS_ENABLED.getBoolean(false));
         for (EventSink sink : EventLogger.sinks) {
             sink.onAppCreate(this);
         }
@@ -201,7 +201,7 @@ public abstract class AppBase extends Application implements TrimCallbackHost {
         if (trimCallbackHost != null) {
             trimCallbackHost.addTrimCallback(AnalyticsTrimTask.INSTANCE);
         }
-        String string = AppSettings2.getString(AppSettings2.CHANNEL_LIST_KEY, false, 1, null);
+        String string = AppSettings2.CHANNEL_LIST_KEY.getString(false);
         if (string != null) {
             EventLogger.track(ChannelParser.INSTANCE.parse(string));
         }

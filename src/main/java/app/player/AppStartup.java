@@ -119,7 +119,7 @@ public final class AppStartup extends kotlin.jvm.internal.Lambda implements kotl
         try {
             // An existing registration is removed first so the receiver is never registered twice.
             // The inner catch makes sure a failed unregister still leads to registration.
-            if (AppSettings2.getBoolean$default(AppSettings2.PLAYER_RECEIVER, false, 1, null)) {
+            if (AppSettings2.PLAYER_RECEIVER.getBoolean(false)) {
                 if (application.receiverLazy.a()) {
                     try {
                         application.unregisterReceiver(application.receiverLazy.getValue());

@@ -26,7 +26,7 @@ public final class BootReceiver extends BroadcastReceiver {
         // The hash comparison is a cheap filter in front of the full equals. The main activity
         // starts only when start-on-boot is enabled and no activity of the app is already in the
         // foreground.
-        if (action != null && action.hashCode() == -1454123155 && action.equals(StringDecoder.decode(-3003058930967179580L)) && AppSettings2.getBoolean(AppSettings2.START_ON_BOOT, false, 1, null) && !this.app.getActivityTracker().isInForeground()) {
+        if (action != null && action.hashCode() == -1454123155 && action.equals(StringDecoder.decode(-3003058930967179580L)) && AppSettings2.START_ON_BOOT.getBoolean(false) && !this.app.getActivityTracker().isInForeground()) {
             try {
                 AnalyticsLog.log(StringDecoder.decode(-3003059068406133052L));
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, which the platform requires when an

@@ -38,7 +38,7 @@ public final class CacheHolder {
 		enabledB = kotlin.jvm.internal.Intrinsics.areEqual(id2, a2);
 
 		// Read once at startup; later changes to the setting are not seen unless it is reassigned.
-		configValue = AppSettings2.STARTUP_MODE.readInt(false);
+		configValue = AppSettings2.STARTUP_MODE.getInt(false);
 	}
 
 	public static WeakReference<Channel> playerRef;

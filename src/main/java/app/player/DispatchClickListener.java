@@ -100,30 +100,30 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // A value among the default keys is stored as its string. Any other value
                     // stores the entry's default value instead.
                     String str = CollectionsKt.contains(paletteSelectFragment.defaultKeys(), obj) ? String.valueOf(obj) : themeEntry.defaultValue;
-                    AppSettings2.SettingsEditor settingsEditor = AppSettings2.defaultEditor;
-                    AppSettings2.SettingsEditor.putValue(settingsEditor, AppSettings2.THEME_MODE_KEY, str, false, 4);
+                    AppSettings2.SettingsEditor settingsEditor = AppSettings2.options;
+                    settingsEditor.set(AppSettings2.THEME_MODE_KEY, str, false);
                     String string = AppBase.getInstance().getString(R.string.feature_requires_restart);
                     StringDecoder.decode(-3003268117349331260L);
                     DeviceUtils.INSTANCE.showMessage(hostActivity, string, null);
                 } else if (paletteSelectFragment.normalMode) {
-                    AppSettings2.SettingsEditor settingsEditor2 = AppSettings2.defaultEditor;
+                    AppSettings2.SettingsEditor settingsEditor2 = AppSettings2.options;
                     AppSettings2 appSettings2 = AppSettings2.NORMAL_MODE_KEY;
                     // A value missing from the shared entry map is stored as null rather than as
                     // an unrecognised value.
                     if (CollectionsKt.contains(((Map) SettingEntry.lazyMap.getValue()).keySet(), obj)) {
                         obj2 = obj;
                     }
-                    AppSettings2.SettingsEditor.putValue(settingsEditor2, appSettings2, obj2, false, 4);
+                    settingsEditor2.set(appSettings2, obj2, false);
                     String string2 = AppBase.getInstance().getString(R.string.feature_requires_restart);
                     StringDecoder.decode(-3003268276263121212L);
                     DeviceUtils.INSTANCE.showMessage(hostActivity, string2, null);
                 } else if (paletteSelectFragment.highlightMode) {
-                    AppSettings2.SettingsEditor settingsEditor3 = AppSettings2.defaultEditor;
+                    AppSettings2.SettingsEditor settingsEditor3 = AppSettings2.options;
                     AppSettings2 appSettings22 = AppSettings2.HIGHLIGHT_MODE_KEY;
                     if (CollectionsKt.contains(((Map) SettingEntry.lazyMap.getValue()).keySet(), obj)) {
                         obj2 = obj;
                     }
-                    AppSettings2.SettingsEditor.putValue(settingsEditor3, appSettings22, obj2, false, 4);
+                    settingsEditor3.set(appSettings22, obj2, false);
                     String string3 = AppBase.getInstance().getString(R.string.feature_requires_restart);
                     StringDecoder.decode(-3003268435176911164L);
                     DeviceUtils.INSTANCE.showMessage(hostActivity, string3, null);
@@ -132,11 +132,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // the dialog still closes.
                     AppSettings2 appSettings23 = paletteSelectFragment.initialTheme;
                     if (appSettings23 != null) {
-                        AppSettings2.SettingsEditor settingsEditor4 = AppSettings2.defaultEditor;
+                        AppSettings2.SettingsEditor settingsEditor4 = AppSettings2.options;
                         if (CollectionsKt.contains(((Map) SettingEntry.lazyMap.getValue()).keySet(), obj)) {
                             obj2 = obj;
                         }
-                        AppSettings2.SettingsEditor.putValue(settingsEditor4, appSettings23, obj2, false, 4);
+                        settingsEditor4.set(appSettings23, obj2, false);
                     }
                 }
                 // Every branch except the unknown-theme return ends here. The host theme's styles

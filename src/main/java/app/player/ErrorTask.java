@@ -98,7 +98,7 @@ public final class ErrorTask implements Runnable {
             if (fallback) {
                 // The message starts with the external-player hint, then adds the error message
                 // and, for a DecoderInitializationException with a fallback exception, that fallback. Lines are joined with newlines.
-                Collection lines = b3.x_2.B(new String[]{
+                Collection lines = kotlin.collections.CollectionsKt.mutableListOf(new String[]{
                         AppBase.getInstance().getString(R.string.error_this_video_requires_external_player)
                 });
 

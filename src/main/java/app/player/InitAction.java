@@ -10,7 +10,7 @@ import app.launch.CacheInitTask;
 import logging.EventLogger;
 import network.UrlBuilder;
 import session.PlaybackState;
-import settings.SettingsStore;
+import app.settings.AppSettings2;
 import settings.UpdateTracker;
 import util.AcceptAllHostnameVerifier;
 import app.util.AppUtils;
@@ -42,7 +42,7 @@ public final class InitAction extends kotlin.jvm.internal.Lambda implements kotl
         kotlin.text.CharsKt.checkRadix(36);
         UrlBuilder.installId = Long.toString(idHash, 36);
         // Accepting every certificate is an explicit user setting
-        if (SettingsStore.getBoolean(SettingsStore.TRUST_ALL_CERTIFICATES, false, 1, null)) {
+        if (AppSettings2.TRUST_ALL_CERTIFICATES.getBoolean(false)) {
             try {
                 TrustAllManager trustManager = new TrustAllManager();
                 HttpsURLConnection.setDefaultHostnameVerifier(AcceptAllHostnameVerifier.INSTANCE);
@@ -73,7 +73,7 @@ public final class InitAction extends kotlin.jvm.internal.Lambda implements kotl
             sessionManager.start();
         }
         App app2 = this.app;
-        if (SettingsStore.getBoolean(SettingsStore.PRELOAD_CACHE, false, 1, null) && !a5.b_2.n && !AppUtils.INSTANCE.isLimitedDevice()) {
+        if (AppSettings2.PRELOAD_CACHE.getBoolean(false) && !a5.b_2.n && !AppUtils.INSTANCE.isLimitedDevice()) {
             long longValue = Integer.valueOf(-1).longValue();
             CacheInitTask task = new CacheInitTask(null, null, null, app2);
             if (longValue <= 0L) {

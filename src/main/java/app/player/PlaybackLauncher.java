@@ -83,14 +83,14 @@ public final class PlaybackLauncher implements Runnable {
                     // SHOW_DEFAULT_HOME forces the all-channels category. Otherwise a cached flag
                     // picks all (true) or favorites (false). The flag is read from
                     // USE_FAVORITE_CATEGORY only once and then kept in LocaleHelper.cachedRtl.
-                    if(!AppSettings2.getBoolean$default(AppSettings2.SHOW_DEFAULT_HOME, false, 1, null)) {
+                    if(!AppSettings2.SHOW_DEFAULT_HOME.getBoolean(false)) {
 
                         Boolean isRtl = LocaleHelper.cachedRtl;
                         boolean showDefault;
                         if (isRtl != null) {
                             showDefault = isRtl;
                         } else {
-                            showDefault = AppSettings2.getBoolean$default(AppSettings2.USE_FAVORITE_CATEGORY, false, 1, null);
+                            showDefault = AppSettings2.childModeEnabled.getBoolean(false);
                             LocaleHelper.cachedRtl = showDefault;
                         }
 
@@ -193,7 +193,7 @@ public final class PlaybackLauncher implements Runnable {
                 if (channel != null) {
 
                     CategoryItem category = (CategoryItem) analytics.categoryFor(channel, null);
-                    if (AppSettings2.getBoolean$default(AppSettings2.OPEN_PROVIDER_SELECTION, false, 1, null)) {
+                    if (AppSettings2.OPEN_PROVIDER_SELECTION.getBoolean(false)) {
 
                         host.showProviderSelection(category, channel);
                     } else {
@@ -220,7 +220,7 @@ public final class PlaybackLauncher implements Runnable {
 
                     // A SELECTED_SOURCE value of "no" counts as unset. A value of "live" makes
                     // archive events play live.
-                    String initAction = AppSettings2.getString$default(AppSettings2.SELECTED_SOURCE, false, 1, null);
+                    String initAction = AppSettings2.SELECTED_SOURCE.getString(false);
                     if (Objects.equals(initAction, "no")) {
                         initAction = null;
                     }
@@ -325,7 +325,7 @@ public final class PlaybackLauncher implements Runnable {
                 return;
             }
 
-            if (AppSettings2.getBoolean$default(AppSettings2.SHOW_DEFAULT_HOME, false, 1, null)) {
+            if (AppSettings2.SHOW_DEFAULT_HOME.getBoolean(false)) {
                 host.openDefaultSource();
             }
 

@@ -117,9 +117,9 @@ public final class PlayerController {
 
     public PlayerController(VodPlayActivity vodPlayActivity) {
         this.activity = vodPlayActivity;
-        // Stores the position of the saved aspect setting within AppSettings2.Options, not the
+        // Stores the position of the saved aspect setting within AppSettings2.options, not the
         // setting value itself.
-        this.aspectMode = AppSettings2.Options.indexOf(AppSettings2.getValue(AppSettings2.ASPECT_MODE_KEY, false, 1, null));
+        this.aspectMode = AppSettings2.Options.indexOf(AppSettings2.ASPECT_MODE_KEY.getString(false));
         this.menuFactory = new PlayerMenuBuilder(vodPlayActivity, this);
     }
 
@@ -221,7 +221,7 @@ public final class PlayerController {
                     String formattedTime;
                     // The setting is re-read on every tick, so switching between 12 h and 24 h
                     // shows up within a second.
-                    if (AppSettings2.getBool(AppSettings2.CLOCK_24H, false, 1, null)) {
+                    if (AppSettings2.CLOCK_24H.getBoolean(false)) {
                         formattedTime = TextFormat.formatTime24(System.currentTimeMillis() + AppGlobals.timeOffset);
                     } else {
                         formattedTime = TextFormat.formatTime12(System.currentTimeMillis() + AppGlobals.timeOffset);
@@ -394,7 +394,7 @@ public final class PlayerController {
             String itemUrl = getIntentData().url;
             // The cast hand-off runs only when cast is available and enabled, the cast player
             // already has a source, and the license is premium.
-            if (CastState.available && AppSettings2.getBool(AppSettings2.CHROMECAST_ENABLED, false, 1, null)) {
+            if (CastState.available && AppSettings2.CHROMECAST_ENABLED.getBoolean(false)) {
                 Player castPlayer = CastState.castPlayer;
                 if (castPlayer != null && castPlayer.mediaSource != null) {
                     if (AppBase.getLicense().isPremium()) {
@@ -495,7 +495,7 @@ public final class PlayerController {
         public Presenter.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
             LayoutInflater inflater = PlayerController.this.layoutInflater;
             View view = (inflater == null ? null : inflater).inflate(R.layout.player_menu_item_row, viewGroup, false);
-            if (AppSettings2.getBool(AppSettings2.GLASS_ITEMS, false, 1, null)) {
+            if (AppSettings2.GLASS_ITEMS.getBoolean(false)) {
                 view.findViewById(R.id.menu_item_holder).setBackgroundResource(R.drawable.item_bg_selector_glass);
             }
             // Rows must be focusable and clickable so they can be chosen with a remote or by
@@ -549,7 +549,7 @@ public final class PlayerController {
             this.qualityText = (TextView) PlayerController.this.activity.findViewById(R.id.stream_quality_text);
             this.brightnessBar = (VerticalSeekBar) PlayerController.this.activity.findViewById(R.id.seek_bar_brightness);
             this.volumeBar = (VerticalSeekBar) PlayerController.this.activity.findViewById(R.id.seek_bar_volume);
-            this.systemVolume = AppSettings2.getBool(AppSettings2.SYSTEM_VOLUME, false, 1, null);
+            this.systemVolume = AppSettings2.SYSTEM_VOLUME.getBoolean(false);
             // Each fade increments a token, and FadeOutListener hides the bar only if its token is
             // still the latest.
             this.brightnessToken = new AtomicInteger(1);
@@ -602,7 +602,7 @@ public final class PlayerController {
                 VodPlayActivity castActivity = PlayerController.this.activity;
                 CastProxy castProxy = this.castButton;
                 if ((castProxy != null ? castProxy.getButton() : null) != null
-                        && CastState.available && AppSettings2.getBool(AppSettings2.CHROMECAST_ENABLED, false, 1, null)) {
+                        && CastState.available && AppSettings2.CHROMECAST_ENABLED.getBoolean(false)) {
                     try {
                         CastManager castManager = CastManager.getInstance(castActivity);
                         castManager.addStateListener(new CastListener(castProxy));

@@ -245,17 +245,17 @@ public final class ProviderSettings {
 
         // The access filter accepts every playlist.
         ProviderInfo.accessFilter = filter;
-        AppSettings2 options = AppSettings2.options;
+        AppSettings2.SettingsEditor options = AppSettings2.options;
 
-        AppSettings2 options2 = options;
+        AppSettings2.SettingsEditor options2 = options;
         Objects.requireNonNull(options2);
 
-        HashMap overrides = AppSettings2.overrides;
+        HashMap overrides = AppSettings2.defaultValues;
         kotlin.Pair[] pairs = new kotlin.Pair[3];
 
         String key;
 
-        key = AppSettings2.languageSetting.key;
+        key = AppSettings2.LANGUAGE.key;
 
         String type_5 = "uk";
         pairs[0] = new kotlin.Pair(key, type_5);

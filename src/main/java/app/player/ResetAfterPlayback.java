@@ -4,7 +4,7 @@ import app.events.ChannelGuide;
 import app.events.ChannelRepository;
 import app.events.EventLoader;
 import app.launch.PlaylistRepository;
-import app.settings.AppSettings;
+import app.settings.AppSettings2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ public final class ResetAfterPlayback extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The playlist is added first, so the channel update below runs with it in the repository.
-        PlaylistRepository.INSTANCE.add(this.item, AppSettings.Options.getPrefs());
+        PlaylistRepository.INSTANCE.add(this.item, AppSettings2.options.getPreferences());
         ChannelRepository channelRepository = ChannelRepository.INSTANCE;
         // The secondary sync state is fetched only when the primary update returns true.
         if (ChannelGuide.runUpdate(ChannelRepository.primary, false, null, null, 3)) {

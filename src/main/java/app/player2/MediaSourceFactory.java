@@ -191,7 +191,7 @@ public final class MediaSourceFactory {
                                 }
                                 String preferredFormat;
                                 if (source == null || (preferredFormat = source.preferredFormat(channel)) == null) {
-                                    preferredFormat = AppSettings2.stringValue(AppSettings2.STREAM_FORMAT, false, 1, null);
+                                    preferredFormat = AppSettings2.STREAM_FORMAT.getString(false);
                                 }
                                 type = !kotlin.jvm.internal.Intrinsics.areEqual(preferredFormat, "") && kotlin.jvm.internal.Intrinsics.areEqual(preferredFormat, "")
                                         ? type : StreamSource.SourceType.HLS;
@@ -233,7 +233,7 @@ public final class MediaSourceFactory {
         String resolvedUserAgent = AppServices.resolveUserAgent(source, userAgent, headers, channel, "ExoPlayerLib/2.15.1");
         Lazy dataSourceFactory = kotlin.LazyKt.lazy(new PlayerProvider(context, resolvedUserAgent, headers));
         Lazy udpDataSourceFactory = kotlin.LazyKt.lazy(LoadControlSupplier.INSTANCE);
-        String extractorMode = AppSettings2.stringValue(AppSettings2.EXTRACTOR_MODE, false, 1, null);
+        String extractorMode = AppSettings2.EXTRACTOR_MODE.getString(false);
         int extractorFlags = kotlin.jvm.internal.Intrinsics.areEqual(extractorMode, "compat") ? 0 : kotlin.jvm.internal.Intrinsics.areEqual(extractorMode, "max") ? 9 : 1;
         String drmScheme;
         if (channel == null || (drmScheme = channel.extras.get("")) == null) {
@@ -444,7 +444,7 @@ public final class MediaSourceFactory {
                 HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(
                         (DefaultDataSourceFactory) ((Lazy) dataSourceFactory).getValue());
                 hlsFactory.setDrmSessionManagerProvider(unusedItem -> drmSessionManager);
-                hlsFactory.setAllowChunklessPreparation(!kotlin.jvm.internal.Intrinsics.areEqual(AppSettings2.stringValue(AppSettings2.EXTRACTOR_MODE, false, 1, null), "compat"));
+                hlsFactory.setAllowChunklessPreparation(!kotlin.jvm.internal.Intrinsics.areEqual(AppSettings2.EXTRACTOR_MODE.getString(false), "compat"));
                 hlsFactory.setExtractorFactory(hlsExtractorFactory);
                 mediaSource = hlsFactory.createMediaSource(MediaItem.fromUri(uri));
                 break;

@@ -13,7 +13,7 @@ public final class ActivatePremiumAction extends kotlin.jvm.internal.Lambda impl
     public Object invoke(Object o) {
         // Logs a copy of AppSettings2.STATS with its first property set to false; the other
         // properties are taken from STATS.
-        EventLogger.log(AppSettings2.copy$default(AppSettings2.STATS, false, 1, null));
+        EventLogger.log(AppSettings2.STATS.getBoolean(false));
         return kotlin.Unit.INSTANCE;
     }
 

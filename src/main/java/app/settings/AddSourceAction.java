@@ -37,12 +37,8 @@ public final class AddSourceAction extends kotlin.jvm.internal.Lambda implements
             sources.add(new SourceEntry(name, url));
             // Each add rewrites the whole stored list from sources, so the in-memory list must
             // already hold every entry.
-            SettingsStore.SettingsEditor.save(
-                    SettingsStore.options,
-                    SettingsStore.sourcesKey,
-                    AppUtils.trimToNull(kotlin.collections.CollectionsKt.joinToString(sources, ";", "", "", -1, "...", null)),
-                    false, 4
-            );
+            AppSettings2.options.set(AppSettings2.sourcesKey,
+                    AppUtils.trimToNull(kotlin.collections.CollectionsKt.joinToString(sources, ";", "", "", -1, "...", null)), false);
         }
         SettingsRefresher.refresh(context);
         return kotlin.Unit.INSTANCE;

@@ -17,7 +17,7 @@ import studio.daldefen.ottnavigator.MainActivity;
  * Action for picking one option from a choice list.
  */
 public final class ChannelSelectAction extends Lambda implements Function0 {
-    public final SettingsManager entry;
+    public final AppSettings2 entry;
     public final Map.Entry<String, String> mapEntry;
     public final SettingsItem item;
     public final GuideState state;
@@ -27,7 +27,7 @@ public final class ChannelSelectAction extends Lambda implements Function0 {
     public Object invoke() {
         // Stores the map key, not the shown label. Then it logs the setting key and runs the
         // item's onSelect.
-        SettingsManager.Editor.save(SettingsManager.options, entry, mapEntry.getKey(), false, 4);
+        AppSettings2.options.set(entry, mapEntry.getKey(), false);
         AnalyticsLog.logEvent(entry.key);
         Function1<GuideState, Unit> onSelect = item.onSelect;
         if(onSelect != null) {
@@ -55,7 +55,7 @@ public final class ChannelSelectAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ChannelSelectAction(SettingsManager entry, Map.Entry<String, String> mapEntry, SettingsItem item, GuideState state, SettingsItem parent) {
+    public ChannelSelectAction(AppSettings2 entry, Map.Entry<String, String> mapEntry, SettingsItem item, GuideState state, SettingsItem parent) {
         super(0);
         this.entry = entry;
         this.mapEntry = mapEntry;

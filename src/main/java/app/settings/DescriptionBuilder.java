@@ -42,14 +42,14 @@ public final class DescriptionBuilder extends Lambda<Object> implements Function
                 valueStr = "";
             } else if (setting2 != null && row2.optionsProvider != null) {
                 // Map value to display label via optionsProvider
-                String raw2 = AppSettings2.formatValue(setting2, false, 1, null);
+                String raw2 = setting2.getString(false);
                 String mapped2 = (String) ((Map) this.row.optionsProvider.invoke(this.state)).get(raw2);
                 // Fallback order: the mapped display label, then the raw value, then an empty
                 // string.
                 valueStr = mapped2 != null ? mapped2 : raw2 != null ? raw2 : "";
             } else if (setting2 != null) {
                 // Plain preference
-                String raw3 = AppUtils.trimToNull(AppSettings2.formatValue(setting2, false, 1, null));
+                String raw3 = AppUtils.trimToNull(setting2.getString(false));
                 valueStr = raw3 != null ? raw3 : "";
             } else {
                 BooleanPref boolPref4 = row2.boolPref;

@@ -34,13 +34,13 @@ public final class EpgSettingsScreen extends ItemRow {
     }
 
     /**
-     * Rows that set a value bind to a SettingsStore setting. The label, icon, summary, options and
+     * Rows that set a value bind to a AppSettings2 setting. The label, icon, summary, options and
      * checks are the shared singletons below, called with the current GuideState.
      */
     private static List<ItemRow> buildItems() {
         return Arrays.asList(
                 new ItemRow(false, UpdateFrequencyLabel.INSTANCE, null, null, ConstantSixtyEight.INSTANCE,
-                        null, SettingsStore.epgUpdateSetting, null, DurationOptions.INSTANCE, null, null, NotHiddenCheck.INSTANCE,
+                        null, AppSettings2.epgUpdateSetting, null, DurationOptions.INSTANCE, null, null, NotHiddenCheck.INSTANCE,
                         null,
                         null, null, false, null, null, false, false, true, false, 3143341
                 ),
@@ -56,24 +56,24 @@ public final class EpgSettingsScreen extends ItemRow {
                 ),
                 new SettingsGroup(VisualLabel.INSTANCE, VisibleCheck.INSTANCE),
                 new ItemRow(false, NoTeleguideCfgLabel.INSTANCE, null, NoTeleguideLabel.INSTANCE, null,
-                        null, SettingsStore.noTeleguideSetting, null, null, null, null, HiddenInverse.INSTANCE,
+                        null, AppSettings2.noTeleguideSetting, null, null, null, null, HiddenInverse.INSTANCE,
                         null,
                         null, null, false, null, null, false, false, true, false, 3143605
                 ),
                 new SettingsGroup(ExtendedLabel.INSTANCE, FieldGetter.INSTANCE),
                 new ItemRow(false, MultiThreadedLabel.INSTANCE, null, null, null, null,
-                        SettingsStore.multiThreadedSetting,
+                        AppSettings2.multiThreadedSetting,
                         null, null, null, null, null, null, null, null,
                         false,
                         null, null, false, false, true, false, 3145661
                 ),
                 new ItemRow(false, MaxHistoryLabel.INSTANCE, null, null, HistoryIcon.INSTANCE, null,
-                        SettingsStore.maxHistorySetting,
+                        AppSettings2.maxHistorySetting,
                         null, DaysOptions.INSTANCE, null, null, null, null, null, null,
                         false, null, null, false, false, true, false, 3145389
                 ),
                 new ItemRow(false, MapChannelLabel.INSTANCE, null, null, ConstantFiftySix.INSTANCE, null,
-                        SettingsStore.tvgMatchSetting,
+                        AppSettings2.tvgMatchSetting,
                         null, TvgMatchOptions.INSTANCE, null, null, null, null, null, null, false,
                         null, null, false, false, true, false, 3145389
                 ),
@@ -99,7 +99,7 @@ public final class EpgSettingsScreen extends ItemRow {
         public Object invoke(Object p1) {
             GuideState context = (GuideState) p1;
 
-            String v = SettingsStore.getString(SettingsStore.epgSourcesSetting, false, 1, null);
+            String v = AppSettings2.epgSourcesSetting.getString(false);
             // The setting can be unset. In that case null is passed on as the summary unchanged.
             if (v != null) {
                 v = kotlin.text.StringsKt.replace(v, ';', '\n', false);

@@ -11,7 +11,7 @@ public final class FeatureEnabledCheck extends kotlin.jvm.internal.Lambda implem
         strings.StringDecoder.decode(-3003072391394685244L);
         // CacheHolder.enabledA is read only when the menuSettingsEnabled setting is true, and both
         // must hold.
-        return AppSettings2.getBoolean(AppSettings2.menuSettingsEnabled, false, 1, null)
+        return AppSettings2.menuSettingsEnabled.getBoolean(false)
                && CacheHolder.enabledA;
     }
 

@@ -37,11 +37,11 @@ public final class GuideState {
         this.compactMode = AppBase.getInstance().isPremium();
         // A negative range value sets hasLowerBound and a positive one sets hasUpperBound. Zero
         // leaves both false.
-        this.hasLowerBound = SettingsManager.getInt$default(SettingsManager.rangeSetting, false, 1, null) < 0;
-        this.hasUpperBound = SettingsManager.getInt$default(SettingsManager.rangeSetting, false, 1, null) > 0;
+        this.hasLowerBound = AppSettings2.rangeSetting.getInt(false) < 0;
+        this.hasUpperBound = AppSettings2.rangeSetting.getInt(false) > 0;
         // IsNotCompact reads this flag, so on a TV the auto-unfold row is hidden.
         this.isLocked = DeviceUtils.INSTANCE.isTv(null);
-        this.isDefault = SettingsManager.getBoolean$default(SettingsManager.providerDetailsSetting, false, 1, null);
+        this.isDefault = AppSettings2.providerDetailsSetting.getBoolean(false);
         // Fixed when the state is built, so a later premium change needs a new state.
         this.isHidden = CacheHolder.premium;
         this.isCompact = PlaylistRepository.INSTANCE.hasActivePlaylists();

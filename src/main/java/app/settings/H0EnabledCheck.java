@@ -12,7 +12,7 @@ public final class H0EnabledCheck extends kotlin.jvm.internal.Lambda implements 
     public Object invoke(Object obj) {
         GuideState state = (GuideState) obj;
         strings.StringDecoder.decode(-3003074190985982268L);
-        return AppSettings2.getBoolean(AppSettings2.childModeEnabled, false, 1, null);
+        return AppSettings2.childModeEnabled.getBoolean(false);
     }
 
     public H0EnabledCheck() {

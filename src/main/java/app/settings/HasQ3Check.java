@@ -13,7 +13,7 @@ public final class HasQ3Check extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         GuideState it = (GuideState) obj;
-        return AppSettings2.getInt(AppSettings2.SHOW_CHANNEL_NUMBERS, false, 1, null) >= 0;
+        return AppSettings2.SHOW_CHANNEL_NUMBERS.getInt(false) >= 0;
     }
 
     public HasQ3Check() {

@@ -13,7 +13,7 @@ public final class HasSortAndQ3Check extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         GuideState it = (GuideState) obj;
         // Short-circuits, so SHOW_CHANNEL_NUMBERS is not read when SORT_ORDER is negative.
-        return AppSettings2.getInt(AppSettings2.SORT_ORDER, false, 1, null) >= 0 && AppSettings2.getInt(AppSettings2.SHOW_CHANNEL_NUMBERS, false, 1, null) >= 0;
+        return AppSettings2.SORT_ORDER.getInt(false) >= 0 && AppSettings2.SHOW_CHANNEL_NUMBERS.getInt(false) >= 0;
     }
 
     public HasSortAndQ3Check() {

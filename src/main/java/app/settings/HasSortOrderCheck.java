@@ -12,7 +12,7 @@ public final class HasSortOrderCheck extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         GuideState it = (GuideState) obj;
-        return AppSettings2.getInt(AppSettings2.SORT_ORDER, false, 1, null) >= 0;
+        return AppSettings2.SORT_ORDER.getInt(false) >= 0;
     }
 
     public HasSortOrderCheck() {

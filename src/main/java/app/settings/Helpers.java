@@ -24,7 +24,7 @@ public final class Helpers {
         AppSettings2.SettingsEditor options = AppSettings2.options;
         // Bit 0 of mode forces true as the lookup argument; otherwise the caller's flag is passed
         // through.
-        return Intrinsics.areEqual(pref.getValue((mode & 1) != 0 ? true : ignored), value);
+        return Intrinsics.areEqual(pref.getString((mode & 1) != 0 ? true : ignored), value);
     }
 
     /**

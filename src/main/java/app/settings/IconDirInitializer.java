@@ -18,7 +18,7 @@ public final class IconDirInitializer extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         IconDirStore.directory =
-                AppSettings2.resolveSetting(AppSettings2.logoSourceSetting, false, 1, null);
+                AppSettings2.logoSourceSetting.getString(false);
         return Unit.INSTANCE;
     }
 }

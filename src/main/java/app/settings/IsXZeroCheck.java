@@ -13,7 +13,7 @@ public final class IsXZeroCheck extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         GuideState it = (GuideState) obj;
-        return AppSettings2.getInt(AppSettings2.ADULT_FILTER_MODE, false, 1, null) == 0;
+        return AppSettings2.ADULT_FILTER_MODE.getInt(false) == 0;
     }
 
     public IsXZeroCheck() {

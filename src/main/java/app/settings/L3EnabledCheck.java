@@ -10,7 +10,7 @@ public final class L3EnabledCheck extends kotlin.jvm.internal.Lambda implements 
     @Override public Object invoke(Object obj) {
         GuideState state = (GuideState) obj;
         strings.StringDecoder.decode(-3003079555400134972L);
-        return AppSettings2.getBoolean(AppSettings2.chapterMode, false, 1, null);
+        return AppSettings2.chapterMode.getBoolean(false);
     }
 
     public L3EnabledCheck() {

@@ -22,10 +22,10 @@ public final class LiveStartAction extends Lambda<Unit> implements Function1<Gui
     public final Unit invoke(GuideState settingsState) {
         // Nothing is scheduled unless chromecastEnabled is on, castInitDisabled is off and the
         // device is not a phone.
-        SettingsStore setting = SettingsStore.chromecastEnabled;
-        if (SettingsStore.getBoolean$default(setting, false, 1, null)) {
+        AppSettings2 setting = AppSettings2.chromecastEnabled;
+        if (setting.getBoolean(false)) {
             Activity activity = settingsState.activity;
-            if (SettingsStore.getBoolean$default(setting, false, 1, null) && !RuntimeFlags.castInitDisabled && !DeviceUtils.INSTANCE.isPhone()) {
+            if (setting.getBoolean(false) && !RuntimeFlags.castInitDisabled && !DeviceUtils.INSTANCE.isPhone()) {
                 AppGlobals globals = AppGlobals.INSTANCE;
                 // With a delay of -1, the post branch is always taken. The task runs on a later
                 // main-looper turn, not inside this call.

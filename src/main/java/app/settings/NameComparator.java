@@ -1,7 +1,7 @@
 package app.settings;
 
 import java.util.Comparator;
-import b0.b_2;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.Pair;
 
 public final class NameComparator<T> implements Comparator {
@@ -11,7 +11,7 @@ public final class NameComparator<T> implements Comparator {
      */
     @Override
     public final int compare(Object a, Object b) {
-        return b_2.p(
+        return ComparisonsKt.compareValues(
                 (String) ((Pair) ((Pair) a).getSecond()).getSecond(),
                 (String) ((Pair) ((Pair) b).getSecond()).getSecond()
         );

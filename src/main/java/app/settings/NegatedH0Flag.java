@@ -11,7 +11,7 @@ public final class NegatedH0Flag extends kotlin.jvm.internal.Lambda implements k
     public Object invoke(Object obj) {
         GuideState state = (GuideState) obj;
         strings.StringDecoder.decode(-3003074714971992380L);
-        return !AppSettings2.getBoolean(AppSettings2.childModeEnabled, false, 1, null);
+        return !AppSettings2.childModeEnabled.getBoolean(false);
     }
 
     public NegatedH0Flag() {

@@ -12,7 +12,7 @@ public final class NegatedH0Flag2 extends kotlin.jvm.internal.Lambda implements 
     public Object invoke(Object obj) {
         GuideState state = (GuideState) obj;
         strings.StringDecoder.decode(-3003074912540487996L);
-        return !AppSettings2.getBoolean(AppSettings2.childModeEnabled, false, 1, null);
+        return !AppSettings2.childModeEnabled.getBoolean(false);
     }
 
     public NegatedH0Flag2() {

@@ -12,8 +12,8 @@ public final class NotMenuSettingEnabled extends kotlin.jvm.internal.Lambda impl
     public Object invoke(Object obj) {
         GuideState state = (GuideState) obj;
         strings.StringDecoder.decode(-3003074504518594876L);
-        return !AppSettings2.getBoolean(AppSettings2.childModeEnabled, false, 1, null)
-            && !intrinsics.ObjectUtils.areEqual(AppSettings2.getString(AppSettings2.pipStartSetting, false, 1, null),
+        return !AppSettings2.childModeEnabled.getBoolean(false)
+            && !intrinsics.ObjectUtils.areEqual(AppSettings2.pipStartSetting.getString(false),
                 AppSettings2.pipStartSetting.getDefault());
     }
 

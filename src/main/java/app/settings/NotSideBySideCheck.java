@@ -13,7 +13,7 @@ public final class NotSideBySideCheck extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         GuideState it = (GuideState) obj;
-        String s = AppSettings2.getString(AppSettings2.LIST_VIEW, false, 1, null);
+        String s = AppSettings2.LIST_VIEW.getString(false);
         boolean x;
         // Switching on a null String throws NullPointerException, hence the null test first.
         if (s != null) {

@@ -13,7 +13,7 @@ public final class NotSideBySideCheck2 extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         GuideState it = (GuideState) obj;
-        String s = AppSettings2.getString(AppSettings2.LIST_VIEW, false, 1, null);
+        String s = AppSettings2.LIST_VIEW.getString(false);
         boolean z = false;
         // The null test keeps the switch from throwing NullPointerException.
         if (s != null) {

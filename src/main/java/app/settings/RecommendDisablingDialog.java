@@ -17,7 +17,7 @@ public final class RecommendDisablingDialog extends Lambda implements Function1 
     @Override
     public Object invoke(Object obj) {
         GuideState it = (GuideState) obj;
-        String listView = AppSettings2.getString(AppSettings2.LIST_VIEW, false, 1, null);
+        String listView = AppSettings2.LIST_VIEW.getString(false);
         // A null LIST_VIEW skips the test and shows nothing. Otherwise the message depends only on
         // the "card" test.
         if (listView != null && StringsKt.startsWith(listView, "card", false)) {

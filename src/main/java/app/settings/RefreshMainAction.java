@@ -19,14 +19,10 @@ public final class RefreshMainAction extends kotlin.jvm.internal.Lambda implemen
     public Object invoke() {
         // Both keys are written in one update: the active source becomes null and the last played
         // item becomes -1.
-        SettingsStore.SettingsEditor.update(
-                SettingsStore.options,
-                kotlin.collections.MapsKt.mapOf(
-                        new kotlin.Pair<>(SettingsStore.activeSourceKey, null),
-                        new kotlin.Pair<>(SettingsStore.lastPlayedKey, -1)
-                ),
-                false, 2
-        );
+        AppSettings2.options.putAll(kotlin.collections.MapsKt.mapOf(
+                        new kotlin.Pair<>(AppSettings2.activeSourceKey, null),
+                        new kotlin.Pair<>(AppSettings2.lastPlayedKey, -1)
+                ), false);
 
         Activity activity = context.activity;
         // The wallpaper is reloaded only from MainActivity with a current fragment. Any other

@@ -22,7 +22,7 @@ public final class RemoveItemAction extends Lambda implements Function0 {
         channels.remove(channel);
         String joined = kotlin.collections.CollectionsKt.joinToString(channels, ";", "", "", -1, "...", null);
         // The whole remaining list is rewritten, not just the removed entry.
-        SettingsManager.Editor.save(SettingsManager.options, SettingsManager.channelsSetting, AppUtils.trimToNull(joined), false, 4);
+        AppSettings2.options.set(AppSettings2.channelsSetting, AppUtils.trimToNull(joined), false);
         GuideRefresher.refresh(state);
         return Unit.INSTANCE;
     }

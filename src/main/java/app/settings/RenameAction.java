@@ -58,7 +58,7 @@ public final class RenameAction extends Lambda implements Function1 {
             // it.
             channel.name = name;
             String joined = kotlin.collections.CollectionsKt.joinToString(channels, ";", "", "", -1, "...", null);
-            SettingsManager.Editor.save(SettingsManager.options, SettingsManager.channelsSetting, AppUtils.trimToNull(joined), false, 4);
+            AppSettings2.options.set(AppSettings2.channelsSetting, AppUtils.trimToNull(joined), false);
         }
 
         // Runs whether or not a rename was applied.

@@ -16,7 +16,7 @@ public final class ResetCachedSessionState extends kotlin.jvm.internal.Lambda im
         GuideState state = (GuideState) obj;
         strings.StringDecoder.decode(-3003079881817649468L);
         // Read fresh on every call, so the assignment follows the latest stored string.
-        String customUrl = AppSettings2.getString(AppSettings2.customUrl, false, 1, null);
+        String customUrl = AppSettings2.customUrl.getString(false);
         if (customUrl == null) {
             UrlBuilder.customUrl = new CustomUrl(customUrl);
         } else {

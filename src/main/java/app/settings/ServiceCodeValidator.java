@@ -14,7 +14,7 @@ public final class ServiceCodeValidator extends Lambda implements Function1 {
     @Override
     public Object invoke(Object input) {
         GuideState state = (GuideState)input;
-        String code = SettingsManager.getString$default(SettingsManager.serviceCodeSetting, false, 1, null);
+        String code = AppSettings2.serviceCodeSetting.getString(false);
         boolean validLength = false;
         // Null or any length other than 4 fails here, so isNumeric is never called with null.
         if(code != null && code.length() == 4) {
@@ -23,7 +23,7 @@ public final class ServiceCodeValidator extends Lambda implements Function1 {
 
         if(!validLength || !AppUtils.isNumeric(code)) {
             // Resets to the setting's declared default, then shows a toast.
-            SettingsManager.Editor.save(SettingsManager.options, SettingsManager.serviceCodeSetting, SettingsManager.serviceCodeSetting.defaultValue(), false, 4);
+            AppSettings2.options.set(AppSettings2.serviceCodeSetting, AppSettings2.serviceCodeSetting.getDefault(), false);
             DeviceUtils.INSTANCE.showToast(state.activity, "Code invalid, cleared", null);
         }
 

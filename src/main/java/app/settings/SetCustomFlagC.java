@@ -15,7 +15,7 @@ public final class SetCustomFlagC extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         GuideState it = (GuideState) obj;
-        SettingsCache.favoritesOnTop = AppSettings2.getBoolean(AppSettings2.FAVORITES_ON_TOP, false, 1, null);
+        SettingsCache.favoritesOnTop = AppSettings2.FAVORITES_ON_TOP.getBoolean(false);
         return Unit.INSTANCE;
     }
 

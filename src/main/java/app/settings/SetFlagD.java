@@ -15,7 +15,7 @@ public final class SetFlagD extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         GuideState it = (GuideState) obj;
-        SettingsCache.noCountryInList = AppSettings2.getBoolean(AppSettings2.LIST_NO_COUNTRY, false, 1, null);
+        SettingsCache.noCountryInList = AppSettings2.LIST_NO_COUNTRY.getBoolean(false);
         return Unit.INSTANCE;
     }
 

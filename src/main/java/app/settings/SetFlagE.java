@@ -15,7 +15,7 @@ public final class SetFlagE extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         GuideState it = (GuideState) obj;
-        SettingsCache.localChannelNumbers = AppSettings2.getBoolean(AppSettings2.LOCAL_CHANNEL_NUMBERS, false, 1, null);
+        SettingsCache.localChannelNumbers = AppSettings2.LOCAL_CHANNEL_NUMBERS.getBoolean(false);
         return Unit.INSTANCE;
     }
 

@@ -15,7 +15,7 @@ public final class SetFlagF extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         GuideState it = (GuideState) obj;
-        SettingsCache.autoNumberFavorites = AppSettings2.getBoolean(AppSettings2.AUTO_NUMBER_FAVORITES, false, 1, null);
+        SettingsCache.autoNumberFavorites = AppSettings2.AUTO_NUMBER_FAVORITES.getBoolean(false);
         return Unit.INSTANCE;
     }
 

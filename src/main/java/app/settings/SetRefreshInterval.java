@@ -13,7 +13,7 @@ public final class SetRefreshInterval extends kotlin.jvm.internal.Lambda impleme
         strings.StringDecoder.decode(-3003077669909492028L);
         // Read as long, so the multiply runs in long. 90 minutes gives 5,400,000, and -720 gives
         // -43,200,000.
-        long minutes = AppSettings2.getInt(AppSettings2.timeShiftDisplayed, false, 1, null);
+        long minutes = AppSettings2.timeShiftDisplayed.getInt(false);
         AppGlobals.refreshInterval = minutes * 60000L;
         return Unit.INSTANCE;
     }

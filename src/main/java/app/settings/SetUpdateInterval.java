@@ -11,7 +11,7 @@ public final class SetUpdateInterval extends kotlin.jvm.internal.Lambda implemen
     @Override public Object invoke(Object obj) {
         GuideState state = (GuideState) obj;
         strings.StringDecoder.decode(-3003077090088907068L);
-        long minutes = AppSettings2.getInt(AppSettings2.cacheMinutes, false, 1, null);
+        long minutes = AppSettings2.cacheMinutes.getInt(false);
         // The same scale as SetRefreshInterval: 30 minutes gives 1,800,000. DeviceInfoSummary adds
         // this value to the current time.
         AppGlobals.timeOffset = minutes * 60000L;

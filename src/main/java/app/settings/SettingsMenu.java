@@ -16,7 +16,7 @@ import app.player.menu.TextInputDialog;
 import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -109,7 +109,7 @@ public final class SettingsMenu {
             parentalEnabled = true;
             recordingEnabled = !premium;
             timeshiftEnabled = !premium;
-            actionMap = EmptyMap.INSTANCE;
+            actionMap = MapsKt.emptyMap();
             otherSources = favoriteSources = EmptyList.INSTANCE;
             visibilityCheck = new Function1<BooleanPref, Boolean>() {
                 @Override
@@ -227,13 +227,13 @@ public final class SettingsMenu {
             arrayList2.add(new kotlin.Pair(key2, invoke2));
         }
         // entries are ordered by their lower-cased value
-        Map<String, String> plus = kotlin.collections.MapsKt.plus(singletonMap, kotlin.collections.MapsKt.toMap(kotlin.collections.CollectionsKt.sortedWith(arrayList2, new Comparator<Object>() {
+        Map<String, String> plus = kotlin.collections.MapsKt.plus(singletonMap, kotlin.collections.MapsKt.toMap((Iterable) kotlin.collections.CollectionsKt.sortedWith(arrayList2, new Comparator<Object>() {
             @Override
             public final int compare(Object t, Object t2) {
                 String value1 = (String) ((kotlin.Pair) t).getSecond();
                 String str = value1.length() == 0 ? value1 : value1.toLowerCase(Locale.getDefault());
                 String value2 = (String) ((kotlin.Pair) t2).getSecond();
-                return b0.b_2.p(str, value2.length() == 0 ? value2 : value2.toLowerCase(Locale.getDefault()));
+                return kotlin.comparisons.ComparisonsKt.compareValues(str, value2.length() == 0 ? value2 : value2.toLowerCase(Locale.getDefault()));
             }
         })));
         // The cache is written only after the map is fully built, so a failure while reading the
@@ -291,12 +291,12 @@ public final class SettingsMenu {
         if (PlaylistRepository.INSTANCE.hasActivePlaylists()) {
             // The restricted flag is checked before simplified mode, so when both apply only the
             // restricted message is shown.
-            if (AppSettings2.getBoolean$default(AppSettings2.restrictedKey, false, 1, null)) {
+            if (AppSettings2.restrictedKey.getBoolean(false)) {
                 DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
                 StringBuilder append = new StringBuilder().append(AppBase.getInstance().getString(R.string.access_restricted)).append(" (");
                 deviceUtils.showMessage(activity, append.append(AppBase.getInstance().getString(R.string.settings_provider)).append(')').toString(), null);
                 z = false;
-            } else if (AppSettings2.getInt$default(AppSettings2.simplifiedModeKey, false, 1, null) < 0) {
+            } else if (AppSettings2.simplifiedModeKey.getInt(false) < 0) {
                 DeviceUtils deviceUtils2 = DeviceUtils.INSTANCE;
                 StringBuilder append2 = new StringBuilder().append(AppBase.getInstance().getString(R.string.access_restricted)).append(" (");
                 deviceUtils2.showMessage(activity, append2.append(AppBase.getInstance().getString(R.string.simplified_mode)).append(')').toString(), null);
@@ -325,15 +325,15 @@ public final class SettingsMenu {
             return;
         }
         // The child-mode flag is read from settings once and then cached in
-        // LocaleHelper.rtlLocale. Later changes to childModeKey are not seen while that cache
+        // LocaleHelper.cachedRtl. Later changes to childModeKey are not seen while that cache
         // holds a value.
-        Boolean rtlLocale = LocaleHelper.rtlLocale;
+        Boolean rtlLocale = LocaleHelper.cachedRtl;
         boolean childMode;
         if (rtlLocale != null) {
             childMode = rtlLocale;
         } else {
-            childMode = AppSettings2.getBoolean$default(AppSettings2.childModeKey, false, 1, null);
-            LocaleHelper.rtlLocale = childMode;
+            childMode = AppSettings2.childModeEnabled.getBoolean(false);
+            LocaleHelper.cachedRtl = childMode;
         }
         // In child mode the menu is shown only after the PIN matches. A match re-enters this
         // method with z = true, which skips this dialog.
@@ -345,7 +345,7 @@ public final class SettingsMenu {
                     Boolean result;
                     // Intrinsics.areEqual is null-safe, so a missing stored PIN matches only a
                     // null entry.
-                    if (Intrinsics.areEqual(str, AppSettings2.getString$default(AppSettings2.pinKey, false, 1, null))) {
+                    if (Intrinsics.areEqual(str, AppSettings2.pinKey.getString(false))) {
                         SettingsMenu.instance.showSettings(activity, true);
                         result = Boolean.TRUE;
                     } else {
@@ -587,7 +587,7 @@ public final class SettingsMenu {
                 if (toggle && settingsItem4.onAction != null) {
                     Function1<GuideState, String> titleProvider5 = settingsItem4.titleProvider;
                     String invoke7 = titleProvider5 != null ? titleProvider5.invoke(guideState) : null;
-                    boolean z6 = AppSettings2.getBoolean$default(settingsItem4.setting, false, 1, null);
+                    boolean z6 = settingsItem4.setting.getBoolean(false);
                     CharSequence subtitle;
                     Function1<GuideState, CharSequence> subtitleProvider = settingsItem4.subtitleProvider;
                     // Subtitle fallback: subtitleProvider first, then summaryProvider. Either may
@@ -611,7 +611,7 @@ public final class SettingsMenu {
                 if (toggle) {
                     Function1<GuideState, String> titleProvider6 = settingsItem4.titleProvider;
                     String invoke8 = titleProvider6 != null ? titleProvider6.invoke(guideState) : null;
-                    boolean z7 = AppSettings2.getBoolean$default(settingsItem4.setting, false, 1, null);
+                    boolean z7 = settingsItem4.setting.getBoolean(false);
                     CharSequence subtitle;
                     Function1<GuideState, CharSequence> subtitleProvider = settingsItem4.subtitleProvider;
                     if (subtitleProvider == null || (subtitle = subtitleProvider.invoke(guideState)) == null) {
@@ -627,7 +627,7 @@ public final class SettingsMenu {
                         public Unit invoke(ActionSheet.MenuItem menuItem2) {
                             Function1<GuideState, String> titleProvider7 = settingsItem4.titleProvider;
                             menuItem2.title = titleProvider7 != null ? titleProvider7.invoke(guideState) : null;
-                            menuItem2.setChecked(AppSettings2.getBoolean$default(settingsItem4.setting, false, 1, null));
+                            menuItem2.setChecked(settingsItem4.setting.getBoolean(false));
                             Function1<GuideState, CharSequence> summaryProvider4 = settingsItem4.summaryProvider;
                             menuItem2.summary = summaryProvider4 != null ? summaryProvider4.invoke(guideState) : null;
                             return Unit.INSTANCE;
@@ -635,11 +635,11 @@ public final class SettingsMenu {
                     }, false, false, null, null, null, null, z7, areEqual, null, createCallback, null, null, null, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
-                            AppSettings2.Companion companion = AppSettings2.Companion;
+                            AppSettings2.SettingsEditor companion = AppSettings2.options;
                             AppSettings2 setting2 = settingsItem4.setting;
                             // Flips the stored boolean and then notifies listeners by setting id.
                             // onBeforeAction runs after the write, so it sees the new value.
-                            AppSettings2.Companion.setBoolean$default(companion, setting2, !AppSettings2.getBoolean$default(setting2, false, 1, null), false, 4);
+                            companion.set(setting2, !setting2.getBoolean(false), false);
                             SettingsEvents.onChanged(settingsItem4.setting.id);
                             Function1<GuideState, Unit> onBeforeAction = settingsItem4.onBeforeAction;
                             if (onBeforeAction != null) {
@@ -666,7 +666,7 @@ public final class SettingsMenu {
                 // with the key "hd" and options {"hd": "High"} the subtitle is "High"; with a key
                 // not in the map, the key itself is shown.
                 if (settingsItem4.optionsProvider != null) {
-                    String key = setting.getKey(true);
+                    String key = setting.getString(true);
                     Map<String, String> invoke9 = settingsItem4.optionsProvider.invoke(guideState);
                     Function1<GuideState, String> titleProvider7 = settingsItem4.titleProvider;
                     String invoke10 = titleProvider7 != null ? titleProvider7.invoke(guideState) : null;
@@ -695,7 +695,7 @@ public final class SettingsMenu {
                                 if (settingsItem4.optionsProvider != null) {
                                     // The current value and the options are read again at click
                                     // time, not taken from when the row was built.
-                                    String current = AppSettings2.getString$default(setting2, false, 1, null);
+                                    String current = setting2.getString(false);
                                     Map<String, String> options = settingsItem4.optionsProvider.invoke(guideState);
                                     Function1<GuideState, List<String>> premiumKeysProvider = settingsItem4.premiumKeysProvider;
                                     List<String> premiumKeys = premiumKeysProvider != null ? premiumKeysProvider.invoke(guideState) : null;
@@ -706,7 +706,7 @@ public final class SettingsMenu {
                                     if (details != null && !details.isEmpty()) {
                                         ActionSheet.setMessage$default(optionsSheet, kotlin.collections.CollectionsKt.joinToString(details, "\n", "", "", -1, "...", null), null, 2);
                                     }
-                                    String defaultValue = setting2.getDefaultValue();
+                                    String defaultValue = setting2.getDefault();
                                     for (Map.Entry<String, String> entry : options.entrySet()) {
                                         // Premium keys are shown as locked entries that cannot be
                                         // selected, except in compact mode, where they are listed
@@ -741,7 +741,7 @@ public final class SettingsMenu {
                     Function1<GuideState, CharSequence> summaryProvider5 = settingsItem4.summaryProvider;
                     invoke16 = summaryProvider5 != null ? summaryProvider5.invoke(guideState) : null;
                     if (invoke16 == null) {
-                        invoke16 = AppUtils.trimToNull(AppSettings2.getString$default(settingsItem4.setting, false, 1, null));
+                        invoke16 = AppUtils.trimToNull(settingsItem4.setting.getString(false));
                     }
                 }
                 ActionSheet.addItem$default(actionSheet, invoke14, 0, invoke16, 0, null, false, false, num, icon, null, invoke15, null, Intrinsics.areEqual(settingsItem2, settingsItem4), null, createCallback(guideState, settingsItem4), null, null, null, new Function0<Unit>() {
@@ -758,7 +758,7 @@ public final class SettingsMenu {
                                 dialogTitle = "";
                             }
                             TextInputDialog textInputDialog = new TextInputDialog(dialogTitle, false, false, 6);
-                            TextInputDialog.setValue$default(textInputDialog, AppSettings2.getString$default(settingsItem4.setting, false, 1, null), null, 2);
+                            TextInputDialog.setValue$default(textInputDialog, settingsItem4.setting.getString(false), null, 2);
                             textInputDialog.show(guideState.activity, null, new InputSaveCallback(settingsItem4, guideState, settingsItem));
                         }
                         return Unit.INSTANCE;
@@ -935,7 +935,7 @@ public final class SettingsMenu {
                 } else if (settingsItem4.optionsProvider != null) {
                     options = settingsItem4.optionsProvider.invoke(guideState);
                 } else {
-                    options = EmptyMap.INSTANCE;
+                    options = MapsKt.emptyMap();
                 }
                 String invoke22;
                 Function1<GuideState, String> titleProvider15 = settingsItem4.titleProvider;

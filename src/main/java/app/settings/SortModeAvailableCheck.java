@@ -13,7 +13,7 @@ public final class SortModeAvailableCheck extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         GuideState it = (GuideState) obj;
         // The setting is read only when hasLowerBound is true.
-        return !it.hasLowerBound || AppSettings2.getInt(AppSettings2.SHOW_CHANNEL_NUMBERS, false, 1, null) >= 0;
+        return !it.hasLowerBound || AppSettings2.SHOW_CHANNEL_NUMBERS.getInt(false) >= 0;
     }
 
     public SortModeAvailableCheck() {

@@ -17,7 +17,7 @@ public final class StartupSettingsAction extends kotlin.jvm.internal.Lambda impl
         if (isDebug) {
             return Unit.INSTANCE;
         }
-        String code = AppSettings2.getString(AppSettings2.startupChannel, false, 1, null);
+        String code = AppSettings2.startupChannel.getString(false);
         // A null or blank startupChannel opens NoticeDialog instead of the digit prompt. Otherwise
         // the stored value is handed to PinValidator together with the state.
         boolean isInvalid = code == null || kotlin.text.StringsKt.isBlank(code);

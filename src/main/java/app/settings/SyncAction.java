@@ -11,7 +11,7 @@ public final class SyncAction extends Lambda<Object> implements Function0<Object
     public final Object invoke() {
         AppSettings2.SettingsEditor editor = AppSettings2.options;
         // Syncs the settings with the key from getSyncKey; the result is not checked.
-        AppSettings2.SettingsEditor.sync(editor, StringUtils.getSyncKey(), false, 2);
+        editor.sync(StringUtils.getSyncKey(), false);
         return Unit.INSTANCE;
     }
 

@@ -15,7 +15,7 @@ public final class TimeOffsetOption extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         GuideState it = (GuideState) obj;
         // The "0" (auto) option from NumberMapOptions leads to numberIcon(-1).
-        return DeviceUtils.INSTANCE.numberIcon(AppSettings2.getInt(AppSettings2.LIST_COLUMNS, false, 1, null) - 1);
+        return DeviceUtils.INSTANCE.numberIcon(AppSettings2.LIST_COLUMNS.getInt(false) - 1);
     }
 
     public TimeOffsetOption() {

@@ -26,11 +26,11 @@ public final class ToggleAndPostHandler extends kotlin.jvm.internal.Lambda imple
         if (cache != null) {
             isChecked = cache;
         } else {
-            isChecked = AppSettings2.getBoolean(AppSettings2.childModeEnabled, false, 1, null);
+            isChecked = AppSettings2.childModeEnabled.getBoolean(false);
             LocaleHelper.cachedRtl = isChecked;
         }
         if (isChecked) {
-            AppSettings2.SettingsEditor.save(AppSettings2.options, AppSettings2.childModeEnabled, Boolean.FALSE, false, 4);
+            AppSettings2.options.set(AppSettings2.childModeEnabled, Boolean.FALSE, false);
             // The cache is updated along with the save, so the next toggle in either direction
             // sees child mode off.
             LocaleHelper.cachedRtl = Boolean.FALSE;

@@ -26,11 +26,11 @@ public final class ToggleAndPostHandler2 extends kotlin.jvm.internal.Lambda impl
         if (cache != null) {
             isChecked = cache;
         } else {
-            isChecked = AppSettings2.getBoolean(AppSettings2.childModeEnabled, false, 1, null);
+            isChecked = AppSettings2.childModeEnabled.getBoolean(false);
             LocaleHelper.cachedRtl = isChecked;
         }
         if (!isChecked) {
-            AppSettings2.SettingsEditor.save(AppSettings2.options, AppSettings2.childModeEnabled, Boolean.TRUE, false, 4);
+            AppSettings2.options.set(AppSettings2.childModeEnabled, Boolean.TRUE, false);
             // The cache is updated along with the save, so the exit handler next sees child mode
             // on.
             LocaleHelper.cachedRtl = Boolean.TRUE;

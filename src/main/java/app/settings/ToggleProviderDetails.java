@@ -15,7 +15,7 @@ public final class ToggleProviderDetails extends Lambda implements Function1 {
     @Override
     public Object invoke(Object input) {
         GuideState state = (GuideState)input;
-        ChannelRepository.providerDetailsVisible = SettingsManager.getBoolean$default(SettingsManager.providerDetailsSetting, false, 1, null);
+        ChannelRepository.providerDetailsVisible = AppSettings2.providerDetailsSetting.getBoolean(false);
         return Unit.INSTANCE;
     }
 

@@ -33,7 +33,7 @@ public final class ToggleStatusVisibility extends Lambda<Unit> implements Functi
             long second = AppGlobals.startTime;
             // Uses GONE, not INVISIBLE, when launcherLeftEnabled is off, so the button takes no
             // space. The setting is only read here, never written.
-            fragment.getSideMenu().leftLauncherButton.setVisibility(!SettingsStore.getBoolean$default(SettingsStore.launcherLeftEnabled, false, 1, null) ? View.GONE : View.VISIBLE);
+            fragment.getSideMenu().leftLauncherButton.setVisibility(!AppSettings2.launcherLeftEnabled.getBoolean(false) ? View.GONE : View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

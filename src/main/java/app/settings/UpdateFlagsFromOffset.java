@@ -16,8 +16,8 @@ public final class UpdateFlagsFromOffset extends kotlin.jvm.internal.Lambda impl
         AppSettings2 userExpLevel = AppSettings2.userExpLevel;
         // Level -1 gives hasLowerBound true and hasUpperBound false, 0 clears both, and 1 sets
         // only hasUpperBound.
-        state.hasLowerBound = AppSettings2.getInt(userExpLevel, false, 1, null) < 0;
-        state.hasUpperBound = AppSettings2.getInt(userExpLevel, false, 1, null) > 0;
+        state.hasLowerBound = userExpLevel.getInt(false) < 0;
+        state.hasUpperBound = userExpLevel.getInt(false) > 0;
         return Unit.INSTANCE;
     }
 

@@ -16,13 +16,13 @@ public final class ValidateStoredCode extends kotlin.jvm.internal.Lambda impleme
         strings.StringDecoder.decode(-3003074727856894268L);
         AppSettings2 setting = AppSettings2.pipStartSetting;
         // A null stored code is left as it is; only a present value is checked.
-        String code = AppSettings2.getString(setting, false, 1, null);
+        String code = setting.getString(false);
         if (code != null) {
             // Length is tested first, so "123" or "12345" is reset without calling isNumeric.
             // "1234" is reset only if isNumeric rejects it.
             boolean tooLong = code.length() != 4;
             if (tooLong || !AppUtils.isNumeric(code)) {
-                AppSettings2.SettingsEditor.save(AppSettings2.options, setting, setting.getDefault(), false, 4);
+                AppSettings2.options.set(setting, setting.getDefault(), false);
             }
         }
         return Unit.INSTANCE;

@@ -180,7 +180,7 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 		// Only one argument is reported, in the order live, archive, vod. Restricted channels are
 		// reported only when the settings allow them.
 		if (liveArg != null) {
-			if (!((Channel) liveArg.getFirst()).isRestricted() || AppSettings2.current.isRestrictedAllowed()) {
+			if (!((Channel) liveArg.getFirst()).isRestricted() || AppSettings2.options.isAdultAllowed()) {
 				HashMap map = new HashMap<>();
 				map.put("type", "live");
 				map.put("channel", ((Channel) liveArg.getFirst()).name);
@@ -191,7 +191,7 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 				Analytics2.events.send(new AnalyticsEvent(0, null, map, null, 11));
 			}
 		} else if (archiveArg != null) {
-			if (!((Channel) archiveArg.getFirst()).isRestricted() || AppSettings2.current.isRestrictedAllowed()) {
+			if (!((Channel) archiveArg.getFirst()).isRestricted() || AppSettings2.options.isAdultAllowed()) {
 				HashMap map = new HashMap<>();
 				map.put("type", "archive");
 				map.put("channel", ((Channel) archiveArg.getFirst()).name);
@@ -664,10 +664,10 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 
 		cat = ChannelGuide.findCategory(guide, null, ids.resolve("117", null), 1);
 		if (cat != null && !ChannelGuide.getChannels(guide, cat, false, false, false, true, 14).isEmpty()
-				&& (AppSettings2.current.isAdultAllowed() || cat.type != ChannelCategory.Adult))
+				&& (AppSettings2.options.isAdultAllowed() || cat.type != ChannelCategory.Adult))
 			return cat;
 
-		if (allowRecent && !AppSettings2.getBoolean(AppSettings2.HIDE_RECENT, false, 1, null)) {
+		if (allowRecent && !AppSettings2.HIDE_RECENT.getBoolean(false)) {
 			final kotlin.Lazy<CategoryItem> recent = CategoryHandler.recent;
 			if (!ChannelGuide.getChannels(guide, (CategoryItem) ((kotlin.Lazy) recent).getValue(), false, false, false, true, 14).isEmpty())
 				return (CategoryItem) ((kotlin.Lazy) recent).getValue();
@@ -899,7 +899,7 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 			// Casting starts automatically only with autoplay enabled, an active session and
 			// premium. Otherwise premium is missing and a message is shown instead. Live and VOD
 			// targets are handled independently, so both may launch.
-			if (controller != null && CastState.connected && AppSettings2.getBoolean(AppSettings2.CAST_AUTOPLAY, false, 1, null)) {
+			if (controller != null && CastState.connected && AppSettings2.CAST_AUTOPLAY.getBoolean(false)) {
 				h5.g_2 session = CastState.session;
 				if (session != null && session.n != null) {
 					if (!AppBase.getInstance().isPremium()) {
@@ -919,7 +919,7 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 				CatalogItem item = player.item;
 				if (item != null) {
 					String key = player.key;
-					if (CastState.connected && AppSettings2.getBoolean(AppSettings2.CAST_AUTOPLAY, false, 1, null)) {
+					if (CastState.connected && AppSettings2.CAST_AUTOPLAY.getBoolean(false)) {
 						h5.g_2 session = CastState.session;
 						if (session != null && session.n != null) {
 							if (!AppBase.getInstance().isPremium()) {

@@ -22,7 +22,7 @@ public final class AutoRefreshHandler extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         PlaybackController playbackController = (PlaybackController) obj;
         PlayerMenuWidget playerMenu = (PlayerMenuWidget) obj2;
-        if (AppSettings2.getInt(AppSettings2.LOCK_LEVEL, false, 1, (Object) null) >= 0) {
+        if (AppSettings2.LOCK_LEVEL.getInt(false) >= 0) {
             RestrictedCode.INSTANCE.checkCodeAndRun(playbackController.activity, new PlaylistLoadAction(playerMenu, playbackController));
         }
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import app.launcher.ActionLambda;
 import app.launcher.CodecSelectAction;
 import app.launcher.PipController;
 import app.player.AppBase;
-import app.settings.AppSettings;
+import app.settings.AppSettings2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import java.util.Map;
@@ -36,16 +36,16 @@ public final class BuildCodecListAction extends Lambda implements Function0
         // Fails with a NullPointerException before anything is built if the controller is null.
         Objects.requireNonNull(pipController);
         // Read once, before the loop, so every item is compared against the same current codec.
-        String codec = AppSettings.getString(AppSettings.DEFAULT_PIP_CODEC, false, 1, null);
+        String codec = AppSettings2.DEFAULT_PIP_CODEC.getString(false);
         AppBase appBase = AppBase.EMPTY;
         String string = AppBase.getInstance().getString(R.string.settings_player_pip_codec);
         ActionLambda actionLambda = new ActionLambda(codecPickedAction);
         // The picked-codec callback goes in the slot where TreeNode passes its close callback.
         ActionSheet actionSheet = new ActionSheet(string, actionLambda, false, 4);
         // Throws before codecMap is read if the editor is null.
-        Objects.requireNonNull(AppSettings.editor);
+        Objects.requireNonNull(AppSettings2.options);
         // An empty codecMap gives a sheet with only its title.
-        for (Map.Entry entry : ((Map) AppSettings.codecMap).entrySet()) {
+        for (Map.Entry entry : ((Map) AppSettings2.codecMap).entrySet()) {
             String key = (String) entry.getKey();
             // Each entry's Integer value is passed where other sheets pass string resource ids.
             ActionSheet.addItem$default(actionSheet, null, ((Number) entry.getValue()).intValue(), null, 0, null, false, false, null, null, null, null, kotlin.jvm.internal.Intrinsics.areEqual(codec, key), false, null, null, null, null, null, new CodecSelectAction(key, pipController), 260093);

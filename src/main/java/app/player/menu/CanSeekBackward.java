@@ -16,6 +16,6 @@ public final class CanSeekBackward extends Lambda implements Function1 {
     public Object invoke(Object o) {
         PlaybackController playback = (PlaybackController) o;
         // All three must hold: mode is not 1, the channel is adult, and timeshift is enabled.
-        return playback.mode != 1 && playback.channel.adult && AppSettings2.getBoolean(AppSettings2.timeshiftEnabled, false, 1, null);
+        return playback.mode != 1 && playback.channel.adult && AppSettings2.timeshiftEnabled.getBoolean(false);
     }
 }

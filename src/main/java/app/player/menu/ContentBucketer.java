@@ -143,7 +143,7 @@ public final class ContentBucketer extends kotlin.jvm.internal.Lambda implements
          CopyOnWriteArrayList all = (CopyOnWriteArrayList) existing;
          all.add(item);
          // the first result of a search puts its query on top of the stored history
-         if (all.size() == 1 && AppSettings2.getBoolean$default(AppSettings2.BUCKETING_ENABLED, false, 1, null)) {
+         if (all.size() == 1 && AppSettings2.BUCKETING_ENABLED.getBoolean(false)) {
             // The entry built from excluded goes in front of the kept earlier entries. holderList
             // is replaced and also reported under the key "list".
             List latest = Collections.singletonList(kotlin.collections.CollectionsKt.first(this.excluded));
@@ -177,7 +177,7 @@ public final class ContentBucketer extends kotlin.jvm.internal.Lambda implements
             ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
          }
          // keep receiving results until this bucket is full
-         result = bucket.size() >= AppSettings2.getInt$default(AppSettings2.MAX_PER_BUCKET, false, 1, null) ? Boolean.FALSE : Boolean.TRUE;
+         result = bucket.size() >= AppSettings2.MAX_PER_BUCKET.getInt(false) ? Boolean.FALSE : Boolean.TRUE;
       }
       return result;
    }

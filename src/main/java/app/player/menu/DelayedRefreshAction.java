@@ -24,7 +24,7 @@ public final class DelayedRefreshAction extends kotlin.jvm.internal.Lambda imple
      */
     @Override
     public Object invoke() {
-        AppSettings2.SettingsEditor.set$default(AppSettings2.Options, AppSettings2.LAST_SCREEN, this.eventKey, false, 4);
+        AppSettings2.options.set(AppSettings2.LAST_SCREEN, this.eventKey, false);
         this.host.dismissDialog();
         PlayerMenuWidget playerMenuWidget = new PlayerMenuWidget(this.host.playerContext);
         Activity activity2 = this.activity;

@@ -14,6 +14,6 @@ public final class HasAspectSetting extends Lambda implements Function1 {
 	@Override
 	public Object invoke(Object controller) {
 		// Any non-negative aspect ratio setting shows the item; negative values hide it.
-		return AppSettings2.getInt(AppSettings2.aspectRatioSetting, false, 1, null) >= 0;
+		return AppSettings2.aspectRatioSetting.getInt(false) >= 0;
 	}
 }

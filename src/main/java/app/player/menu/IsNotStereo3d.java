@@ -16,8 +16,8 @@ public final class IsNotStereo3d extends Lambda implements Function1 {
         // Visible only when the parental lock is off and the stereo mode is not a side-by-side
         // value.
         boolean z = false;
-        if (!AppSettings2.getBoolean(AppSettings2.parentalLock, false, 1, null)) {
-            String string = AppSettings2.getString(AppSettings2.stereoMode, false, 1, null);
+        if (!AppSettings2.parentalLock.getBoolean(false)) {
+            String string = AppSettings2.stereoMode.getString(false);
             // Side-by-side stereo modes hide this item
             boolean sideBySide = false;
             // A null stereo mode counts as not side-by-side, so the item then shows while the lock

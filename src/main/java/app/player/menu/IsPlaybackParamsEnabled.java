@@ -21,7 +21,7 @@ public final class IsPlaybackParamsEnabled extends Lambda implements Function1 {
 	    // repository must report a single provider only.
 	    if (playbackController.activity.mediaSessionHolder.getValue().isActive())
 		res = true;
-	    else if (AppSettings2.getBoolean(AppSettings2.pipEnabled, false, 1, null) || AppSettings2.getBoolean(AppSettings2.pipOnHome, false, 1, null))
+	    else if (AppSettings2.pipEnabled.getBoolean(false) || AppSettings2.pipOnHome.getBoolean(false))
 		res = PlaylistRepository.INSTANCE.isSingleProviderOnly();
 
 	    return res;

@@ -14,6 +14,6 @@ public final class IsSettingDisabled extends Lambda implements Function1 {
     @Override
     public Object invoke(Object playback) {
         // Visible only while the parental lock setting is off; the argument is ignored.
-        return !AppSettings2.getBoolean(AppSettings2.parentalLock, false, 1, null);
+        return !AppSettings2.parentalLock.getBoolean(false);
     }
 }

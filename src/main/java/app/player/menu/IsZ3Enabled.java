@@ -14,6 +14,6 @@ public final class IsZ3Enabled extends Lambda implements Function1 {
     @Override
     public Object invoke(Object controller) {
 	// Follows the 3D feature setting directly; the controller argument is not consulted.
-	return AppSettings2.getBoolean(AppSettings2.feature3d, false, 1, null);
+	return AppSettings2.feature3d.getBoolean(false);
     }
 }

@@ -185,7 +185,7 @@ public final class LetterSearchDialog {
         }
 
         AlertDialog dialog = new AlertDialog(activity, 0);
-        if (AppSettings2.getBoolean(AppSettings2.DISABLE_DIM, false, 1, null)) {
+        if (AppSettings2.DISABLE_DIM.getBoolean(false)) {
             Window window = dialog.getWindow();
             // Flag 2 is FLAG_DIM_BEHIND, so the window behind stays undimmed when the setting asks
             // for it.

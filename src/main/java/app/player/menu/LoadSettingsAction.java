@@ -13,7 +13,7 @@ public final class LoadSettingsAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return AppSettings2.get(AppSettings2.SETTING, false, 1, null);
+        return AppSettings2.SETTING.getString(false);
     }
 
     public LoadSettingsAction() {

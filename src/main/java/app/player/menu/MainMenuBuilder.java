@@ -94,9 +94,9 @@ public final class MainMenuBuilder {
         }
         // Movies and TV series, and VR continue, need both an open playlist and the VR-continue
         // setting. If either is missing, all three are left out.
-        if (PlaylistRepository.INSTANCE.hasOpenPlaylist() && AppSettings2.getBoolean$default(AppSettings2.VR_CONTINUE_ENABLED, false, 1, null)) {
+        if (PlaylistRepository.INSTANCE.hasOpenPlaylist() && AppSettings2.VR_CONTINUE_ENABLED.getBoolean(false)) {
             // A negative saved position hides only VR continue. Movies and series still appear.
-            if (AppSettings2.getInt$default(AppSettings2.VR_CONTINUE_POSITION, false, 1, null) >= 0) {
+            if (AppSettings2.VR_CONTINUE_POSITION.getInt(false) >= 0) {
                 ActionSheet.addItem$default(actionSheet, AppBase.getInstance().getString(R.string.cat_vr_continue), 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.PLAY_CIRCLE, null, null, null, false, null, null, null, null, null, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
@@ -133,7 +133,7 @@ public final class MainMenuBuilder {
             }, 261822);
         }
         // A negative saved position hides recent channels. Zero or more shows it.
-        if (AppSettings2.getInt$default(AppSettings2.RECENT_CHANNELS_POSITION, false, 1, null) >= 0) {
+        if (AppSettings2.RECENT_CHANNELS_POSITION.getInt(false) >= 0) {
             ActionSheet.addItem$default(actionSheet, AppBase.getInstance().getString(R.string.category_recent_channels), 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.ARCHIVE, null, null, null, false, null, null, null, null, null, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {

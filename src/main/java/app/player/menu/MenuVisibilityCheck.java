@@ -14,6 +14,6 @@ public final class MenuVisibilityCheck extends Lambda<Boolean> implements Functi
     @Override
     public Boolean invoke() {
         // True only when both the show-menu-item and player-menu settings are on.
-        return Boolean.valueOf(AppSettings2.getBoolean$default(AppSettings2.SHOW_MENU_ITEM, false, 1, null) && AppSettings2.getBoolean$default(AppSettings2.PLAYER_MENU_ENABLED, false, 1, null));
+        return Boolean.valueOf(AppSettings2.SHOW_MENU_ITEM.getBoolean(false) && AppSettings2.PLAYER_MENU_ENABLED.getBoolean(false));
     }
 }

@@ -3,7 +3,7 @@ package app.player.menu;
 import app.core.LocaleHelper;
 import app.display.PlaybackController;
 import app.events.RestrictedCode;
-import app.settings.AppSettings;
+import app.settings.AppSettings2;
 import app.settings.MainMenuBuilderAction;
 import app.settings.SettingsMenu;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class PipPermissionCheck extends Lambda implements Function2
 
     /**
      * Unused casts of playback and settingsHelper aside, only the menu's activity is used. The
-     * flag cached in LocaleHelper.rtlLocale decides whether the main-menu action runs.
+     * flag cached in LocaleHelper.cachedRtl decides whether the main-menu action runs.
      */
     public final Object invoke(Object obj, Object obj2)
     {
@@ -30,7 +30,7 @@ public final class PipPermissionCheck extends Lambda implements Function2
         PlayerMenuWidget menu = (PlayerMenuWidget) obj2;
         SettingsMenu settingsHelper = SettingsMenu.INSTANCE;
         PlayerActivity activity = menu.playerContext.activity;
-        Boolean isRtl = LocaleHelper.rtlLocale;
+        Boolean isRtl = LocaleHelper.cachedRtl;
         boolean isRtlLocale;
         // Once cached, this path never reads the LOCK_ENABLED setting again, so later changes to
         // it are not seen here.
@@ -38,8 +38,8 @@ public final class PipPermissionCheck extends Lambda implements Function2
             isRtlLocale = isRtl.booleanValue();
         } else {
             // Read the setting once and cache it
-            isRtlLocale = AppSettings.getBoolean(AppSettings.LOCK_ENABLED, false, 1, null);
-            LocaleHelper.rtlLocale = isRtlLocale;
+            isRtlLocale = AppSettings2.childModeEnabled.getBoolean(false);
+            LocaleHelper.cachedRtl = isRtlLocale;
         }
         // The code check and the main-menu action run only when the flag is false.
         if (!isRtlLocale) {

@@ -1,6 +1,6 @@
 package app.player.menu;
 
-import app.settings.AppSettings;
+import app.settings.AppSettings2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ public final class PipToggleCallback extends Lambda implements Function1
     {
         ActionSheet.Item menuItem = (ActionSheet.Item) obj;
         // Mirrors PIP_ENABLED, which reads as false when it was never set.
-        menuItem.setChecked(AppSettings.getBoolean(AppSettings.PIP_ENABLED, false, 1, null));
+        menuItem.setChecked(AppSettings2.PIP_ENABLED.getBoolean(false));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.player.menu;
 
-import app.settings.AppSettings;
+import app.settings.AppSettings2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ public final class PlayerSettingsToggle extends Lambda implements Function1
         ActionSheet.Item menuItem = (ActionSheet.Item) obj;
         // Checked only for a positive ORIENTATION value; zero and negative values leave it
         // unchecked.
-        menuItem.setChecked(AppSettings.getInt(AppSettings.ORIENTATION, false, 1, null) > 0);
+        menuItem.setChecked(AppSettings2.ORIENTATION.getInt(false) > 0);
         return Unit.INSTANCE;
     }
 }

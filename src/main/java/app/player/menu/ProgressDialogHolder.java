@@ -41,7 +41,7 @@ public final class ProgressDialogHolder {
 
    public static final void showDialog(ProgressDialogHolder holder, Activity activity) {
       androidx.appcompat.app.AppCompatDialog progress = new androidx.appcompat.app.AppCompatDialog(activity, 0);
-      if (AppSettings2.getBoolean$default(AppSettings2.DISABLE_DIM, false, 1, null)) {
+      if (AppSettings2.DISABLE_DIM.getBoolean(false)) {
          Window window = progress.getWindow();
          if (window != null) {
             // Flag 2 is FLAG_DIM_BEHIND; clearing it keeps the screen behind undimmed.

@@ -75,7 +75,7 @@ public final class ProviderApplyWidget extends BaseDialog {
                 }
             }
             instance.updatePlaylist(this.this$0.provider);
-            instance.add(this.this$0.provider, AppSettings2.options.snapshot());
+            instance.add(this.this$0.provider, AppSettings2.options.getPreferences());
             // A playlist that is switched off loses its guide programs and browser entry right
             // away.
             if (clearData) {

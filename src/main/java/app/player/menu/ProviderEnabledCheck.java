@@ -17,7 +17,7 @@ public final class ProviderEnabledCheck extends Lambda<Boolean> implements Funct
     public Boolean invoke() {
         // False unless more than one playlist exists and the provider setting is on. Only then
         // does premium status decide.
-        if (!PlaylistRepository.INSTANCE.hasMultiplePlaylists() || !AppSettings2.getBoolean$default(AppSettings2.PROVIDER_ENABLED, false, 1, null)) {
+        if (!PlaylistRepository.INSTANCE.hasMultiplePlaylists() || !AppSettings2.PROVIDER_ENABLED.getBoolean(false)) {
             return false;
         }
         AppBase appBase = AppBase.EMPTY;

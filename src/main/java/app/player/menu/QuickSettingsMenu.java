@@ -65,7 +65,7 @@ public final class QuickSettingsMenu {
         Iterator<PlaylistRepository.Playlist> iterator = repo.getPlaylists(true).iterator();
         while (iterator.hasNext()) {
             PlaylistRepository.Playlist playlist = iterator.next();
-            boolean selected = CollectionsKt.contains(selectedIds, playlist.id);
+            boolean selected = kotlin.collections.ArraysKt.contains(selectedIds, playlist.id);
             // Number of channels belonging to this provider
             int count;
             // An empty channel list skips the scan and shows zero for every provider.
@@ -100,10 +100,10 @@ public final class QuickSettingsMenu {
         // The provider-config toggle appears only when not premium and the setting is currently
         // enabled. Once it is switched off, the next build leaves it out.
         if (!CacheHolder.isPremium) {
-            AppSettings2 settings2 = AppSettings2.INSTANCE;
-            if (AppSettings2.isEnabled$default(settings2, false, 1, null)) {
+            AppSettings2 settings2 = AppSettings2.providerConfigEnabled;
+            if (settings2.getBoolean(false)) {
                 String providerCfgTitle = AppBase.getInstance().getString(R.string.menu_qs_provider_cfg);
-                ActionSheet.addItem(styleFrom, providerCfgTitle, 0, null, 0, new ProviderConfigAction(), false, false, null, null, null, null, AppSettings2.isEnabled$default(settings2, false, 1, null), false, null, null, null, null, null, ToggleProviderConfigAction.INSTANCE, 260078);
+                ActionSheet.addItem(styleFrom, providerCfgTitle, 0, null, 0, new ProviderConfigAction(), false, false, null, null, null, null, settings2.getBoolean(false), false, null, null, null, null, null, ToggleProviderConfigAction.INSTANCE, 260078);
             }
         }
         styleFrom.show(activity);
@@ -139,7 +139,7 @@ public final class QuickSettingsMenu {
             if (function0 != null) {
                 function0.invoke();
             }
-            item.setChecked(AppSettings2.isEnabled$default(AppSettings2.INSTANCE, false, 1, null));
+            item.setChecked(AppSettings2.providerConfigEnabled.getBoolean(false));
             return Unit.INSTANCE;
         }
 

@@ -16,6 +16,6 @@ public final class RecentSettingCheck extends Lambda<Boolean> implements Functio
 
     @Override
     public Boolean invoke() {
-        return AppSettings2.getInt$default(AppSettings2.RECENT_SETTING_POSITION, false, 1, null) >= 0;
+        return AppSettings2.RECENT_SETTING_POSITION.getInt(false) >= 0;
     }
 }

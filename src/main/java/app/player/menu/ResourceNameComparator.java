@@ -25,6 +25,6 @@ public final class ResourceNameComparator<T> implements Comparator {
             AppBase companion = AppBase.Companion;
             str = AppBase.getInstance().getString(i2);
         }
-        return b0.b_2.p(string, str);
+        return kotlin.comparisons.ComparisonsKt.compareValues(string, str);
     }
 }

@@ -202,7 +202,7 @@ public final class SearchDialog {
             }
         }
         // History is loaded only while the recent-searches setting is on.
-        if (AppSettings2.getBoolean$default(AppSettings2.SHOW_RECENT, false, 1, null)) {
+        if (AppSettings2.SHOW_RECENT.getBoolean(false)) {
             AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new RecentLoader(this), 1);
         }
     }
@@ -307,7 +307,7 @@ public final class SearchDialog {
                     ShowDescriptionView.refreshDescription$default(showDescriptionView, false, 1, null);
                 }
                 ArrayList list2 = new ArrayList<>(items);
-                if (AppSettings2.getBoolean$default(AppSettings2.SORT_RESULTS, false, 1, null) && list2.size() > 1) {
+                if (AppSettings2.SORT_RESULTS.getBoolean(false) && list2.size() > 1) {
                     ResultComparator comparator = new ResultComparator<>();
                     if (list2.size() > 1) {
                         Collections.sort(list2, comparator);
@@ -399,7 +399,7 @@ public final class SearchDialog {
     public final void updateCounts() {
         ConcurrentHashMap<String, CopyOnWriteArrayList<Object>> concurrentHashMap = this.resultsByType;
         AppSettings2 maxCountSetting = AppSettings2.SEARCH_MAX_COUNT;
-        int i2 = AppSettings2.getInt$default(maxCountSetting, false, 1, null);
+        int i2 = maxCountSetting.getInt(false);
         CopyOnWriteArrayList<Object> copyOnWriteArrayList = concurrentHashMap.get("all");
         int size = copyOnWriteArrayList != null ? copyOnWriteArrayList.size() : 0;
         // The "all" filter turns invisible and keeps its place; the other filters collapse when
@@ -433,7 +433,7 @@ public final class SearchDialog {
         dialogViews.noDataView.setVisibility(!hasResults && !StringsKt.isBlank(dialogViews.queryField.getText()) ? 0 : 8);
         views.resultsBlock.setVisibility(hasResults ? 0 : 8);
         // historyList must be non-null here; the constructor sets it to an empty list.
-        views.recentButton.setVisibility(!AppSettings2.getBoolean$default(AppSettings2.SHOW_RECENT, false, 1, null) || historyList.isEmpty() ? 4 : 0);
+        views.recentButton.setVisibility(!AppSettings2.SHOW_RECENT.getBoolean(false) || historyList.isEmpty() ? 4 : 0);
     }
 
     /**
@@ -488,7 +488,7 @@ public final class SearchDialog {
             // Paints the root layer black at about 85% opacity, unless showVodFilter is set with
             // hideLiveFilter clear or DIM_BACKGROUND is on.
             if (!(SearchDialog.this.showVodFilter && !SearchDialog.this.hideLiveFilter)
-                    && !AppSettings2.getBoolean$default(AppSettings2.DIM_BACKGROUND, false, 1, null)) {
+                    && !AppSettings2.DIM_BACKGROUND.getBoolean(false)) {
                 rootLayer.setBackgroundColor(-671088640);
             }
             ShowDescriptionView showDescriptionView = this.descriptionView;

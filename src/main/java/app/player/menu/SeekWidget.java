@@ -26,7 +26,7 @@ public final class SeekWidget {
     public final void showSeekDialog(Activity activity, kotlin.jvm.functions.Function1 function1) {
         androidx.appcompat.app.AppCompatDialog alertDialog = new androidx.appcompat.app.AppCompatDialog(activity, 0);
         // With DISABLE_DIM set, the dim-behind window flag is cleared.
-        if (AppSettings2.getBoolean$default(AppSettings2.DISABLE_DIM, false, 1, null)) {
+        if (AppSettings2.DISABLE_DIM.getBoolean(false)) {
             Window window = alertDialog.getWindow();
             if (window != null) {
                 window.clearFlags(2);

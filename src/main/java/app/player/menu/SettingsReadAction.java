@@ -14,6 +14,6 @@ public final class SettingsReadAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Mask 1 leaves the boolean argument at its default, so the false passed is ignored.
-        return AppSettings2.read$default(AppSettings2.INSTANCE, false, 1, null);
+        return AppSettings2.providerConfigEnabled.getBoolean(false);
     }
 }

@@ -47,7 +47,7 @@ public final class StatusDialog {
         KeyDismissDialog appDialog = new KeyDismissDialog(activity, this);
         // Flag 2 is FLAG_DIM_BEHIND, so this setting stops the screen behind the dialog from
         // darkening.
-        if (AppSettings2.isEnabled(AppSettings2.NO_DIALOG_DIM, false, 1, null)) {
+        if (AppSettings2.NO_DIALOG_DIM.getBoolean(false)) {
             Window window = appDialog.getWindow();
             if (window != null) {
                 window.clearFlags(2);

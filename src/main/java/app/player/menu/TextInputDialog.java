@@ -78,7 +78,7 @@ public final class TextInputDialog extends BaseDialog {
         this.value = "";
         // Stays empty until the background loader in show finds a non-empty list.
         this.recentItems = EmptyList.INSTANCE;
-        this.recentEnabled = z2 && AppSettings2.isEnabled(AppSettings2.TEXT_INPUT_RECENT, false, 1, null);
+        this.recentEnabled = z2 && AppSettings2.TEXT_INPUT_RECENT.getBoolean(false);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.player.menu;
 
-import app.settings.AppSettings;
+import app.settings.AppSettings2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ public final class ToggleOrientationAction extends Lambda implements Function0
     public final Object invoke()
     {
         // Stored as a string. A negative value becomes "1"; zero and positive values become "-1".
-        AppSettings.Editor.put(AppSettings.editor, AppSettings.ORIENTATION, AppSettings.getInt(AppSettings.ORIENTATION, false, 1, null) < 0 ? "1" : "-1", false, 4);
+        AppSettings2.options.set(AppSettings2.ORIENTATION, AppSettings2.ORIENTATION.getInt(false) < 0 ? "1" : "-1", false);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.player.menu;
 
-import app.settings.AppSettings;
+import app.settings.AppSettings2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ public final class TogglePlayerModeAction extends Lambda implements Function0
     {
         // Writes the inverse of the current value; a missing setting reads as false and so becomes
         // true.
-        AppSettings.Editor.put(AppSettings.editor, AppSettings.PIP_ENABLED, !AppSettings.getBoolean(AppSettings.PIP_ENABLED, false, 1, null), false, 4);
+        AppSettings2.options.set(AppSettings2.PIP_ENABLED, !AppSettings2.PIP_ENABLED.getBoolean(false), false);
         return Unit.INSTANCE;
     }
 }

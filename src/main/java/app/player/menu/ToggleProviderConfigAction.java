@@ -10,11 +10,11 @@ public final class ToggleProviderConfigAction  extends Lambda implements Functio
 
     @Override
     public Object invoke() {
-        AppSettings2.SettingsEditor settingsEditor = AppSettings2.settingsEditor;
-        AppSettings2 appSettings = AppSettings2.INSTANCE;
+        AppSettings2.SettingsEditor settingsEditor = AppSettings2.options;
+        AppSettings2 appSettings = AppSettings2.providerConfigEnabled;
         // Flips the enabled flag by writing the negation of its current value. The check mark is
         // re-read afterwards by ProviderConfigAction.
-        AppSettings2.SettingsEditor.setEnabled$default(settingsEditor, appSettings, !AppSettings2.isEnabled$default(appSettings, false, 1, null), false, 4);
+        settingsEditor.set(appSettings, !appSettings.getBoolean(false), false);
         return Unit.INSTANCE;
     }
 

@@ -74,7 +74,7 @@ public final class TvGuideDialog extends BaseDialog {
         View findViewById = getDialog().findViewById(R.id.tv_guide_back);
         // GUIDE_TRANSPARENCY is a percentage. 0 keeps the back view opaque, 30 gives alpha 0.7,
         // and 100 makes it fully transparent.
-        findViewById.setAlpha(1.0f - AppSettings2.getInt$default(AppSettings2.GUIDE_TRANSPARENCY, false, 1, null) / 100.0f);
+        findViewById.setAlpha(1.0f - AppSettings2.GUIDE_TRANSPARENCY.getInt(false) / 100.0f);
         // Holds the remote-control browser for the resume listener. It stays empty in touch mode.
         final kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
         if (isTouchScreen()) {
@@ -270,7 +270,7 @@ public final class TvGuideDialog extends BaseDialog {
 
         @Override
         public Object invoke() {
-            return DeviceUtils.INSTANCE.hasTouchScreen() || AppSettings2.getBoolean$default(AppSettings2.TOUCH_GUIDE, false, 1, null);
+            return DeviceUtils.INSTANCE.hasTouchScreen() || AppSettings2.TOUCH_GUIDE.getBoolean(false);
         }
     }
 }

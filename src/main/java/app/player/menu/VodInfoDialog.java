@@ -52,7 +52,7 @@ public final class VodInfoDialog extends BaseDialog {
         super.show(activity);
         // The left column is hidden unless VOD_LEFT_COLUMN is on. The setting is read each time
         // the dialog is shown.
-        if (!AppSettings2.isEnabled(AppSettings2.VOD_LEFT_COLUMN, false, 1, null)) {
+        if (!AppSettings2.VOD_LEFT_COLUMN.getBoolean(false)) {
             View leftColumn = getDialog().findViewById(R.id.left_column);
             if (leftColumn != null) {
                 leftColumn.setVisibility(8);

@@ -122,7 +122,7 @@ public final class VoiceSearchController {
         }
         AppCompatDialog dialog = new AppCompatDialog(voiceSearchController.activity, 0);
         // Flag 2 is FLAG_DIM_BEHIND, so this setting leaves the background undimmed.
-        if (AppSettings2.isEnabled(AppSettings2.NO_DIALOG_DIM, false, 1, null)) {
+        if (AppSettings2.NO_DIALOG_DIM.getBoolean(false)) {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.clearFlags(2);
@@ -209,7 +209,7 @@ public final class VoiceSearchController {
      * if it was never used.
      */
     public final void stop() {
-        this.getOrbView().e();
+        this.getOrbView().showNotListening();
         this.getRecognizer().stopListening();
         this.getRecognizer().cancel();
         this.getRecognizer().setRecognitionListener(null);

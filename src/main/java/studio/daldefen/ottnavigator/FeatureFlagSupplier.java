@@ -18,6 +18,6 @@ public final class FeatureFlagSupplier extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return Boolean.valueOf(AppSettings2.getBool(AppSettings2.autoRotate, false, 1, null));
+        return Boolean.valueOf(AppSettings2.autoRotate.getBoolean(false));
     }
 }

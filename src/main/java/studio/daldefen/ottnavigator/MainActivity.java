@@ -90,7 +90,7 @@ public final class MainActivity extends BaseActivity {
         SettingsMenu.MenuDefaults menuDefaults = SettingsMenu.MenuDefaults.INSTANCE;
         // Exit is blocked only when the setting is on and the user is premium. For other users the
         // setting has no effect.
-        if (AppSettings2.getBool(AppSettings2.blockBackExit, false, 1, null) && AppBase.EMPTY.getInstance().isPremium()) {
+        if (AppSettings2.blockBackExit.getBoolean(false) && AppBase.EMPTY.getInstance().isPremium()) {
             return;
         }
         AppGlobals appGlobals = AppGlobals.INSTANCE;

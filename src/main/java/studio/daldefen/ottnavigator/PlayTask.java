@@ -66,7 +66,7 @@ public final class PlayTask implements Runnable {
             // RECORD_SESSION on, a remote player holding a surface, and a premium user.
             if (fresh) {
                PlaybackController sessionSnapshot = this.activity.getSession();
-               if (PlayerRegistry.remoteEnabled && AppSettings2.getBoolean(AppSettings2.RECORD_SESSION, false, 1, null)) {
+               if (PlayerRegistry.remoteEnabled && AppSettings2.RECORD_SESSION.getBoolean(false)) {
                   Player playerSnapshot = PlayerRegistry.player;
                   if (playerSnapshot != null && playerSnapshot.surface != null) {
                      if (AppBase.getInstance().isPremium()) {

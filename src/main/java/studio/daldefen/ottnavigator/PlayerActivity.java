@@ -235,7 +235,7 @@ public final class PlayerActivity extends BaseActivity {
     */
    public static final void logStream(PlayerActivity activity, int contextId, Channel channel, Programme programme) {
       activity.getOverlayLayer().setMode(null);
-      if (AppSettings2.getBoolean(AppSettings2.RESTART_ON_OPEN, false, 1, null)) {
+      if (AppSettings2.RESTART_ON_OPEN.getBoolean(false)) {
          long delayMs = -1L;
          ShowViewRunnable showView = new ShowViewRunnable(null, null, null, activity);
          // Runs at once on the main thread, otherwise posts to it.
@@ -304,7 +304,7 @@ public final class PlayerActivity extends BaseActivity {
          if (keepAlive != null) {
             flag = keepAlive.booleanValue();
          } else {
-            flag = AppSettings2.getBoolean(AppSettings2.KEEP_ALIVE, false, 1, null);
+            flag = AppSettings2.childModeEnabled.getBoolean(false);
             LocaleHelper.cachedRtl = Boolean.valueOf(flag);
          }
 
@@ -568,7 +568,7 @@ public final class PlayerActivity extends BaseActivity {
       }
 
       // With auto-hide off, the hide timer restarts from now.
-      if (!AppSettings2.getBoolean(AppSettings2.AUTO_HIDE_OVERLAY, false, 1, null)) {
+      if (!AppSettings2.AUTO_HIDE_OVERLAY.getBoolean(false)) {
          this.controlsHideTime = System.currentTimeMillis() + AppGlobals.TIME_SLACK_MS;
       }
 
@@ -711,7 +711,7 @@ public final class PlayerActivity extends BaseActivity {
          ChannelInfoQuickSwitchView.AutoHide autoHide = csv.new AutoHide(ex, false, 2);
          // The strip hides itself after QUICK_SWITCH_DELAY. The posted runnable is also kept in
          // pendingHide.
-         csv.session.activity.uiHandler.getValue().postDelayed(autoHide, AppSettings2.getLong(AppSettings2.QUICK_SWITCH_DELAY, false, 1, null));
+         csv.session.activity.uiHandler.getValue().postDelayed(autoHide, AppSettings2.QUICK_SWITCH_DELAY.getLong(false));
          csv.pendingHide = autoHide;
          csv.setVisibility(0);
       }
@@ -815,14 +815,14 @@ public final class PlayerActivity extends BaseActivity {
          long hideTime = this.controlsHideTime;
          // The HUD is considered still shown until controlsHideTime plus OVERLAY_TIMEOUT has
          // passed.
-         if (!(RandomUtils.asLong(Integer.valueOf(AppSettings2.getInt(AppSettings2.OVERLAY_TIMEOUT, false, 1, null))) + hideTime
+         if (!(RandomUtils.asLong(Integer.valueOf(AppSettings2.OVERLAY_TIMEOUT.getInt(false))) + hideTime
                < System.currentTimeMillis() + AppGlobals.TIME_SLACK_MS)) {
             // The HUD is still shown: hide it instead of leaving.
             this.controlsHideTime = 0L;
             return;
          }
       }
-      if (AppBase.getInstance().isPremium() && AppSettings2.getBoolean(AppSettings2.DOUBLE_BACK_EXIT, false, 1, null)) {
+      if (AppBase.getInstance().isPremium() && AppSettings2.DOUBLE_BACK_EXIT.getBoolean(false)) {
          // A first press, or one more than 2000 ms after the last prompt, only shows the prompt.
          // This applies only in context type 1; other types go on to the next check.
          if (this.lastExitPressTime + 2000 < System.currentTimeMillis() + AppGlobals.TIME_SLACK_MS && this.getSession().contextType == 1) {
@@ -831,7 +831,7 @@ public final class PlayerActivity extends BaseActivity {
             return;
          }
       }
-      if (AppSettings2.getBoolean(AppSettings2.DOUBLE_BACK_MENU, false, 1, null)) {
+      if (AppSettings2.DOUBLE_BACK_MENU.getBoolean(false)) {
          // The same 2000 ms window applies, tracked separately in lastBackPressTime.
          if (this.lastBackPressTime + 2000 < System.currentTimeMillis() + AppGlobals.TIME_SLACK_MS) {
             DeviceUtils.INSTANCE.showToast(this, AppBase.getInstance().getString(R.string.press_back_once_more_to_exit), null);
@@ -929,7 +929,7 @@ public final class PlayerActivity extends BaseActivity {
       switchView.session = this.getSession();
       switchView.views.getValue().current.setBackground(null);
       // With a delay of 100 ms or less, the strip is fully transparent.
-      if (AppSettings2.getInt(AppSettings2.QUICK_SWITCH_DELAY, false, 1, null) <= 100) {
+      if (AppSettings2.QUICK_SWITCH_DELAY.getInt(false) <= 100) {
          switchView.setAlpha(0.0F);
       }
 
@@ -952,7 +952,7 @@ public final class PlayerActivity extends BaseActivity {
          efx.setController(builder.build());
          efx.setVisibility(0);
       } else {
-         this.applyOverlayEffect(AppSettings2.getString(AppSettings2.EFFECT_TYPE, false, 1, null));
+         this.applyOverlayEffect(AppSettings2.EFFECT_TYPE.getString(false));
       }
 
       this.blackEffectView = this.findViewById(R.id.effect_black);
@@ -1173,7 +1173,7 @@ public final class PlayerActivity extends BaseActivity {
       // Enters PiP on leaving only on API 26 or later, for premium users with PIP_ON_LEAVE
       // enabled.
       if (Build.VERSION.SDK_INT >= 26) {
-         if (AppBase.getInstance().isPremium() && AppSettings2.getBoolean(AppSettings2.PIP_ON_LEAVE, false, 1, null)) {
+         if (AppBase.getInstance().isPremium() && AppSettings2.PIP_ON_LEAVE.getBoolean(false)) {
             this.enterPipMode();
          }
       }

@@ -517,7 +517,7 @@ public final class StudioActivity extends BaseActivity {
         final ChannelView selected = selectedChannel;
         // PIP_SIZE is a percentage. With 70 the maximized view takes 70% of the box width and
         // height, and each other view takes 30%.
-        final int sizeMax = AppSettings2.getInt(AppSettings2.PIP_SIZE, false, 1, null);
+        final int sizeMax = AppSettings2.PIP_SIZE.getInt(false);
         final int sizeMid = 100 - sizeMax;
         if (!(1 <= count && count < 21)) return;
 
@@ -1289,7 +1289,7 @@ public final class StudioActivity extends BaseActivity {
         }
 
         // Labels stay visible for REFRESH_DELAY; zero or less hides them on the next loop pass.
-        final long delay = NumberUtils.toLong(AppSettings2.getInt(AppSettings2.REFRESH_DELAY, false, 1, null));
+        final long delay = NumberUtils.toLong(AppSettings2.REFRESH_DELAY.getInt(false));
         final HideIndexLabelsTask task = new HideIndexLabelsTask(
                 null, new WeakReference(screenHolder), null, token, this);
         final Handler handler = (Handler) ((Lazy) AppGlobals.handler).getValue();

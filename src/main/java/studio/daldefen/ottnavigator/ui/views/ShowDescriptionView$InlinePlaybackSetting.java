@@ -1,6 +1,6 @@
 package studio.daldefen.ottnavigator.ui.views;
 
-import app.settings.SettingsStore;
+import app.settings.AppSettings2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,7 +14,7 @@ public final class ShowDescriptionView$InlinePlaybackSetting extends Lambda impl
 	public static final ShowDescriptionView$InlinePlaybackSetting INSTANCE = new ShowDescriptionView$InlinePlaybackSetting();
 
 	@Override
-	public final Object invoke() { return SettingsStore.getBoolean$default(SettingsStore.INLINE_PLAYBACK, false, 1, null); }
+	public final Object invoke() { return AppSettings2.INLINE_PLAYBACK.getBoolean(false); }
 
 	public ShowDescriptionView$InlinePlaybackSetting() {
 		super(0);

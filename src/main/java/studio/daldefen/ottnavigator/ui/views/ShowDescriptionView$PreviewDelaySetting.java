@@ -1,6 +1,6 @@
 package studio.daldefen.ottnavigator.ui.views;
 
-import app.settings.SettingsStore;
+import app.settings.AppSettings2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,7 +14,7 @@ public final class ShowDescriptionView$PreviewDelaySetting extends Lambda implem
 	public static final ShowDescriptionView$PreviewDelaySetting INSTANCE = new ShowDescriptionView$PreviewDelaySetting();
 
 	@Override
-	public Object invoke() { return SettingsStore.getInt$default(SettingsStore.PREVIEW_DELAY, false, 1, null); }
+	public Object invoke() { return AppSettings2.PREVIEW_DELAY.getInt(false); }
 
 	public ShowDescriptionView$PreviewDelaySetting() {
 		super(0);

@@ -12,7 +12,7 @@ import app.renderer.TextureRenderer;
 import app.renderer.VideoRenderer;
 import app.renderer.VideoViewRenderer;
 import app.runtime.AppGlobals;
-import app.settings.SettingsStore;
+import app.settings.AppSettings2;
 
 import java.lang.ref.WeakReference;
 
@@ -66,7 +66,7 @@ public final class ShowDescriptionView$PreviewStart implements Runnable {
 
 				switch (owner.getCodecForPreview()) {
 					case 1:
-						previewPlayerTmp = new VideoViewRenderer(owner.getContext(), SettingsStore.getBoolean$default(SettingsStore.PREVIEW_SOUND, false, 1, null));
+						previewPlayerTmp = new VideoViewRenderer(owner.getContext(), AppSettings2.PREVIEW_SOUND.getBoolean(false));
 						break;
 					case 6:
 						previewPlayerTmp = new TextureRenderer(owner.getContext());
@@ -91,7 +91,7 @@ public final class ShowDescriptionView$PreviewStart implements Runnable {
 				previewPlayerTmp.init();
 				// Muting is decided only when the player is created, so later changes to the sound
 				// setting do not reach an existing player.
-				previewPlayerTmp.muted = owner.previewBlocked || !SettingsStore.getBoolean$default(SettingsStore.PREVIEW_SOUND, false, 1, null);
+				previewPlayerTmp.muted = owner.previewBlocked || !AppSettings2.PREVIEW_SOUND.getBoolean(false);
 				owner.previewPlayer = previewPlayerTmp;
 			}
 

@@ -1,6 +1,6 @@
 package studio.daldefen.ottnavigator.ui.views;
 
-import app.settings.SettingsStore;
+import app.settings.AppSettings2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,7 +13,7 @@ public final class ShowDescriptionView$TextInfoSetting extends Lambda implements
 	public static final ShowDescriptionView$TextInfoSetting INSTANCE = new ShowDescriptionView$TextInfoSetting();
 
 	@Override
-	public Object invoke() { return SettingsStore.getBoolean$default(SettingsStore.SHOW_TEXT_INFO, false, 1, null); }
+	public Object invoke() { return AppSettings2.SHOW_TEXT_INFO.getBoolean(false); }
 
 	public ShowDescriptionView$TextInfoSetting() {
 		super(0);

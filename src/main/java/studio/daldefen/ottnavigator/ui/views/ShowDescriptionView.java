@@ -39,7 +39,7 @@ import app.preview.ChannelUpdateTask;
 import app.preview.PreviewLoadTask;
 import app.renderer.VideoRenderer;
 import app.runtime.AppGlobals;
-import app.settings.SettingsStore;
+import app.settings.AppSettings2;
 import app.vod.parse.CatalogItem;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -74,10 +74,10 @@ public class ShowDescriptionView extends RelativeLayout {
 	 * Field initializers run after the superclass constructor, so isInEditMode() works here; the
 	 * layout editor gets 2 without reading settings.
 	 */
-	public int maxPrevShows = isInEditMode() ? 2 : SettingsStore.getInt$default(SettingsStore.MAX_PREV_SHOWS, false, 1, null);
+	public int maxPrevShows = isInEditMode() ? 2 : AppSettings2.MAX_PREV_SHOWS.getInt(false);
 	public final int getMaxPrevShows() { return maxPrevShows; }
 	public final void setMaxPrevShows(int val) { maxPrevShows = val; }
-	public int maxNextShows = isInEditMode() ? 2 : SettingsStore.getInt$default(SettingsStore.MAX_NEXT_SHOWS, false, 1, null);
+	public int maxNextShows = isInEditMode() ? 2 : AppSettings2.MAX_NEXT_SHOWS.getInt(false);
 	public final int getMaxNextShows() { return maxNextShows; }
 	public final void setMaxNextShows(int val) { maxNextShows = val; }
 
@@ -207,7 +207,7 @@ public class ShowDescriptionView extends RelativeLayout {
 
 		if (!isInEditMode()) {
 			// background alpha from the 0..100 setting
-			int alpha = (((int) (SettingsStore.getInt$default(SettingsStore.DESCRIPTION_BG_ALPHA, false, 1, null) / 10.0) * 255) / 10) << 24;
+			int alpha = (((int) (AppSettings2.DESCRIPTION_BG_ALPHA.getInt(false) / 10.0) * 255) / 10) << 24;
 			// Example: a setting of 75 gives (int) 7.5 = 7, then 7 * 255 / 10 = 178, so the holder
 			// is black at alpha 178. The cast drops the last digit, so 70 to 79 all give 178, and
 			// 100 gives 255.
@@ -388,7 +388,7 @@ public class ShowDescriptionView extends RelativeLayout {
 
 			// posterAllowedAlways wins over the user turning previews off.
 			if (view.posterAllowedAlways || !view.previewDisabledByUser && view.posterAllowed) {
-				if (url != null && !SettingsStore.getBoolean$default(SettingsStore.HIDE_POSTERS, false, 1, null)) {
+				if (url != null && !AppSettings2.HIDE_POSTERS.getBoolean(false)) {
 					view.posterView.setVisibility(View.VISIBLE);
 					view.posterView.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri(url));
 				} else {
@@ -669,9 +669,9 @@ public class ShowDescriptionView extends RelativeLayout {
 				// Preview needs premium, needs PREVIEW_WHEN_BLOCKED if blocked, must not be turned
 				// off by the user, and needs VIDEO_PREVIEW on.
 				view.showVideoPreview = !AppBase.getInstance().isPremium() ? Boolean.FALSE
-					: view.previewBlocked && !SettingsStore.getBoolean$default(SettingsStore.PREVIEW_WHEN_BLOCKED, false, 1, null) ? Boolean.FALSE
+					: view.previewBlocked && !AppSettings2.PREVIEW_WHEN_BLOCKED.getBoolean(false) ? Boolean.FALSE
 					: view.previewDisabledByUser ? Boolean.FALSE
-					: !SettingsStore.getBoolean$default(SettingsStore.VIDEO_PREVIEW, false, 1, null) ? Boolean.FALSE : Boolean.TRUE;
+					: !AppSettings2.VIDEO_PREVIEW.getBoolean(false) ? Boolean.FALSE : Boolean.TRUE;
 			}
 			view.setupPreviewViews();
 		}
@@ -682,7 +682,7 @@ public class ShowDescriptionView extends RelativeLayout {
 
 	public final int getCodecForPreview() {
 		// Only 1, 3, 5 and 6 are accepted; any other stored value falls back to 1.
-		switch (SettingsStore.PREVIEW_CODEC.getIntValue()) {
+		switch (AppSettings2.PREVIEW_CODEC.getInt(false)) {
 			case 1: return 1;
 			case 3: return 3;
 			case 5: return 5;
@@ -735,7 +735,7 @@ public class ShowDescriptionView extends RelativeLayout {
 		}
 		// The number overlay is added once, only after a video surface exists and only when
 		// PREVIEW_OVERLAY is "num".
-		if (videoPreview != null && numberOverlay == null && "num".equals(SettingsStore.getString$default(SettingsStore.PREVIEW_OVERLAY, false, 1, null))) {
+		if (videoPreview != null && numberOverlay == null && "num".equals(AppSettings2.PREVIEW_OVERLAY.getString(false))) {
 			ViewGroup container = (ViewGroup) findViewById(R.id.media_holder);
 			if (container != null) {
 				TextView view = new TextView(this.getContext());
