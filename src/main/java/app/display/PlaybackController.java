@@ -452,7 +452,7 @@ public final class PlaybackController {
                      && ChannelRepository.streamTypes.getType(channel) == 4) {
                   external = true;
                } else {
-                  Map<String, kotlin.Pair<Integer, Integer>> codecMap = AppSettings2.codecMap;
+                  Map<String, kotlin.Pair<Integer, Integer>> codecMap = AppSettings2.codecs;
                   Playlist playlist = PlaylistRepository.findPlaylist$default(PlaylistRepository.INSTANCE, channel, false, 2);
                   if (playlist != null) {
                      ConcurrentHashMap<String, String> attrs = playlist.attrs;

@@ -564,7 +564,7 @@ public abstract class PlaybackCodec {
             }
 
             if (codecType == 0) {
-                Map<String, Pair<Integer, Integer>> overrides = AppSettings2.codecOverrides;
+                Map<String, Pair<Integer, Integer>> overrides = AppSettings2.codecs;
                 PlaylistRepository.Playlist playlist = PlaylistRepository.findPlaylist$default(PlaylistRepository.INSTANCE, playerState.channel, false, 2);
                 ConcurrentHashMap<String, String> attrs;
                 String codecName;

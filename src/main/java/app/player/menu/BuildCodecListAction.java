@@ -36,7 +36,7 @@ public final class BuildCodecListAction extends Lambda implements Function0
         // Fails with a NullPointerException before anything is built if the controller is null.
         Objects.requireNonNull(pipController);
         // Read once, before the loop, so every item is compared against the same current codec.
-        String codec = AppSettings2.DEFAULT_PIP_CODEC.getString(false);
+        String codec = AppSettings2.PIP_CODEC.getString(false);
         AppBase appBase = AppBase.EMPTY;
         String string = AppBase.getInstance().getString(R.string.settings_player_pip_codec);
         ActionLambda actionLambda = new ActionLambda(codecPickedAction);
@@ -45,7 +45,7 @@ public final class BuildCodecListAction extends Lambda implements Function0
         // Throws before codecMap is read if the editor is null.
         Objects.requireNonNull(AppSettings2.options);
         // An empty codecMap gives a sheet with only its title.
-        for (Map.Entry entry : ((Map) AppSettings2.codecMap).entrySet()) {
+        for (Map.Entry entry : ((Map) AppSettings2.optionLabels).entrySet()) {
             String key = (String) entry.getKey();
             // Each entry's Integer value is passed where other sheets pass string resource ids.
             ActionSheet.addItem$default(actionSheet, null, ((Number) entry.getValue()).intValue(), null, 0, null, false, false, null, null, null, null, kotlin.jvm.internal.Intrinsics.areEqual(codec, key), false, null, null, null, null, null, new CodecSelectAction(key, pipController), 260093);
