@@ -1,6 +1,6 @@
 package app.backup;
 
-import app.common.Timeout;
+import app.util.Duration;
 
 import app.events.ChannelRepository;
 
@@ -10,7 +10,7 @@ import app.player.menu.ActionSheet;
 import app.player.menu.ProgressDialogHolder;
 import app.player.menu.TextInputDialog;
 
-import app.timing.RandomUtils;
+import app.util.RandomUtils;
 
 import android.app.Activity;
 
@@ -85,12 +85,12 @@ public final class BackupMenu {
 
     /**
      * One choice runs the backup at once with a null password; the other opens
-     * PasswordPromptAction. The sheet carries a Timeout with a random delay.
+     * PasswordPromptAction. The sheet carries a Timeout with a delay.
      */
     public final void askAddPassword(final Activity activity, final boolean restartFlag, final boolean skipDialog) {
-        ActionSheet.Companion companion = ActionSheet.Companion;
+        ActionSheet.Builder companion = ActionSheet.defaultBuilder;
         String string = AppBase.getInstance().getString(R.string.ask_add_pwd_to_protect_data);
-        long delay = RandomUtils.randomDelay(10);
+        long delay = RandomUtils.seconds(10);
         final class RetryBackupAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -102,7 +102,7 @@ public final class BackupMenu {
                 super(0);
             }
         }
-        ActionSheet.Companion.show$default(companion, activity, string, null, null, new Timeout(delay),
+        ActionSheet.Builder.confirm(companion, activity, string, null, null, new Duration(delay),
                 new RetryBackupAction(), new PasswordPromptAction(activity, this, restartFlag, skipDialog), 12);
     }
 
@@ -170,7 +170,7 @@ public final class BackupMenu {
                 super(0);
             }
         }
-        ActionSheet.addItem$default(actionSheet, AppBase.getInstance().getString(R.string.category_by_unsorted), 0, null, 0, null, false, false, 53, null, null, null, null, false, null, null, null, null, null, new BackupAllAction(), 262014);
+        ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.category_by_unsorted), 0, null, 0, null, false, false, 53, null, null, null, null, false, null, null, null, null, null, new BackupAllAction(), 262014);
         final class BackupProviderAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -184,7 +184,7 @@ public final class BackupMenu {
                 super(0);
             }
         }
-        ActionSheet.addItem$default(actionSheet, AppBase.getInstance().getString(R.string.menu_qs_provider_all), 0, null, 0, null, false, false, 52, null, null, null, null, false, null, null, null, null, null, new BackupProviderAction(), 262014);
+        ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.menu_qs_provider_all), 0, null, 0, null, false, false, 52, null, null, null, null, false, null, null, null, null, null, new BackupProviderAction(), 262014);
         final class BackupSettingsAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -198,7 +198,7 @@ public final class BackupMenu {
                 super(0);
             }
         }
-        ActionSheet.addItem$default(actionSheet, AppBase.getInstance().getString(R.string.menu_settings), 0, null, 0, null, false, false, 75, null, null, null, null, false, null, null, null, null, null, new BackupSettingsAction(), 262014);
+        ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.menu_settings), 0, null, 0, null, false, false, 75, null, null, null, null, false, null, null, null, null, null, new BackupSettingsAction(), 262014);
         actionSheet.show2(this.activity);
     }
 }

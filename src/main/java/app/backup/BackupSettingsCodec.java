@@ -15,9 +15,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import org.msgpack.core.MessagePack;
-import org.msgpack.core.MessagePacker;
-import org.msgpack.core.MessageUnpacker;
 
 /**
  * Field order in writeSettings must match readSettings value for value, because msgpack values
@@ -42,11 +39,11 @@ public final class BackupSettingsCodec {
             // With no category or genre, ordinal 0 is written, and readSettings ignores ordinal 0.
             ordinal = 0;
         }
-        w.packer.packInt(ordinal);
+        w.writeInt(ordinal);
         w.writeString(c.icon);
         w.writeString(c.epgId);
         boolean adult = c.adult;
-        w.packer.packBoolean(adult);
+        w.writeBoolean(adult);
         Long l = c.expiresAt;
         long value;
         if (l != null) {
@@ -56,18 +53,18 @@ public final class BackupSettingsCodec {
             value = 0L;
         }
         // Writes the value in the smallest msgpack integer format that holds it
-        MessagePacker packer = w.packer;
-        packer.packLong(value);
+        MsgpackWriter packer = w;
+        packer.writeLong(value);
         int number = c.number;
-        w.packer.packInt(number);
+        w.writeInt(number);
         int sortKey = c.sortKey;
-        w.packer.packInt(sortKey);
+        w.writeInt(sortKey);
         int sortOrder = c.sortOrder;
-        w.packer.packInt(sortOrder);
+        w.writeInt(sortOrder);
         Double d = c.rating;
         // A null rating is written as 0.0, and readSettings reads anything below 0.5 as no rating.
         double rating = d != null ? d.doubleValue() : 0.0d;
-        w.packer.packDouble(rating);
+        w.writeDouble(rating);
         final class StringWriterAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
@@ -145,10 +142,10 @@ public final class BackupSettingsCodec {
         }
         c.icon = r.readString();
         c.epgId = r.readString();
-        c.adult = r.unpacker.unpackBoolean();
+        c.adult = r.readBoolean();
         // Reads an integer stored in any msgpack integer format
-        MessageUnpacker unpacker = r.unpacker;
-        long value = unpacker.unpackLong();
+        MsgpackReader unpacker = r;
+        long value = unpacker.readLong();
         Long expiresAt = value;
         // 0 means no expiry, matching writeSettings.
         c.expiresAt = expiresAt.longValue() != 0L ? expiresAt : null;
@@ -156,7 +153,7 @@ public final class BackupSettingsCodec {
         c.sortKey = r.readInt();
         c.sortOrder = r.readInt();
         if (version >= 2) {
-            Double rating = r.unpacker.unpackDouble();
+            Double rating = r.readDouble();
             // Ratings below 0.5 become null.
             c.rating = rating.doubleValue() >= 0.5d ? rating : null;
         }

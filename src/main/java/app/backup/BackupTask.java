@@ -60,7 +60,7 @@ public final class BackupTask extends Lambda<Unit> implements Function0<Unit> {
             if (backupMenu.backupSection) {
                 HttpClient httpClient = new HttpClient();
                 StringDecoder.decode(-3003218119635038524L);
-                HttpClient.HttpResponse response = httpClient.post(StringDecoder.decode(-3003218141109875004L),
+                HttpClient.Response response = httpClient.post(StringDecoder.decode(-3003218141109875004L),
                         Collections.singletonMap(StringDecoder.decode(-3003218196944449852L), result), true);
 
                 if (response.success) {

@@ -27,10 +27,10 @@ public final class BuildMenuRunnable implements Runnable {
             String title = AppBase.getInstance().getString(R.string.restore_state);
             ActionSheet sheet = new ActionSheet(title, null, false, 6);
             // All four entries share the same key and differ only in the restore action attached.
-            ActionSheet.addItem$default(sheet, AppBase.getInstance().getString(R.string.category_by_unsorted), 0, null, 0, null, false, false, 53, null, null, null, null, false, null, null, null, null, null, new RestoreAllAction(this.options, this.key), 262014);
-            ActionSheet.addItem$default(sheet, AppBase.getInstance().getString(R.string.provider_generic_list), 0, null, 0, null, false, false, 25, null, null, null, null, false, null, null, null, null, null, new RestoreSettingsAction(this.options, this.key), 262014);
-            ActionSheet.addItem$default(sheet, AppBase.getInstance().getString(R.string.menu_settings), 0, null, 0, null, false, false, 72, null, null, null, null, false, null, null, null, null, null, new RestoreChannelsAction(this.options, this.key), 262014);
-            ActionSheet.addItem$default(sheet, AppBase.getInstance().getString(R.string.pla_act_prop_channel), 0, null, 0, null, false, false, 73, null, null, null, null, false, null, null, null, null, null, new RestoreChannelPropsAction(this.options, this.key), 262014);
+            ActionSheet.addItem(sheet, AppBase.getInstance().getString(R.string.category_by_unsorted), 0, null, 0, null, false, false, 53, null, null, null, null, false, null, null, null, null, null, new RestoreAllAction(this.options, this.key), 262014);
+            ActionSheet.addItem(sheet, AppBase.getInstance().getString(R.string.provider_generic_list), 0, null, 0, null, false, false, 25, null, null, null, null, false, null, null, null, null, null, new RestoreSettingsAction(this.options, this.key), 262014);
+            ActionSheet.addItem(sheet, AppBase.getInstance().getString(R.string.menu_settings), 0, null, 0, null, false, false, 72, null, null, null, null, false, null, null, null, null, null, new RestoreChannelsAction(this.options, this.key), 262014);
+            ActionSheet.addItem(sheet, AppBase.getInstance().getString(R.string.pla_act_prop_channel), 0, null, 0, null, false, false, 73, null, null, null, null, false, null, null, null, null, null, new RestoreChannelPropsAction(this.options, this.key), 262014);
             sheet.show(this.options.activity);
         } catch (Exception e2) {
             AppGlobals.instance.report(e2, null);

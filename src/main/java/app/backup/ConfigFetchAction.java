@@ -10,7 +10,7 @@ import app.player.AppBase;
 import app.player.UiHelpers;
 import app.player.menu.ProgressDialogHolder;
 import strings.StringDecoder;
-import app.web.UrlBuilder;
+import app.net.UrlBuilder;
 
 import java.util.Collections;
 

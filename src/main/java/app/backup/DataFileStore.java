@@ -12,18 +12,18 @@ import java.util.zip.GZIPOutputStream;
 
 import app.common.AesKey;
 import app.common.CryptoUtil;
-import app.common.DataReader;
-import app.common.DataWriter;
+import app.common.MsgpackReader;
+import app.common.MsgpackWriter;
 import app.common.FastFormat;
 import app.common.FormatKind;
 import app.common.PlainFormat;
 import app.common.XorKey;
-import app.compress.DeflateParams;
-import app.compress.DeflateStream;
+import java.util.zip.Deflater;
+import java.util.zip.DeflaterOutputStream;
 import kotlin.io.CloseableKt;
 import app.player.AppBase;
-import app.stream.MsgpackInput;
-import app.stream.MsgpackReaders;
+import org.msgpack.core.MessageUnpacker;
+import org.msgpack.core.MessagePack;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -57,7 +57,7 @@ public final class DataFileStore {
      * saved, the file is missing or a read fails, the callback is skipped or stops early, and no
      * exception reaches the caller.
      */
-    public static final void load(DataFileStore dataFileStore, String key, Function1<? super DataReader, Unit> callback) {
+    public static final void load(DataFileStore dataFileStore, String key, Function1<? super MsgpackReader, Unit> callback) {
         try {
             if (activeKeys.contains(key)) {
                 return;
@@ -66,17 +66,17 @@ public final class DataFileStore {
             try {
                 BufferedInputStream bufferedInput = new BufferedInputStream(inputStream);
                 try {
-                    // When decryptStream returns null the callback is skipped, but the outer
+                    // When decompress returns null the callback is skipped, but the outer
                     // streams are still closed.
-                    InputStream decryptedInput = CryptoUtil.decryptStream(bufferedInput);
+                    InputStream decryptedInput = CryptoUtil.decompress(bufferedInput);
                     if (decryptedInput != null) {
                         try {
-                            MsgpackInput source = MsgpackReaders.open(decryptedInput);
+                            MessageUnpacker source = MessagePack.newDefaultUnpacker(decryptedInput);
                             // Each nested level closes its own stream with the pending throwable,
                             // so the first error stays the primary one, then rethrows it outward.
                             // Streams close innermost first.
                             try {
-                                callback.invoke(new DataReader(source));
+                                callback.invoke(new MsgpackReader(source));
                             } catch (Throwable th) {
                                 try {
                                     throw th;
@@ -122,7 +122,7 @@ public final class DataFileStore {
      * Writes the data for key in the global format. If another save of the same key is running,
      * addIfAbsent fails and this call returns without writing.
      */
-    public static final void save(DataFileStore dataFileStore, String key, Function1<? super DataWriter, Unit> callback) {
+    public static final void save(DataFileStore dataFileStore, String key, Function1<? super MsgpackWriter, Unit> callback) {
         if (activeKeys.addIfAbsent(key)) {
             try {
                 FileOutputStream outputStream = new FileOutputStream(new File(AppBase.getInstance().getFilesDir(), key + ".data"));
@@ -143,7 +143,7 @@ public final class DataFileStore {
                         writer.invoke(buffer);
                         outputStream.write(buffer.toByteArray());
                     } else {
-                        compressedStream = new DeflateStream(outputStream, new DeflateParams(kind instanceof FastFormat ? 2 : 6));
+                        compressedStream = new DeflaterOutputStream(outputStream, new Deflater(kind instanceof FastFormat ? 2 : 6));
                     }
                     // Only the wrapping-stream paths get here. Closing the wrapper finishes the
                     // compressed data before the file stream is closed.

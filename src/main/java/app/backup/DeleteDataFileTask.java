@@ -5,7 +5,7 @@ import android.support.v4.media.c_2;
 import java.io.File;
 
 import app.player.AppBase;
-import app.strings.StringConcat;
+import app.text.StringConcat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

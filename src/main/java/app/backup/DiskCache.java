@@ -1,12 +1,12 @@
 package app.backup;
 
-import android.support.v4.media.a_2;
+import app.common.FormatKind;
 import app.channels.CategoryItem;
 import app.channels.Channel;
 import app.player.AppBase;
 import kotlin.Unit;
-import deflate.DeflateOptions;
-import deflate.DeflateStream;
+import java.util.zip.Deflater;
+import java.util.zip.DeflaterOutputStream;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,20 +23,20 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Semaphore;
 import java.util.zip.GZIPOutputStream;
 import keys.KeyBuilder;
-import packing.PackCodec;
-import packing.PackReader;
-import packing.PackType;
-import storage.AesKey;
+import org.msgpack.core.MessagePack;
+import org.msgpack.core.MessageUnpacker;
+import org.msgpack.core.MessageFormat;
+import app.common.AesKey;
 import storage.AppGlobals;
-import storage.CryptoUtil;
-import storage.DefaultCompression;
-import storage.FastCompression;
-import storage.RawFormat;
-import storage.ReadContext;
-import storage.WriteContext;
-import storage.XorKey;
+import app.common.CryptoUtil;
+import app.common.DefaultCompression;
+import app.common.FastFormat;
+import app.common.PlainFormat;
+import app.common.MsgpackReader;
+import app.common.MsgpackWriter;
+import app.common.XorKey;
 import kotlin.io.CloseableKt;
-import text.JsonUtils;
+import app.json.JsonUtils;
 
 /**
  * Stores each list in its own file in the app cache directory, named by the query key. Writes to
@@ -57,9 +57,9 @@ public final class DiskCache {
     public static class Query<D> {
         public Function1<? super D, Boolean> filter;
         public final String key;
-        public Function2<? super ReadContext, ? super Byte, ? extends D> reader;
+        public Function2<? super MsgpackReader, ? super Byte, ? extends D> reader;
         public final byte type;
-        public Function2<? super WriteContext, ? super D, Unit> writer;
+        public Function2<? super MsgpackWriter, ? super D, Unit> writer;
 
         public Query(String str, byte b) {
             this.key = str;
@@ -74,7 +74,7 @@ public final class DiskCache {
          * z was not given, so it defaults to true. When z is true the write is scheduled through
          * AppGlobals instead of running on the calling thread. obj is unused.
          */
-        public static void execute$default(Query query, List list, a_2 format, boolean z, int i, Object obj) {
+        public static void execute(Query query, List list, FormatKind format, boolean z, int i, Object obj) {
             if ((i & 2) != 0) {
                 format = DefaultCompression.INSTANCE;
             }
@@ -104,18 +104,18 @@ public final class DiskCache {
 
                 @Override
                 public Object invoke(Object obj) {
-                    ReadContext readContext = (ReadContext) obj;
+                    MsgpackReader readContext = (MsgpackReader) obj;
                     // The type byte stored ahead of the list is passed unchanged to every element
                     // reader.
                     byte readByte = readContext.readByte();
-                    PackType nextType = readContext.reader.nextType();
-                    PackType packType = PackType.NIL;
+                    MessageFormat nextType = readContext.nextType();
+                    MessageFormat packType = MessageFormat.NIL;
                     Integer arrayLength = 0;
                     // A nil in place of the array counts as an empty list.
                     if (nextType == packType) {
-                        readContext.reader.skipValue();
+                        readContext.skipValue();
                     } else {
-                        arrayLength = Integer.valueOf(readContext.reader.readArrayLength());
+                        arrayLength = Integer.valueOf(readContext.readArrayLength());
                     }
                     Integer num = arrayLength.intValue() > 0 ? arrayLength : null;
                     if (num != null) {
@@ -177,7 +177,7 @@ public final class DiskCache {
             final class IndexReader extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    return BackupSettingsCodec.readSettings((ReadContext) obj, cache, ((Number) obj2).byteValue());
+                    return BackupSettingsCodec.readSettings((MsgpackReader) obj, cache, ((Number) obj2).byteValue());
                 }
 
                 public IndexReader() {
@@ -212,7 +212,7 @@ public final class DiskCache {
     }
 
     /**
-     * Opens the file for the key, decrypts it and passes a ReadContext to the callback. If decrypt
+     * Opens the file for the key, decrypts it and passes a MsgpackReader to the callback. If decrypt
      * returns null, the callback is not called. Any Exception, including a missing file, is caught
      * and ignored.
      */
@@ -224,14 +224,14 @@ public final class DiskCache {
             try {
                 BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream);
                 try {
-                    InputStream decrypt = CryptoUtil.decrypt(bufferedInputStream);
+                    InputStream decrypt = CryptoUtil.decompress(bufferedInputStream);
                     if (decrypt != null) {
                         try {
-                            PackReader openReader = PackCodec.openReader(decrypt);
+                            MessageUnpacker openReader = MessagePack.newDefaultUnpacker(decrypt);
                             // Each stream is closed innermost first, on both the normal path and
                             // the error path.
                             try {
-                                function1.invoke(new ReadContext(openReader));
+                                function1.invoke(new MsgpackReader(openReader));
                             } catch (Throwable th) {
                                 try {
                                     throw th;
@@ -277,7 +277,7 @@ public final class DiskCache {
      * Packs the data through the given format into a swap file, then moves the swap file over the
      * cache file. The whole step runs under the semaphore for the key.
      */
-    public final void write(String str, a_2 format, Function1 function1) {
+    public final void write(String str, FormatKind format, Function1 function1) {
         ConcurrentHashMap<String, Semaphore> concurrentHashMap = semaphores;
         Semaphore semaphore = concurrentHashMap.get(str);
         boolean z = true;
@@ -305,10 +305,10 @@ public final class DiskCache {
             long timeOffset = AppGlobals.timeOffset;
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             try {
-                StreamWriter streamWriter = new StreamWriter(function1);
-                // RawFormat writes the packed bytes as they are. XorKey wraps them in gzip. AesKey
+                MsgpackStreamWriter streamWriter = new MsgpackStreamWriter(function1);
+                // PlainFormat writes the packed bytes as they are. XorKey wraps them in gzip. AesKey
                 // collects them in memory and writes them in one call.
-                if (format instanceof RawFormat) {
+                if (format instanceof PlainFormat) {
                     streamWriter.invoke(fileOutputStream);
                 } else {
                     if (format instanceof XorKey) {
@@ -325,15 +325,15 @@ public final class DiskCache {
                         streamWriter.invoke(byteArrayOutputStream);
                         fileOutputStream.write(byteArrayOutputStream.toByteArray());
                     } else {
-                        if (!(format instanceof FastCompression)) {
+                        if (!(format instanceof FastFormat)) {
                             if (!(format instanceof DefaultCompression)) {
                                 z = false;
                             }
                         }
-                        // FastCompression deflates at level 2 and DefaultCompression at level 6.
+                        // FastFormat deflates at level 2 and DefaultCompression at level 6.
                         // No other format reaches this branch.
                         if (z) {
-                            DeflateStream deflateStream = new DeflateStream(fileOutputStream, new DeflateOptions(format instanceof FastCompression ? 2 : 6));
+                            DeflaterOutputStream deflateStream = new DeflaterOutputStream(fileOutputStream, new Deflater(format instanceof FastFormat ? 2 : 6));
                             try {
                                 streamWriter.invoke(deflateStream);
                             } catch (Throwable th) {

@@ -7,8 +7,7 @@ import extras.ExtrasCodec;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import java.util.List;
-import packing.PackWriter;
-import storage.WriteContext;
+import app.common.MsgpackWriter;
 
 /**
  * Cache query for catalog entries, using type byte 3. Each element is a pair of a string list and
@@ -36,7 +35,7 @@ public final class EntryQuery extends DiskCache.Query<Pair<? extends List<? exte
         @Override
         public Object invoke(Object obj, Object obj2) {
 
-            WriteContext writeContext = (WriteContext) obj;
+            MsgpackWriter writeContext = (MsgpackWriter) obj;
             Pair pair = (Pair) obj2;
             List list = (List) pair.getFirst();
             CatalogItem catalogItem = (CatalogItem) pair.getSecond();
@@ -44,32 +43,32 @@ public final class EntryQuery extends DiskCache.Query<Pair<? extends List<? exte
 
             writeContext.writeStrings(list);
             writeContext.writeByte((byte) catalogItem.group.ordinal());
-            writeContext.writer.writeInt(catalogItem.position);
+            writeContext.writeInt(catalogItem.position);
             writeContext.writeByte((byte) catalogItem.level);
             net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue badge = catalogItem.badge;
             // 0 stands for no badge.
-            writeContext.writer.writeInt(badge != null ? badge.ordinal() : 0);
+            writeContext.writeInt(badge != null ? badge.ordinal() : 0);
             // For example, 1,700,000,000,500 ms is stored as 1,700,000,000, so the milliseconds
             // are dropped.
             long j = catalogItem.expiresAt;
             // stored in seconds, -1 when the entry never expires
-            writeContext.writer.writeInt(j == Long.MAX_VALUE ? -1 : (int) (j / 1000L));
+            writeContext.writeInt(j == Long.MAX_VALUE ? -1 : (int) (j / 1000L));
 
             writeContext.writeString(catalogItem.title);
             writeContext.writeString(catalogItem.subtitle);
             Integer num = catalogItem.number;
             // -1 stands for no number.
-            writeContext.writer.writeInt(num != null ? num.intValue() : -1);
+            writeContext.writeInt(num != null ? num.intValue() : -1);
             writeContext.writeString(catalogItem.url);
             writeContext.writeMap(catalogItem.extras);
-            // The flag is written as one raw byte, which EntryReader reads back with readBoolean.
-            writeContext.writer.writeRawByte(Boolean.valueOf(catalogItem.adult).booleanValue() ? (byte) -61 : (byte) -62);
+            // EntryReader reads the flag back with readBoolean.
+            writeContext.writeBoolean(catalogItem.adult);
             writeContext.writeByte((byte) catalogItem.sortOrder);
-            PackWriter packer = writeContext.writer;
+            MsgpackWriter packer = writeContext;
             int i = catalogItem.sortRank;
             packer.writeInt(i);
             writeContext.writeString(catalogItem.icon);
-            ExtrasCodec.INSTANCE.encode(writeContext.key, catalogItem.extra, sb);
+            ExtrasCodec.INSTANCE.encode(writeContext.packer, catalogItem.extra, sb);
             return Unit.INSTANCE;
         }
 

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import numbers.RandomUtils;
-import storage.ReadContext;
+import app.util.RandomUtils;
+import app.common.MsgpackReader;
 
 /**
  * Reads one entry as a pair of a string list and a CatalogItem. Fields must be read in exactly the
@@ -27,7 +27,7 @@ public final class EntryReader extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        ReadContext readContext2 = (ReadContext) obj;
+        MsgpackReader readContext2 = (MsgpackReader) obj;
         byte byteValue = ((Number) obj2).byteValue();
         List<String> strings = readContext2.readStrings();
         if (strings == null) {
@@ -55,7 +55,7 @@ public final class EntryReader extends Lambda implements Function2 {
         if (num2.intValue() == -1) {
             num2 = null;
         }
-        catalogItem.expiresAt = num2 == null ? Long.MAX_VALUE : RandomUtils.toMillis(num2.intValue());
+        catalogItem.expiresAt = num2 == null ? Long.MAX_VALUE : RandomUtils.seconds(num2.intValue());
 
         catalogItem.title = readContext2.readString();
         catalogItem.subtitle = readContext2.readString();
@@ -74,12 +74,12 @@ public final class EntryReader extends Lambda implements Function2 {
         // A read map is copied into a LinkedHashMap, which keeps its order. A null map stays null.
         catalogItem.extras = readMap != null ? new LinkedHashMap(readMap) : null;
 
-        catalogItem.adult = readContext2.reader.readBoolean();
+        catalogItem.adult = readContext2.readBoolean();
         catalogItem.sortOrder = readContext2.readByte();
         catalogItem.sortRank = readContext2.readInt();
         catalogItem.icon = readContext2.readString();
         // The extra field is decoded using the context key and the type byte passed in by collect.
-        catalogItem.extra = ExtrasCodec.INSTANCE.decode(readContext2.key, byteValue);
+        catalogItem.extra = ExtrasCodec.INSTANCE.decode(readContext2.unpacker, byteValue);
 
         return new Pair(strings, catalogItem);
     }

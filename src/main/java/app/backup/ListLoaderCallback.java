@@ -3,7 +3,7 @@ package app.backup;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.DataReader;
+import app.common.MsgpackReader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Load callback that appends every StateSnapshot read to items. A null list adds nothing.
  */
-public final class ListLoaderCallback extends Lambda<Unit> implements Function1<DataReader, Unit> {
+public final class ListLoaderCallback extends Lambda<Unit> implements Function1<MsgpackReader, Unit> {
     public final ArrayList<StateSnapshot> items;
 
     public ListLoaderCallback(ArrayList<StateSnapshot> arrayList) {
@@ -20,10 +20,10 @@ public final class ListLoaderCallback extends Lambda<Unit> implements Function1<
     }
 
     @Override
-    public Unit invoke(DataReader v) {
-        DataReader reader = v;
+    public Unit invoke(MsgpackReader v) {
+        MsgpackReader reader = v;
         // The header is read before the list, so the list read starts after it.
-        reader.readHeader();
+        reader.readByte();
         List it = reader.readList(new StateSnapshotTask(reader));
         if (it != null) {
             this.items.addAll(it);

@@ -1,6 +1,6 @@
 package app.backup;
 
-import app.common.DataReader;
+import app.common.MsgpackReader;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
  * Reads one map value for readMap: a single int from the shared reader, boxed.
  */
 public final class LoadSourceTask extends Lambda<Object> implements Function0<Object> {
-    public final DataReader source;
+    public final MsgpackReader source;
 
-    public LoadSourceTask(DataReader v) {
+    public LoadSourceTask(MsgpackReader v) {
         super(0);
         this.source = v;
     }

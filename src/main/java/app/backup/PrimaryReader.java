@@ -2,7 +2,7 @@ package app.backup;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import storage.ReadContext;
+import app.common.MsgpackReader;
 
 /**
  * Element reader for PrimaryQuery. It fills the static PrimaryQuery.cache, which collect replaces
@@ -18,7 +18,7 @@ public final class PrimaryReader extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return BackupSettingsCodec.readSettings((ReadContext) obj, DiskCache.PrimaryQuery.cache, ((Number) obj2).byteValue());
+        return BackupSettingsCodec.readSettings((MsgpackReader) obj, DiskCache.PrimaryQuery.cache, ((Number) obj2).byteValue());
     }
 
     public PrimaryReader() {

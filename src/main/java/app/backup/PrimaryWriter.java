@@ -4,7 +4,7 @@ import app.channels.Channel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import storage.WriteContext;
+import app.common.MsgpackWriter;
 
 /**
  * Element writer for PrimaryQuery. It writes one Channel through writeSettings, the call paired
@@ -20,7 +20,7 @@ public final class PrimaryWriter extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        BackupSettingsCodec.writeSettings((WriteContext) obj, (Channel) obj2);
+        BackupSettingsCodec.writeSettings((MsgpackWriter) obj, (Channel) obj2);
         return Unit.INSTANCE;
     }
 

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import java.util.List;
-import storage.ReadContext;
+import app.common.MsgpackReader;
 
 public final class ReadResultHandler extends Lambda implements Function1 {
 	public final ObjectRef<StringSetHolder> result;
 
 	@Override
 	public Object invoke(Object obj) {
-		ReadContext readContext = (ReadContext) obj;
+		MsgpackReader readContext = (MsgpackReader) obj;
 		// The leading byte is read only to step past it. Its value is not used.
 		readContext.readByte();
 		ObjectRef<StringSetHolder> ref = this.result;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
-import storage.ReadContext;
+import app.common.MsgpackReader;
 
 public final class RecordCollector extends Lambda implements Function1 {
     public final ArrayList<FavoriteEntry> records;
@@ -22,7 +22,7 @@ public final class RecordCollector extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         RecordReader recordReader;
-        ReadContext readContext = (ReadContext) obj;
+        MsgpackReader readContext = (MsgpackReader) obj;
         recordReader = new RecordReader(readContext);
         List readList = readContext.readList(recordReader);
         if (readList != null) {

@@ -2,16 +2,16 @@ package app.backup;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import storage.ReadContext;
+import app.common.MsgpackReader;
 
 /**
  * Reads one FavoriteEntry as two ints, a string, two shorts and four strings, in exactly this
  * order.
  */
 public final class RecordReader extends Lambda implements Function0 {
-    public final ReadContext reader;
+    public final MsgpackReader reader;
 
-    public RecordReader(ReadContext readContext) {
+    public RecordReader(MsgpackReader readContext) {
         super(0);
         this.reader = readContext;
     }
@@ -26,6 +26,6 @@ public final class RecordReader extends Lambda implements Function0 {
             // read.
             readString = "";
         }
-        return new FavoriteEntry(readInt, readInt2, readString, reader.reader.readShort(), reader.reader.readShort(), reader.readString(), reader.readString(), reader.readString(), reader.readString());
+        return new FavoriteEntry(readInt, readInt2, readString, reader.readShort(), reader.readShort(), reader.readString(), reader.readString(), reader.readString(), reader.readString());
     }
 }

@@ -14,7 +14,7 @@ import app.launch.PlaylistRepository;
 import app.player.App;
 import app.player.UiHelpers;
 
-import app.timing.RandomUtils;
+import app.util.RandomUtils;
 
 import java.util.Iterator;
 
@@ -66,8 +66,8 @@ public final class RestartPromptAction extends Lambda implements Function0 {
             }
             PlaylistRepository.Playlist playlist2 = (PlaylistRepository.Playlist) changeParentalControl;
             if (playlist2 != null) {
-                // The menu is posted after a random delay rather than at once.
-                long delay = RandomUtils.randomDelay(2);
+                // The menu is posted after a delay rather than at once.
+                long delay = RandomUtils.seconds(2);
                 MenuBuilder runnable = new MenuBuilder(null, null, null, this.activity, playlist2);
                 if (delay <= 0L) {
                     ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(runnable);

@@ -1,6 +1,6 @@
 package app.backup;
 
-import app.common.DataWriter;
+import app.common.MsgpackWriter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * StateSnapshotTask reads, or every later field is misread.
  */
 public final class RestoreStateCallback extends Lambda<Unit> implements Function1<StateSnapshot, Unit> {
-    public final DataWriter target;
+    public final MsgpackWriter target;
 
-    public RestoreStateCallback(DataWriter v) {
+    public RestoreStateCallback(MsgpackWriter v) {
         super(1);
         this.target = v;
     }
@@ -22,7 +22,7 @@ public final class RestoreStateCallback extends Lambda<Unit> implements Function
         StateSnapshot it = v;
         this.target.writeString(it.name);
         this.target.writeString(it.path);
-        this.target.stats.writeInt(it.index);
+        this.target.writeInt(it.index);
         this.target.writeStrings(it.items);
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class ResultRunnable implements Runnable {
             // The progress dialog is closed first, on every path, before any result is shown.
             this.store.cancel();
             if (this.message == null) {
-                DeviceUtils.INSTANCE.showMessage(this.activity, AppBase.getInstance().getString(R.string.error_occurred), null);
+                DeviceUtils.INSTANCE.showToast(this.activity, AppBase.getInstance().getString(R.string.error_occurred), null);
             } else {
                 BackupMenu settings = this.settings;
                 // In the backup section any non-null reply is shown in a QR code sheet. In compact
@@ -38,9 +38,9 @@ public final class ResultRunnable implements Runnable {
                 if (settings.backupSection) {
                     new QrCodeSheet(AppBase.getInstance().getString(R.string.btn_backup_info), this.message).show(this.activity);
                 } else if (settings.compactMode && Intrinsics.areEqual(this.message, "200")) {
-                    DeviceUtils.INSTANCE.showMessage(this.activity, AppBase.getInstance().getString(R.string.action_complete), null);
+                    DeviceUtils.INSTANCE.showToast(this.activity, AppBase.getInstance().getString(R.string.action_complete), null);
                 } else {
-                    DeviceUtils.INSTANCE.showMessage(this.activity, AppBase.getInstance().getString(R.string.error_occurred), null);
+                    DeviceUtils.INSTANCE.showToast(this.activity, AppBase.getInstance().getString(R.string.error_occurred), null);
                 }
             }
         } catch (Exception e2) {

@@ -2,7 +2,7 @@ package app.backup;
 
 import java.util.HashMap;
 
-import app.common.DataWriter;
+import app.common.MsgpackWriter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Save callback matching MapLoader. It writes the map of String to int, with each value written as
  * an int by ApplyIntCallback.
  */
-public final class SaveMapTask extends Lambda<Unit> implements Function1<DataWriter, Unit> {
+public final class SaveMapTask extends Lambda<Unit> implements Function1<MsgpackWriter, Unit> {
     public final HashMap<String, Integer> map;
 
     public SaveMapTask(HashMap<String, Integer> hashMap) {
@@ -20,8 +20,8 @@ public final class SaveMapTask extends Lambda<Unit> implements Function1<DataWri
     }
 
     @Override
-    public Unit invoke(DataWriter v) {
-        DataWriter writer = v;
+    public Unit invoke(MsgpackWriter v) {
+        MsgpackWriter writer = v;
         writer.writeMap(this.map, new ApplyIntCallback(writer));
         return Unit.INSTANCE;
     }

@@ -9,14 +9,14 @@ import app.analytics.AnalyticsExportMapper;
 import app.analytics.AnalyticsExportStep;
 import app.analytics.AnalyticsImportMapper;
 import app.analytics.AnalyticsImporter;
-import app.analytics.BooleanPref;
+import app.prefs.BooleanPref;
 import app.analytics.BooleanPrefExporter;
 import app.analytics.BooleanPrefImporter;
 import app.common.AppGlobals;
-import app.common.CompressionMode;
+import app.common.FormatKind;
 import app.common.CryptoUtil;
-import app.common.ProtoReader;
-import app.common.ProtoWriter;
+import app.common.MsgpackReader;
+import app.common.MsgpackWriter;
 import app.core.AesCrypto;
 import app.core.DeviceUtils;
 import app.core.LocaleHelper;
@@ -98,14 +98,14 @@ public final class SettingsCodec {
 
         if (data == null) return 1;
 
-        byte[] decompressed = CryptoUtil.decompress(CompressionMode.INSTANCE, data);
+        byte[] decompressed = CryptoUtil.decompress(FormatKind.INSTANCE, data);
         if (decompressed == null) return 1;
 
         kotlin.jvm.functions.Function1 importer = new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object readerObj) {
                 try {
-                    ProtoReader reader = (ProtoReader) readerObj;
+                    MsgpackReader reader = (MsgpackReader) readerObj;
                     StringDecoder.decode(-3003149382978433340L);
                     kotlin.Unit result = null;
 
@@ -187,7 +187,7 @@ public final class SettingsCodec {
                                 String key = entry.getKey();
                                 String value = entry.getValue();
                                 Analytics analytics = Analytics.INSTANCE;
-                                analytics.record(key, value);
+                                analytics.put(key, value);
                             }
                         }
                     }
@@ -303,14 +303,14 @@ public final class SettingsCodec {
                             }
                         }
 
-                        BooleanPref boolPrefEntries = BooleanPref.INSTANCE;
+                        Map<String, BooleanPref> boolPrefEntries = BooleanPref.registry;
                         Iterable entryList = kotlin.collections.CollectionsKt.toList(BooleanPref.registry.values());
 
                         List<BooleanPref> filteredEntries = new ArrayList<>();
                         Iterator entryIterator = entryList.iterator();
                         while (entryIterator.hasNext()) {
                             BooleanPref boolEntry = (BooleanPref) entryIterator.next();
-                            if (boolEntry.enabled) {
+                            if (boolEntry.syncable) {
                                 filteredEntries.add(boolEntry);
                             }
                         }
@@ -339,9 +339,9 @@ public final class SettingsCodec {
             }
         };
 
-        ic.m_2 input = ic.g_2.b(new ByteArrayInputStream(decompressed));
+        org.msgpack.core.MessageUnpacker input = org.msgpack.core.MessagePack.newDefaultUnpacker(new ByteArrayInputStream(decompressed));
         try {
-            importer.invoke(new ProtoReader(input));
+            importer.invoke(new MsgpackReader(input));
         } catch (Throwable e) {
             try {
                 throw e;
@@ -426,7 +426,7 @@ public final class SettingsCodec {
             @Override
             public Object invoke(Object writerObj) {
                 try {
-                    ProtoWriter protoWriter = (ProtoWriter) writerObj;
+                    MsgpackWriter protoWriter = (MsgpackWriter) writerObj;
                     StringDecoder.decode(-3003150203317186876L);
 
                     AppSettings2[] allSettings = AppSettings2.values();
@@ -531,14 +531,14 @@ public final class SettingsCodec {
                         }
                     }
 
-                    BooleanPref boolPrefEntries = BooleanPref.INSTANCE;
+                    Map<String, BooleanPref> boolPrefEntries = BooleanPref.registry;
                     Iterable entryList = kotlin.collections.CollectionsKt.toList(BooleanPref.registry.values());
 
                     List<BooleanPref> filteredEntries = new ArrayList<>();
                     Iterator entryIterator = entryList.iterator();
                     while (entryIterator.hasNext()) {
                         BooleanPref boolEntry = (BooleanPref) entryIterator.next();
-                        if (boolEntry.enabled) {
+                        if (boolEntry.syncable) {
                             filteredEntries.add(boolEntry);
                         }
                     }
@@ -567,11 +567,11 @@ public final class SettingsCodec {
             }
         };
 
-        ic.a_2 output = ic.g_2.a();
+        org.msgpack.core.MessageBufferPacker output = org.msgpack.core.MessagePack.newDefaultBufferPacker();
         byte[] bytes;
         try {
-            writer.invoke(new ProtoWriter(output));
-            byte[] data = output.p0();
+            writer.invoke(new MsgpackWriter(output));
+            byte[] data = output.toByteArray();
             bytes = data;
         } catch (Throwable e) {
             try {
@@ -584,7 +584,7 @@ public final class SettingsCodec {
 
         if (bytes.length < 50) return null;
 
-        byte[] compressed = CryptoUtil.compress(CompressionMode.INSTANCE, bytes);
+        byte[] compressed = CryptoUtil.compress(FormatKind.INSTANCE, bytes);
 
         if (password != null) {
             AesCrypto aes = AesCrypto.instance;

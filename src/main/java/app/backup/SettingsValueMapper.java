@@ -34,10 +34,10 @@ public final class SettingsValueMapper extends kotlin.jvm.internal.Lambda implem
             return null;
         }
 
-        // Entries 9 and 10 are exported as JSON arrays of their parameter values; others are passed through.
+        // The EPG and STUDIO entries are exported as JSON arrays of their parameter values; others are passed through.
         int ordinal = key.ordinal();
-        if (ordinal != 9) {
-            if (ordinal == 10) {
+        if (ordinal != Analytics2.EPG.ordinal()) {
+            if (ordinal == Analytics2.STUDIO.ordinal()) {
                 Collection<String> values = event.params.values();
                 result = new JSONArray(values).toString();
                 StringDecoder.decode(-3003149984273854780L);

@@ -1,6 +1,6 @@
 package app.backup;
 
-import app.common.ProtoWriter;
+import app.common.MsgpackWriter;
 
 import java.util.List;
 
@@ -14,8 +14,8 @@ public final class SettingsWriter extends kotlin.jvm.internal.Lambda implements 
 
     @Override
     public Object invoke(Object obj) {
-        ProtoWriter writer = (ProtoWriter) obj;
-        writer.writeVersion((byte) 1);
+        MsgpackWriter writer = (MsgpackWriter) obj;
+        writer.writeByte((byte) 1);
         RestoreStateCallback callback = new RestoreStateCallback(writer);
         writer.writeList(items, callback);
         return kotlin.Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.backup;
 
 import java.util.List;
 
-import app.common.DataReader;
+import app.common.MsgpackReader;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Lambda;
  * null name becomes "" and a null list becomes empty; path may stay null.
  */
 public final class StateSnapshotTask extends Lambda<StateSnapshot> implements Function0<StateSnapshot> {
-    public final DataReader source;
+    public final MsgpackReader source;
 
-    public StateSnapshotTask(DataReader v) {
+    public StateSnapshotTask(MsgpackReader v) {
         super(0);
         this.source = v;
     }
 
     @Override
     public StateSnapshot invoke() {
-        DataReader reader = this.source;
+        MsgpackReader reader = this.source;
         String name = reader.readString();
         String path = reader.readString();
         int index = reader.readInt();

@@ -18,7 +18,7 @@ public final class StringListCollector extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        List<String> readStringList = ((MsgpackReader) obj).readStringList();
+        List<String> readStringList = ((MsgpackReader) obj).readStrings();
         if (readStringList != null) {
             this.items.addAll(readStringList);
         }

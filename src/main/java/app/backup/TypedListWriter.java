@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import java.util.List;
-import storage.WriteContext;
+import app.common.MsgpackWriter;
 
 /**
  * File layout for a query: the type byte first, then the list, with each element written by
@@ -22,7 +22,7 @@ public final class TypedListWriter extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        WriteContext writeContext = (WriteContext) obj;
+        MsgpackWriter writeContext = (MsgpackWriter) obj;
         writeContext.writeByte(query.type);
         writeContext.writeList(items, new FieldWriter(query, writeContext));
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import storage.WriteContext;
+import app.common.MsgpackWriter;
 
 public final class VersionedListWriter extends Lambda implements Function1 {
     public final StringSetHolder store;
@@ -20,7 +20,7 @@ public final class VersionedListWriter extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object obj) {
-        WriteContext writeContext = (WriteContext) obj;
+        MsgpackWriter writeContext = (MsgpackWriter) obj;
         writeContext.writeByte((byte) 2);
         writeContext.writeStrings(CollectionsKt.toMutableList(store.favorites));
         return Unit.INSTANCE;

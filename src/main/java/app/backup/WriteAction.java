@@ -1,21 +1,21 @@
 package app.backup;
 
-import android.support.v4.media.a_2;
+import app.common.FormatKind;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 /**
- * Writes the items to the cache file for the query in the given format. execute$default either
+ * Writes the items to the cache file for the query in the given format. execute either
  * runs this directly or schedules it through AppGlobals.
  */
 public final class WriteAction extends Lambda implements Function0 {
     public final DiskCache.Query<Object> query;
-    public final a_2 format;
+    public final FormatKind format;
     public final List<Object> items;
 
-    public WriteAction(DiskCache.Query<Object> query, a_2 format, List<Object> list) {
+    public WriteAction(DiskCache.Query<Object> query, FormatKind format, List<Object> list) {
         super(0);
         this.query = query;
         this.format = format;
@@ -26,7 +26,7 @@ public final class WriteAction extends Lambda implements Function0 {
     public Object invoke() {
         DiskCache diskCache = DiskCache.instance;
         String str = query.key;
-        a_2 format = this.format;
+        FormatKind format = this.format;
 
         diskCache.write(str, format, new TypedListWriter(query, items));
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ public final class WriteStringListAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         MsgpackWriter it = (MsgpackWriter) obj;
-        it.writeStringList(this.lines);
+        it.writeStrings(this.lines);
         return Unit.INSTANCE;
     }
 

@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import app.channels.Channel;
 import app.core.AppGlobals;
-import app.core.UriBuilder;
+import app.common.UriBuilder;
 import app.events.ChannelBrowser;
-import app.http.UrlBuilder;
+import app.net.UrlBuilder;
 import strings.StringDecoder;
 import app.util.AppUtils;
 import app.vod.parse.CatalogItem;

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import records.EventRecord;
-import utils.RandomUtils;
+import app.epg.EventRecord;
+import app.util.RandomUtils;
 
 /**
  * Loads catch-up rows for one offset from the range start and reports the events for each channel
@@ -31,7 +31,7 @@ public final class CacheSync extends Lambda<Unit> implements Function1<Integer, 
         try {
             ArrayList arraylist = new ArrayList<EventRecord>();
             // The query time is passed in whole seconds, truncated to int.
-            long time = timeRange.startTime + RandomUtils.toMillis(offsetValue);
+            long time = timeRange.startTime + RandomUtils.days(offsetValue);
             List<ItemRow.MovieTarget> list = ItemRow.loadRows(source, key, (int) (time / 1000));
             Map<String, Channel> map = itemsByName;
             EpgLoader.EpgCallback callback = listener;

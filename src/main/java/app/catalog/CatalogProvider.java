@@ -2,7 +2,7 @@ package app.catalog;
 
 import android.net.Uri;
 
-import app.common.PathBuilder;
+import app.common.UriBuilder;
 import app.events.ChannelBrowser;
 import strings.StringDecoder;
 import app.vod.parse.CatalogItem;
@@ -22,10 +22,10 @@ public final class CatalogProvider extends SourceBase {
     @Override
     public List<CatalogItem> loadChildren(CatalogItem catalogItem, ChannelBrowser.LoadProgress loadProgress) {
         StringDecoder.decode(-3003180229433553212L);
-        PathBuilder pb = PathBuilder.Companion.create(PathBuilder.BASE, StringDecoder.decode(-3003180246613422396L), false, null, 6);
-        PathBuilder.appendPath(pb, StringDecoder.decode(-3003180341102702908L), false, 2);
+        UriBuilder pb = UriBuilder.Companion.create(UriBuilder.BASE, StringDecoder.decode(-3003180246613422396L), false, null, 6);
+        UriBuilder.appendPath(pb, StringDecoder.decode(-3003180341102702908L), false, 2);
         // For example, title "a" and code "b" add the segment "a-b".
-        PathBuilder.appendPath(pb, getConfig().title + '-' + getConfig().code, false, 2);
+        UriBuilder.appendPath(pb, getConfig().title + '-' + getConfig().code, false, 2);
         return new VodListParser(getConfig()).parseFolders(pb);
     }
 
@@ -35,9 +35,9 @@ public final class CatalogProvider extends SourceBase {
         if (getConfig().title == null || getConfig().code == null) {
             return null;
         }
-        PathBuilder pb = PathBuilder.Companion.create(PathBuilder.BASE, StringDecoder.decode(-3003180074814730556L), false, null, 6);
-        PathBuilder.appendPath(pb, StringDecoder.decode(-3003180147829174588L), false, 2);
-        PathBuilder.appendPath(pb, StringDecoder.decode(-3003180169304011068L) + getConfig().title + '-' + getConfig().code + StringDecoder.decode(-3003180212253684028L), false, 2);
+        UriBuilder pb = UriBuilder.Companion.create(UriBuilder.BASE, StringDecoder.decode(-3003180074814730556L), false, null, 6);
+        UriBuilder.appendPath(pb, StringDecoder.decode(-3003180147829174588L), false, 2);
+        UriBuilder.appendPath(pb, StringDecoder.decode(-3003180169304011068L) + getConfig().title + '-' + getConfig().code + StringDecoder.decode(-3003180212253684028L), false, 2);
         return pb.build();
     }
 

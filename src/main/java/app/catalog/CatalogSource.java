@@ -12,22 +12,22 @@ import app.launch.ChannelCategory;
 import app.vod.parse.CatalogItem;
 import app.events.ChannelBrowser;
 import app.util.AppUtils;
-import json.JsonUtils;
-import concat.StringConcat;
+import app.json.JsonUtils;
+import app.text.StringConcat;
 import kotlin.ranges.IntRange;
-import random.RandomUtils;
+import app.util.RandomUtils;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 import support.AppGlobals;
 import kotlin.jvm.internal.Intrinsics;
 import codec.Strings;
-import http.UrlBuilder;
+import app.net.UrlBuilder;
 import kotlin.Pair;
 import kotlin.collections.IntIterator;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import programs.EventRecord;
+import app.epg.EventRecord;
 import programs.ListMapper;
 
 import java.util.ArrayList;
@@ -346,8 +346,8 @@ public final class CatalogSource extends BaseSource {
                                     }
                                     // The end time never comes from the feed. It is the
                                     // offset-corrected current time plus
-                                    // RandomUtils.nextRandom(8).
-                                    long randomMillis = RandomUtils.nextRandom(8);
+                                    // RandomUtils.hours(8).
+                                    long randomMillis = RandomUtils.hours(8);
                                     long currentTimeMillis = System.currentTimeMillis();
                                     EventRecord eventRecord = new EventRecord(startMillis, currentTimeMillis + AppGlobals.timeOffsetMs + randomMillis, channelId);
                                     eventRecord.description = strTrimToNull4;
@@ -402,7 +402,7 @@ public final class CatalogSource extends BaseSource {
                                         strTrimToNull7 = String.valueOf((int) ((System.currentTimeMillis() + AppGlobals.timeOffsetMs) / 1000));
                                     }
                                     long startMillis2 = 1000L * Integer.parseInt(strTrimToNull7);
-                                    long randomMillis2 = RandomUtils.nextRandom(8);
+                                    long randomMillis2 = RandomUtils.hours(8);
                                     long currentTimeMillis2 = System.currentTimeMillis();
                                     EventRecord eventRecord2 = new EventRecord(startMillis2, currentTimeMillis2 + AppGlobals.timeOffsetMs + randomMillis2, channelId);
                                     // sortName prefers jSONObjectOptJSONObject5, then an item

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Lambda;
 import java.util.Collections;
 import java.util.HashMap;
-import json.JsonArrayHelper;
+import app.json.JsonArrayHelper;
 import model.ModifierKeys;
-import model.PlaylistItem;
-import units.RandomUtils;
+import app.playlist.PlaylistItem;
+import app.util.RandomUtils;
 
 /**
  * Field callback for one channel object. Known keys fill Channel fields or the shared state, flags
@@ -65,7 +65,7 @@ public final class ChannelFieldReader extends Lambda implements Function1 {
                   // maxAgeHours keeps the largest value seen. For example, 7 days gives 168.0,
                   // which replaces a stored 48.0 or null but not 200.0.
                   state.maxAgeHours = Math.max(maxAge != null ? maxAge.doubleValue() : 0.0, dayCount * 24.0);
-                  channel.expiresAt = RandomUtils.daysToMillis(dayCount);
+                  channel.expiresAt = RandomUtils.days(dayCount);
                }
                break;
             }

@@ -4,7 +4,7 @@ import android.util.JsonReader;
 
 import java.util.ArrayList;
 
-import app.common.JsonArrayHelper;
+import app.json.JsonArrayHelper;
 import strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.HashMap;
-import json.JsonArrayHelper;
+import app.json.JsonArrayHelper;
 
 /**
  * Reads one channel object and appends it unless it is hidden.

@@ -3,7 +3,7 @@ package app.catalog;
 import android.util.JsonReader;
 
 import app.channels.Channel;
-import app.common.JsonArrayHelper;
+import app.json.JsonArrayHelper;
 import strings.StringDecoder;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.catalog;
 
-import json.RandomUtils;
+import app.util.RandomUtils;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +39,7 @@ public final class ConfigFetchTask extends Lambda implements Function0 {
       // Each stage that yields null stops here: no response, no parsed object, or no nested
       // object. Existing config is then left untouched and nothing is thrown.
       if (response != null) {
-         JSONObject object = RandomUtils.parseJsonObject(response);
+         JSONObject object = RandomUtils.parseJsonOrNull(response);
          if (object != null) {
             JSONObject config = RandomUtils.optObject(object, StringDecoder.decode(-3003187329014493500L));
             if (config != null) {

@@ -4,14 +4,14 @@ import android.net.Uri;
 import android.util.JsonReader;
 
 import channels.Channel;
-import channels.ChannelGroup;
+import app.events.ChannelGroup;
 import app.channels.Programme;
 import common.AppGlobals;
-import common.JsonArrayHelper;
+import app.json.JsonArrayHelper;
 import common.UrlComposer;
 import app.epg.LoadContext;
 import grouping.ItemGrouper;
-import http.UrlBuilder;
+import app.net.UrlBuilder;
 import java.io.Reader;
 import java.util.ArrayList;
 import java.util.Collections;

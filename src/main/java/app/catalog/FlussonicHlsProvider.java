@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import app.channels.Channel;
 import app.common.AppGlobals;
-import app.common.JsonArrayHelper;
-import app.common.PathBuilder;
-import app.http.UrlBuilder;
+import app.json.JsonArrayHelper;
+import app.common.UriBuilder;
+import app.net.UrlBuilder;
 import app.playlist.PlaylistParser;
 import app.playlist.StreamKind;
 import strings.StringDecoder;
@@ -43,9 +43,9 @@ public final class FlussonicHlsProvider extends SourceBase {
         } else {
             // This uses currentUrl, so the result depends on whether loadChannels has already
             // replaced it.
-            PathBuilder pb = PathBuilder.Companion.create(PathBuilder.BASE, this.currentUrl, false, null, 6);
-            PathBuilder.appendPath(pb, alias, false, 2);
-            PathBuilder.appendPath(pb, StringDecoder.decode(-3003180435591983420L), false, 2);
+            UriBuilder pb = UriBuilder.Companion.create(UriBuilder.BASE, this.currentUrl, false, null, 6);
+            UriBuilder.appendPath(pb, alias, false, 2);
+            UriBuilder.appendPath(pb, StringDecoder.decode(-3003180435591983420L), false, 2);
             return pb.build();
         }
     }
@@ -98,8 +98,8 @@ public final class FlussonicHlsProvider extends SourceBase {
         if (this.initialUrl == null) {
             try {
                 UrlBuilder urlBuilder = UrlBuilder.INSTANCE;
-                PathBuilder pathBuilder = PathBuilder.Companion.create(PathBuilder.BASE, StringDecoder.decode(-3003180457066819900L), false, null, 6);
-                PathBuilder.appendPath(pathBuilder, StringDecoder.decode(-3003180560146035004L), false, 2);
+                UriBuilder pathBuilder = UriBuilder.Companion.create(UriBuilder.BASE, StringDecoder.decode(-3003180457066819900L), false, null, 6);
+                UriBuilder.appendPath(pathBuilder, StringDecoder.decode(-3003180560146035004L), false, 2);
                 String response = UrlBuilder.get(urlBuilder, pathBuilder.toString(), null, false, null, null, false, 62);
                 String value = (String) JsonArrayHelper.parseJsonObjectMap(response).get(StringDecoder.decode(-3003180611685642556L));
 

@@ -14,8 +14,8 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import helpers.AppGlobals;
-import helpers.QueryBuilder;
-import http.UrlBuilder;
+import app.common.UriBuilder;
+import app.net.UrlBuilder;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +24,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
-import playlist.PlaylistItem;
+import app.playlist.PlaylistItem;
 import strings.StringDecoder;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
@@ -47,12 +47,12 @@ public final class GroupingSource extends SourceBase {
         // Only the root is loaded. Any child level returns the empty list.
         if (catalogItem != null) return list;
 
-        QueryBuilder builder = QueryBuilder.Companion.create(QueryBuilder.BASE,
+        UriBuilder builder = UriBuilder.Companion.create(UriBuilder.BASE,
                 Intrinsics.areEqual(type, StringDecoder.decode(-3003175449134952764L)) ? StringDecoder.decode(-3003175496379593020L)
                         : StringDecoder.decode(-3003175547919200572L), true, null, 4);
 
-        QueryBuilder.append(builder, StringDecoder.decode(-3003175599458808124L), false, 2);
-        QueryBuilder.append(builder, StringDecoder.decode(-3003175638113513788L), false, 2);
+        UriBuilder.append(builder, StringDecoder.decode(-3003175599458808124L), false, 2);
+        UriBuilder.append(builder, StringDecoder.decode(-3003175638113513788L), false, 2);
         // Credentials go in as query parameters here, after the two path parts.
         builder.param(StringDecoder.decode(-3003175655293382972L), getConfig().login);
         builder.param(StringDecoder.decode(-3003175681063186748L), getConfig().pass);
@@ -179,8 +179,8 @@ public final class GroupingSource extends SourceBase {
     @Override
     public Uri buildUri() {
 
-        QueryBuilder builder = QueryBuilder.Companion.create(QueryBuilder.BASE, StringDecoder.decode(-3003174444112605500L), true, null, 4);
-        QueryBuilder.append(builder, StringDecoder.decode(-3003174491357245756L), false, 2);
+        UriBuilder builder = UriBuilder.Companion.create(UriBuilder.BASE, StringDecoder.decode(-3003174444112605500L), true, null, 4);
+        UriBuilder.append(builder, StringDecoder.decode(-3003174491357245756L), false, 2);
         builder.param(StringDecoder.decode(-3003174525716984124L), getConfig().login);
         builder.param(StringDecoder.decode(-3003174564371689788L), getConfig().pass);
         builder.param(StringDecoder.decode(-3003174603026395452L), StringDecoder.decode(-3003174624501231932L));

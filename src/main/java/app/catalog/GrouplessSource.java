@@ -6,7 +6,7 @@ import app.events.ChannelBrowser;
 import app.vod.parse.CatalogItem;
 import app.vod.parse.CatalogRequest;
 import kotlin.collections.EmptyList;
-import helpers.QueryBuilder;
+import app.common.UriBuilder;
 import java.util.List;
 import strings.StringDecoder;
 
@@ -21,12 +21,12 @@ public final class GrouplessSource extends SourceBase {
         // Any non-null parent gets the empty list, because child levels are never loaded here.
         if (parent == null) {
             Object defaultRequest = CatalogRequest.DEFAULT;
-            QueryBuilder builder = QueryBuilder.Companion.create(QueryBuilder.BASE, StringDecoder.decode(-3003174302378684732L), false, null, 6);
+            UriBuilder builder = UriBuilder.Companion.create(UriBuilder.BASE, StringDecoder.decode(-3003174302378684732L), false, null, 6);
             // Login and password are appended as path parts in this order, followed by the decoded
             // suffix.
-            QueryBuilder.append(builder, getConfig().login, false, 2);
-            QueryBuilder.append(builder, getConfig().pass, false, 2);
-            QueryBuilder.append(builder, StringDecoder.decode(-3003174362508226876L), false, 2);
+            UriBuilder.append(builder, getConfig().login, false, 2);
+            UriBuilder.append(builder, getConfig().pass, false, 2);
+            UriBuilder.append(builder, StringDecoder.decode(-3003174362508226876L), false, 2);
             return new CatalogRequest(builder.toString(), 1, null, null, Integer.valueOf(1), false, 12).load(progress);
         } else
             return list;
@@ -37,10 +37,10 @@ public final class GrouplessSource extends SourceBase {
 
         // Without both credentials no URI can be built, so null is returned.
         if (getConfig().login != null && getConfig().pass != null) {
-            QueryBuilder builder = QueryBuilder.Companion.create(QueryBuilder.BASE, StringDecoder.decode(-3003174147759862076L), false, null, 6);
-            QueryBuilder.append(builder, getConfig().login, false, 2);
-            QueryBuilder.append(builder, getConfig().pass, false, 2);
-            QueryBuilder.append(builder, StringDecoder.decode(-3003174207889404220L), false, 2);
+            UriBuilder builder = UriBuilder.Companion.create(UriBuilder.BASE, StringDecoder.decode(-3003174147759862076L), false, null, 6);
+            UriBuilder.append(builder, getConfig().login, false, 2);
+            UriBuilder.append(builder, getConfig().pass, false, 2);
+            UriBuilder.append(builder, StringDecoder.decode(-3003174207889404220L), false, 2);
             builder.param(StringDecoder.decode(-3003174237954175292L), StringDecoder.decode(-3003174259429011772L));
             return builder.build();
         } else return null;

@@ -7,7 +7,7 @@ import app.channels.Channel;
 import app.player.Helpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import helpers.JsonArrayHelper;
+import app.json.JsonArrayHelper;
 import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import app.player.Helpers;
 import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
-import json.JsonArrayHelper;
+import app.json.JsonArrayHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

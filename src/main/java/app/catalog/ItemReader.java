@@ -2,7 +2,7 @@ package app.catalog;
 
 import android.util.JsonReader;
 
-import common.JsonArrayHelper;
+import app.json.JsonArrayHelper;
 import app.player.Helpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.channels.Channel;
 import app.channels.Programme;
-import app.core.UriBuilder;
+import app.common.UriBuilder;
 import app.epg.LoadContext;
 import app.launch.UrlStrategy;
 import app.settings.AppSettings2;

@@ -3,8 +3,8 @@ package app.catalog;
 import android.util.JsonReader;
 
 import channels.Channel;
-import channels.ChannelGroup;
-import common.JsonArrayHelper;
+import app.events.ChannelGroup;
+import app.json.JsonArrayHelper;
 import java.io.Reader;
 import java.util.ArrayList;
 import java.util.HashMap;

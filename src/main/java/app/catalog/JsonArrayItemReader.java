@@ -5,7 +5,7 @@ import android.util.JsonReader;
 import java.util.List;
 import java.util.Map;
 
-import app.base.JsonArrayHelper;
+import app.json.JsonArrayHelper;
 import app.player.Helpers;
 
 /**

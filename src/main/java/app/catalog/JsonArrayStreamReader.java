@@ -6,7 +6,7 @@ import java.io.Reader;
 import java.util.List;
 import java.util.Map;
 
-import app.base.JsonArrayHelper;
+import app.json.JsonArrayHelper;
 import kotlin.io.CloseableKt;
 import strings.StringDecoder;
 

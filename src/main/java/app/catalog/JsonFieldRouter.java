@@ -2,7 +2,7 @@ package app.catalog;
 
 import android.util.JsonReader;
 
-import app.base.JsonArrayHelper;
+import app.json.JsonArrayHelper;
 import strings.StringDecoder;
 
 /**

@@ -2,7 +2,7 @@ package app.catalog;
 
 import android.util.JsonReader;
 
-import app.common.JsonArrayHelper;
+import app.json.JsonArrayHelper;
 import app.player.Helpers;
 
 import java.util.Map;

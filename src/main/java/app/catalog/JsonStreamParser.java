@@ -6,7 +6,7 @@ import java.io.Reader;
 import java.util.ArrayList;
 
 import app.common.AppGlobals;
-import app.common.JsonArrayHelper;
+import app.json.JsonArrayHelper;
 import strings.StringDecoder;
 
 import kotlin.Unit;

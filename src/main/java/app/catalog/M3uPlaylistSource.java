@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.epg.EpgLoader;
 import app.epg.LoadContext;
 import app.epg.SourceFinisher;
-import app.guide.EventRecord;
+import app.epg.EventRecord;
 import app.launch.BaseSource;
 import app.net.UrlBuilder;
 import app.playlist.PlaylistItem;
@@ -259,7 +259,7 @@ public final class M3uPlaylistSource extends BaseSource {
     public final Uri buildPlaylistUri(String str) {
         StringDecoder.decode(-3003291675244949820L);
         // Input that fails the prefix test gets an encoded prefix put in front before parsing.
-        Uri uri = Uri.parse(kotlin.text.StringsKt.contains(str, StringDecoder.decode(-3003291692424819004L), false) ? str : StringConcat.appendEncoded(-3003291748259393852L, new StringBuilder(), str));
+        Uri uri = Uri.parse(kotlin.text.StringsKt.contains(str, StringDecoder.decode(-3003291692424819004L), false) ? str : StringConcat.concat(-3003291748259393852L, new StringBuilder(), str));
         // A query, a fragment or a path of two or more characters is rejected with null; a bare
         // "/" path passes.
         if (uri.getQuery() != null || uri.getFragment() != null || (uri.getPath() != null && uri.getPath().length() >= 2)) {

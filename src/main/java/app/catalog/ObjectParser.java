@@ -2,7 +2,7 @@ package app.catalog;
 
 import android.util.JsonReader;
 
-import app.common.JsonArrayHelper;
+import app.json.JsonArrayHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

@@ -4,7 +4,7 @@ import android.util.JsonReader;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import json.JsonArrayHelper;
+import app.json.JsonArrayHelper;
 
 /**
  * Reads one JSON object into a new Entry. The reader must sit at an object, since beginObject and

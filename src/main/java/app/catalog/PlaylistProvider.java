@@ -2,9 +2,9 @@ package app.catalog;
 
 import app.channels.Channel;
 import app.channels.GroupKind;
-import app.common.JsonArrayHelper;
+import app.json.JsonArrayHelper;
 import app.events.ChannelBrowser;
-import app.http.UrlBuilder;
+import app.net.UrlBuilder;
 import app.json.JsonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;

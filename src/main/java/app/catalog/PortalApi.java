@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import strings.StringDecoder;
-import events.EventRecord;
+import app.epg.EventRecord;
 import kotlin.jvm.functions.Function1;
 import app.player.Helpers;
 import kotlin.jvm.internal.Lambda;
@@ -26,8 +26,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import json.JsonArrayHelper;
-import net.UrlBuilder;
+import app.json.JsonArrayHelper;
+import app.net.UrlBuilder;
 import kotlin.text.StringsKt;
 
 /**

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import strings.JsonUtils;
+import app.json.JsonUtils;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import strings.StringDecoder;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
-import jsonio.RandomUtils;
+import app.util.RandomUtils;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -36,7 +36,7 @@ public final class QualityMapper extends Lambda<Pair<? extends Integer, ? extend
         // Copies params, so adding the quality entry never changes the map shared between calls.
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(this.params);
         linkedHashMap.put(StringDecoder.decode(-3003188604619780412L), String.valueOf(quality));
-        JSONObject config = RandomUtils.getObject(RandomUtils.parseJson(RequestRunner.execute(requestRunner, linkedHashMap, false, false, null, this.useCache, 14)), StringDecoder.decode(-3003188613209715004L));
+        JSONObject config = RandomUtils.optObject(RandomUtils.parseJsonOrNull(RequestRunner.execute(requestRunner, linkedHashMap, false, false, null, this.useCache, 14)), StringDecoder.decode(-3003188613209715004L));
         // A null result becomes an empty object, so opt yields null instead of throwing.
         if (config == null) {
             config = new JSONObject();

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import support.JsonArrayHelper;
+import app.json.JsonArrayHelper;
 
 import java.util.HashMap;
 import java.util.Map;

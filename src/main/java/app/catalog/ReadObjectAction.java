@@ -2,7 +2,7 @@ package app.catalog;
 
 import android.util.JsonReader;
 
-import app.core.JsonArrayHelper;
+import app.json.JsonArrayHelper;
 
 public final class ReadObjectAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final JsonReader reader;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.io.CloseableKt;
 import java.io.Reader;
 import java.util.ArrayList;
-import json.JsonArrayHelper;
+import app.json.JsonArrayHelper;
 
 /**
  * Parses a JSON array of objects from the Reader and appends one Entry per object.

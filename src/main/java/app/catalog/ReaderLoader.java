@@ -2,7 +2,7 @@ package app.catalog;
 
 import android.util.JsonReader;
 
-import app.core.JsonArrayHelper;
+import app.json.JsonArrayHelper;
 
 import java.io.Reader;
 import java.util.ArrayList;

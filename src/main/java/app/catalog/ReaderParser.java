@@ -4,7 +4,7 @@ import android.util.JsonReader;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import helpers.JsonArrayHelper;
+import app.json.JsonArrayHelper;
 import kotlin.jvm.internal.Lambda;
 import kotlin.io.CloseableKt;
 import java.io.Reader;

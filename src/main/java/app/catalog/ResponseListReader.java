@@ -2,7 +2,7 @@ package app.catalog;
 
 import android.util.JsonReader;
 
-import common.JsonArrayHelper;
+import app.json.JsonArrayHelper;
 import java.io.Reader;
 import java.util.ArrayList;
 import kotlin.Unit;

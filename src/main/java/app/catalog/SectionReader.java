@@ -6,7 +6,7 @@ import app.player.Helpers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import helpers.JsonArrayHelper;
+import app.json.JsonArrayHelper;
 import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import strings.StringDecoder;

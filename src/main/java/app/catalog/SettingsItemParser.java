@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
-import json.JsonArrayHelper;
+import app.json.JsonArrayHelper;
 
 public final class SettingsItemParser extends Lambda implements Function0 {
    public final ArrayList<CatalogData.Detail> list;

@@ -4,7 +4,7 @@ import android.util.JsonReader;
 
 import java.io.Reader;
 
-import app.base.JsonArrayHelper;
+import app.json.JsonArrayHelper;
 import kotlin.io.CloseableKt;
 
 /**

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import wl.ukrainske.tv.R;
 import app.util.AppUtils;
 import kotlin.LazyKt;
-import b5.JsonUtils;
+import app.json.JsonUtils;
 import app.player.AppBase;
 import app.player.Helpers;
 import app.player.ListHelpers;
@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import md.FolderActions;
-import o3.RandomUtils;
+import app.util.RandomUtils;
 import kotlin.sequences.SequencesKt;
 import app.events.CallbackRunnable;
 import app.events.ChannelCache;
@@ -66,7 +66,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import yc.EventRecord;
+import app.epg.EventRecord;
 import yc.ListMapper;
 
 public class VodSource extends BaseSource {
@@ -1089,9 +1089,9 @@ public class VodSource extends BaseSource {
             long middle = (long) programme.startSeconds + programme.getDurationSeconds() / 2;
             String[] days = new String[3];
             days[0] = TextFormat.formatTime(programme.getStartMillis());
-            days[1] = TextFormat.formatTime(programme.getStartMillis() - RandomUtils.hoursToMillis(12));
+            days[1] = TextFormat.formatTime(programme.getStartMillis() - RandomUtils.hours(12));
             long start = programme.getStartMillis();
-            days[2] = TextFormat.formatTime(RandomUtils.hoursToMillis(12) + start);
+            days[2] = TextFormat.formatTime(RandomUtils.hours(12) + start);
             for (String day : CollectionsKt.distinct(Arrays.asList(days))) {
                 ObjectRef result = new ObjectRef<>();
                 ItemComparator value = VodSource.this.session.getValue();

@@ -183,7 +183,7 @@ final public class Category extends CategoryItem
             typeLabelResId = AppBase.getInstance().getString(R.string.category_recent_channels);
             break;
         default:
-            throw new IllegalArgumentException("unsupported " + StringConcat.typeLabel(type));
+            throw new IllegalArgumentException("unsupported " + StringConcat.typeName(type));
         }
         return typeLabelResId;
     }

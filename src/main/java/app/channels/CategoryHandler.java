@@ -59,7 +59,7 @@ public final class CategoryHandler {
                         for (CategoryItem cc : (List<CategoryItem>) kotlin.collections.CollectionsKt.sortedWith(list, new TitleComparator<>())) {
                             // Each row binds its own child to both the edit and the select action.
                             // cc.genre must be non-null for the icon.
-                            ActionSheet.addItem$default(sheet, cc.title, 0, null, 0, null, false, false, null, cc.genre.icon, null, null, null, false, null, new RestrictedEditAction(cc, activity), null, null, null, new SelectCallback(onCatSelect, cc), 245502);
+                            ActionSheet.addItem(sheet, cc.title, 0, null, 0, null, false, false, null, cc.genre.icon, null, null, null, false, null, new RestrictedEditAction(cc, activity), null, null, null, new SelectCallback(onCatSelect, cc), 245502);
                         }
                     }
                     sheet.show(activity);

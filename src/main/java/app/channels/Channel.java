@@ -172,7 +172,7 @@ final public class Channel implements Serializable, Comparable<Object>
 
         BaseSource source = PlaylistRepository.findSource(PlaylistRepository.INSTANCE, this, false, 2);
         if (source != null) {
-            return (System.currentTimeMillis() + AppGlobals.clockOffset) - RandomUtils.toMillis(source.getUpdatedAt());
+            return (System.currentTimeMillis() + AppGlobals.clockOffset) - RandomUtils.seconds(source.getUpdatedAt());
         }
 
         return System.currentTimeMillis() + AppGlobals.clockOffset;

@@ -9,7 +9,7 @@ import app.base.AppGlobals;
 import app.catalog.CatalogSource;
 import app.channels.CategoryItem;
 import app.channels.Channel;
-import app.common.RandomUtils;
+import app.util.RandomUtils;
 import app.core.NetworkHelper;
 import app.events.AutoUpdateNotifier;
 import app.events.CallbackRunnable;
@@ -351,7 +351,7 @@ public final class ChannelLoader implements Runnable {
                     // The last fetch is the later of this playlist's entry in cacheTimes and the
                     // last full apply.
                     long lastFetch= Math.max( lastPair != null ? lastPair.getSecond() : 0L, lastApplyTime);
-                    if (RandomUtils.intervalMillis(interval) + lastFetch < System.currentTimeMillis() + AppGlobals.clockOffset)
+                    if (RandomUtils.hours(interval) + lastFetch < System.currentTimeMillis() + AppGlobals.clockOffset)
                         tem3 = new Pair<PlaylistRepository.Playlist,Integer>(p, interval);
                 }
 
@@ -602,7 +602,7 @@ public final class ChannelLoader implements Runnable {
                 for(String e:omitInputs){
                     String lowerName = e;
                     String temName = e.length()==0 ? lowerName : lowerName.toLowerCase(Locale.getDefault());
-                    String tem = RandomUtils.nonBlankOrNull(temName);
+                    String tem = AppUtils.trimToNull(temName);
                     if(tem!=null) formedOmitInputs.add(tem);
                 }
                 if (!formedOmitInputs.isEmpty()) filteredNames = formedOmitInputs;
@@ -623,7 +623,7 @@ public final class ChannelLoader implements Runnable {
                 ArrayList<String> formattedNamesInputs = new ArrayList<>();
                 for(String e: filteredNamesInputs){
                     String tem = e.length()==0 ? e : e.toLowerCase(Locale.getDefault());
-                    String tem2 = RandomUtils.nonBlankOrNull(tem);
+                    String tem2 = AppUtils.trimToNull(tem);
                     if(tem2!=null) formattedNamesInputs.add(tem2);
                 }
                 if (!formattedNamesInputs.isEmpty()) { names = formattedNamesInputs; }
@@ -690,7 +690,7 @@ public final class ChannelLoader implements Runnable {
         if (! (provider.getSource() instanceof CatalogSource) )
         {
             // Catalog sources are not passed to ChannelSyncTask.
-            AppGlobals.INSTANCE.postDelayed(RandomUtils.delayMillis(2), new ChannelSyncTask(provider, channels, this));
+            AppGlobals.INSTANCE.postDelayed(RandomUtils.seconds(2), new ChannelSyncTask(provider, channels, this));
         }
         // Stamping the provider id into number is what the cache prefill and the single-provider
         // merge use to group channels.

@@ -18,7 +18,7 @@ import keys.KeyBuilder;
 
 import app.launch.PlaylistRepository;
 
-import random.RandomUtils;
+import app.util.RandomUtils;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -67,7 +67,7 @@ public final class ChannelSyncTask extends Lambda implements Function0 {
             // seen for the first time.
             int g = (int) ((System.currentTimeMillis() + AppGlobals.timeOffset) / 1000);
             // channels first seen after this cutoff (in seconds) are marked as new
-            int max = (int) (Math.max(this.updater.lastFetchTime, System.currentTimeMillis() + AppGlobals.timeOffset - RandomUtils.daysToMillis(7)) / 1000L);
+            int max = (int) (Math.max(this.updater.lastFetchTime, System.currentTimeMillis() + AppGlobals.timeOffset - RandomUtils.days(7)) / 1000L);
             z = false;
             for (Channel channel3 : this.apps) {
                 // Each channel gets its own try, so one failure is logged and only that channel is

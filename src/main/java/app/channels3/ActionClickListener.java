@@ -19,7 +19,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // mode picks the target type: 0 a Function1 called with the view, 1 a VodScreenFragment, 2 a
+        // mode picks the target type: 0 a Function1 called with the view, 1 a EpgFragment, 2 a
         // RepositionDialog, others an ItemHolder.
         switch (this.mode) {
             case 0: {
@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                VodScreenFragment fragment = (VodScreenFragment) target;
+                EpgFragment fragment = (EpgFragment) target;
                 fragment.tryGoBack();
                 return;
             }

@@ -30,7 +30,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ((ActionSheet) target).close();
+                ((ActionSheet) target).dismissDialog();
                 return;
             }
             default: {

@@ -26,8 +26,8 @@ public final class ApplyDefaultSettingsAction extends kotlin.jvm.internal.Lambda
         // holds the activity.
         LauncherMenu
                 .toggleItem(this.channel.name,
-                        Arrays.asList(new BooleanPref[]{AppSettings.PREF_ONE,
-                                AppSettings.PREF_TWO, AppSettings.PREF_THREE}), this.normalItem);
+                        Arrays.asList(new BooleanPref[]{AppSettings.channelsPref1,
+                                AppSettings.channelsPref2, AppSettings.channelsPref3}), this.normalItem);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class CategoryEditGate extends Lambda implements Function0 {
                     // ask for the code first, then open the picker
                     DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
                     Activity activity2 = this.activity;
-                    deviceUtils.showMessage(activity2, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
+                    deviceUtils.showToast(activity2, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
                     // The picker is wrapped in ItemRow so it opens only after the code step. The
                     // early return keeps it from also opening below.
                     RestrictedCode.askCode$default(restrictedCode, this.activity, false, new ItemRow(categoryPickerAction), 2);

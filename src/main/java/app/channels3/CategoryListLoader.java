@@ -17,7 +17,7 @@ import app.catalog.VodSource;
 import app.channels.GroupKind;
 import app.common.AppGlobals;
 import app.core.LocaleHelper;
-import app.data.EventRecord;
+import app.epg.EventRecord;
 import app.events.ChannelBrowser;
 import app.events.ChannelRepository;
 import app.launch.PlaylistRepository;
@@ -32,13 +32,13 @@ import kotlin.jvm.internal.Ref;
 import wl.ukrainske.tv.R;
 
 /**
- * Builds the category list for a VodScreenFragment and fills its panels. The list in
+ * Builds the category list for a EpgFragment and fills its panels. The list in
  * holder.element is appended to, then replaced, then sorted. Only the view reference, fragment,
  * category, holder and focus target are kept from the constructor.
  */
 public final class CategoryListLoader implements Runnable {
 
-    public CategoryListLoader(WeakReference sourceWeakRef, WeakReference viewWeakRef, WeakReference fragmentWeakRef, VodScreenFragment fragment, CatalogItem category, Ref.ObjectRef holder, CatalogItem focusTarget) {
+    public CategoryListLoader(WeakReference sourceWeakRef, WeakReference viewWeakRef, WeakReference fragmentWeakRef, EpgFragment fragment, CatalogItem category, Ref.ObjectRef holder, CatalogItem focusTarget) {
         this.viewRef = viewWeakRef;
         this.fragment = fragment;
         this.category = category;
@@ -64,8 +64,8 @@ public final class CategoryListLoader implements Runnable {
             // This set feeds the list panel. LinkedHashSet keeps the sorted order and adds each
             // item only once.
             LinkedHashSet<CatalogItem> liveShowGroups = new LinkedHashSet<>();
-            VodScreenFragment vodScreenFragment = this.fragment;
-            int i = VodScreenFragment.placeholder;
+            EpgFragment vodScreenFragment = this.fragment;
+            int i = EpgFragment.placeholder;
             // The background is cleared before the list is rebuilt.
             vodScreenFragment.updateBackground(null);
             CatalogItem category = this.category;
@@ -176,7 +176,7 @@ public final class CategoryListLoader implements Runnable {
                 // in place.
                 holder.element = new ArrayList(arrayList);
             }
-            VodScreenFragment vodScreenFragment2 = this.fragment;
+            EpgFragment vodScreenFragment2 = this.fragment;
             SortContext sortContext = vodScreenFragment2.selectionState;
             CatalogItem catalogItem3 = this.category;
             List list5 = (List) this.holder.element;
@@ -207,7 +207,7 @@ public final class CategoryListLoader implements Runnable {
                     }
                 }
                 for (CatalogItem catalogItem5 : (ArrayList<CatalogItem>) arrayList2) {
-                    switch (VodScreenFragment.CategoryTask.WhenMappings.$SwitchMap$app$channels$GroupKind[catalogItem5.kind.ordinal()]) {
+                    switch (EpgFragment.CategoryTask.WhenMappings.$SwitchMap$app$channels$GroupKind[catalogItem5.kind.ordinal()]) {
                         // Items whose kind maps to case 5 go to the list panel, and every other
                         // kind goes to the directory panel.
                         case 5:
@@ -302,7 +302,7 @@ public final class CategoryListLoader implements Runnable {
     }
 
     public final WeakReference viewRef;
-    public final VodScreenFragment fragment;
+    public final EpgFragment fragment;
     public final CatalogItem category;
     public final Ref.ObjectRef holder;
     public final CatalogItem focusTarget;

@@ -8,7 +8,7 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import records.EventRecord;
+import app.epg.EventRecord;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -94,22 +94,22 @@ public final class ChannelMenu {
         boolean areEqual2 = Intrinsics.areEqual(orCreateChannel.child, Boolean.TRUE);
         // The status lines are added before any action item.
         if (hasFavorite) {
-            ActionSheet.addStatus$default(actionSheet2, null, R.string.ch_manage_status_favorite, 1);
+            ActionSheet.addStatus(actionSheet2, null, R.string.ch_manage_status_favorite, 1);
         }
         if (areEqual) {
-            ActionSheet.addStatus$default(actionSheet2, null, R.string.ch_manage_status_hidden, 1);
+            ActionSheet.addStatus(actionSheet2, null, R.string.ch_manage_status_hidden, 1);
         }
         if (areEqual2) {
-            ActionSheet.addStatus$default(actionSheet2, null, R.string.ch_manage_status_child, 1);
+            ActionSheet.addStatus(actionSheet2, null, R.string.ch_manage_status_child, 1);
         }
         if (Intrinsics.areEqual(orCreateChannel.restricted, Boolean.TRUE)) {
-            ActionSheet.addStatus$default(actionSheet2, null, R.string.access_restricted, 1);
+            ActionSheet.addStatus(actionSheet2, null, R.string.access_restricted, 1);
         }
         // A negative favorite setting removes the toggle entirely. hasFavorite is captured now, so
         // the label and action stay fixed until the sheet is rebuilt.
         if (AppSettings2.favoriteSetting.getInt(false) >= 0) {
             if (hasFavorite) {
-                ActionSheet.addItem$default(actionSheet2, AppBase.getInstance().getString(R.string.player_menu_favorite_off_details), 0, null, 0, null, false, false, 78, null, null, null, null, false, null, null, null, null, null, new Function0() {
+                ActionSheet.addItem(actionSheet2, AppBase.getInstance().getString(R.string.player_menu_favorite_off_details), 0, null, 0, null, false, false, 78, null, null, null, null, false, null, null, null, null, null, new Function0() {
                     @Override
                     public final Object invoke() {
                         Unit itemRow;
@@ -135,7 +135,7 @@ public final class ChannelMenu {
                     }
                 }, 262014);
             } else {
-                ActionSheet.addItem$default(actionSheet2, AppBase.getInstance().getString(R.string.player_menu_favorite_on_details), 0, null, 0, null, false, false, 77, null, null, null, null, false, null, null, null, null, null, new Function0() {
+                ActionSheet.addItem(actionSheet2, AppBase.getInstance().getString(R.string.player_menu_favorite_on_details), 0, null, 0, null, false, false, 77, null, null, null, null, false, null, null, null, null, null, new Function0() {
                     @Override
                     public final Object invoke() {
                         Unit itemRow;
@@ -164,7 +164,7 @@ public final class ChannelMenu {
             // The programme is looked up once when the sheet is built. The same entry is used for
             // the subtitle and for playback.
             final Programme currentEntry$default = ChannelGuide.currentEntry$default(ChannelRepository.guide, channel, false, 0L, 6);
-            ActionSheet.addItem$default(actionSheet2, null, R.string.player_menu_timeshift_on_details, currentEntry$default.formatTitle(), 0, null, false, false, 79, null, null, null, null, false, null, null, null, null, null, new Function0() {
+            ActionSheet.addItem(actionSheet2, null, R.string.player_menu_timeshift_on_details, currentEntry$default.formatTitle(), 0, null, false, false, 79, null, null, null, null, false, null, null, null, null, null, new Function0() {
                 @Override
                 public final Object invoke() {
                     if (activity instanceof MainActivity) {
@@ -193,7 +193,7 @@ public final class ChannelMenu {
                         // If the session is already on this channel, the controls are shown for
                         // 60000 ms (60 s) instead of restarting playback.
                         if (Intrinsics.areEqual(channel3, channel4)) {
-                            DetailsRouter.INSTANCE.showControls(((PlayerActivity) activity).getSession(), true, 60000);
+                            DetailsRouter.INSTANCE.seekBy(((PlayerActivity) activity).getSession(), true, 60000);
                         } else {
                             PlayerActivity.playWithInfo$default((PlayerActivity) activity, channel4, currentEntry$default, null, 0L, true, 12);
                         }
@@ -205,7 +205,7 @@ public final class ChannelMenu {
         // Rearranging reports back through onChannelUpdated, so the item is hidden when no
         // callback is given.
         if (intValue >= 0 && onChannelUpdated != null) {
-            ActionSheet.addItem$default(actionSheet2, null, R.string.pos_rearrange, AppBase.getInstance().getString(R.string.select_sort_order), 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.SORT, null, null, null, false, null, null, null, null, null, new Function0() {
+            ActionSheet.addItem(actionSheet2, null, R.string.pos_rearrange, AppBase.getInstance().getString(R.string.select_sort_order), 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.SORT, null, null, null, false, null, null, null, null, null, new Function0() {
                 @Override
                 public final Object invoke() {
                     Unit itemRow;
@@ -230,7 +230,7 @@ public final class ChannelMenu {
         // The item is shown only when the global engine setting is not 4 and the resolver returns
         // 4 for this channel.
         if (intValue >= 0 && AppSettings2.playerEngine.getInt(false) != 4 && ChannelRepository.resolver.resolveMode(channel) == 4) {
-            ActionSheet.addItem$default(actionSheet2, null, R.string.ch_manage_use_internal, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CELLPHONE_PLAY, null, null, null, false, null, null, null, null, null, new Function0() {
+            ActionSheet.addItem(actionSheet2, null, R.string.ch_manage_use_internal, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CELLPHONE_PLAY, null, null, null, false, null, null, null, null, null, new Function0() {
                 @Override
                 public final Object invoke() {
                     Unit itemRow;
@@ -253,7 +253,7 @@ public final class ChannelMenu {
             }, 261885);
         }
         if (intValue >= 0) {
-            ActionSheet.addItem$default(actionSheet2, AppBase.getInstance().getString(R.string.ch_man_restrict_access), 0, AppBase.getInstance().getString(R.string.channel_more_hide_desc), 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.EYE_OFF, null, null, null, false, null, null, null, null, null, new Function0() {
+            ActionSheet.addItem(actionSheet2, AppBase.getInstance().getString(R.string.ch_man_restrict_access), 0, AppBase.getInstance().getString(R.string.channel_more_hide_desc), 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.EYE_OFF, null, null, null, false, null, null, null, null, null, new Function0() {
                 @Override
                 public final Object invoke() {
                     Unit itemRow;
@@ -286,7 +286,7 @@ public final class ChannelMenu {
             final int minSortOrder$default = ChannelCache.minSortOrder$default(cache, channel, null, false, 6);
             // Both branches alias the same sheet. Every later item goes into this one object.
             actionSheet = actionSheet2;
-            ActionSheet.addItem$default(actionSheet2, null, R.string.ch_opt_change_number, minSortOrder$default > 0 ? String.valueOf(minSortOrder$default) : null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.NUMERIC, null, null, null, false, null, null, null, null, null, new Function0() {
+            ActionSheet.addItem(actionSheet2, null, R.string.ch_opt_change_number, minSortOrder$default > 0 ? String.valueOf(minSortOrder$default) : null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.NUMERIC, null, null, null, false, null, null, null, null, null, new Function0() {
                 @Override
                 public final Object invoke() {
                     Unit itemRow;
@@ -314,7 +314,7 @@ public final class ChannelMenu {
             CategoryItem categoryItem = channel.category;
             // The subtitle is the current category title, or empty when the channel has no
             // category.
-            ActionSheet.addItem$default(actionSheet, null, R.string.channel_move_cat, categoryItem != null ? categoryItem.title : null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.FOLDER_MOVE, null, null, null, false, null, null, null, null, null, new Function0() {
+            ActionSheet.addItem(actionSheet, null, R.string.channel_move_cat, categoryItem != null ? categoryItem.title : null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.FOLDER_MOVE, null, null, null, false, null, null, null, null, null, new Function0() {
                 @Override
                 public final Object invoke() {
                     Unit itemRow;
@@ -339,7 +339,7 @@ public final class ChannelMenu {
         // Rename uses a strict check, so a numbering value of 0 keeps every other item but hides
         // this one.
         if (intValue > 0) {
-            ActionSheet.addItem$default(actionSheet, AppBase.getInstance().getString(R.string.ch_manage_rename), 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.RENAME_BOX, null, null, null, false, null, null, null, null, null, new Function0() {
+            ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.ch_manage_rename), 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.RENAME_BOX, null, null, null, false, null, null, null, null, null, new Function0() {
                 @Override
                 public final Object invoke() {
                     Unit itemRow;
@@ -362,7 +362,7 @@ public final class ChannelMenu {
             }, 261886);
         }
         if (intValue >= 0) {
-            ActionSheet.addItem$default(actionSheet, AppBase.getInstance().getString(R.string.settings_epg), 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.TELEVISION_GUIDE, null, null, null, false, null, null, null, null, null, new Function0() {
+            ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.settings_epg), 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.TELEVISION_GUIDE, null, null, null, false, null, null, null, null, null, new Function0() {
                 @Override
                 public final Object invoke() {
                     Unit itemRow;
@@ -393,20 +393,20 @@ public final class ChannelMenu {
                 // ordering. Duplicates are judged by compareTo, not equals. The list is a snapshot
                 // taken when the sheet is built.
                 final List<Channel> asList = CollectionsKt.toList(new TreeSet<>(sourcesFor));
-                ActionSheet.addItem$default(actionSheet, AppBase.getInstance().getString(R.string.select_another_media_source), 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.SOURCE_BRANCH, null, null, null, false, null, null, null, null, null, new Function0() {
+                ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.select_another_media_source), 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.SOURCE_BRANCH, null, null, null, false, null, null, null, null, null, new Function0() {
                     @Override
                     public final Object invoke() {
                         // The submenu is built only when the item is clicked. It gets the edit
                         // router with the full set of callbacks.
                         ActionSheet actionSheet3 = new ActionSheet(AppBase.getInstance().getString(R.string.select_another_media_source), new ChannelEditRouter(channel, activity, onDone, onChannelUpdated, onBuilt), false, 4);
-                        ActionSheet.addStatus$default(actionSheet3, channel.getDisplayName(), null, 2);
+                        ActionSheet.addStatus(actionSheet3, channel.getDisplayName(), null, 2);
                         for (Channel channel2 : asList) {
                             Activity context = activity;
                             Channel channel3 = channel;
                             // The source equal to the current channel is shown as checked. Each
                             // row is bound to both a map action and a remove action for that
                             // source.
-                            ActionSheet.addItem$default(actionSheet3, channel2.getDisplayName(), 0, null, 0, null, false, false, null, null, null, null, Intrinsics.areEqual(channel2, channel3), false, null, new ChannelMapAction(channel2, context), null, null, null, new ItemRemoveAction(channel3, channel2, onDone), 243710);
+                            ActionSheet.addItem(actionSheet3, channel2.getDisplayName(), 0, null, 0, null, false, false, null, null, null, null, Intrinsics.areEqual(channel2, channel3), false, null, new ChannelMapAction(channel2, context), null, null, null, new ItemRemoveAction(channel3, channel2, onDone), 243710);
                         }
                         actionSheet3.show(activity);
                         return Unit.INSTANCE;
@@ -420,15 +420,15 @@ public final class ChannelMenu {
             String string = AppBase.getInstance().getString(R.string.auto_start_this_ch_on_start);
             // Auto-start is keyed by channel name, so channels with the same name share the
             // checked state.
-            boolean areEqual3 = Intrinsics.areEqual(channel.name, AppSettings.autoStartChannel.getValue());
-            ActionSheet.addItem$default(actionSheet, string, 0, null, 0, new Function1() {
+            boolean areEqual3 = Intrinsics.areEqual(channel.name, AppSettings.autoStartChannel.get());
+            ActionSheet.addItem(actionSheet, string, 0, null, 0, new Function1() {
                 @Override
                 public Object invoke(Object o) {
                     ActionSheet.MenuItem menuItem = (ActionSheet.MenuItem) o;
                     // The checked state is refreshed from the preference rather than from the
                     // value captured at build time, so it follows toggles made while the sheet is
                     // open.
-                    menuItem.setChecked(Intrinsics.areEqual(channel.name, AppSettings.autoStartChannel.getValue()));
+                    menuItem.setChecked(Intrinsics.areEqual(channel.name, AppSettings.autoStartChannel.get()));
                     return Unit.INSTANCE;
                 }
             }, false, true, null, null, null, null, areEqual3, false, null, null, null, null, null, new Function0() {
@@ -438,10 +438,10 @@ public final class ChannelMenu {
                     Channel channel2 = channel;
                     // Selecting the channel that is already the auto-start channel clears the
                     // preference to null. Any other channel replaces the stored name.
-                    if (Intrinsics.areEqual(channel2.name, autoStartChannel.getValue())) {
-                        autoStartChannel.setValue(null);
+                    if (Intrinsics.areEqual(channel2.name, autoStartChannel.get())) {
+                        autoStartChannel.set(null);
                     } else {
-                        autoStartChannel.setValue(channel2.name);
+                        autoStartChannel.set(channel2.name);
                     }
                     return Unit.INSTANCE;
                 }
@@ -449,9 +449,9 @@ public final class ChannelMenu {
         }
         // The main-screen slots are read once here, and any of them may be null. The item is
         // checked if the channel name matches any of the three slots.
-        final List asList2 = CollectionsKt.listOf(new String[]{AppSettings.mainScreenFirst.getValue(), AppSettings.mainScreenSecond.getValue(), AppSettings.mainScreenThird.getValue()});
+        final List asList2 = CollectionsKt.listOf(new String[]{AppSettings.channelsPref1.getValue(), AppSettings.channelsPref2.getValue(), AppSettings.channelsPref3.getValue()});
         // This item has no numbering gate and is always added.
-        ActionSheet.addItem$default(actionSheet, AppBase.getInstance().getString(R.string.show_on_main_screen), 0, null, 0, null, false, true, null, null, null, null, asList2.contains(channel.name), false, null, null, null, null, null, new Function0() {
+        ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.show_on_main_screen), 0, null, 0, null, false, true, null, null, null, null, asList2.contains(channel.name), false, null, null, null, null, null, new Function0() {
             @Override
             public final Object invoke() {
                 Unit itemRow;

@@ -1,7 +1,7 @@
 package app.channels3;
 
 import app.channels.CategoryItem;
-import app.common.Analytics;
+import app.analytics.Analytics;
 import app.events.AppInitializer;
 import app.events.ChannelRepository;
 import strings.StringDecoder;
@@ -31,12 +31,12 @@ public final class ChannelRenameAction extends Lambda<Unit> implements Function0
             AppInitializer appInitializer = ChannelRepository.initializer;
             String key = StringDecoder.decode(-3003239207924461884L);
             String str = this.$channel.id;
-            Analytics.instance.track(key, str);
+            Analytics.INSTANCE.put(key, str);
         } else {
             ChannelRepository channelRepository2 = ChannelRepository.INSTANCE;
             AppInitializer appInitializer2 = ChannelRepository.initializer;
             String key2 = StringDecoder.decode(-3003239225104331068L);
-            Analytics.instance.track(key2, "");
+            Analytics.INSTANCE.put(key2, "");
         }
         return Unit.INSTANCE;
     }

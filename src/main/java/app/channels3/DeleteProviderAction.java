@@ -23,7 +23,7 @@ public final class DeleteProviderAction extends kotlin.jvm.internal.Lambda imple
         // "<label> Home?". Nothing is removed here. PostDelayedAction runs only on confirm.
         ActionSheet.Builder.confirm(sheetBuilder,
                 activity,
-                StringConcat.concatChar(builder.append(AppBase.getInstance().getString(R.string.btn_provider_delete)).append(' '),
+                StringConcat.finish(builder.append(AppBase.getInstance().getString(R.string.btn_provider_delete)).append(' '),
                         this.playlist.name, '?'),
                 null,
                 null,

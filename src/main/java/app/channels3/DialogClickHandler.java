@@ -42,8 +42,8 @@ public final class DialogClickHandler implements View.OnClickListener {
             return;
          }
          case 1: {
-            VodScreenFragment fragment = (VodScreenFragment) this.target;
-            int screenId = VodScreenFragment.SCREEN_ID;
+            EpgFragment fragment = (EpgFragment) this.target;
+            int screenId = EpgFragment.SCREEN_ID;
             kotlin.Lazy letters = LazyKt.lazy(new VodLettersLoader(fragment));
             AppSettings2 letterSearch = AppSettings2.LETTER_SEARCH;
             CatalogItem none = null;

@@ -16,7 +16,7 @@ import wl.ukrainske.tv.R;
  */
 public final class EmptySearchNotifier implements Runnable {
 
-    public EmptySearchNotifier(WeakReference sourceWeakRef, WeakReference viewWeakRef, WeakReference listViewWeakRef, VodScreenFragment f) {
+    public EmptySearchNotifier(WeakReference sourceWeakRef, WeakReference viewWeakRef, WeakReference listViewWeakRef, EpgFragment f) {
         this.viewRef = viewWeakRef;
         this.fragment = f;
     }
@@ -41,7 +41,7 @@ public final class EmptySearchNotifier implements Runnable {
             AppBase appBase = AppBase.EMPTY;
             // The message is shown before focus moves, and both use the fragment's current state
             // at run time.
-            deviceUtils.showMessage(activity, AppBase.getInstance().getString(R.string.error_search_nothing_found), null);
+            deviceUtils.showToast(activity, AppBase.getInstance().getString(R.string.error_search_nothing_found), null);
             TextView textView = this.fragment.dirNameView;
             if (textView == null) {
                 textView = null;
@@ -54,5 +54,5 @@ public final class EmptySearchNotifier implements Runnable {
     }
 
     public final WeakReference viewRef;
-    public final VodScreenFragment fragment;
+    public final EpgFragment fragment;
 }

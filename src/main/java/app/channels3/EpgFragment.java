@@ -28,7 +28,7 @@ import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
 import app.base.AppGlobals;
 import app.core.DeviceUtils;
-import app.data.EventRecord;
+import app.epg.EventRecord;
 import app.events.ChannelBrowser;
 import app.events.ChannelRepository;
 import app.events.RestrictedCode;
@@ -53,6 +53,8 @@ import wl.ukrainske.tv.R;
  * when the fragment is built and again when its view is created.
  */
 public final class EpgFragment extends BaseFragment {
+   /** Static markers that callers read before touching the class; they carry no state. */
+   public static int SCREEN_ID, placeholder;
    public View searchButton;
    public View sortButton;
    public View configButton;
@@ -88,8 +90,8 @@ public final class EpgFragment extends BaseFragment {
       boolean showBadge = false;
       String layout = AppSettings2.LAYOUT.getString(false);
       compactLayout = kotlin.jvm.internal.Intrinsics.areEqual(layout, "hor") ? true : kotlin.jvm.internal.Intrinsics.areEqual(layout, "vert");
-      if (!DeviceUtils.INSTANCE.isTelevision() && compactLayout) {
-         if (AppSettings.AUTO_FULLSCREEN.isEnabled()) {
+      if (!DeviceUtils.INSTANCE.isTv() && compactLayout) {
+         if (AppSettings.AUTO_FULLSCREEN.get()) {
             showBadge = true;
          }
       }
@@ -204,15 +206,15 @@ public final class EpgFragment extends BaseFragment {
       if (!compactLayout) {
          ShowDescriptionView descView = getDescriptionView2();
          String descMode = AppSettings2.DESCRIPTION.getString(false);
-         descView.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(descMode, "yes") || !kotlin.jvm.internal.Intrinsics.areEqual(descMode, "no") && !DeviceUtils.INSTANCE.isUnlocked(null) ? 0 : 8);
+         descView.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(descMode, "yes") || !kotlin.jvm.internal.Intrinsics.areEqual(descMode, "no") && !DeviceUtils.INSTANCE.isTouchDevice(null) ? 0 : 8);
       }
 
       DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
-      deviceUtils.applyCommonStyle(searchButton);
+      deviceUtils.prepareFocus(searchButton);
       searchButton.setOnClickListener(new ActionClickListener(this, 1));
       new SettingsMenu(this, "sort", sortButton);
       new SettingsMenu(this, "cfg", configButton);
-      deviceUtils.applyCommonStyle(dirNameView);
+      deviceUtils.prepareFocus(dirNameView);
       dirNameView.setOnClickListener(new TitleClickListener(this, 1));
 
       View[] views = new View[4];
@@ -430,7 +432,7 @@ public final class EpgFragment extends BaseFragment {
                      // starting a search.
                      if (kotlin.text.StringsKt.isBlank(query)) {
                         FragmentActivity activity = EpgFragment.this.getActivity();
-                        DeviceUtils.INSTANCE.showMessage(activity, AppBase.getInstance().getString(R.string.error_search_nothing_found), null);
+                        DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.error_search_nothing_found), null);
                      } else {
                         SearchTask searchTask = new SearchTask(item, query, url, EpgFragment.this, initial);
                         ChannelRepository.INSTANCE.runAsync(10, searchTask);

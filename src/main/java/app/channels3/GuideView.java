@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.player.ClickDispatcher;
 import app.player.Helpers;
 import kotlin.LazyKt;
-import app.units.RandomUtils;
+import app.util.RandomUtils;
 import app.util.AppUtils;
 import wl.ukrainske.tv.R;
 
@@ -92,7 +92,7 @@ public final class GuideView {
 
         // Integer division rounds timelineStart down to a whole multiple of hourBase. For example,
         // with hourBase 1000 and a clock of 12345 it becomes 12000.
-        long hourBase = RandomUtils.toLong(1);
+        long hourBase = RandomUtils.hours(1);
         long currentHour = (System.currentTimeMillis() + AppGlobals.timeOffset) / hourBase;
         timelineStart = hourBase * currentHour;
         timelineEnd = Helpers.addDeltaAlt(6, timelineStart);
@@ -146,7 +146,7 @@ public final class GuideView {
     public final void setChannel(CategoryItem channel, boolean skipAnalytics) {
         selectedChannel = channel;
         if (!skipAnalytics) {
-            Analytics.INSTANCE.trackEvent("117", channel.title);
+            Analytics.INSTANCE.put("117", channel.title);
         }
         titleView.setText(channel.title);
         if (!skipAnalytics) {
@@ -194,7 +194,7 @@ public final class GuideView {
             ProgramHolder h = (ProgramHolder) holder;
             Programme program = programs.get(position);
 
-            // A block is columnWidth pixels per RandomUtils.toLong(1) of duration. For example, a
+            // A block is columnWidth pixels per RandomUtils.hours(1) of duration. For example, a
             // 400 px column and a programme 1.5 of that unit long give 600 px.
             ViewGroup.MarginLayoutParams mlp = (RecyclerView.LayoutParams) h.itemRoot.getLayoutParams();
 
@@ -202,13 +202,13 @@ public final class GuideView {
             // startTime.
             if (position == 0 && startTime > program.getStartMillis()) {
                 long duration = program.getEndMillis() - startTime;
-                mlp.width = (int) ((((Number) columnWidth.getValue()).longValue() * duration) / RandomUtils.toLong(1));
+                mlp.width = (int) ((((Number) columnWidth.getValue()).longValue() * duration) / RandomUtils.hours(1));
             } else if (position == 0 && startTime < program.getStartMillis()) {
                 long duration = program.durationMillis() + (program.getStartMillis() - startTime);
-                mlp.width = (int) ((((Number) columnWidth.getValue()).longValue() * duration) / RandomUtils.toLong(1));
+                mlp.width = (int) ((((Number) columnWidth.getValue()).longValue() * duration) / RandomUtils.hours(1));
             } else {
                 long duration = program.durationMillis();
-                mlp.width = (int) ((((Number) columnWidth.getValue()).longValue() * duration) / RandomUtils.toLong(1));
+                mlp.width = (int) ((((Number) columnWidth.getValue()).longValue() * duration) / RandomUtils.hours(1));
             }
             h.itemRoot.setLayoutParams(mlp);
 
@@ -238,7 +238,7 @@ public final class GuideView {
                 ViewGroup.LayoutParams lp = h.progressBar.getLayoutParams();
                 int total = mlp.width;
                 long remaining = program.getEndMillis() - (System.currentTimeMillis() + AppGlobals.timeOffset);
-                lp.width = total - (int) ((((Number) columnWidth.getValue()).longValue() * remaining) / RandomUtils.toLong(1));
+                lp.width = total - (int) ((((Number) columnWidth.getValue()).longValue() * remaining) / RandomUtils.hours(1));
                 h.progressBar.setLayoutParams(lp);
             } else {
                 h.progressBar.setVisibility(8);
@@ -351,8 +351,8 @@ public final class GuideView {
             llp.setMarginStart(((Number) startOffset.getValue()).intValue() + ((Number) columnWidth.getValue()).intValue() * i + 10);
             label.setEllipsize(TextUtils.TruncateAt.END);
             label.setTextScaleX(0.8f);
-            // Label i shows timelineStart plus RandomUtils.toLong(i).
-            long hourOffset = timelineStart + RandomUtils.toLong(Integer.valueOf(i));
+            // Label i shows timelineStart plus RandomUtils.hours(i).
+            long hourOffset = timelineStart + RandomUtils.hours(Integer.valueOf(i));
             label.setText(TextFormat.formatTime(hourOffset));
             label.setSingleLine(true);
             label.setTag("dynamic");
@@ -368,7 +368,7 @@ public final class GuideView {
             long elapsed = (System.currentTimeMillis() + AppGlobals.timeOffset) - timelineStart;
             // The marker sits at startOffset plus columnWidth per unit of elapsed time. For
             // example, a 340 px offset, a 400 px column and half a unit elapsed give 540 px.
-            lp.setMarginStart((int) (((Number) columnWidth.getValue()).longValue() * elapsed / RandomUtils.toLong(1) + offsetMs));
+            lp.setMarginStart((int) (((Number) columnWidth.getValue()).longValue() * elapsed / RandomUtils.hours(1) + offsetMs));
             indicator.setBackgroundColor(((Number) lineColor.getValue()).intValue());
             indicator.setAlpha(0.8f);
             indicator.setTag("dynamic");

@@ -32,7 +32,7 @@ public final class InvalidDomainHandler extends Lambda implements Function1 {
          AppBase app = AppBase.EMPTY;
          String message = AppBase.getInstance().getString(R.string.invalid_domain);
          StringDecoder.decode(-3003250400609235260L);
-         dialogs.showMessage(activity, message, null);
+         dialogs.showToast(activity, message, null);
       }
       return Unit.INSTANCE;
    }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.player.AppBase;
 import app.player.menu.ActionSheet;
 import app.player.menu.BaseDialog;
-import app.player.menu.PlayerMenuWidget;
+import app.player.menu.ItemMenu;
 import app.player.menu.SearchDialog;
 import app.player.menu.SeekWidget;
 import app.player.menu.SingleQueryUpdate;
@@ -64,8 +64,8 @@ public final class ItemClickHandler implements View.OnClickListener {
             return;
          }
          case 3: {
-            BaseDialog dialog = (PlayerMenuWidget) this.target;
-            PlayerMenuWidget.Companion companion = PlayerMenuWidget.Companion;
+            BaseDialog dialog = (ItemMenu) this.target;
+            ItemMenu.Companion companion = ItemMenu.Companion;
             dialog.getDialog().dismiss();
             return;
          }
@@ -74,7 +74,7 @@ public final class ItemClickHandler implements View.OnClickListener {
             AppBase app = AppBase.EMPTY;
             // Users without premium get a message instead of the recent-queries sheet.
             if (!AppBase.getInstance().isPremium()) {
-               DeviceUtils.INSTANCE.showMessage(searchDialog.activity, AppBase.getInstance().getString(R.string.feature_requires_premium), null);
+               DeviceUtils.INSTANCE.showToast(searchDialog.activity, AppBase.getInstance().getString(R.string.feature_requires_premium), null);
             } else {
                ActionSheet sheet = new ActionSheet(AppBase.getInstance().getString(R.string.category_recent_channels), null, false, 6);
                // Adds one item per recent query, in iteration order. An empty history still shows
@@ -95,7 +95,7 @@ public final class ItemClickHandler implements View.OnClickListener {
             SortOrderMenu menu = (SortOrderMenu) this.target;
             AppBase app = AppBase.EMPTY;
             if (!AppBase.getInstance().isPremium()) {
-               DeviceUtils.INSTANCE.showMessage(menu.activity, AppBase.getInstance().getString(R.string.feature_requires_premium), null);
+               DeviceUtils.INSTANCE.showToast(menu.activity, AppBase.getInstance().getString(R.string.feature_requires_premium), null);
             } else {
                ActionSheet sheet = new ActionSheet(AppBase.getInstance().getString(R.string.select_sort_order), null, false, 6);
                // A null sorter throws NullPointerException here, before the sheet is shown.

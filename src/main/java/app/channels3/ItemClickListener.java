@@ -25,13 +25,13 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // mode 0 expects a CatalogItem target and a VodScreenFragment extra, any other mode a
+        // mode 0 expects a CatalogItem target and a EpgFragment extra, any other mode a
         // ChannelPicker target and a Channel extra.
         switch (this.mode) {
             case 0: {
                 // VOD list item click.
                 CatalogItem item = (CatalogItem) this.target;
-                VodScreenFragment fragment = (VodScreenFragment) this.extra;
+                EpgFragment fragment = (EpgFragment) this.extra;
                 switch (item.kind) {
                     case CHANNEL: {
                         // When PREF_FLAG is set, a channel opens an info dialog instead of
@@ -51,7 +51,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     }
                 }
 
-                VodScreenFragment.showItemDetails$default(fragment, item,
+                EpgFragment.openItemDefaults$default(fragment, item,
                         null, false, 6);
                 return;
             }

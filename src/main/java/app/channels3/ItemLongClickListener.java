@@ -8,10 +8,10 @@ import app.vod.parse.CatalogItem;
 // Long-click listener that opens the menu for a VOD item.
 public final class ItemLongClickListener implements View.OnLongClickListener {
 
-    public final VodScreenFragment fragment;
+    public final EpgFragment fragment;
     public final CatalogItem item;
 
-    public ItemLongClickListener(VodScreenFragment fragment, CatalogItem item) {
+    public ItemLongClickListener(EpgFragment fragment, CatalogItem item) {
         super();
         this.fragment = fragment;
         this.item = item;

@@ -13,7 +13,7 @@ import app.widget.MenuPanel;
 public final class KeyDispatchListener implements View.OnKeyListener {
 
     /**
-     * Selects the branch in onKey: 0 expects target to be a VodScreenFragment, any other value a
+     * Selects the branch in onKey: 0 expects target to be a EpgFragment, any other value a
      * RepositionDialog, and a mismatch fails at the cast.
      */
     public final int mode;
@@ -28,7 +28,7 @@ public final class KeyDispatchListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         switch (this.mode) {
             case 0: {
-                VodScreenFragment fragment = (VodScreenFragment) this.target;
+                EpgFragment fragment = (EpgFragment) this.target;
                 // Only key-down events (ACTION_DOWN is 0) are handled; key-up and other actions
                 // fall through and return false.
                 if (event.getAction() == 0) {
@@ -47,7 +47,7 @@ public final class KeyDispatchListener implements View.OnKeyListener {
                                     CatalogItem cur = fragment.currentItem;
                                     // A held menu key reloads through ReloadFirstHandler, while
                                     // the first press below uses ReloadSecondHandler.
-                                    helper.showMenu(activity, holder, cur, new VodScreenFragment.ReloadFirstHandler(fragment));
+                                    helper.showMenu(activity, holder, cur, new ReloadFirstHandler(fragment));
                                     return true;
                                 }
                             }
@@ -63,7 +63,7 @@ public final class KeyDispatchListener implements View.OnKeyListener {
                                 MenuHelper helper = MenuHelper.INSTANCE;
                                 androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                                 CatalogItem cur = fragment.currentItem;
-                                helper.showMenu(activity, holder, cur, new VodScreenFragment.ReloadSecondHandler(fragment));
+                                helper.showMenu(activity, holder, cur, new ReloadSecondHandler(fragment));
                                 return true;
                             }
                         }

@@ -1,6 +1,6 @@
 package app.channels3;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.channels.CategoryItem;
 import app.events.AppInitializer;
 import data.Repositories;
@@ -28,12 +28,12 @@ public final class LogChannelAction extends Lambda implements Function0 {
             AppInitializer appInitializer = Repositories.initializer;
             String decode = StringDecoder.decode(-3003235071870955836L);
             String title = this.$channel.title;
-            Analytics.INSTANCE.sendEvent(decode, title);
+            Analytics.INSTANCE.put(decode, title);
         } else {
             Repositories repositories = Repositories.INSTANCE;
             AppInitializer appInitializer2 = Repositories.initializer;
             String decode2 = StringDecoder.decode(-3003235089050825020L);
-            Analytics.INSTANCE.sendEvent(decode2, "");
+            Analytics.INSTANCE.put(decode2, "");
         }
         return Unit.INSTANCE;
     }

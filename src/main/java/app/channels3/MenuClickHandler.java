@@ -41,7 +41,7 @@ public final class MenuClickHandler implements View.OnClickListener {
                 SettingsMenu.instance.showSettings(activity, false);
                 return;
             case 1:
-                VodScreenFragment.openVod((VodScreenFragment) this.target, (CatalogItem) this.owner, null, false, 6);
+                EpgFragment.openItemDefaults$default((EpgFragment) this.target, (CatalogItem) this.owner, null, false, 6);
                 return;
             case 2:
                 // Kind 2 dismisses the dialog first, then sends the default channel action to the

@@ -52,7 +52,7 @@ public final class MoveChannelCategoryAction extends Lambda implements Function1
          title = title + StringDecoder.decode(-3003236540749771068L) + this.channel.name + StringDecoder.decode(-3003236553634672956L) + kotlin.text.StringsKt.trim(input).toString() + ")";
          // This action never calls onDone itself. The picker gets it only through TimeUtils, and
          // the entered text goes to App.
-         DeviceUtils.showPicker(dialogs, this.activity, channels, new App(input), title, new TimeUtils(this.onDone), null, 32);
+         dialogs.showPicker(this.activity, channels, new App(input), title, new TimeUtils(this.onDone));
       }
       return Unit.INSTANCE;
    }

@@ -59,7 +59,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     PlayerActivity hudActivity = hud.playerActivity;
                     PlayerActivity shownActivity = hudActivity == null ? null : hudActivity;
                     AppBase appBase = AppBase.EMPTY;
-                    deviceUtils.showLockedMessage(shownActivity, AppBase.getInstance().getString(R.string.screen_is_locked), null);
+                    deviceUtils.showToast(shownActivity, AppBase.getInstance().getString(R.string.screen_is_locked), null);
                 } else {
                     DetailsRouter detailsRouter = DetailsRouter.INSTANCE;
                     PlaybackController controller = playbackController == null ? null : playbackController;

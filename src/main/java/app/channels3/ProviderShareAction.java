@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.util.Arrays;
 
 import app.channels.CategoryItem;
-import app.common.BooleanPref;
+import app.prefs.BooleanPref;
 import app.launcher.LauncherMenu;
 import app.settings.AppSettings;
 import kotlin.Unit;
@@ -31,10 +31,10 @@ public final class ProviderShareAction extends Lambda<Unit> implements Function0
         String key = this.$channel.key;
         // toggleItem receives the flags in this fixed order: primary, secondary, tertiary.
         BooleanPref[] booleanPrefArr = new BooleanPref[3];
-        AppSettings appSettings = AppSettings.instance;
-        booleanPrefArr[0] = AppSettings.launcherPrefPrimary;
-        booleanPrefArr[1] = AppSettings.launcherPrefSecondary;
-        booleanPrefArr[2] = AppSettings.launcherPrefTertiary;
+        AppSettings appSettings = AppSettings.INSTANCE;
+        booleanPrefArr[0] = AppSettings.favoritesPref1;
+        booleanPrefArr[1] = AppSettings.favoritesPref2;
+        booleanPrefArr[2] = AppSettings.favoritesPref3;
         LauncherMenu.toggleItem(key, Arrays.asList(booleanPrefArr), this.$activity);
         return Unit.INSTANCE;
     }

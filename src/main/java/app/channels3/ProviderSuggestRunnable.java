@@ -78,7 +78,7 @@ public final class ProviderSuggestRunnable implements Runnable {
             Duration duration = new Duration(timeout);
             // Apply runs ResolveTypeAction with the same provider key and progress value, and
             // return does nothing through NoopAction.
-            ActionSheet.addItem$default(sheet, applyText, 0, label, 0, null,
+            ActionSheet.addItem(sheet, applyText, 0, label, 0, null,
                     false, false, null,
                     null, null,
                     null, null, false,
@@ -86,7 +86,7 @@ public final class ProviderSuggestRunnable implements Runnable {
                     null, duration, new ResolveTypeAction(this.res, this.providerKey, this.frag,
                             this.progressValue),
                     131066);
-            ActionSheet.addItem$default(sheet, null,
+            ActionSheet.addItem(sheet, null,
                     R.string.settings_provider_select_return, null, 0, null,
                     false, false, null,
                     null, null,

@@ -43,8 +43,8 @@ import app.util.AppUtils;
 import app.naming.NameResolver;
 import app.text.StringConcat;
 import app.runtime.AppGlobals;
-import app.runtime.LongHolder;
-import app.numbers.RandomUtils;
+import app.util.Duration;
+import app.util.RandomUtils;
 import app.data.ChannelRepository;
 import app.net.UrlBuilder;
 import app.license.LicenseState;
@@ -83,8 +83,8 @@ public final class ProvidersScreen extends BaseDialog {
         } else if ((possibleProvider.options & 0x80) == 128) {
             String title = AppBase.getInstance().getString(R.string.try_pin_activation);
             String name = possibleProvider.getName();
-            long linkHashCode = RandomUtils.randomLong(10);
-            ActionSheet.Builder.confirm(ActionSheet.defaultBuilder, activity, title, name, null, new LongHolder(linkHashCode),
+            long linkHashCode = RandomUtils.seconds(10);
+            ActionSheet.Builder.confirm(ActionSheet.defaultBuilder, activity, title, name, null, new Duration(linkHashCode),
                     new PinNeutralAction(activity, possibleProvider, dialog),
                     new PinConfirmAction(activity, possibleProvider, dialog), 8);
         } else {
@@ -143,7 +143,7 @@ public final class ProvidersScreen extends BaseDialog {
         close.setOnClickListener(new BackClickListener(this, activity, 0));
         close.setOnKeyListener(new BackKeyListener(onKeyEvent, 0));
         DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
-        deviceUtils.applyFocusStyle(close);
+        deviceUtils.prepareFocus(close);
 
         getDialog().findViewById(R.id.click_catcher).setOnClickListener(new OutsideClickListener(this, activity, 0));
         // The two intro strings are joined with a newline. The same text becomes the subtitle
@@ -159,11 +159,11 @@ public final class ProvidersScreen extends BaseDialog {
         refreshView = refresh;
         if (refresh != null)
             refresh.setOnClickListener(new RefreshClickListener(activity, 1));
-        deviceUtils.applyFocusStyle(refreshView);
+        deviceUtils.prepareFocus(refreshView);
 
         final View providerAdd = getDialog().findViewById(R.id.providers_screen_add);
         providerAdd.setOnClickListener(new AddProviderClickListener(this, activity, tmp));
-        deviceUtils.applyFocusStyle(providerAdd);
+        deviceUtils.prepareFocus(providerAdd);
 
         // The adapter must exist before refreshList, which clears and refills it.
         adapter = new ProviderAdapter(LayoutInflater.from(activity), activity);
@@ -174,7 +174,7 @@ public final class ProvidersScreen extends BaseDialog {
         final View help = getDialog().findViewById(R.id.manage_help);
         help.setVisibility(SettingsMenu.MenuDefaults.debugEnabled ? View.VISIBLE : View.GONE);
         help.setOnClickListener(new HelpClickListener(activity, 1));
-        deviceUtils.applyFocusStyle(help);
+        deviceUtils.prepareFocus(help);
         refreshList();
         // The list shares the back-icon key handler, so a left press on the list also returns to
         // settings.
@@ -183,7 +183,7 @@ public final class ProvidersScreen extends BaseDialog {
 
         // A non-positive delay posts the check immediately, otherwise it is posted after the
         // delay.
-        long delay = RandomUtils.randomLong(1);
+        long delay = RandomUtils.seconds(1);
         // The pending check holds the activity only weakly. It stops if the activity is gone or
         // finishing.
         final WeakReference<Activity> reference = new WeakReference<>(activity);
@@ -331,7 +331,7 @@ public final class ProvidersScreen extends BaseDialog {
             kotlin.Pair i = (kotlin.Pair) obj;
             String label = (String) i.getFirst();
             kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) i.getSecond();
-            ActionSheet.addItem(sheet, label, 0, null, 0, null, false, false, DeviceUtils.INSTANCE.colorForIndex(index), null,
+            ActionSheet.addItem(sheet, label, 0, null, 0, null, false, false, DeviceUtils.INSTANCE.getDigitKeyCode(index), null,
                     null, null, null, false, null, null, null, null, null, action, 262014);
             index = index2;
         }
@@ -348,7 +348,7 @@ public final class ProvidersScreen extends BaseDialog {
         String title = AppBase.getInstance().getString(R.string.btn_add_provider);
         ActionSheet listMenu = new ActionSheet(title, null, false, 6);
         if (tmpS != null)
-            ActionSheet.setSubtitle(listMenu, tmpS, null, 2);
+            ActionSheet.setMessage(listMenu, tmpS, null, 2);
         // Read twice below: once for enabled providers and once for the language-filtered list.
         kotlin.Lazy list = kotlin.LazyKt.lazy(ProvidersSupplier.instance);
         if (!CacheHolder.premium) {
@@ -529,7 +529,7 @@ public final class ProvidersScreen extends BaseDialog {
             }
             DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
             // Focus styling is applied on every bind, including recycled rows.
-            deviceUtils.applyFocusStyle(view);
+            deviceUtils.prepareFocus(view);
             final PlaylistRepository.Playlist playlist = getItem(pos);
             if (playlist == null) return view;
             // The icon follows the playlist's active flag.

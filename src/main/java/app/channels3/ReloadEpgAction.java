@@ -10,18 +10,18 @@ import kotlin.jvm.internal.Lambda;
  * defaults.
  */
 public final class ReloadEpgAction extends Lambda implements Function0 {
-    public final VodScreenFragment owner;
+    public final EpgFragment owner;
 
-    public ReloadEpgAction(VodScreenFragment owner) {
+    public ReloadEpgAction(EpgFragment owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
     public Object invoke() {
-        VodScreenFragment outer = owner;
+        EpgFragment outer = owner;
         CatalogItem item = outer.currentItem;
-        VodScreenFragment.openItem$default(outer, item, null, false, 6);
+        EpgFragment.openItemDefaults$default(outer, item, null, false, 6);
         return Unit.INSTANCE;
     }
 }

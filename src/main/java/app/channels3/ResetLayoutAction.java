@@ -14,8 +14,8 @@ public final class ResetLayoutAction extends kotlin.jvm.internal.Lambda implemen
     @Override
     public Object invoke() {
         // The value is stored before the reload so that the reloaded host reads it.
-        AppSettings2.options.set(AppSettings2.PREF_VERTICAL, "vert", false);
-        VodScreenFragment.reload(this.samplesSubMenu.host, false, 1);
+        AppSettings2.options.set(AppSettings2.LAYOUT, "vert", false);
+        EpgFragment.refresh$default(this.samplesSubMenu.host, false, 1);
         return kotlin.Unit.INSTANCE;
     }
 }

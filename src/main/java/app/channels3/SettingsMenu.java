@@ -25,15 +25,15 @@ import wl.ukrainske.tv.R;
  * items.
  */
 public final class SettingsMenu {
-   public final VodScreenFragment fragment;
+   public final EpgFragment fragment;
 
    /**
     * The view is prepared before the click listener is attached. The key is only passed on to the
     * click handler.
     */
-   public SettingsMenu(VodScreenFragment fragment, String key, View view) {
+   public SettingsMenu(EpgFragment fragment, String key, View view) {
       this.fragment = fragment;
-      DeviceUtils.INSTANCE.prepareView(view);
+      DeviceUtils.INSTANCE.prepareFocus(view);
       view.setOnClickListener(new SortMenuClickHandler(key, this, 1));
    }
 
@@ -45,7 +45,7 @@ public final class SettingsMenu {
       ActionSheet sheet = new ActionSheet(AppBase.getInstance().getString(R.string.menu_settings), null, false, 6);
       // The directory-separation toggle is only offered when the layout is not compact.
       if (!this.fragment.compactLayout) {
-         ActionSheet.addItem$default(
+         ActionSheet.addItem(
             sheet,
             AppBase.getInstance().getString(R.string.show_dir_sep_from_videos),
             0,
@@ -74,7 +74,7 @@ public final class SettingsMenu {
       net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue listViewIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.VIEW_LIST;
       // Maps the stored layout key to its label for the row subtitle. A missing or unknown key
       // leaves the subtitle null. The keys here must match those checked in ListViewSection.
-      String listView = AppSettings2.listViewKey.getString(false);
+      String listView = AppSettings2.LAYOUT.getString(false);
       String listViewName;
       if (listView != null) {
          switch (listView) {
@@ -103,7 +103,7 @@ public final class SettingsMenu {
 
       // Tapping the layout row opens a second sheet rather than changing the setting in place.
       ListViewSection listViewSection = new ListViewSection();
-      ActionSheet.addItem$default(
+      ActionSheet.addItem(
          sheet, listViewTitle, 0, listViewName, 0, null, false, false, null, listViewIcon, null, null, null, false, null, null, null, null, null, listViewSection, 261882
       );
       // The VOD detection row is only offered when the layout is not compact.
@@ -123,11 +123,11 @@ public final class SettingsMenu {
             cfgName = AppBase.getInstance().getString(R.string.auto_detected);
          }
 
-         ActionSheet.addItem$default(sheet, cfgTitle, 0, cfgName, 0, null, false, false, null, cfgIcon, null, null, null, false, null, null, null, null, null, vodDetectSection, 261882);
+         ActionSheet.addItem(sheet, cfgTitle, 0, cfgName, 0, null, false, false, null, cfgIcon, null, null, null, false, null, null, null, null, null, vodDetectSection, 261882);
       }
 
       // These two toggles use shared stateless instances and do not reload the screen.
-      ActionSheet.addItem$default(
+      ActionSheet.addItem(
          sheet,
          AppBase.getInstance().getString(R.string.show_info_before_vod),
          0, null, 0, null, false, false, null, null, null, null,
@@ -136,7 +136,7 @@ public final class SettingsMenu {
          ToggleInfoBeforeVod.instance,
          260094
       );
-      ActionSheet.addItem$default(
+      ActionSheet.addItem(
          sheet,
          AppBase.getInstance().getString(R.string.use_local_search),
          0, null, 0, null, false, false, null, null, null, null,
@@ -155,7 +155,7 @@ public final class SettingsMenu {
          header.title = extendedTitle;
          items.add(header);
          // The checked state comes from the fragment's hideSeen field, not from AppSettings2.
-         ActionSheet.addItem$default(
+         ActionSheet.addItem(
             sheet,
             AppBase.getInstance().getString(R.string.show_hidden_content),
             0,
@@ -181,9 +181,9 @@ public final class SettingsMenu {
          // The hide-name toggle is offered only off TV, and only after the stored layout key
          // passes the check against hor and vert.
          if (!DeviceUtils.INSTANCE.isTv()
-            && kotlin.sequences.SequencesKt.contains(kotlin.sequences.SequencesKt.sequenceOf(new String[]{"hor", "vert"}), AppSettings2.listViewKey.getString(false))) {
+            && kotlin.sequences.SequencesKt.contains(kotlin.sequences.SequencesKt.sequenceOf(new String[]{"hor", "vert"}), AppSettings2.LAYOUT.getString(false))) {
             String hideNameTitle = AppBase.getInstance().getString(R.string.hide_name_if_has_poster);
-            ActionSheet.addItem$default(
+            ActionSheet.addItem(
                sheet,
                hideNameTitle,
                0,
@@ -196,7 +196,7 @@ public final class SettingsMenu {
                null,
                null,
                null,
-               AppSettings.hidePosterNames.getValue(),
+               AppSettings.hidePosterNames.get(),
                false,
                null,
                null,
@@ -209,7 +209,7 @@ public final class SettingsMenu {
          }
 
          // Reload sets a repository flag first and then queues the actual reload.
-         ActionSheet.addItem$default(
+         ActionSheet.addItem(
             sheet,
             AppBase.getInstance().getString(R.string.reload_data),
             0,
@@ -235,7 +235,7 @@ public final class SettingsMenu {
          // Adds a temporary stream link. The subtitle shows the live label.
          String addLinkTitle = AppBase.getInstance().getString(R.string.add_temp_stream_link);
          net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue addLinkIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.LINK_VARIANT;
-         ActionSheet.addItem$default(
+         ActionSheet.addItem(
             sheet,
             addLinkTitle,
             0,
@@ -321,7 +321,7 @@ public final class SettingsMenu {
          AppSettings2.SettingsEditor editor = AppSettings2.options;
          AppSettings2 key = AppSettings2.dirSepFromVideos;
          editor.set(key, !key.getBoolean(false), false);
-         VodScreenFragment.reloadFragment$default(SettingsMenu.this.fragment, false, 1);
+         EpgFragment.refresh$default(SettingsMenu.this.fragment, false, 1);
          return Unit.INSTANCE;
       }
    }
@@ -333,7 +333,7 @@ public final class SettingsMenu {
 
       @Override
       public Object invoke() {
-         VodScreenFragment target = SettingsMenu.this.fragment;
+         EpgFragment target = SettingsMenu.this.fragment;
          // Only the fragment's own field is flipped. Nothing is written to settings before the
          // refresh.
          target.hideSeen ^= true;
@@ -354,7 +354,7 @@ public final class SettingsMenu {
       @Override
       public Object invoke() {
          BooleanPref hidePosterNames = AppSettings.hidePosterNames;
-         hidePosterNames.setValue(!hidePosterNames.getValue());
+         hidePosterNames.set(!hidePosterNames.get());
          AppSettings2 dirSepKey = AppSettings2.dirSepFromVideos;
          // This branch runs only while the flag is true, so writing its negation always stores
          // false.
@@ -362,7 +362,7 @@ public final class SettingsMenu {
             AppSettings2.options.set(dirSepKey, !dirSepKey.getBoolean(false), false);
          }
 
-         VodScreenFragment.reloadFragment$default(SettingsMenu.this.fragment, false, 1);
+         EpgFragment.refresh$default(SettingsMenu.this.fragment, false, 1);
          return Unit.INSTANCE;
       }
    }
@@ -381,7 +381,7 @@ public final class SettingsMenu {
          ActionSheet sheet = new ActionSheet(AppBase.getInstance().getString(R.string.cfg_section_desc), null, false, 6);
          String yesTitle = AppBase.getInstance().getString(R.string.yes);
          AppSettings2 cfgKey = AppSettings2.cfgSectionKey;
-         ActionSheet.addItem$default(
+         ActionSheet.addItem(
             sheet,
             yesTitle,
             0,
@@ -394,7 +394,7 @@ public final class SettingsMenu {
             null,
             null,
             null,
-            Helpers.matchesValue$default(cfgKey, false, 1, null, "yes"),
+            Helpers.matchesValue(cfgKey, false, 1, null, "yes"),
             false,
             null,
             null,
@@ -404,7 +404,7 @@ public final class SettingsMenu {
             new SetYesAction(menu),
             260094
          );
-         ActionSheet.addItem$default(
+         ActionSheet.addItem(
             sheet,
             AppBase.getInstance().getString(R.string.auto_detected),
             0,
@@ -417,7 +417,7 @@ public final class SettingsMenu {
             null,
             null,
             null,
-            Helpers.matchesValue$default(cfgKey, false, 1, null, "auto"),
+            Helpers.matchesValue(cfgKey, false, 1, null, "auto"),
             false,
             null,
             null,
@@ -427,8 +427,8 @@ public final class SettingsMenu {
             new SetAutoAction(menu),
             260094
          );
-         ActionSheet.addItem$default(
-            sheet, AppBase.getInstance().getString(R.string.no), 0, null, 0, null, false, false, null, null, null, null, Helpers.matchesValue$default(cfgKey, false, 1, null, "no"), false, null, null, null, null, null, new SetNoAction(menu), 260094
+         ActionSheet.addItem(
+            sheet, AppBase.getInstance().getString(R.string.no), 0, null, 0, null, false, false, null, null, null, null, Helpers.matchesValue(cfgKey, false, 1, null, "no"), false, null, null, null, null, null, new SetNoAction(menu), 260094
          );
          sheet.show(menu.fragment.requireActivity());
          return Unit.INSTANCE;
@@ -449,8 +449,8 @@ public final class SettingsMenu {
          SettingsMenu menu = SettingsMenu.this;
          ActionSheet sheet = new ActionSheet(AppBase.getInstance().getString(R.string.setting_list_view_title), null, false, 6);
          String listTitle = AppBase.getInstance().getString(R.string.setting_list_view1);
-         AppSettings2 listViewKey = AppSettings2.listViewKey;
-         ActionSheet.addItem$default(
+         AppSettings2 listViewKey = AppSettings2.LAYOUT;
+         ActionSheet.addItem(
             sheet,
             listTitle,
             0,
@@ -463,7 +463,7 @@ public final class SettingsMenu {
             null,
             null,
             null,
-            Helpers.matchesValue$default(listViewKey, false, 1, null, "list"),
+            Helpers.matchesValue(listViewKey, false, 1, null, "list"),
             false,
             null,
             null,
@@ -473,7 +473,7 @@ public final class SettingsMenu {
             new ListLayoutAction(menu),
             260094
          );
-         ActionSheet.addItem$default(
+         ActionSheet.addItem(
             sheet,
             AppBase.getInstance().getString(R.string.large_cards),
             0,
@@ -486,7 +486,7 @@ public final class SettingsMenu {
             null,
             null,
             null,
-            Helpers.matchesValue$default(listViewKey, false, 1, null, "card"),
+            Helpers.matchesValue(listViewKey, false, 1, null, "card"),
             false,
             null,
             null,
@@ -496,7 +496,7 @@ public final class SettingsMenu {
             new CardSelectAction(menu),
             260094
          );
-         ActionSheet.addItem$default(
+         ActionSheet.addItem(
             sheet,
             AppBase.getInstance().getString(R.string.small_cards),
             0,
@@ -509,7 +509,7 @@ public final class SettingsMenu {
             null,
             null,
             null,
-            Helpers.matchesValue$default(listViewKey, false, 1, null, "card_s"),
+            Helpers.matchesValue(listViewKey, false, 1, null, "card_s"),
             false,
             null,
             null,
@@ -519,7 +519,7 @@ public final class SettingsMenu {
             new CardSortAction(menu),
             260094
          );
-         ActionSheet.addItem$default(
+         ActionSheet.addItem(
             sheet,
             AppBase.getInstance().getString(R.string.horizontal_gallery_view),
             0,
@@ -532,7 +532,7 @@ public final class SettingsMenu {
             null,
             null,
             null,
-            Helpers.matchesValue$default(listViewKey, false, 1, null, "hor"),
+            Helpers.matchesValue(listViewKey, false, 1, null, "hor"),
             false,
             null,
             null,
@@ -542,7 +542,7 @@ public final class SettingsMenu {
             new HorizontalLayoutAction(menu),
             260094
          );
-         ActionSheet.addItem$default(
+         ActionSheet.addItem(
             sheet,
             AppBase.getInstance().getString(R.string.vertical_gallery_view),
             0,
@@ -555,7 +555,7 @@ public final class SettingsMenu {
             null,
             null,
             null,
-            Helpers.matchesValue$default(listViewKey, false, 1, null, "vert"),
+            Helpers.matchesValue(listViewKey, false, 1, null, "vert"),
             false,
             null,
             null,

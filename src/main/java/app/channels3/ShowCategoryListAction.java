@@ -21,7 +21,7 @@ public final class ShowCategoryListAction extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       AppSettings2.options.set(AppSettings2.VOD_GROUPING, "no", false);
-      VodScreenFragment.refresh(this.menu.fragment, false, 1);
+      EpgFragment.refresh$default(this.menu.fragment, false, 1);
       return Unit.INSTANCE;
    }
 }

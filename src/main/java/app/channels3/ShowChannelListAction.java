@@ -20,8 +20,8 @@ public final class ShowChannelListAction extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      AppSettings2.options.set(AppSettings2.VOD_LAYOUT, "list", false);
-      VodScreenFragment.refresh(this.menu.fragment, false, 1);
+      AppSettings2.options.set(AppSettings2.LAYOUT, "list", false);
+      EpgFragment.refresh$default(this.menu.fragment, false, 1);
       return Unit.INSTANCE;
    }
 }

@@ -70,8 +70,8 @@ public final class SortMenuClickHandler implements View.OnClickListener {
                     String string1 = AppBase.getInstance().getString(R.string.settings_extended);
                     // The extended-settings header goes straight into the items list, after the
                     // sort entries and before the directories toggle.
-                    ArrayList<ActionSheet.Header> items = actionSheet.items;
-                    ActionSheet.Header header = new ActionSheet.Header();
+                    ArrayList<ActionSheet.MenuItem> items = actionSheet.items;
+                    ActionSheet.MenuItem header = new ActionSheet.MenuItem();
                     header.title = string1;
                     items.add(header);
                     // The directories-first toggle is left out only in a non-folder view with the
@@ -81,7 +81,7 @@ public final class SortMenuClickHandler implements View.OnClickListener {
                     }
                     if (z) {
                         String string2 = AppBase.getInstance().getString(R.string.dirs_should_be_first);
-                        AppSettings appSettings = AppSettings.instance;
+                        AppSettings appSettings = AppSettings.INSTANCE;
                         ActionSheet.addItem(actionSheet, string2, 0, null, 0, null, false, false, null, null, null, null, AppSettings.dirsFirst.get(), false, null, null, null, null, null, new DirsFirstItem(menuHandler), 260094);
                     }
                     actionSheet.show(menuHandler.host.requireActivity());

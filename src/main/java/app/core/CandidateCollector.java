@@ -21,7 +21,7 @@ public final class CandidateCollector extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Analytics analytics = Analytics.instance;
+        Analytics analytics = Analytics.INSTANCE;
         List<String> keys = this.keys;
         int generation = this.generation;
         Function1<Object, Boolean> predicate = this.predicate;
@@ -54,7 +54,7 @@ public final class CandidateCollector extends Lambda implements Function0 {
         // breadth-first walk until a match is rejected by the predicate or the search is superseded
         while (true) {
             CatalogItem item = queue.poll();
-            if (item == null || generation != Analytics.currentGeneration.get()
+            if (item == null || generation != Analytics.generation.get()
                     || (analytics.matchesId(keys, item.info.id) || analytics.matchesInfo(keys, item.info))
                     && !predicate.invoke(item).booleanValue()) {
                 return Unit.INSTANCE;

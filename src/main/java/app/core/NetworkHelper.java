@@ -45,7 +45,7 @@ public final class NetworkHelper {
         int readInt = AppSettings2.canSchedule.getInt(false);
         if (readInt != -1) {
             if (readInt != 1 && OutputActivity.kind != OutputActivity.Kind.Number) {
-                if (!AppBase.getInstance().isPremium() || DeviceUtils.instance.canNavigate(null)) {
+                if (!AppBase.getInstance().isPremium() || DeviceUtils.INSTANCE.isTouchDevice(null)) {
                     return z;
                 }
             }

@@ -13,7 +13,7 @@ import app.settings.AppSettings2;
 import app.events.ProfileSettings;
 import app.util.AppUtils;
 import strings.StringDecoder;
-import json.JsonArrayHelper;
+import app.json.JsonArrayHelper;
 import profiles.ProfileEntry;
 import providers.ProviderKind;
 import wl.ukrainske.tv.R;
@@ -210,9 +210,9 @@ public final class ProviderSettingsScreen {
         int i2 = 0;
         AppBase appBase = AppBase.EMPTY;
         ActionSheet actionSheet = new ActionSheet(android.support.v4.media.c_2.a(R.string.btn_provider_attrs, -3003284382390481212L), null, false, 6);
-        ActionSheet.addSubtitle(actionSheet, this.providerSession.name, null, 2);
+        ActionSheet.addStatus(actionSheet, this.providerSession.name, null, 2);
         if (!kotlin.text.StringsKt.contains(this.providerSession.name, this.providerSession.getProvider().getName(), true)) {
-            ActionSheet.addSubtitle(actionSheet, this.providerSession.getProvider().getName(), null, 2);
+            ActionSheet.addStatus(actionSheet, this.providerSession.getProvider().getName(), null, 2);
         }
         actionSheet.footer = StringDecoder.decode(-3003284537009303868L);
         this.providerSession.getSource().addMenuItems(actionSheet, this);
@@ -313,7 +313,7 @@ public final class ProviderSettingsScreen {
         if (!this.providerSession.getProvider().isDisabled()) {
             AppBase appBase3 = AppBase.EMPTY;
             String str8 = android.support.v4.media.c_2.a(R.string.enabled_modules, -3003286594298638652L);
-            ArrayList<MenuItem> menuItems = actionSheet.menuItems;
+            ArrayList<MenuItem> menuItems = actionSheet.items;
             MenuItem menuItem = new MenuItem();
             menuItem.title = str8;
             menuItems.add(menuItem);
@@ -331,7 +331,7 @@ public final class ProviderSettingsScreen {
         if (kotlin.jvm.internal.Intrinsics.areEqual(this.providerSession.type, PlaylistRepository.INSTANCE.getTitle()) || this.providerSession.isFile()) {
             AppBase appBase4 = AppBase.EMPTY;
             String str11 = android.support.v4.media.c_2.a(R.string.menu_archive, -3003287122579616060L);
-            ArrayList<MenuItem> menuItems2 = actionSheet.menuItems;
+            ArrayList<MenuItem> menuItems2 = actionSheet.items;
             MenuItem menuItem2 = new MenuItem();
             menuItem2.title = str11;
             menuItems2.add(menuItem2);
@@ -401,7 +401,7 @@ public final class ProviderSettingsScreen {
         // Portal fields appear only for the "_stalker" and "_stalkermac" types.
         if (kotlin.jvm.internal.Intrinsics.areEqual(this.providerSession.type, "_stalker") || kotlin.jvm.internal.Intrinsics.areEqual(this.providerSession.type, "_stalkermac")) {
             String str12 = StringDecoder.decode(-3003287423227326780L);
-            ArrayList<MenuItem> menuItems3 = actionSheet.menuItems;
+            ArrayList<MenuItem> menuItems3 = actionSheet.items;
             MenuItem menuItem3 = new MenuItem();
             menuItem3.title = str12;
             menuItems3.add(menuItem3);
@@ -435,7 +435,7 @@ public final class ProviderSettingsScreen {
         }
         AppBase appBase7 = AppBase.EMPTY;
         String str17 = android.support.v4.media.c_2.a(R.string.cfg_network, -3003288355235230012L);
-        ArrayList<MenuItem> menuItems4 = actionSheet.menuItems;
+        ArrayList<MenuItem> menuItems4 = actionSheet.items;
         MenuItem menuItem4 = new MenuItem();
         menuItem4.title = str17;
         menuItems4.add(menuItem4);
@@ -467,7 +467,7 @@ public final class ProviderSettingsScreen {
         if (!this.providerSession.getProvider().isDisabled()) {
             AppBase appBase8 = AppBase.EMPTY;
             String str20 = android.support.v4.media.c_2.a(R.string.cfg_section_lists, -3003289154099147068L);
-            ArrayList<MenuItem> menuItems5 = actionSheet.menuItems;
+            ArrayList<MenuItem> menuItems5 = actionSheet.items;
             MenuItem menuItem5 = new MenuItem();
             menuItem5.title = str20;
             menuItems5.add(menuItem5);
@@ -481,7 +481,7 @@ public final class ProviderSettingsScreen {
         if (!this.providerSession.getProvider().isDisabled()) {
             AppBase appBase9 = AppBase.EMPTY;
             String str21 = android.support.v4.media.c_2.a(R.string.settings_epg, -3003289673790189884L);
-            ArrayList<MenuItem> menuItems6 = actionSheet.menuItems;
+            ArrayList<MenuItem> menuItems6 = actionSheet.items;
             MenuItem menuItem6 = new MenuItem();
             menuItem6.title = str21;
             menuItems6.add(menuItem6);

@@ -49,7 +49,7 @@ public final class SearchGroupBuilder extends Lambda implements Function0 {
                 continue;
             }
             List results = CollectionsKt.take(found, limit);
-            if (generation != Analytics.currentGeneration.get()) {
+            if (generation != Analytics.generation.get()) {
                 break;
             }
             CatalogItem group = null;

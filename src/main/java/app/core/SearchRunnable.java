@@ -16,7 +16,7 @@ public final class SearchRunnable extends Lambda implements Function0 {
     public Object invoke() {
         List<String> keys = this.keys;
         Function1<Object, Boolean> predicate = this.predicate;
-        int generation = Analytics.generationCounter.incrementAndGet();
+        int generation = Analytics.generation.incrementAndGet();
         AppGlobals.instance.runDelayed(500L, new CandidateSearchTask(generation, predicate, keys));
         return Unit.INSTANCE;
     }

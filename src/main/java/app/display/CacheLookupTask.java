@@ -5,7 +5,7 @@ import android.os.Handler;
 import app.channels.Programme;
 import app.common.AppGlobals;
 import app.events.ChannelRepository;
-import app.guide.EventRecord;
+import app.epg.EventRecord;
 
 public final class CacheLookupTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {

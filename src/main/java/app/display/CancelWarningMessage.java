@@ -30,7 +30,7 @@ public final class CancelWarningMessage extends Lambda implements Function1 {
                 R.string.player_press_to_cancel;
         String cancelText = holdCancelText != 0 ?
                 AppBase.getInstance().getString(holdCancelText) : "";
-        utils.showMessage(owner.activity,
+        utils.showToast(owner.activity,
                 AppBase.getInstance().getString(R.string.player_warn_turn_off) + " " +
                         TextFormat.formatDuration(owner.activity.getResources(), secs) + ". " + cancelText, null);
         return Unit.INSTANCE;

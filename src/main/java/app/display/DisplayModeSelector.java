@@ -241,7 +241,7 @@ public final class DisplayModeSelector {
             // API 28 or later, a device that is not excluded, and at most one candidate mode.
             if (!PlaybackFlags.enabled) {
                 PlaybackFlags.enabled = true;
-                PlaybackFlags.ready = Build.VERSION.SDK_INT >= 28 && !DeviceUtils.INSTANCE.isExcluded() && DisplayModeSelector.instance.getCandidateModes(activity).size() <= 1;
+                PlaybackFlags.ready = Build.VERSION.SDK_INT >= 28 && !DeviceUtils.INSTANCE.isRestricted() && DisplayModeSelector.instance.getCandidateModes(activity).size() <= 1;
             }
             if (PlaybackFlags.ready && AppSettings2.RATE_BROADCAST.getBoolean(false)) {
                 final Application application = AppBase.getInstance();

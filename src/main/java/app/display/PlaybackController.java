@@ -26,9 +26,9 @@ import app.launch.PlaylistRepository.Playlist;
 import app.launcher.Breadcrumbs;
 import app.player.AppBase;
 import app.player.menu.ActionSheet;
-import app.records.EventRecord;
+import app.epg.EventRecord;
 import app.runtime.AppGlobals;
-import app.runtime.Countdown;
+import app.util.Duration;
 import app.settings.AppSettings2;
 import app.settings.ChannelItem;
 
@@ -295,10 +295,10 @@ public final class PlaybackController {
          DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
          // The dark subtitles setting replaces the theme background with a fixed colour. The
          // foreground colour and font are always taken from the theme.
-         CaptionStyleCompat style = new CaptionStyleCompat(deviceUtils.getColor(activity, R.attr.fg_normal),
+         CaptionStyleCompat style = new CaptionStyleCompat(deviceUtils.resolveColor(activity, R.attr.fg_normal),
                AppSettings2.useDarkSubtitles.getBoolean(false)
                      ? 1610612736
-                     : deviceUtils.getColor(activity, R.attr.bg_dark),
+                     : deviceUtils.resolveColor(activity, R.attr.bg_dark),
                0, 0, -1, ResourcesCompat.getFont(activity, R.font.clear));
          this.subtitleView.setStyle(style);
       }
@@ -415,14 +415,14 @@ public final class PlaybackController {
                            (int) ((System.currentTimeMillis() + AppGlobals.timeOffsetMs) / millisPerSecond)).contains(limit)) {
                         String title = AppBase.getInstance().getString(R.string.provider_reports_sub_expired);
                         ActionSheet sheet = new ActionSheet(title, null, false, 6);
-                        ActionSheet.setMessage$default(sheet,
+                        ActionSheet.setMessage(sheet,
                               AppBase.getInstance().getString(R.string.error_stream_not_reachable_no_resource), null, 2);
                         String ignoreLabel = AppBase.getInstance().getString(R.string.btn_ignore);
                         long timeout = o3.a_2.i(20);
-                        ActionSheet.addItem$default(sheet, ignoreLabel, 0, null, 0, null, false, false, null, null, null,
-                              null, null, false, null, null, null, null, new Countdown(timeout),
+                        ActionSheet.addItem(sheet, ignoreLabel, 0, null, 0, null, false, false, null, null, null,
+                              null, null, false, null, null, null, null, new Duration(timeout),
                               new IgnoreExpiryAction(activity, mode, channel, show, breadcrumb, shiftMs, params, finish), 131070);
-                        ActionSheet.addItem$default(sheet, AppBase.getInstance().getString(R.string.reload_data), 0, null, 0,
+                        ActionSheet.addItem(sheet, AppBase.getInstance().getString(R.string.reload_data), 0, null, 0,
                               null, false, false, null, null, null, null, null, false, null, null, null, null, null,
                               new ShowSourceDialogAction(source, activity), 262142);
                         sheet.show(activity);

@@ -23,9 +23,9 @@ import app.player.AppBase;
 import app.player.menu.ActionSheet;
 import app.settings.AppSettings2;
 import strings.StringDecoder;
-import app.timing.RandomUtils;
+import app.util.RandomUtils;
 import app.util.AppGlobals;
-import app.util.Timeout;
+import app.util.Duration;
 
 import java.util.LinkedList;
 
@@ -58,7 +58,7 @@ public final class PlaybackTicker implements Runnable {
             // Units left equal the limit minus the whole units elapsed since the last interaction.
             // For example, a limit of 30 with 20 units elapsed leaves 10. Exact comparisons mean
             // each warning fires only on the tick that lands on its value.
-            long leftSeconds = stopAfterSeconds - (System.currentTimeMillis() + AppGlobals.timeOffset - activity.lastInteraction) / RandomUtils.intervalMillis(1);
+            long leftSeconds = stopAfterSeconds - (System.currentTimeMillis() + AppGlobals.timeOffset - activity.lastInteraction) / RandomUtils.minutes(1);
             CancelWarningMessage warningTask = new CancelWarningMessage(this);
             // The flag is set before the warning is shown so later ticks at the same value do not
             // repeat it. Each of the three flags is only ever set here.
@@ -78,10 +78,10 @@ public final class PlaybackTicker implements Runnable {
                 ActionSheet sheet = new ActionSheet(infoText, null, false, 6);
                 ActionSheet.addItem(sheet, AppBase.getInstance().getString(R.string.player_live_recent_archive_archive), 0, null, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new DisableLiveAction(this), 262142);
                 String stopArchiveText = AppBase.getInstance().getString(R.string.settings_player_auto_stop_live) + " " + TextFormat.formatDuration(activity.getResources(), 1L);
-                long stopSecs = RandomUtils.delayMillis(60);
+                long stopSecs = RandomUtils.seconds(60);
                 // FinishArchiveAction is given the countdown length so the analytics record
                 // matches the one sent by automatic stops.
-                ActionSheet.addItem(sheet, stopArchiveText, 0, null, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, new Timeout(stopSecs), new FinishArchiveAction(this, stopAfterSeconds), 131070);
+                ActionSheet.addItem(sheet, stopArchiveText, 0, null, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, new Duration(stopSecs), new FinishArchiveAction(this, stopAfterSeconds), 131070);
                 sheet.show(activity);
                 allowStop = false;
             } else if (leftSeconds < 0) {
@@ -105,9 +105,9 @@ public final class PlaybackTicker implements Runnable {
         // lasted longer than one interval.
         if (activity.getSession().startTimeMs == 0L) {
             activity.getSession().startTimeMs = System.currentTimeMillis() + AppGlobals.timeOffset;
-        } else if (activity.getSession().startTimeMs + RandomUtils.intervalMillis(1) < System.currentTimeMillis() + AppGlobals.timeOffset) {
+        } else if (activity.getSession().startTimeMs + RandomUtils.minutes(1) < System.currentTimeMillis() + AppGlobals.timeOffset) {
             if (activity.getPlayer().getStateCode() == 3 && !activity.getPlayer().isActive()) {
-                AnalyticsLog.trackEvent(StringDecoder.decode(-3003298216480141628L));
+                AnalyticsLog.logEvent(StringDecoder.decode(-3003298216480141628L));
             }
 
             // Count this playback only once per session
@@ -226,7 +226,7 @@ public final class PlaybackTicker implements Runnable {
             AppGlobals.INSTANCE.reportError(e, null);
         }
         if (!activity.isFinishing()) {
-            activity.uiHandler.getValue().postDelayed(this, RandomUtils.intervalMillis(1));
+            activity.uiHandler.getValue().postDelayed(this, RandomUtils.minutes(1));
         }
     }
 }

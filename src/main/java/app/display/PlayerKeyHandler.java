@@ -37,7 +37,7 @@ import app.player.menu.EventSheet;
 import app.player.menu.ListBrowseWidget;
 import app.player.menu.MainMenuBuilder;
 import app.player.menu.NumberInputState;
-import app.player.menu.PlayerMenuWidget;
+import app.player.menu.ItemMenu;
 import app.player.menu.ProviderApplyWidget;
 import app.player.menu.QuickSettingsMenu;
 import app.player.menu.SearchDialog;
@@ -260,18 +260,18 @@ public final class PlayerKeyHandler {
             // Modifier mask 1 is Shift (META_SHIFT_ON): with Shift this key opens the properties
             // menu, otherwise the zoom menu.
             if (keyEvent.hasModifiers(1)) {
-                new PlayerMenuWidget(this.state).showPropertiesMenu();
+                new ItemMenu(this.state).showParametersMenu();
             } else {
-                new PlayerMenuWidget(this.state).showZoomMenu(null);
+                new ItemMenu(this.state).showAspectMenu(null);
             }
             return true;
         }
         if (keyCode == 222) {
-            new PlayerMenuWidget(this.state).showMediaTracksMenu(null);
+            new ItemMenu(this.state).showTracksMenu(null);
         } else if (keyCode == 175) {
-            new PlayerMenuWidget(this.state).showMediaTracksMenu(null);
+            new ItemMenu(this.state).showTracksMenu(null);
         } else if (keyCode == 241) {
-            new PlayerMenuWidget(this.state).showCodecMenu(null);
+            new ItemMenu(this.state).showCodecMenu(null);
         } else if (7 <= keyCode && keyCode < 17 && !AppSettings2.PARENTAL_LOCK.getBoolean(false)) {
             if (AppBase.getInstance().isPremium()) {
                 final class ChannelPickHandler extends Lambda implements Function1 {
@@ -367,7 +367,7 @@ public final class PlayerKeyHandler {
                     // With SHOW_DETAILS on, this opens the category view instead of the channel
                     // launcher. The same rule applies to ordinals 2, 3 and 26.
                     if (AppSettings2.SHOW_DETAILS.getBoolean(false)) {
-                        DetailsRouter.openCategory$default(DetailsRouter.INSTANCE, this.state, null, null, 6);
+                        DetailsRouter.INSTANCE.openCategory(this.state, null);
                         break;
                     }
                     new ChannelPlayerLauncher(this.state, 0, null, null, null, 30).launch(this.activity);
@@ -376,7 +376,7 @@ public final class PlayerKeyHandler {
             case 2:
                 if (this.activity.isIdle()) {
                     if (AppSettings2.SHOW_DETAILS.getBoolean(false)) {
-                        DetailsRouter.openCategory$default(DetailsRouter.INSTANCE, this.state, (CategoryItem) ((Lazy) CategoryHandler.favoriteCategory).getValue(), null, 4);
+                        DetailsRouter.INSTANCE.openCategory(this.state, (CategoryItem) ((Lazy) CategoryHandler.favoriteCategory).getValue());
                         break;
                     }
                     CategoryItem favorite = (CategoryItem) ((Lazy) CategoryHandler.favoriteCategory).getValue();
@@ -386,7 +386,7 @@ public final class PlayerKeyHandler {
             case 3:
                 if (this.activity.isIdle()) {
                     if (AppSettings2.SHOW_DETAILS.getBoolean(false)) {
-                        DetailsRouter.openCategory$default(DetailsRouter.INSTANCE, this.state, (CategoryItem) ((Lazy) CategoryHandler.recentCategory).getValue(), null, 4);
+                        DetailsRouter.INSTANCE.openCategory(this.state, (CategoryItem) ((Lazy) CategoryHandler.recentCategory).getValue());
                         break;
                     }
                     CategoryItem recent = (CategoryItem) ((Lazy) CategoryHandler.recentCategory).getValue();
@@ -399,7 +399,7 @@ public final class PlayerKeyHandler {
                 }
                 break;
             case 5:
-                DetailsRouter.openCategory$default(DetailsRouter.INSTANCE, this.state, null, null, 6);
+                DetailsRouter.INSTANCE.openCategory(this.state, null);
                 break;
             case 6: {
                 // Scale modes cycle through 1..8. 8 wraps to 1, and any out-of-range value such as
@@ -503,25 +503,25 @@ public final class PlayerKeyHandler {
                 }
                 break;
             case 12:
-                new PlayerMenuWidget(this.state).showPropertiesMenu();
+                new ItemMenu(this.state).showParametersMenu();
                 break;
             case 13:
-                new PlayerMenuWidget(this.state).showTrackMenu(2, AppBase.getInstance().getString(wl.ukrainske.tv.R.string.media_tracks_video), false);
+                new ItemMenu(this.state).showTrackMenu(2, AppBase.getInstance().getString(wl.ukrainske.tv.R.string.media_tracks_video), false);
                 break;
             case 14:
-                new PlayerMenuWidget(this.state).showTrackMenu(1, AppBase.getInstance().getString(wl.ukrainske.tv.R.string.media_tracks_audio), false);
+                new ItemMenu(this.state).showTrackMenu(1, AppBase.getInstance().getString(wl.ukrainske.tv.R.string.media_tracks_audio), false);
                 break;
             case 15:
-                new PlayerMenuWidget(this.state).showTrackMenu(3, AppBase.getInstance().getString(wl.ukrainske.tv.R.string.media_tracks_sub), false);
+                new ItemMenu(this.state).showTrackMenu(3, AppBase.getInstance().getString(wl.ukrainske.tv.R.string.media_tracks_sub), false);
                 break;
             case 16:
-                new PlayerMenuWidget(this.state).showCodecMenu(null);
+                new ItemMenu(this.state).showCodecMenu(null);
                 break;
             case 17:
                 ChannelMenu.showWithDefaults$default(ChannelMenu.INSTANCE, this.state.channel, this.state.activity, null, null, null, 28);
                 break;
             case 18:
-                PlayerMenuWidget.Companion.openMenu(this.activity, PlaybackController.currentRecord$default(this.state, false, 1));
+                ItemMenu.Companion.showEpgMenu(this.activity, PlaybackController.currentRecord$default(this.state, false, 1));
                 break;
             case 19: {
                 final class SeekValueHandler extends Lambda implements Function1 {
@@ -642,7 +642,7 @@ public final class PlayerKeyHandler {
             case 26:
                 if (this.activity.isIdle()) {
                     if (AppSettings2.SHOW_DETAILS.getBoolean(false)) {
-                        DetailsRouter.openCategory$default(DetailsRouter.INSTANCE, this.state, null, null, 6);
+                        DetailsRouter.INSTANCE.openCategory(this.state, null);
                         break;
                     }
                     new ChannelPlayerLauncher(this.state, 5, null, null, this.state.channel, 12).launch(this.activity);
@@ -697,7 +697,7 @@ public final class PlayerKeyHandler {
                 break;
             }
             case 30:
-                new PlayerMenuWidget(this.state).show(this.activity);
+                new ItemMenu(this.state).show2(this.activity);
                 break;
             case 31:
                 if (this.activity.isIdle()) {
@@ -710,7 +710,7 @@ public final class PlayerKeyHandler {
                 }
                 break;
             case 33:
-                DetailsRouter.INSTANCE.clearSelection(this.state);
+                DetailsRouter.INSTANCE.recallChannel(this.state);
                 break;
             case 34: {
                 // If playback is already running this resyncs the position; otherwise it starts
@@ -723,7 +723,7 @@ public final class PlayerKeyHandler {
                 break;
             }
             case 35: {
-                if ((Boolean) ((Lazy) DeviceUtils.searchAvailable).getValue()) {
+                if ((Boolean) ((Lazy) DeviceUtils.speechAvailable).getValue()) {
                     if (AppBase.getInstance().isPremium()) {
                         new SearchDialog(this.activity, null, false, true, true, null, null, 102);
                         break;
@@ -804,7 +804,7 @@ public final class PlayerKeyHandler {
                 break;
             }
             case 44:
-                new PlayerMenuWidget(this.state).showStreamInfo(this.state);
+                new ItemMenu(this.state).showSleepTimerMenu(this.state);
                 break;
             case 45:
                 this.state.activity.finish();
@@ -825,7 +825,7 @@ public final class PlayerKeyHandler {
                 break;
             }
             case 48:
-                new PlayerMenuWidget(this.state).showSelectSourceMenu();
+                new ItemMenu(this.state).showSourcesMenu();
                 break;
             case 49: {
                 List candidateModes = DisplayModeSelector.INSTANCE.getCandidateModes(this.activity);
@@ -859,7 +859,7 @@ public final class PlayerKeyHandler {
                         }
                     }
                     // The refresh rate is a float, so labels read like "1920×1080, 50.0 fps".
-                    ActionSheet.addItem$default(actionSheet,
+                    ActionSheet.addItem(actionSheet,
                             mode.getPhysicalWidth() + "\u00d7" + mode.getPhysicalHeight() + ", " + mode.getRefreshRate()
                             + " fps", 0, null, 0, null, false, false, null, null, null, null, null, false, null,
                             null, null, null, null, new ModeApplier(), 262142);
@@ -915,7 +915,7 @@ public final class PlayerKeyHandler {
                         if (programme.getStart() > channel.getArchiveStart()) {
                             long end = programme.getEnd();
                             if (end < System.currentTimeMillis() + AppGlobals.timeOffset) {
-                                DetailsRouter.playProgramme$default(DetailsRouter.INSTANCE, PlayerKeyHandler.this.activity, channel, programme, null, 8);
+                                DetailsRouter.INSTANCE.playProgramme(PlayerKeyHandler.this.activity, channel, programme, null);
                                 return Unit.INSTANCE;
                             }
                         }
@@ -949,7 +949,7 @@ public final class PlayerKeyHandler {
                             super(0);
                         }
                     }
-                    ActionSheet.addItem$default(actionSheet, entry.getValue().invoke(), 0, null, 0, null, false, false, null, null, null,
+                    ActionSheet.addItem(actionSheet, entry.getValue().invoke(), 0, null, 0, null, false, false, null, null, null,
                             null, null, false, null, null, null, null, null, new EffectApplier(), 262142);
                 }
                 actionSheet.show(this.activity);

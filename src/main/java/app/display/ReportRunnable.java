@@ -3,7 +3,7 @@ package app.display;
 import app.channels.Programme;
 import app.common.AppGlobals;
 import app.events.WatchReport;
-import app.guide.EventRecord;
+import app.epg.EventRecord;
 
 import java.lang.ref.WeakReference;
 

@@ -1,6 +1,6 @@
 package app.epg;
 
-import analytics.Analytics2;
+import app.analytics.Analytics2;
 import app.channels.Channel;
 import app.core.ProfileGuard;
 import app.events.AppInitializer;
@@ -12,7 +12,7 @@ import app.player.UiHelpers;
 import app.player.menu.ChannelListFragment;
 import app.settings.AppSettings2;
 import epgcache.Collector;
-import epgcache.EventStore;
+import app.events.EventStore;
 import epgcache.FileLayout;
 import epgcache.Filter;
 import globals.AppGlobals;
@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
-import random.RandomUtils;
-import services.AppServices;
+import app.util.RandomUtils;
+import app.services.AppServices;
 
 /**
  * Schedules cleanup of cached guide files, at most once a day unless forced.
@@ -38,7 +38,7 @@ public final class EpgCleanupScheduler {
     public final void schedule(boolean force) {
         ChannelRepository repository = ChannelRepository.INSTANCE;
         // ModeUpdater is queued on every call, before the daily check is made.
-        repository.addTask(RandomUtils.combine(RandomUtils.bits(8), RandomUtils.bits(12)), EpgCleanupScheduler.ModeUpdater.INSTANCE);
+        repository.addTask(RandomUtils.between(RandomUtils.seconds(8), RandomUtils.seconds(12)), EpgCleanupScheduler.ModeUpdater.INSTANCE);
 
         AppInitializer initializer = ChannelRepository.initializer;
         // The key "138" holds the last run time. Its default of 0 makes the very first call run.
@@ -55,8 +55,8 @@ public final class EpgCleanupScheduler {
             AppGlobals.launchDelayed(scope, 0L, new EpgCleanupScheduler.CleanupTask(force, this), 1);
             // A forced run also flushes analytics and clears the list cache immediately.
             if (force) {
-                Analytics2 analytics = Analytics2.instance;
-                analytics.flush();
+                Analytics2 analytics = Analytics2.EPG;
+                analytics.clear();
                 ChannelListFragment fragment = ChannelListFragment.instance;
                 ChannelListFragment.cache.evictAll();
             }
@@ -86,7 +86,7 @@ public final class EpgCleanupScheduler {
          * then clears caches and calls back.
          */
         public Object invoke() {
-            AnalyticsLog.log("epg_cleanup_start");
+            AnalyticsLog.logEvent("epg_cleanup_start");
 
             Map validNames;
             Iterable iterable;
@@ -96,7 +96,7 @@ public final class EpgCleanupScheduler {
             // A setting of -1 means no maxAge limit, so ExpiryCalculator uses remainingMillis
             // alone.
             int retentionDays = settings.getInt(false);
-            Long maxAge = retentionDays == -1 ? null : Long.valueOf(RandomUtils.toMillis(Integer.valueOf(retentionDays)));
+            Long maxAge = retentionDays == -1 ? null : Long.valueOf(RandomUtils.days(Integer.valueOf(retentionDays)));
 
             EventStore services = AppServices.eventStore;
             EventStore store = services == null ? null : services;
@@ -240,7 +240,7 @@ public final class EpgCleanupScheduler {
                 }
             }
 
-            AnalyticsLog.log("epg_cleanup_end");
+            AnalyticsLog.logEvent("epg_cleanup_end");
 
             ChannelListFragment fragment = ChannelListFragment.instance;
             // The list cache is cleared on every completed run, even when nothing was deleted.

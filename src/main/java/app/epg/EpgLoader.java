@@ -10,7 +10,7 @@ import app.channels.CategoryItem;
 import app.channels.Channel;
 
 import app.common.AppGlobals;
-import app.common.UrlBuilder;
+import app.common.UriBuilder;
 
 import app.core.DeviceUtils;
 import app.core.LocaleHelper;
@@ -24,7 +24,7 @@ import app.events.ChannelQueries;
 import app.events.ChannelRepository;
 import app.events.EventDispatcher;
 import app.events.EventHub;
-import app.events.EventRecord;
+import app.epg.EventRecord;
 
 import app.launch.AnalyticsLog;
 import app.launch.PlaylistRepository;
@@ -85,7 +85,7 @@ public final class EpgLoader {
         } catch (Exception e) {
             this.context.log.add(android.support.v4.media.c_2.d("error with teleguide loading ").append(e.getMessage()).toString());
             this.context.log.add("FAIL");
-            AnalyticsLog.logError(e);
+            AnalyticsLog.logException(e);
             completed = false;
         }
         if (completed) {
@@ -144,7 +144,7 @@ public final class EpgLoader {
                 : (ChannelRepository.restricted && lastUpdateTime <= 0L) ? Boolean.FALSE
                 : (AppFlags.flags & 32) == 32 ? Boolean.TRUE
                 : !NetworkHelper.instance.hasNetwork(true) ? Boolean.FALSE
-                : RandomUtils.toMillisFromInt(Integer.valueOf(AppSettings2.CACHE_TTL.getInt(false))) + lastUpdateTime < System.currentTimeMillis() + AppGlobals.timeOffset ? Boolean.TRUE
+                : RandomUtils.hours(Integer.valueOf(AppSettings2.CACHE_TTL.getInt(false))) + lastUpdateTime < System.currentTimeMillis() + AppGlobals.timeOffset ? Boolean.TRUE
                 : null;
         boolean shouldUpdate = false;
         if (bool != null) {
@@ -158,7 +158,7 @@ public final class EpgLoader {
             // the fourth part of the saved statistics is the save time in seconds
             if (lastStats != null && lastUpdateTime > Helpers.addDeltaAlt(4, Integer.parseInt((String) kotlin.text.StringsKt.split(lastStats, new char[]{'/'}, false, 0).get(3)) * 1000L)) {
                 AppGlobals appGlobals2 = AppGlobals.INSTANCE;
-                if (lastUpdateTime + RandomUtils.toMillis(Integer.valueOf(30)) < System.currentTimeMillis() + AppGlobals.timeOffset) {
+                if (lastUpdateTime + RandomUtils.minutes(Integer.valueOf(30)) < System.currentTimeMillis() + AppGlobals.timeOffset) {
                     shouldUpdate = true;
                 }
             }
@@ -402,22 +402,22 @@ public final class EpgLoader {
                     if (useBuiltIns) {
                         Pair[] pairArr = new Pair[3];
                         Integer sourceNumber1 = 1;
-                        UrlBuilder.Factory factory = UrlBuilder.FACTORY;
-                        UrlBuilder urlBuilder = UrlBuilder.Factory.create(factory, StringDecoder.decode(-3003225837691269436L), false, null, 6);
-                        UrlBuilder.addParam(urlBuilder, StringDecoder.decode(-3003225893525844284L), false, 2);
+                        UriBuilder.Factory factory = UriBuilder.FACTORY;
+                        UriBuilder urlBuilder = UriBuilder.Factory.create(factory, StringDecoder.decode(-3003225837691269436L), false, null, 6);
+                        UriBuilder.addParam(urlBuilder, StringDecoder.decode(-3003225893525844284L), false, 2);
                         String builtUrl1 = urlBuilder.toString();
                         pairArr[0] = new Pair<>(sourceNumber1, builtUrl1);
                         // Built-in sources use the fixed numbers 1, 5 and 7. SourceLoadAction
                         // names sources with a number of 10 or less by the number alone.
                         Integer sourceNumber2 = 5;
-                        UrlBuilder urlBuilder2 = UrlBuilder.Factory.create(factory, StringDecoder.decode(-3003225945065451836L), true, null, 4);
-                        UrlBuilder.addParam(urlBuilder2, StringDecoder.decode(-3003225988015124796L), false, 2);
-                        UrlBuilder.addParam(urlBuilder2, StringDecoder.decode(-3003226005194993980L), false, 2);
+                        UriBuilder urlBuilder2 = UriBuilder.Factory.create(factory, StringDecoder.decode(-3003225945065451836L), true, null, 4);
+                        UriBuilder.addParam(urlBuilder2, StringDecoder.decode(-3003225988015124796L), false, 2);
+                        UriBuilder.addParam(urlBuilder2, StringDecoder.decode(-3003226005194993980L), false, 2);
                         String builtUrl2 = urlBuilder2.toString();
                         pairArr[1] = new Pair<>(sourceNumber2, builtUrl2);
                         Integer sourceNumber3 = 7;
-                        UrlBuilder urlBuilder3 = UrlBuilder.Factory.create(factory, StringDecoder.decode(-3003226052439634236L), false, null, 6);
-                        UrlBuilder.addParam(urlBuilder3, StringDecoder.decode(-3003226108274209084L), false, 2);
+                        UriBuilder urlBuilder3 = UriBuilder.Factory.create(factory, StringDecoder.decode(-3003226052439634236L), false, null, 6);
+                        UriBuilder.addParam(urlBuilder3, StringDecoder.decode(-3003226108274209084L), false, 2);
                         String builtUrl3 = urlBuilder3.toString();
                         pairArr[2] = new Pair<>(sourceNumber3, builtUrl3);
                         for (Object o : kotlin.collections.MapsKt.mapOf(pairArr).entrySet()) {
@@ -498,7 +498,7 @@ public final class EpgLoader {
             extra = null;
         }
         if (extra != null) {
-            AnalyticsEvent config = Analytics2.INSTANCE.getConfig();
+            AnalyticsEvent config = Analytics2.EPG.get();
             // With no saved config, an empty AnalyticsEvent is used. Existing params are kept, and
             // keys collected during loading overwrite them.
             Map params = (config == null ? new AnalyticsEvent(0, null, null, null, 15) : config).params;
@@ -506,7 +506,7 @@ public final class EpgLoader {
             for (Map.Entry<String, String> it17 : extra.entrySet()) {
                 persistedExtras.put(it17.getKey(), it17.getValue());
             }
-            Analytics2.INSTANCE.setConfig(new AnalyticsEvent(0, null, persistedExtras, null, 11));
+            Analytics2.EPG.put(new AnalyticsEvent(0, null, persistedExtras, null, 11));
         }
         // The task gets its own copy of the records list.
         ArrayList records = new ArrayList(this.context.records);
@@ -551,7 +551,7 @@ public final class EpgLoader {
         if (this.context.verbose) {
             // The loaded message is shown only for verbose runs by non-premium users.
             if (!CacheHolder.premium) {
-                DeviceUtils.INSTANCE.showMessage(null, AppBase.getInstance().getString(R.string.info_teleguide_loaded) + " " + thousands + "K", null);
+                DeviceUtils.INSTANCE.showToast(null, AppBase.getInstance().getString(R.string.info_teleguide_loaded) + " " + thousands + "K", null);
             }
         }
         if (totalRecords > 0) {
@@ -561,7 +561,7 @@ public final class EpgLoader {
         }
         // Logo assignment is queued after every load. The flush, cleanup and cache eviction below
         // run only when records were loaded.
-        repository.enqueue(RandomUtils.toMillis(2), ChannelLogoAssigner.INSTANCE);
+        repository.enqueue(RandomUtils.seconds(2), ChannelLogoAssigner.INSTANCE);
         if (totalRecords > 0) {
             EventHub.INSTANCE.flush();
         }

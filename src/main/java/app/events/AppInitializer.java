@@ -2,7 +2,7 @@ package app.events;
 
 import android.os.Handler;
 
-import app.analytics.ValueStore;
+import app.analytics.Analytics;
 import app.channels.Channel;
 import app.core.CoreConfig;
 import app.core.TextFormat;
@@ -18,7 +18,7 @@ import app.settings.AppSettings;
 import app.settings.AppSettings2;
 import strings.StringDecoder;
 import app.tasks.BackgroundTasks;
-import app.timing.RandomUtils;
+import app.util.RandomUtils;
 import app.util.AppUtils;
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -37,16 +37,16 @@ public final class AppInitializer extends BaseService {
             // Any exception here or in scheduling is only reported, and startup continues.
             loadSettings(false);
 
-            // This work runs later, after the delay from RandomUtils.nextLong(10). It clears the
+            // This work runs later, after the delay from RandomUtils.seconds(10). It clears the
             // editor, deletes a database and deletes a file.
-            BackgroundTasks.INSTANCE.schedule(RandomUtils.nextLong(10), () -> {
+            BackgroundTasks.INSTANCE.schedule(RandomUtils.seconds(10), () -> {
                 AppSettings2.editor.clear();
                 AppBase.getInstance().deleteDatabase(StringDecoder.decode(-3003215916316815676L));
                 new File(AppBase.getInstance().getFilesDir(), StringDecoder.decode(-3003215946381586748L)).delete();
                 return Unit.INSTANCE;
             });
         } catch (Exception e) {
-            AnalyticsLog.report(e);
+            AnalyticsLog.logException(e);
         }
 
         // delay is -1, so the warmup is posted to the main handler without delay.
@@ -83,7 +83,7 @@ public final class AppInitializer extends BaseService {
         int[] supportedCodes = AppBase.getInstance().getSupportedCodes();
         StringDecoder.decode(-3003216006511128892L);
         BackgroundTasks.INSTANCE.schedule(
-                RandomUtils.randomBetween(RandomUtils.nextLong(7), RandomUtils.nextLong(15)),
+                RandomUtils.between(RandomUtils.seconds(7), RandomUtils.seconds(15)),
                 new IntArrayAction(supportedCodes));
     }
 
@@ -93,21 +93,21 @@ public final class AppInitializer extends BaseService {
     }
 
     /**
-     * Stores now plus refreshInterval, plus RandomUtils.toMillis(7) when asOverride. With a
+     * Stores now plus refreshInterval, plus RandomUtils.days(7) when asOverride. With a
      * 60-minute interval, that adds 3,600,000 ms to now.
      */
     public final void setLastUpdateTime(boolean asOverride) {
-        long millisPerRefresh = RandomUtils.toMillis(7);
+        long millisPerRefresh = RandomUtils.days(7);
         writeSetting("108", System.currentTimeMillis() + BackgroundTasks.refreshInterval + (asOverride ? millisPerRefresh : 0L));
     }
 
     public final void setLastRefreshTime(boolean asOverride) {
-        long millisPerRefresh = RandomUtils.toMillis(7);
+        long millisPerRefresh = RandomUtils.days(7);
         writeSetting("109", System.currentTimeMillis() + BackgroundTasks.refreshInterval + (asOverride ? millisPerRefresh : 0L));
     }
 
     public final void setLastSyncTime(boolean asOverride) {
-        long millisPerRefresh = RandomUtils.toMillis(7);
+        long millisPerRefresh = RandomUtils.days(7);
         writeSetting("110", System.currentTimeMillis() + BackgroundTasks.refreshInterval + (asOverride ? millisPerRefresh : 0L));
     }
 
@@ -116,7 +116,7 @@ public final class AppInitializer extends BaseService {
      * overrideBackoff is set.
      */
     public final void setTimeoutTime(boolean overrideBackoff, int delayFactor) {
-        long millis = RandomUtils.delayMillis(delayFactor);
+        long millis = RandomUtils.minutes(delayFactor);
         writeSetting("122", System.currentTimeMillis() + BackgroundTasks.refreshInterval + (overrideBackoff ? millis : 0L));
     }
 
@@ -146,8 +146,8 @@ public final class AppInitializer extends BaseService {
     public final String readSetting(String key, String default_) {
         // The key is normalized before lookup; the default is returned only when the store has no
         // value.
-        String canonical = NameStrings.INSTANCE.normalizeName(key);
-        String localized = ValueStore.INSTANCE.get(canonical);
+        String canonical = NameStrings.INSTANCE.normalize(key);
+        String localized = Analytics.INSTANCE.get(canonical);
         return localized != null ? localized : default_;
     }
 
@@ -166,7 +166,7 @@ public final class AppInitializer extends BaseService {
     public final void writeSetting(String key, Number value) {
         String text = value.toString();
         // Stored under the key exactly as given; normalizeName is not applied here.
-        ValueStore.INSTANCE.put(key, text);
+        Analytics.INSTANCE.put(key, text);
     }
 
     // ------------------------------------------------------------------

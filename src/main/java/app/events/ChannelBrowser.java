@@ -23,7 +23,7 @@ import app.player.AppEvents;
 import app.player.AppFlags;
 import app.player.AppStatus;
 import app.core.LocaleHelper;
-import app.records.EventRecord;
+import app.epg.EventRecord;
 import app.settings.AppSettings2;
 import app.settings.ChannelSpec;
 import app.strings.EncodedStrings;
@@ -205,8 +205,8 @@ public final class ChannelBrowser extends BaseService {
 
     @Override
     public void onStart() {
-        // A random initial delay spreads out start-up work before the periodic load begins.
-        long delay = RandomUtils.randomDelay(5);
+        // An initial delay spreads out start-up work before the periodic load begins.
+        long delay = RandomUtils.seconds(5);
         schedule(new PeriodicLoadTask(this), delay, Integer.valueOf(-1).longValue());
 
         refresh();
@@ -257,9 +257,9 @@ public final class ChannelBrowser extends BaseService {
         }
 
         RefreshFavoritesTask refreshFavoritesTask = new RefreshFavoritesTask();
-        // This runs after a random delay, so favorites may still hold the old list when this
+        // This runs after a delay, so favorites may still hold the old list when this
         // method returns.
-        appGlobals.runDelayed(RandomUtils.randomDelay(id), refreshFavoritesTask);
+        appGlobals.runDelayed(RandomUtils.seconds(id), refreshFavoritesTask);
 
         // The default source is counted in total before its task is posted.
         if (!AppStatus.limited && AppSettings2.ENABLE_PREFETCH.getBoolean(false)) {
@@ -801,9 +801,9 @@ public final class ChannelBrowser extends BaseService {
     // ── Periodic refresh ──────────────────────────────────────────────────────
 
     public final void refresh() {
-        // Delay and interval are randomized. Both onStart and onStop call this.
+        // Both onStart and onStop call this.
         Integer count = 1;
-        schedulePeriodic(RandomUtils.randomDelay(count), RandomUtils.randomInterval(count), true, new RefreshCallback(this, 1));
+        schedulePeriodic(RandomUtils.seconds(count), RandomUtils.minutes(count), true, new RefreshCallback(this, 1));
     }
 
     // ── Channel / favorites removal ───────────────────────────────────────────

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import app.catalog.DeferredProvider;
 import app.channels.GroupKind;
 import app.launch.PlaylistRepository;
-import app.records.EventRecord;
+import app.epg.EventRecord;
 import app.vod.parse.CatalogItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

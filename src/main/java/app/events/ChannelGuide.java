@@ -1,6 +1,6 @@
 package app.events;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.channels.CategoryHandler;
 import app.channels.CategoryItem;
 import app.channels.Channel;
@@ -29,10 +29,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
-import epg.EventRecord;
+import app.epg.EventRecord;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import json.JsonUtils;
+import app.json.JsonUtils;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.Lazy;
@@ -513,7 +513,7 @@ public final class ChannelGuide extends BaseService {
                     if (branch == 1) {
                         // With a manual favorites order, sorting is switched off for the
                         // predicate.
-                        sortOptions.element = !AppSettings.favoritesOrder.isManual();
+                        sortOptions.element = !AppSettings.favoritesOrder.get();
                         // Tracks the smallest positive rating among favorites; Double.MAX_VALUE
                         // means no favorite has one.
                         double lowestRating = Double.MAX_VALUE;
@@ -1261,7 +1261,7 @@ public final class ChannelGuide extends BaseService {
         List list = favoriteIds = CollectionsKt.toList(remaining);
         SettingsHolder settings = AppGlobals.settings;
         String joined = CollectionsKt.joinToString(list, ",", "", "", -1, "...", null);
-        Analytics.INSTANCE.setString("119", joined);
+        Analytics.INSTANCE.put("119", joined);
     }
 
     /**

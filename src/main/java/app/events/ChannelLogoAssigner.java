@@ -31,11 +31,11 @@ public final class ChannelLogoAssigner extends Lambda implements Function0 {
      */
     @Override // Function0
     public Object invoke() {
-        AnalyticsEvent analyticsEvent = Analytics2.instance.get();
+        AnalyticsEvent analyticsEvent = Analytics2.EPG.get();
         Map epgIds;
         // Without an analytics event or its values, the fallback map is used so the lookups below
         // still run.
-        if (analyticsEvent == null || (epgIds = analyticsEvent.values) == null) {
+        if (analyticsEvent == null || (epgIds = analyticsEvent.params) == null) {
             epgIds = kotlin.collections.MapsKt.emptyMap();
         }
         Iterator<Channel> it = ChannelRepository.listPrograms(AppGlobals.channelRepository, null, false, true, false, false, 26).iterator();

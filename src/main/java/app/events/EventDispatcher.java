@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.channels.CategoryItem;
 import app.channels.Channel;
-import app.channels.EventRecord;
+import app.epg.EventRecord;
 import app.channels.Programme;
 import app.core.AppGlobals;
 import app.data.Storage;

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.channels.Channel;
 import app.channels.Programme;
 import app.core.AppGlobals;
-import app.data.EventRecord;
+import app.epg.EventRecord;
 import app.epg.LoadContext;
 import kotlin.jvm.internal.Intrinsics;
 import app.player.CacheHolder;

@@ -5,10 +5,11 @@ import android.util.JsonToken;
 
 import kotlin.Lazy;
 import kotlin.Unit;
-import common.JsonArrayHelper;
+import app.json.JsonArrayHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import utils.RandomUtils;
+import app.util.RandomUtils;
+import app.util.AppUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,7 +53,7 @@ public final class MetaFieldParser extends Lambda implements Function1 {
                     // Unlike the other string fields, resize is stored normalized rather than as
                     // read.
                     channelMeta.resize = (token == null ? -1 : JsonArrayHelper.TokenMappings.$SwitchMap$android$util$JsonToken[token.ordinal()]) == 4
-                            ? null : RandomUtils.normalize(jsonReader.nextString());
+                            ? null : AppUtils.trimToNull(jsonReader.nextString());
                     break;
                 }
                 case "id":

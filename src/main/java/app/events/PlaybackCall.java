@@ -1,6 +1,6 @@
 package app.events;
 
-import app.channels.EventRecord;
+import app.epg.EventRecord;
 import app.channels.Programme;
 import app.display.DisplayHistory;
 

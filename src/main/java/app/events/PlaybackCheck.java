@@ -1,7 +1,7 @@
 package app.events;
 
 import app.channels.Channel;
-import app.channels.EventRecord;
+import app.epg.EventRecord;
 import app.channels.Programme;
 import app.core.AppGlobals;
 

@@ -2,8 +2,8 @@ package app.events;
 
 import app.channels.Channel;
 import app.core.AppGlobals;
-import app.data.EventRecord;
-import app.data.EventStore;
+import app.epg.EventRecord;
+import app.events.EventStore;
 import app.services.AppServices;
 import app.util.RandomUtils;
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.events;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import services.Analytics;
+import app.analytics.Analytics;
 
 /**
  * Stateless, so the shared INSTANCE can be reused.
@@ -19,7 +19,7 @@ public final class ResolvedPairMapper extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // Returns a pair of the input and its lookup result, or null when the lookup yields null.
         String str = (String) obj;
-        String resolvedString = Analytics.INSTANCE.lookup(str);
+        String resolvedString = Analytics.INSTANCE.get(str);
         return resolvedString != null ? new Pair<>(str, resolvedString) : null;
     }
 }

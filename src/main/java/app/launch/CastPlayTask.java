@@ -30,7 +30,7 @@ public final class CastPlayTask implements Runnable {
                     return;
                 }
             }
-            Analytics.logEvent("chromecast", "play", "channel");
+            AnalyticsLog.logEvent("chromecast", "play", "channel");
             Player castPlayer = player;
             MediaItem.Builder b = new MediaItem.Builder();
             MediaMetadata.Builder metadata = new MediaMetadata.Builder();

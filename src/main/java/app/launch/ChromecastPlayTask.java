@@ -34,7 +34,7 @@ import java.util.Objects;
         @Override
         public final void run() {
             try {
-                Analytics.logEvent(
+                AnalyticsLog.logEvent(
                         "chromecast",
                         "play",
                         "vod"

@@ -1,6 +1,6 @@
 package app.launch;
 
-import app.common.UrlBuilder;
+import app.common.UriBuilder;
 import strings.StringDecoder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,8 +17,8 @@ public final class DefaultUriProvider extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        UrlBuilder builder = UrlBuilder.Factory.create$default(UrlBuilder.factory, StringDecoder.decode(-3003160923555557692L), false, null, 6);
-        UrlBuilder.appendPath$default(builder, StringDecoder.decode(-3003161013749870908L), false, 2);
+        UriBuilder builder = UriBuilder.Factory.create$default(UriBuilder.factory, StringDecoder.decode(-3003160923555557692L), false, null, 6);
+        UriBuilder.appendPath$default(builder, StringDecoder.decode(-3003161013749870908L), false, 2);
         return builder.build();
     }
 }

@@ -367,14 +367,14 @@ public final class ExternalAppLauncher {
 
                         // Analytics are sent only after a successful open through the saved
                         // preference, never on the explicit or fallback paths.
-                        Analytics.logEvent(
+                        AnalyticsLog.logEvent(
                                 StringDecoder.decode(-3003297619479687484L),
                                 StringDecoder.decode(-3003297692494131516L), key,
                                 StringDecoder.decode(-3003297722558902588L),
                                 StringDecoder.decode(-3003297765508575548L),
                                 StringDecoder.decode(-3003297795573346620L), modeName);
 
-                        Analytics.logMessage(StringDecoder.decode(-3003297817048183100L) + modeName);
+                        AnalyticsLog.logEvent(StringDecoder.decode(-3003297817048183100L) + modeName);
 
                         return true;
                     }

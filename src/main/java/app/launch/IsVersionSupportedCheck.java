@@ -1,7 +1,7 @@
 package app.launch;
 
-import app.config.Analytics;
-import app.config.AnalyticsEvent;
+import app.analytics.Analytics2;
+import app.analytics.AnalyticsEvent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import strings.StringDecoder;
@@ -21,12 +21,12 @@ public final class IsVersionSupportedCheck extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        AnalyticsEvent event = Analytics.Companion.current();
+        AnalyticsEvent event = Analytics2.EPG.get();
 
         String ver = null;
 
-        if (event != null && event.properties != null) {
-            ver = event.properties.get(StringDecoder.decode(-3003161099649216828L));
+        if (event != null && event.params != null) {
+            ver = event.params.get(StringDecoder.decode(-3003161099649216828L));
         }
 
         // A missing event, missing properties or missing version falls back to a fixed string,

@@ -18,7 +18,7 @@ import app.events.ChannelCache;
 import app.events.ChannelMeta;
 import app.events.ChannelRepository;
 import app.exo1.Exo1Codec;
-import app.media.EventPayload;
+import app.data.EventPayload;
 import app.media.PlaybackOptions;
 import app.launcher.Breadcrumbs;
 import app.player.AppBase;
@@ -352,7 +352,7 @@ public abstract class PlaybackCodec {
                         EventPayload subtitleTrack = this.findPreferredTrack(extraTracks);
                         // When no language matches and the setting is at least 1, the first track
                         // whose id is not -1 is used.
-                        if (subtitleTrack == null && trackSetting.getCount(true) >= 1) {
+                        if (subtitleTrack == null && trackSetting.getInt(true) >= 1) {
                             for (EventPayload track : extraTracks) {
                                 if (track.id != -1) {
                                     subtitleTrack = track;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.LongRef;
-import app.support.JsonArrayHelper;
+import app.json.JsonArrayHelper;
 
 /**
  * Fills one Playlist field per JSON key; unknown keys are skipped, so new fields do not break

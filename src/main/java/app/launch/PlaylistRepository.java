@@ -27,12 +27,12 @@ import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.player.AppBase;
-import app.strings.NameStrings;
-import app.support.AesKey;
+import unnamed.NameStrings;
+import app.common.AesKey;
 import app.support.AppGlobals;
-import app.support.CryptoUtil;
-import app.support.JsonArrayHelper;
-import app.support.XorKey;
+import app.common.CryptoUtil;
+import app.json.JsonArrayHelper;
+import app.common.XorKey;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
@@ -316,7 +316,7 @@ public final class PlaylistRepository {
      */
     public ProviderInfo findProvider(String name, Function0<? extends Map<String, ProviderInfo>> factory) {
         if(name == null) return null;
-        name = NameStrings.INSTANCE.resolveKey(name);
+        name = NameStrings.INSTANCE.normalize(name);
         ProviderInfo p = providers.getValue().get(name);
         if(p == null) p = factory.invoke().get(name);
 
@@ -382,13 +382,13 @@ public final class PlaylistRepository {
     }
 
     /**
-     * Layers are applied XOR first, then AES; load() must undo them in the reverse order with the
-     * same Base64 flags.
+     * Packed as XorKey (gzip) first, then AesKey; load() must undo them in the reverse order with
+     * the same Base64 flags.
      */
     public void save(String data, SharedPreferences preferences) {
         byte[] bytes = data.getBytes(Charsets.UTF_8);
-        byte[] encrypted = CryptoUtil.encrypt(XorKey.INSTANCE, bytes);
-        byte[] encrypted2 = CryptoUtil.encrypt(AesKey.INSTANCE, encrypted);
+        byte[] encrypted = CryptoUtil.compress(XorKey.INSTANCE, bytes);
+        byte[] encrypted2 = CryptoUtil.compress(AesKey.INSTANCE, encrypted);
 
         String str = Base64.encodeToString(encrypted2, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
 
@@ -400,12 +400,12 @@ public final class PlaylistRepository {
     public void load(SharedPreferences preferences) {
         String data = preferences.getString((String) ((Lazy) Prefs.XTREAM_PLAYLISTS).getValue(), null);
         if (data != null) {
-            // Plain JSON starts with '['; anything else is encrypted and Base64-encoded
+            // Plain JSON starts with '['; anything else is packed and Base64-encoded
             if (!StringsKt.startsWith(data, '[', false)) {
                 byte[] bytes = Base64.decode(data, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
-                byte[] decrypted = CryptoUtil.decrypt(AesKey.INSTANCE, bytes);
-                byte[] decrypted2 = decrypted != null ? CryptoUtil.decrypt(XorKey.INSTANCE, decrypted) : null;
-                // A decryption that yields null leaves data null, which publishes an empty list
+                byte[] decrypted = CryptoUtil.decompress(AesKey.INSTANCE, bytes);
+                byte[] decrypted2 = decrypted != null ? CryptoUtil.decompress(XorKey.INSTANCE, decrypted) : null;
+                // An unpacking that yields null leaves data null, which publishes an empty list
                 // below.
                 data = decrypted2 != null ? new String(decrypted2, Charsets.UTF_8) : null;
             }

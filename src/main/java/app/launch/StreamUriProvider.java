@@ -1,7 +1,7 @@
 package app.launch;
 
 import android.net.Uri;
-import app.common.UrlBuilder;
+import app.common.UriBuilder;
 import strings.StringDecoder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -22,9 +22,9 @@ public final class StreamUriProvider extends Lambda implements Function0 {
         String token = source.token;
         Uri uri = null;
         if (token != null) {
-            UrlBuilder builder = UrlBuilder.Factory.create$default(UrlBuilder.factory, StringDecoder.decode(-3003160494058828092L), false, null, 6);
+            UriBuilder builder = UriBuilder.Factory.create$default(UriBuilder.factory, StringDecoder.decode(-3003160494058828092L), false, null, 6);
             // The token joined with a fixed decoded suffix becomes a single path segment.
-            UrlBuilder.appendPath$default(builder, source.token + StringDecoder.decode(-3003160549893402940L), false, 2);
+            UriBuilder.appendPath$default(builder, source.token + StringDecoder.decode(-3003160549893402940L), false, 2);
             uri = builder.build();
         }
 

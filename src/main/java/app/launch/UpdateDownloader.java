@@ -8,7 +8,7 @@ import app.common.AppGlobals;
 import app.core.DeviceUtils;
 import app.json.JsonUtils;
 import app.player.AppBase;
-import app.time.RandomUtils;
+import app.util.RandomUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.io.CloseableKt;
@@ -46,13 +46,13 @@ public final class UpdateDownloader extends Lambda<Unit> implements Function1<Re
         try {
             StringDecoder.decode(-3003153540506775868L);
             if (response.isSuccessful()) {
-                String str = this.versionInfo.timestamp > 0 ? JsonUtils.builderOf(' ').append(Math.abs(((int) ((System.currentTimeMillis() + AppGlobals.timeOffsetMs) / 1000)) - this.versionInfo.timestamp) / ((int) (RandomUtils.toMillis(Integer.valueOf(1)) / 1000))).append(StringDecoder.decode(-3003153574866514236L)).toString() : StringDecoder.decode(-3003153617816187196L);
+                String str = this.versionInfo.timestamp > 0 ? JsonUtils.builderOf(' ').append(Math.abs(((int) ((System.currentTimeMillis() + AppGlobals.timeOffsetMs) / 1000)) - this.versionInfo.timestamp) / ((int) (RandomUtils.days(Integer.valueOf(1)) / 1000))).append(StringDecoder.decode(-3003153574866514236L)).toString() : StringDecoder.decode(-3003153617816187196L);
                 DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
                 Activity activity = this.info.activity;
                 AppBase appBase = AppBase.EMPTY;
                 String string = AppBase.getInstance().getString(wl.ukrainske.tv.R.string.has_updates_starting);
                 StringDecoder.decode(-3003153626406121788L);
-                deviceUtils.showMessage(activity, string + StringDecoder.decode(-3003153781024944444L) + this.versionName + StringDecoder.decode(-3003153793909846332L) + this.versionInfo.version + '(' + this.versionInfo.build + str + ')', RandomUtils.durationOf(5));
+                deviceUtils.showToast(activity, string + StringDecoder.decode(-3003153781024944444L) + this.versionName + StringDecoder.decode(-3003153793909846332L) + this.versionInfo.version + '(' + this.versionInfo.build + str + ')', RandomUtils.seconds(5));
                 File file = new File(this.info.activity.getFilesDir(), StringDecoder.decode(-3003153819679650108L));
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 try {

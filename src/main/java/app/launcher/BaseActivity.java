@@ -179,7 +179,7 @@ public abstract class BaseActivity extends FragmentActivity {
                     // returns without reaching super.
                     String content = new SettingsCodec().exportSettings(true, false, null);
                     if (content == null) {
-                        DeviceUtils.INSTANCE.showMessage(this, AppBase.getInstance().getString(R.string.nothing_to_backup), null);
+                        DeviceUtils.INSTANCE.showToast(this, AppBase.getInstance().getString(R.string.nothing_to_backup), null);
                         return;
                     }
                     // A null data Intent passes a null URI to the content resolver.
@@ -210,9 +210,9 @@ public abstract class BaseActivity extends FragmentActivity {
                         // A result of 0 counts as success, and the imported settings take effect
                         // after a restart.
                         if (new SettingsCodec().importSettings(content2, true, true, true, false, null) == 0) {
-                            DeviceUtils.INSTANCE.showMessage(this, AppBase.getInstance().getString(R.string.feature_requires_restart), null);
+                            DeviceUtils.INSTANCE.showToast(this, AppBase.getInstance().getString(R.string.feature_requires_restart), null);
                         } else {
-                            DeviceUtils.INSTANCE.showMessage(this, AppBase.getInstance().getString(R.string.error_occurred), null);
+                            DeviceUtils.INSTANCE.showToast(this, AppBase.getInstance().getString(R.string.error_occurred), null);
                         }
                     } catch (Throwable th3) {
                         try {
@@ -325,9 +325,9 @@ public abstract class BaseActivity extends FragmentActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            // System bars are hidden again after a random delay whenever focus returns, for
+            // System bars are hidden again after a delay whenever focus returns, for
             // example after a dialog closes.
-            long delay = RandomUtils.randomDelay(2);
+            long delay = RandomUtils.seconds(2);
             FullscreenRunnable fullscreenRunnable = new FullscreenRunnable(null, null, null, BaseActivity.this);
             if (delay <= 0L) {
                 ((Handler) AppGlobals.mainHandler.getValue()).post(fullscreenRunnable);
@@ -366,7 +366,7 @@ public abstract class BaseActivity extends FragmentActivity {
     public final void hideSystemUi(Window window) {
         if (window != null) {
             boolean keepNavigation = AppSettings2.SHOW_NAVIGATION.getBoolean(false)
-                    && DeviceUtils.INSTANCE.shouldHideNavigation();
+                    && DeviceUtils.INSTANCE.isTouchDevice();
 
             // 1798 also hides the navigation bar, 1284 leaves it visible
             int uiFlags = (keepNavigation ? 1284 : 1798) |

@@ -36,7 +36,7 @@ public abstract class BaseFragment extends Fragment {
   @Override
   public void onPause() {
     super.onPause();
-    AnalyticsLog.logScreen("pause_frg", getLogTag());
+    AnalyticsLog.logEvent("pause_frg", getLogTag());
   }
 
   @Override
@@ -46,6 +46,6 @@ public abstract class BaseFragment extends Fragment {
       View view = getView();
       if (view != null) view.requestFocus();
     }
-    AnalyticsLog.logScreen("resume_frg", getLogTag());
+    AnalyticsLog.logEvent("resume_frg", getLogTag());
   }
 }

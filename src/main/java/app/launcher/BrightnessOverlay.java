@@ -192,7 +192,7 @@ public final class BrightnessOverlay {
         AppBase app = AppBase.EMPTY;
         String nightModeTitle = AppBase.getInstance().getString(R.string.night_mode);
 
-        ActionSheet.addItem$default(
+        ActionSheet.addItem(
                 sheet,
                 nightModeTitle,
                 0,
@@ -230,7 +230,7 @@ public final class BrightnessOverlay {
 
             // Only the entry equal to targetLevel is checked, so none is checked when no offered
             // level matches. The action reopens the dialog after applying the level.
-            ActionSheet.addItem$default(
+            ActionSheet.addItem(
                     sheet,
                     label,
                     0,

@@ -149,7 +149,7 @@ public final class LauncherMenu {
                 ViewGroup container = isBottomRow ? this.bottomRow : this.grid;
                 // Bottom-row items use one layout. Grid items use the vertical layout on tablet
                 // layouts.
-                int layout = !isBottomRow ? (DeviceUtils.INSTANCE.isTabletLayout(this.activity) ? R.layout.launcher_item_vertical : R.layout.launcher_item) : R.layout.launcher_item_btm;
+                int layout = !isBottomRow ? (DeviceUtils.INSTANCE.isVertical(this.activity) ? R.layout.launcher_item_vertical : R.layout.launcher_item) : R.layout.launcher_item_btm;
                 ItemView itemView = new ItemView(this.activity, container, layout);
                 itemView.getTitle().setText(item.label.invoke());
                 itemView.getIcon().setIcon(item.icon.invoke());
@@ -475,7 +475,7 @@ public final class LauncherMenu {
             this.title = (TextView) findViewById(R.id.item_title);
 
             // Focus is set up on the holder, which also carries the listeners.
-            DeviceUtils.INSTANCE.setupFocus(this.holder);
+            DeviceUtils.INSTANCE.prepareFocus(this.holder);
         }
 
         public final ViewGroup getContainer$tv_release() {

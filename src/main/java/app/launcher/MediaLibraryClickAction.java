@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.app.Activity;
 
-import app.channels3.VodScreenFragment;
+import app.channels3.EpgFragment;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import app.player.HomeFragment;
 import strings.StringDecoder;
 
 /**
- * Click action for MediaLibraryItem. It opens a new VodScreenFragment as a section, passing false
+ * Click action for MediaLibraryItem. It opens a new EpgFragment as a section, passing false
  * where ArchiveClickAction passes true.
  */
 public final class MediaLibraryClickAction extends Lambda implements Function2 {
@@ -20,7 +20,7 @@ public final class MediaLibraryClickAction extends Lambda implements Function2 {
     public Object invoke(Object p1, Object p2) {
         Activity activity = (Activity) p1;
         HomeFragment handler = (HomeFragment) p2;
-        handler.openSection(StringDecoder.decode(-3003230922932547900L), new VodScreenFragment(), false, FlagLambda2.INSTANCE);
+        handler.openSection(StringDecoder.decode(-3003230922932547900L), new EpgFragment(), false, FlagLambda2.INSTANCE);
         return Unit.INSTANCE;
     }
 

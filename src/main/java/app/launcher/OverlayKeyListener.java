@@ -3,7 +3,7 @@ package app.launcher;
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
-import app.core.RemoteKeys;
+import app.core.KeyCodes;
 import app.events.RestrictedCode;
 import app.input.ChannelNumberInput;
 import app.player.ChannelNames;
@@ -33,7 +33,7 @@ public final class OverlayKeyListener implements View.OnKeyListener {
         LauncherMenu menu = this.dispatcher;
         kotlin.jvm.internal.Ref.ObjectRef typed = this.$text;
         EncodedStrings.decodeAll(-3003233104775934268L, -3003233126250770748L, -3003233156315541820L);
-        boolean contains = RemoteKeys.menuKeys.contains(keyCode);
+        boolean contains = KeyCodes.menuKeys.contains(keyCode);
         boolean handled = true;
         // Repeat count 1 on ACTION_DOWN is the first auto-repeat, so the long-press action fires
         // once per hold, not on every repeat.

@@ -21,7 +21,7 @@ import java.util.Arrays;
 public final class OverlayLongClickListener implements View.OnLongClickListener {
     /**
      * kind 0 means target is a LauncherMenu and $state its MenuItem. Any other value means target
-     * is an ActionSheet.Entry and $state its ActionSheet.
+     * is an ActionSheet.MenuItem and $state its ActionSheet.
      */
     public final int kind;
     public final Object target;
@@ -62,7 +62,7 @@ public final class OverlayLongClickListener implements View.OnLongClickListener 
                 return true;
             }
             default: {
-                ActionSheet.Entry entry = (ActionSheet.Entry) target;
+                ActionSheet.MenuItem entry = (ActionSheet.MenuItem) target;
                 ActionSheet actionSheet = (ActionSheet) $state;
 
                 if (entry.longClickAction != null) {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import app.channels.Channel;
 import app.core.DeviceUtils;
@@ -280,7 +280,7 @@ public final class PipController {
     pipLayer.setVisibility(View.GONE);
 
     // Clears the value StartPlaybackTask sets under the same key.
-    Analytics.INSTANCE.set("136", "");
+    Analytics.INSTANCE.put("136", "");
     this.player = null;
     surfaceView = null;
   }

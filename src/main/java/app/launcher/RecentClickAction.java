@@ -3,7 +3,7 @@ package app.launcher;
 import android.app.Activity;
 
 import app.channels.GroupKind;
-import app.channels3.VodScreenFragment;
+import app.channels3.EpgFragment;
 import app.events.ChannelRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ import strings.StringDecoder;
 import app.vod.parse.CatalogItem;
 
 /**
- * Opens the catalog item stored in the bound recent pref in a VodScreenFragment.
+ * Opens the catalog item stored in the bound recent pref in a EpgFragment.
  */
 public final class RecentClickAction extends Lambda implements Function2 {
     public final BooleanPref pref;
@@ -32,8 +32,8 @@ public final class RecentClickAction extends Lambda implements Function2 {
             }
             if (item != null) {
                 String tag = StringDecoder.decode(-3003231687436726588L);
-                VodScreenFragment fragment = new VodScreenFragment();
-                fragment.catalogItem = item;
+                EpgFragment fragment = new EpgFragment();
+                fragment.initialItem = item;
                 handler.openSection(tag, fragment, false, FlagLambda3.INSTANCE);
             }
         }

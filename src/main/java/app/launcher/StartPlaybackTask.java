@@ -1,6 +1,6 @@
 package app.launcher;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import app.channels.Channel;
 import app.launch.AnalyticsLog;
@@ -37,7 +37,7 @@ public final class StartPlaybackTask implements Runnable {
         renderer.sourceResolver = new ResolveSourceCallback(this.channel, pip);
         renderer.prepare(false);
       }
-      Analytics.INSTANCE.set("136", this.channel.name);
+      Analytics.INSTANCE.put("136", this.channel.name);
     } catch (Exception e) {
       AppGlobals.INSTANCE.reportError(e, null);
     }

@@ -24,7 +24,7 @@ public final class TvGuideClickAction extends Lambda implements Function2 {
         // event is logged between the two steps.
         HomeFragment.openDefaultSource$default(handler, false, false, false, 7);
 
-        AnalyticsLog.log(null, StringDecoder.decode(-3003230532090523964L), StringDecoder.decode(-3003230553565360444L));
+        AnalyticsLog.logEvent(null, StringDecoder.decode(-3003230532090523964L), StringDecoder.decode(-3003230553565360444L));
         new TvGuideDialog(false, null, null, new DispatchLambda(activity), new DispatchWithAlphaLambda(activity)).show(activity);
         return Unit.INSTANCE;
     }

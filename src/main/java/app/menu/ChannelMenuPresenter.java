@@ -16,7 +16,7 @@ import app.channels.Programme;
 import app.channels.SourceRegistry;
 import app.channels3.ChannelConfirmAction;
 import app.channels3.ChannelMenu;
-import app.common.StringConcat;
+import app.text.StringConcat;
 import app.core.DeviceUtils;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
@@ -207,7 +207,7 @@ public class ChannelMenuPresenter extends BaseRowPresenter<Presenter.ViewHolder,
             if (((Category) item).type == 27) {
                 ActionSheet sheet = new ActionSheet(AppBase.getInstance().getString(R.string.category_recent_channels),
                         null, false, 6);
-                ActionSheet.configure(sheet, AppBase.getInstance().getString(R.string.btn_provider_delete), 0,
+                ActionSheet.addItem(sheet, AppBase.getInstance().getString(R.string.btn_provider_delete), 0,
                         null, 0, null, false, false, 85,
                         null, null, null, null, false,
                         null, null, null, null,
@@ -228,7 +228,7 @@ public class ChannelMenuPresenter extends BaseRowPresenter<Presenter.ViewHolder,
                 final boolean useRestrictedMode = AppSettings2.editingKey.getBoolean(false) && AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLockExpired();
                 if (useRestrictedMode)
                     RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, ac, false,
-                            StringConcat.restrictedAction(R.string.editing_is_restricted, DeviceUtils.INSTANCE,
+                            StringConcat.resolve(R.string.editing_is_restricted, DeviceUtils.INSTANCE,
                                     ac, null, action), 2);
                 else action.invoke();
             }
@@ -368,7 +368,7 @@ public class ChannelMenuPresenter extends BaseRowPresenter<Presenter.ViewHolder,
      * after these categories.
      */
     public void addRootItems(ArrayList<Object> result) {
-        if ((AppFlags.featureFlags & 2) == 2) {
+        if ((AppFlags.flags & 2) == 2) {
             result.add(new Category(4, null, null, 6));
             result.add(new Category(5, null, null, 6));
             result.add(new Category(6, null, null, 6));

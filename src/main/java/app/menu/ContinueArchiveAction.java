@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.epg.Analytics2;
+import app.analytics.Analytics2;
 import app.player.CacheHolder;
 import app.util.AppUtils;
 
@@ -13,8 +13,8 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
 /**
- * Runs from the delete button of the type 27 sheet. It clears the cached items, flushes the
- * tracker and removes the arch/continue store entry.
+ * Runs from the delete button of the type 27 sheet. It clears the cached items, clears the
+ * saved catalogue and removes the arch/continue store entry.
  */
 public final class ContinueArchiveAction extends Lambda implements Function0 {
     public static final ContinueArchiveAction INSTANCE = new ContinueArchiveAction();
@@ -22,7 +22,7 @@ public final class ContinueArchiveAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         AppUtils.cachedItems = EmptyList.INSTANCE;
-        Analytics2.tracker.flush();
+        Analytics2.CATALOG.clear();
         CacheHolder.Store.INSTANCE.remove("arch/continue");
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import app.background.ServiceStarter;
 import app.common.ActivityTracker;
 import app.common.AppGlobals;
 import app.common.TrimCallbackHost;
-import app.config.UrlBuilder;
+import app.net.UrlBuilder;
 import app.core.ChannelParser;
 import app.core.LocaleHelper;
 import app.events.ChannelPoller;
@@ -35,7 +35,7 @@ import app.services.AppServices;
 import app.session.PlaybackState;
 import app.settings.AppSettings;
 import app.settings.AppSettings2;
-import app.store.EventStore;
+import app.events.EventStore;
 import strings.StringDecoder;
 import kotlin.LazyKt;
 import app.tuning.RuntimeConfig;
@@ -215,7 +215,7 @@ public abstract class AppBase extends Application implements TrimCallbackHost {
         AppServices.eventStore = new EventStore(this);
         this.sessionManager = new PlaybackState();
         setupDatabase();
-        NameStrings.instance.init(this);
+        NameStrings.INSTANCE.init(this);
         SharedPreferences preferences = PreferencesLoader.forContext(this);
         StringDecoder.decode(-3003059626751881532L);
         PlaylistRepository.INSTANCE.load(preferences);
@@ -360,7 +360,7 @@ public abstract class AppBase extends Application implements TrimCallbackHost {
         } else {
             isActive = false;
         }
-        if (!isActive && (AppFlags.FLAGS_READER & 0x40) != 64) {
+        if (!isActive && (AppFlags.flags & 0x40) != 64) {
             return AppSettings.premium.get();
         }
         if (isActive) {

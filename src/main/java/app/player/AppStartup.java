@@ -16,8 +16,8 @@ import app.launch.PlaylistRepository;
 import app.logging.EventLogger;
 import app.runtime.AppGlobals;
 import app.settings.AppSettings2;
-import app.store.Analytics;
-import app.timing.RandomUtils;
+import app.analytics.Analytics;
+import app.util.RandomUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,7 +51,7 @@ public final class AppStartup extends kotlin.jvm.internal.Lambda implements kotl
                         Collections.singletonMap(StringDecoder.decode(-3003296519968059708L), playlist.provider.id));
             }
 
-            AnalyticsLog.log(StringDecoder.decode(-3003296550032830780L),
+            AnalyticsLog.logEvent(StringDecoder.decode(-3003296550032830780L),
                     StringDecoder.decode(-3003296644522111292L), playlist.provider.id);
         }
 
@@ -94,9 +94,9 @@ public final class AppStartup extends kotlin.jvm.internal.Lambda implements kotl
             repository.refresh(true);
         }
 
-        AppGlobals.INSTANCE.schedule(RandomUtils.nextInterval(5), new ApplicationCheckAction(application));
+        AppGlobals.INSTANCE.schedule(RandomUtils.seconds(5), new ApplicationCheckAction(application));
 
-        AppGlobals.INSTANCE.schedule(RandomUtils.range(RandomUtils.nextInterval(10), RandomUtils.nextInterval(120)),
+        AppGlobals.INSTANCE.schedule(RandomUtils.between(RandomUtils.seconds(10), RandomUtils.seconds(120)),
                 new IntegrityCheckAction(application));
 
         SharedPreferences preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(application);
@@ -137,17 +137,17 @@ public final class AppStartup extends kotlin.jvm.internal.Lambda implements kotl
 
         // Non-debug builds only: the flavor is reported and the expiry updater is scheduled.
         if(!application.isDebugBuild()) {
-            Analytics.INSTANCE.set(StringDecoder.decode(-3003059506492797244L), application.getFlavor());
+            Analytics.INSTANCE.put(StringDecoder.decode(-3003059506492797244L), application.getFlavor());
         }
 
         if(!application.isDebugBuild()) {
 
-            AppGlobals.INSTANCE.schedule(RandomUtils.range(RandomUtils.nextDelay(1),
-                    RandomUtils.nextDelay(10)),
+            AppGlobals.INSTANCE.schedule(RandomUtils.between(RandomUtils.minutes(1),
+                    RandomUtils.minutes(10)),
                     new ExpiryTimestampUpdater(application));
         }
-        // Scheduled on every build after a random interval.
-        AppGlobals.INSTANCE.schedule(RandomUtils.nextInterval(2), new PlayerStateReporter(application));
+        // Scheduled on every build after a delay.
+        AppGlobals.INSTANCE.schedule(RandomUtils.seconds(2), new PlayerStateReporter(application));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ public final class BitFlagSupplier extends Lambda<Boolean> implements Function0<
     @Override
     public Boolean invoke() {
         // True only when bit value 2 is set in the flag reader.
-        return (AppFlags.FLAGS_READER & 2) == 2;
+        return (AppFlags.flags & 2) == 2;
     }
 }

@@ -5,7 +5,7 @@ import app.channels.Channel;
 import app.epg.LoadContext;
 import app.settings.AppSettings2;
 import strings.StringDecoder;
-import app.time.RandomUtils;
+import app.util.RandomUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -89,9 +89,9 @@ public final class CacheHolder {
 		public static void put(Store store, String key, Object obj, long ttl, int catFlag) {
 			long resolvedTtl = ttl;
 			int flag4 = catFlag & 4;
-			// Flag bit 4 replaces the given TTL with RandomUtils.resolveTtl(5).
+			// Flag bit 4 replaces the given TTL with RandomUtils.minutes(5).
 			if (flag4 != 0) {
-				long intBits = RandomUtils.resolveTtl(Integer.valueOf(5));
+				long intBits = RandomUtils.minutes(Integer.valueOf(5));
 				resolvedTtl = intBits;
 			}
 

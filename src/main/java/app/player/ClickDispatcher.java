@@ -12,7 +12,7 @@ import app.events.CategoryStore;
 import app.events.ChannelRepository;
 import app.player.menu.ActionSheet;
 import app.player.menu.DigitInputDialog;
-import app.player.menu.PlayerMenuWidget;
+import app.player.menu.ItemMenu;
 import app.player.menu.SearchDialog;
 import app.player.menu.TextInputDialog;
 import app.player.menu.VoiceSearchController;
@@ -85,7 +85,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 			case 3: {
 				Activity playerA = (Activity) this.target;
 				// target must be a PlayerActivity, not just any Activity.
-				new PlayerMenuWidget(((PlayerActivity) playerA).getSession()).showZoomMenu(null);
+				new ItemMenu(((PlayerActivity) playerA).getSession()).showAspectMenu(null);
 				return;
 			}
 			case 4:

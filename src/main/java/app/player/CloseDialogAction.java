@@ -11,7 +11,7 @@ public final class CloseDialogAction extends kotlin.jvm.internal.Lambda implemen
 
     @Override
     public Object invoke() {
-        DeviceUtils.INSTANCE.dismiss(host.requireActivity(), null);
+        DeviceUtils.INSTANCE.closeScreen(host.requireActivity());
         return kotlin.Unit.INSTANCE;
     }
 

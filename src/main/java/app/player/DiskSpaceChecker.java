@@ -9,7 +9,7 @@ import android.os.storage.StorageManager;
 import app.base.AppGlobals;
 import app.base.DeferredTask;
 import app.core.DeviceUtils;
-import app.time.RandomUtils;
+import app.util.RandomUtils;
 
 import java.util.UUID;
 
@@ -49,7 +49,7 @@ public final class DiskSpaceChecker extends kotlin.jvm.internal.Lambda implement
 						bl = true;
 					} else {
 						// under 100 MB: retry later and report the disk as full
-						long delay = RandomUtils.toDelayMillis(1);
+						long delay = RandomUtils.minutes(1);
 						DeferredTask task = new DeferredTask(null, null, null, context, 100, 1048576);
 						if (delay <= 0L) {
 							((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);

@@ -104,7 +104,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     settingsEditor.set(AppSettings2.THEME_MODE_KEY, str, false);
                     String string = AppBase.getInstance().getString(R.string.feature_requires_restart);
                     StringDecoder.decode(-3003268117349331260L);
-                    DeviceUtils.INSTANCE.showMessage(hostActivity, string, null);
+                    DeviceUtils.INSTANCE.showToast(hostActivity, string, null);
                 } else if (paletteSelectFragment.normalMode) {
                     AppSettings2.SettingsEditor settingsEditor2 = AppSettings2.options;
                     AppSettings2 appSettings2 = AppSettings2.NORMAL_MODE_KEY;
@@ -116,7 +116,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     settingsEditor2.set(appSettings2, obj2, false);
                     String string2 = AppBase.getInstance().getString(R.string.feature_requires_restart);
                     StringDecoder.decode(-3003268276263121212L);
-                    DeviceUtils.INSTANCE.showMessage(hostActivity, string2, null);
+                    DeviceUtils.INSTANCE.showToast(hostActivity, string2, null);
                 } else if (paletteSelectFragment.highlightMode) {
                     AppSettings2.SettingsEditor settingsEditor3 = AppSettings2.options;
                     AppSettings2 appSettings22 = AppSettings2.HIGHLIGHT_MODE_KEY;
@@ -126,7 +126,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     settingsEditor3.set(appSettings22, obj2, false);
                     String string3 = AppBase.getInstance().getString(R.string.feature_requires_restart);
                     StringDecoder.decode(-3003268435176911164L);
-                    DeviceUtils.INSTANCE.showMessage(hostActivity, string3, null);
+                    DeviceUtils.INSTANCE.showToast(hostActivity, string3, null);
                 } else {
                     // With no initial theme nothing is written, but styles are still reapplied and
                     // the dialog still closes.

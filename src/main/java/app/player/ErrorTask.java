@@ -112,7 +112,7 @@ public final class ErrorTask implements Runnable {
                 } else {
                     lines.add(AppUtils.nullToEmpty(exc2.getMessage()));
                 }
-                DeviceUtils.INSTANCE.showMessage(this.player.activity,
+                DeviceUtils.INSTANCE.showToast(this.player.activity,
                         kotlin.collections.CollectionsKt.joinToString(lines, "\n", "", "",
                                 -1, "...", null), null);
                 AppGlobals globals = AppGlobals.INSTANCE;

@@ -3,8 +3,8 @@ package app.player;
 import strings.StringDecoder;
 import app.events.ChannelRepository;
 import app.runtime.AppGlobals;
-import app.store.Analytics;
-import app.timing.RandomUtils;
+import app.analytics.Analytics;
+import app.util.RandomUtils;
 import app.util.AppUtils;
 
 /**
@@ -22,10 +22,10 @@ public final class ExpiryTimestampUpdater extends kotlin.jvm.internal.Lambda imp
 
             // Stored as whole seconds, matching the *1000 conversion applied when reading.
             String timestamp = (String.valueOf((int) ((System.currentTimeMillis() + AppGlobals.timeOffset) / 1000)));
-            Analytics.INSTANCE.set(StringDecoder.decode(-3003059343284039996L), timestamp);
-            // Only premium installs schedule ExpiryReset, after a random delay.
+            Analytics.INSTANCE.put(StringDecoder.decode(-3003059343284039996L), timestamp);
+            // Only premium installs schedule ExpiryReset, after a delay.
             if (application.isPremium()) {
-                appGlobals.schedule(RandomUtils.nextDelay(2), ExpiryReset.INSTANCE);
+                appGlobals.schedule(RandomUtils.minutes(2), ExpiryReset.INSTANCE);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.drm.DrmSession;
 
 import kd.PlayerState;
 
-import o3.RandomUtils;
+import app.util.RandomUtils;
 
 import org.videolan.libvlc.interfaces.IVLCVout;
 
@@ -39,7 +39,7 @@ public final class Helpers implements IVLCVout.OnNewVideoLayoutListener {
      * Long addition wraps silently if base plus the delta overflows.
      */
     public static long addDelta(int index, long base) {
-        return base + RandomUtils.delta(index);
+        return base + RandomUtils.days(index);
     }
 
     public static boolean matchesAt(long first, long second, String s) {
@@ -48,7 +48,7 @@ public final class Helpers implements IVLCVout.OnNewVideoLayoutListener {
     }
 
     public static long addDeltaAlt(int index, long base) {
-        return base + RandomUtils.deltaAlt(index);
+        return base + RandomUtils.hours(index);
     }
 
     public static void validateLongs(long first, long second, long third) {

@@ -63,7 +63,7 @@ public final class HudClickListener implements View.OnClickListener {
                     } else {
                         playerActivity = null;
                     }
-                    deviceUtils.showMessage(playerActivity, AppBase.getInstance().getString(R.string.screen_is_locked), null);
+                    deviceUtils.showToast(playerActivity, AppBase.getInstance().getString(R.string.screen_is_locked), null);
                     return;
                 }
                 DetailsRouter detailsRouter = DetailsRouter.INSTANCE;
@@ -83,7 +83,7 @@ public final class HudClickListener implements View.OnClickListener {
                 MenuAction menuAction = (MenuAction) this.target;
                 // Without premium the action does not run and a message is shown instead.
                 if (!AppBase.getInstance().isPremium()) {
-                    DeviceUtils.INSTANCE.showMessage(menuAction.activity, AppBase.getInstance().getString(R.string.feature_requires_premium), null);
+                    DeviceUtils.INSTANCE.showToast(menuAction.activity, AppBase.getInstance().getString(R.string.feature_requires_premium), null);
                     return;
                 } else {
                     menuAction.execute();

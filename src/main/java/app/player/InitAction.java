@@ -8,7 +8,7 @@ import app.events.EventDispatcher;
 import events.NotifyListenerTask;
 import app.launch.CacheInitTask;
 import logging.EventLogger;
-import network.UrlBuilder;
+import app.net.UrlBuilder;
 import session.PlaybackState;
 import app.settings.AppSettings2;
 import settings.UpdateTracker;

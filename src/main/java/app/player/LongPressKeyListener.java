@@ -2,7 +2,7 @@ package app.player;
 
 import app.events.RestrictedCode;
 
-import util.KeyCodes;
+import app.core.KeyCodes;
 
 public final class LongPressKeyListener implements android.view.View.OnKeyListener {
     public final HomeFragment fragment;

@@ -53,7 +53,7 @@ public final class MenuClickListener implements android.view.View.OnClickListene
                 }
                 return;
             case 1:
-                ((ActionSheet) this.target).hide();
+                ((ActionSheet) this.target).dismissDialog();
                 return;
             case 2:
                 PlayerKeyHandler keyHandler =

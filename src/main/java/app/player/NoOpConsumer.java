@@ -1,6 +1,6 @@
 package app.player;
 
-import app.payload.EventPayload;
+import app.data.EventPayload;
 
 /**
  * Ignores its payload. The cast still throws ClassCastException for a non-EventPayload argument.

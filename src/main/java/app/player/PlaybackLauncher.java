@@ -8,7 +8,7 @@ import app.channels.CategoryHandler;
 import app.channels.CategoryItem;
 import app.channels.Channel;
 import app.channels.Programme;
-import app.channels3.VodScreenFragment;
+import app.channels3.EpgFragment;
 import app.core.LocaleHelper;
 import app.display.PlaybackController;
 import app.epg.EventRecord;
@@ -20,8 +20,8 @@ import app.launcher.Breadcrumbs;
 import app.runtime.AppGlobals;
 import app.settings.AppSettings;
 import app.settings.AppSettings2;
-import app.store.Analytics2;
-import app.store.AnalyticsEvent;
+import app.analytics.Analytics2;
+import app.analytics.AnalyticsEvent;
 import app.util.AppUtils;
 import app.vod.parse.CatalogItem;
 
@@ -170,8 +170,8 @@ public final class PlaybackLauncher implements Runnable {
                     // played directly.
                     if (!item.children.isEmpty()) {
 
-                        VodScreenFragment fragment = new VodScreenFragment();
-                        fragment.item = item;
+                        EpgFragment fragment = new EpgFragment();
+                        fragment.initialItem = item;
                         host.openSection("vod", fragment, false, FlagCheck.INSTANCE);
                     } else {
 
@@ -189,7 +189,7 @@ public final class PlaybackLauncher implements Runnable {
 
                 Analytics analytics = Analytics.INSTANCE;
                 ChannelStore channels = ChannelRepository.channels;
-                Channel channel = ChannelStore.findChannel$default(channels, AppSettings.channelSetting.get(), null, 2);
+                Channel channel = ChannelStore.findChannel$default(channels, AppSettings.autoStartChannel.get(), null, 2);
                 if (channel != null) {
 
                     CategoryItem category = (CategoryItem) analytics.categoryFor(channel, null);
@@ -228,7 +228,7 @@ public final class PlaybackLauncher implements Runnable {
                         hasDefaultAction = false;
                     } else {
 
-                        AnalyticsEvent event = Analytics2.INSTANCE.current();
+                        AnalyticsEvent event = Analytics2.LAST_PLAYED.get();
                         if (event == null) {
                             hasDefaultAction = false;
                         } else {

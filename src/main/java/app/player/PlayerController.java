@@ -31,7 +31,7 @@ import app.launcher.PausableHandler;
 import app.channels.TimedStamp;
 import app.player2.MediaSourceFactory;
 import app.player2.TrackHelper;
-import app.player.menu.PlayerMenuWidget;
+import app.player.menu.ItemMenu;
 import app.vod.parse.CatalogItem;
 import app.support.CastState;
 import kotlin.LazyKt;
@@ -212,7 +212,7 @@ public final class PlayerController {
                         // playing second.
                         if (this.tickCount % 60 == 0) {
                             EventDispatcher.INSTANCE.onActivityStart(PlayerController.this.activity);
-                            AnalyticsLog.logAction(StringDecoder.decode(-3003298216480141628L));
+                            AnalyticsLog.logEvent(StringDecoder.decode(-3003298216480141628L));
                         }
                     }
                 }
@@ -452,7 +452,7 @@ public final class PlayerController {
         }
         // Logged only when switching to a different item; replaying the same one is not logged.
         if (!Intrinsics.areEqual(getIntentData().item, item)) {
-            AnalyticsLog.logAction("vod_auto_next");
+            AnalyticsLog.logEvent("vod_auto_next");
         }
         ChannelRepository repository = ChannelRepository.INSTANCE;
         PrepareTask prepareTask = new PrepareTask(item, this, fromStart);
@@ -472,7 +472,7 @@ public final class PlayerController {
         @Override
         public void onBindViewHolder(Presenter.ViewHolder viewHolder, Object item) {
             PlayerMenuBuilder.MenuEntry entry = (PlayerMenuBuilder.MenuEntry) item;
-            PlayerMenuWidget.MenuViewHolder holder = (PlayerMenuWidget.MenuViewHolder) viewHolder;
+            ItemMenu.MenuViewHolder holder = (ItemMenu.MenuViewHolder) viewHolder;
             // 0x10 is Paint.STRIKE_THRU_TEXT_FLAG
             if (!AppBase.getLicense().isPremium() && entry.selected) {
                 TextView titleView = holder.titleView;
@@ -503,7 +503,7 @@ public final class PlayerController {
             view.setFocusable(true);
             view.setFocusableInTouchMode(true);
             view.setClickable(true);
-            return new PlayerMenuWidget.MenuViewHolder(view);
+            return new ItemMenu.MenuViewHolder(view);
         }
 
         @Override
@@ -598,7 +598,7 @@ public final class PlayerController {
             // The cast button shows only on non-phone devices that support cast, with cast
             // available and enabled. In every other case it is hidden. Setup errors are logged,
             // and the visibility already set is left as it is.
-            if (!deviceUtils.isPhone() && deviceUtils.supportsCast(null)) {
+            if (!deviceUtils.isPhone() && deviceUtils.isTouchDevice(null)) {
                 VodPlayActivity castActivity = PlayerController.this.activity;
                 CastProxy castProxy = this.castButton;
                 if ((castProxy != null ? castProxy.getButton() : null) != null

@@ -76,7 +76,7 @@ public final class PlayerListener extends StreamPlayer.Listener {
         // startOffset receives the duration, or 0 without a player, and the same value feeds the
         // seek bar's end label.
         intentData.startOffset = exoPlayer != null ? exoPlayer.getDuration() : 0L;
-        this.player.getViews().seekBar.setEndText(TextFormat.formatTime(this.player.getIntentData().startOffset));
+        this.player.getViews().seekBar.setEndText(TextFormat.formatDuration(this.player.getIntentData().startOffset));
         AppGlobals globals = AppGlobals.INSTANCE;
         // -1 makes the branch below post with no delay.
         long llong = Integer.valueOf(-1).longValue();

@@ -1,13 +1,13 @@
 package app.player;
 
 import android.os.Handler;
-import app.catalog.EventRecord;
+import app.epg.EventRecord;
 import app.common.AppGlobals;
 import app.core.DetailsRouter;
 import app.player.menu.ActionSheet;
 import app.player.menu.SearchDialog;
 import app.player2.TrackLister;
-import app.util.StringConcat;
+import app.text.StringConcat;
 import app.vod.parse.CatalogItem;
 import com.google.android.exoplayer2.Player;
 import java.util.Objects;
@@ -214,7 +214,7 @@ public final class PlayerMenuBuilder {
             VodPlayActivity activity = menuBuilder.activity;
             GetCredentialsAction credentialsAction = new GetCredentialsAction(menuBuilder);
             PlayerMenuBuilder expirationOwner = owner;
-            router.have(sheet, activity, credentialsAction, new GetExpirationAction(expirationOwner));
+            router.addDetails(sheet, activity, credentialsAction, new GetExpirationAction(expirationOwner));
             // The sheet is shown only after both items and the router's additions are in place.
             sheet.show(owner.activity);
             return Unit.INSTANCE;
@@ -487,7 +487,7 @@ public final class PlayerMenuBuilder {
                     mode = AppBase.getInstance().getString(R.string.player_menu_aspect_ratio_fit_details);
                     break;
             }
-            return StringConcat.appendAndBuild(prefix, mode, ')');
+            return StringConcat.finish(prefix, mode, ')');
         }
     }
 

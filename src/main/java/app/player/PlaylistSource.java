@@ -2,7 +2,7 @@ package app.player;
 
 import android.net.Uri;
 
-import app.base.UriBuilder;
+import app.common.UriBuilder;
 import app.catalog.SourceBase;
 import app.channels.Channel;
 import app.epg.LoadContext;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import wc.BooleanPref;
+import app.prefs.BooleanPref;
 import kotlin.collections.MapsKt;
 import app.util.AppUtils;
 import wl.ukrainske.tv.R;
@@ -53,11 +53,11 @@ public final class DescriptionBuilder extends Lambda<Object> implements Function
                 valueStr = raw3 != null ? raw3 : "";
             } else {
                 BooleanPref boolPref4 = row2.boolPref;
-                if (boolPref4 != null && boolPref4.disabled) {
+                if (boolPref4 != null && boolPref4.hidden) {
                     valueStr = "";
-                } else if (boolPref4 != null && (boolPref4.useMapping || this.row.optionsProvider != null)) {
+                } else if (boolPref4 != null && (boolPref4.hasOptions || this.row.optionsProvider != null)) {
                     String raw4 = (String) boolPref4.getValue();
-                    Function0<Map<String, String>> optionsSource = this.row.boolPref.optionsSource;
+                    Function0<Map<String, String>> optionsSource = this.row.boolPref.optionsProvider;
                     // Map lookup order: the preference's own optionsSource, then the row's
                     // optionsProvider, then an empty map, so the raw value shows unmapped.
                     Map map = optionsSource != null ? (Map) optionsSource.invoke() : null;
@@ -90,8 +90,8 @@ public final class DescriptionBuilder extends Lambda<Object> implements Function
             // Parts without a label or whose label returns null are dropped, not shown as blanks.
             if (label != null) mapped4.add(label);
         }
-        DeviceUtils deviceUtils = DeviceUtils.instance;
-        return spanned.append(DeviceUtils.joinWithSeparator(deviceUtils, mapped4, "»", DeviceUtils.instance.getColor(this.state.activity, R.attr.fg_normal), DeviceUtils.instance.getColor(this.state.activity, R.attr.bg_dark), null, Double.valueOf(0.8d), Double.valueOf(0.8d), null, 144));
+        DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
+        return spanned.append(deviceUtils.styleText(mapped4, "»", DeviceUtils.INSTANCE.resolveColor(this.state.activity, R.attr.fg_normal), DeviceUtils.INSTANCE.resolveColor(this.state.activity, R.attr.bg_dark), Double.valueOf(0.8d), Double.valueOf(0.8d), null));
     }
 
     public DescriptionBuilder(SettingsItem row, GuideState state, List<SettingsItem> partsList) {

@@ -11,7 +11,7 @@ public final class DeviceInfoBuilder extends kotlin.jvm.internal.Lambda implemen
 
     @Override public Object invoke(Object obj) {
         GuideState state = (GuideState) obj;
-        // Output shape: DEVICE/MODEL/MANUFACTURER/SDK_INT/, then the channel and AppFlags.suffix
+        // Output shape: DEVICE/MODEL/MANUFACTURER/SDK_INT/, then the channel and AppFlags.suffix()
         // with no separator between them, a newline, then the premium text or the supported codes.
         StringBuilder sb = android.support.v4.media.c_2.c(-3003074925425389884L);
         sb.append(Build.DEVICE);
@@ -23,7 +23,7 @@ public final class DeviceInfoBuilder extends kotlin.jvm.internal.Lambda implemen
         sb.append(Build.VERSION.SDK_INT);
         sb.append('/');
         sb.append(AppBase.getInstance().getChannel());
-        sb.append(AppFlags.suffix);
+        sb.append(AppFlags.suffix());
         sb.append('\n');
         // Premium installs skip the customer lookup entirely.
         sb.append(CacheHolder.premium

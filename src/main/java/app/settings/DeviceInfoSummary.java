@@ -2,7 +2,7 @@ package app.settings;
 
 import app.globals.AppGlobals;
 import app.player.AppBase;
-import units.RandomUtils;
+import app.util.RandomUtils;
 
 public final class DeviceInfoSummary extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
@@ -16,7 +16,7 @@ public final class DeviceInfoSummary extends kotlin.jvm.internal.Lambda implemen
         // AppGlobals.timeOffset, set from cacheMinutes, is added before the build time is
         // subtracted. With cacheMinutes 30 the total shifts by 1,800,000 before the division by
         // unitFactor(1).
-        long elapsed = (System.currentTimeMillis() + AppGlobals.timeOffset - AppBase.getInstance().getBuildTime()) / RandomUtils.unitFactor(1);
+        long elapsed = (System.currentTimeMillis() + AppGlobals.timeOffset - AppBase.getInstance().getBuildTime()) / RandomUtils.days(1);
         sb.append(elapsed);
         sb.append(strings.StringDecoder.decode(-3003074276885328188L));
         return sb.toString();

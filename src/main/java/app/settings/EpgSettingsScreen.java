@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.common.RandomUtils;
+import app.util.RandomUtils;
 import app.core.TextFormat;
 import app.epg.EpgCleanupScheduler;
 import app.events.AppInitializer;
@@ -283,11 +283,11 @@ public final class EpgSettingsScreen extends ItemRow {
                             .append("(").append(duration).append(' ').append(AppBase.getInstance().getString(R.string.seconds)).append(", ")
                             .append(Integer.parseInt(size) / 1000).append("K").append(")");
                     // "114" is read as a millisecond time and defaults to 0. With the default, the
-                    // comparison below is false unless the jitter is negative.
+                    // comparison below is false.
                     long noTeleguideUntil = AppInitializer.readLong(initializer, "114", 0L, 2);
                     // The no-teleguide line is added only when the "114" time is later than the
-                    // last load time plus RandomUtils.randomJitter(5).
-                    if (noTeleguideUntil > RandomUtils.randomJitter(5) + Long.parseLong(date) * 1000) {
+                    // last load time plus RandomUtils.minutes(5).
+                    if (noTeleguideUntil > RandomUtils.minutes(5) + Long.parseLong(date) * 1000) {
                         b.append('\n')
                                 .append(AppBase.getInstance().getString(R.string.no_teleguide)).append(": ")
                                 .append(TextFormat.formatTime(noTeleguideUntil));

@@ -17,7 +17,7 @@ public final class GuideSettings extends SettingsItem {
         // Shown only while state.isHidden is false. The choices are "no", "top" and "bottom".
         SettingsItem positionRow = new SettingsItem(false, SectionDescription.INSTANCE, null, null, SectionIcon.INSTANCE, null, AppSettings2.positionSetting, null, PositionOptions.INSTANCE, null, null, IsNotHidden.INSTANCE, null, null, null, false, null, null, false, false, false, false, 4191917);
         SettingsItem largePreviewRow = new SettingsItem(false, LargePreviewLabel.INSTANCE, null, null, null, null, AppSettings2.largePreviewSetting, null, null, null, null, null, null, null, null, false, null, null, false, false, false, false, 4194237);
-        // Shown only while state.isLocked is false, and isLocked comes from DeviceUtils.isTv.
+        // Shown only while state.isLocked is false, and isLocked comes from DeviceUtils.isTouchDevice.
         SettingsItem autoUnfoldInfo = new SettingsItem(false, AutoUnfoldInfo.INSTANCE, null, null, null, null, AppSettings2.autoUnfoldSetting, null, null, null, null, IsNotCompact.INSTANCE, null, null, null, false, null, null, false, false, false, false, 4192189);
         // The order of this array is the order the rows are listed.
         result = new SettingsItem[]{configRow, useAlwaysRow, transparencyRow, positionRow, largePreviewRow, autoUnfoldInfo};

@@ -39,8 +39,8 @@ public final class GuideState {
         // leaves both false.
         this.hasLowerBound = AppSettings2.rangeSetting.getInt(false) < 0;
         this.hasUpperBound = AppSettings2.rangeSetting.getInt(false) > 0;
-        // IsNotCompact reads this flag, so on a TV the auto-unfold row is hidden.
-        this.isLocked = DeviceUtils.INSTANCE.isTv(null);
+        // IsNotCompact reads this flag, so on a touch device the auto-unfold row is hidden.
+        this.isLocked = DeviceUtils.INSTANCE.isTouchDevice(null);
         this.isDefault = AppSettings2.providerDetailsSetting.getBoolean(false);
         // Fixed when the state is built, so a later premium change needs a new state.
         this.isHidden = CacheHolder.premium;

@@ -21,8 +21,8 @@ public final class InstallationNumberDialog extends kotlin.jvm.internal.Lambda i
         String install = ClockUtils.getInstallationNumber();
         strings.StringDecoder.decode(-3003078992759419196L);
         // QR content: the formatted installation number, a separator, Build.DEVICE, a space, then
-        // the channel and AppFlags.suffix joined directly.
-        String qrData  = installInfo.format(install) + strings.StringDecoder.decode(-3003079040004059452L) + Build.DEVICE + " " + AppBase.getInstance().getChannel() + AppFlags.suffix;
+        // the channel and AppFlags.suffix() joined directly.
+        String qrData  = installInfo.format(install) + strings.StringDecoder.decode(-3003079040004059452L) + Build.DEVICE + " " + AppBase.getInstance().getChannel() + AppFlags.suffix();
         // Title and data are computed before the sheet is shown, and a new QrCodeSheet is made on
         // every call.
         new QrCodeSheet(title, qrData).show2(state.activity);

@@ -20,7 +20,7 @@ public final class ListViewModeOptions extends Lambda implements Function1 {
         GuideState it = (GuideState) obj;
         // Empty unless the device reports side-by-side as unsupported. When it does, each "sbs"
         // label gets " (" plus the not-supported text plus ")" appended.
-        String warning = DeviceUtils.INSTANCE.isSideBySideUnsupported() ? " (" + AppBase.getInstance().getString(R.string.not_supported_by_device) + ')' : "";
+        String warning = DeviceUtils.INSTANCE.isRestricted() ? " (" + AppBase.getInstance().getString(R.string.not_supported_by_device) + ')' : "";
         // The four "sbs" keys here must match the ones NotSideBySideCheck and NotSideBySideCheck2
         // test, or those checks go wrong for a renamed or added variant.
         return MapsKt.mapOf(

@@ -35,11 +35,11 @@ public final class MinutesOptions extends kotlin.jvm.internal.Lambda implements 
             if (Integer.MIN_VALUE <= i && i < 0) {
                 // For -30 the formatter receives 30000 after the negative prefix. Key "0" uses
                 // R.string.no, and positive keys use another prefix.
-                value = strings.StringDecoder.decode(-3003076905405313340L) + TextFormat.format(i * -1000L);
+                value = strings.StringDecoder.decode(-3003076905405313340L) + TextFormat.formatDuration(i * -1000L);
             } else if (i == 0) {
                 value = android.support.v4.media.c_2.a(wl.ukrainske.tv.R.string.no, -3003076922585182524L);
             } else {
-                value = strings.StringDecoder.decode(-3003077077204005180L) + TextFormat.format(i * 1000L);
+                value = strings.StringDecoder.decode(-3003077077204005180L) + TextFormat.formatDuration(i * 1000L);
             }
             result.put(key, value);
         }

@@ -34,14 +34,14 @@ public final class OffsetMinutesOptions extends kotlin.jvm.internal.Lambda imple
             String key = String.valueOf(value);
             String formatted;
             // Negative keys get a prefix plus the magnitude times 1000 passed to
-            // TextFormat.format, so -90 passes 90000. Key 0 uses R.string.no, and positive keys
+            // TextFormat.formatDuration, so -90 passes 90000. Key 0 uses R.string.no, and positive keys
             // use a different prefix.
             if (Integer.MIN_VALUE <= value && value < 0) {
-                formatted = strings.StringDecoder.decode(-3003077485225898300L) + TextFormat.format(value * -1000L);
+                formatted = strings.StringDecoder.decode(-3003077485225898300L) + TextFormat.formatDuration(value * -1000L);
             } else if (value == 0) {
                 formatted = android.support.v4.media.c_2.a(wl.ukrainske.tv.R.string.no, -3003077502405767484L);
             } else {
-                formatted = strings.StringDecoder.decode(-3003077657024590140L) + TextFormat.format(value * 1000L);
+                formatted = strings.StringDecoder.decode(-3003077657024590140L) + TextFormat.formatDuration(value * 1000L);
             }
             result.put(key, formatted);
         }

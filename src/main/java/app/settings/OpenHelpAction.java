@@ -13,7 +13,7 @@ public final class OpenHelpAction extends kotlin.jvm.internal.Lambda implements 
     public Object invoke(Object o) {
         GuideState it = (GuideState) o;
         // Only the activity is passed; the parameter marked by mask 2 keeps its default.
-        DeviceUtils.openHelpPage$default(DeviceUtils.INSTANCE, it.activity, null, 2);
+        DeviceUtils.INSTANCE.openHelpPage(it.activity, null);
         return kotlin.Unit.INSTANCE;
     }
 

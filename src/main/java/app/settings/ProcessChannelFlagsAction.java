@@ -69,7 +69,7 @@ public final class ProcessChannelFlagsAction extends Lambda implements Function1
             processedItems++;
         }
         // The message is the channels_processed string, then ": ", then the combined count.
-        DeviceUtils.INSTANCE.showMessage(it.activity, AppBase.getInstance().getString(R.string.channels_processed) + ": " + processedItems, null);
+        DeviceUtils.INSTANCE.showToast(it.activity, AppBase.getInstance().getString(R.string.channels_processed) + ": " + processedItems, null);
         return Unit.INSTANCE;
     }
 

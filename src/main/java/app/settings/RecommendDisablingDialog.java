@@ -21,7 +21,7 @@ public final class RecommendDisablingDialog extends Lambda implements Function1 
         // A null LIST_VIEW skips the test and shows nothing. Otherwise the message depends only on
         // the "card" test.
         if (listView != null && StringsKt.startsWith(listView, "card", false)) {
-            DeviceUtils.INSTANCE.showMessage(it.activity, AppBase.getInstance().getString(R.string.recommend_disabling_item_description), null);
+            DeviceUtils.INSTANCE.showToast(it.activity, AppBase.getInstance().getString(R.string.recommend_disabling_item_description), null);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.urls.UrlBuilder;
+import app.net.UrlBuilder;
 import kotlin.Unit;
 
 /**

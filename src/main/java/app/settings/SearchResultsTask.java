@@ -33,10 +33,10 @@ public final class SearchResultsTask implements Runnable {
                 }
             }
             if (this.files.isEmpty()) {
-                DeviceUtils deviceUtils = DeviceUtils.instance;
+                DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
                 Activity activity = this.owner.activity;
                 AppBase appBase = AppBase.EMPTY;
-                deviceUtils.showMessage(activity, AppBase.getInstance().getString(R.string.error_search_nothing_found), null);
+                deviceUtils.showToast(activity, AppBase.getInstance().getString(R.string.error_search_nothing_found), null);
             } else {
                 AppBase appBase2 = AppBase.EMPTY;
                 ActionSheet actionSheet = new ActionSheet(AppBase.getInstance().getString(R.string.cfg_ch_icons_dir), new IconCallback(this.owner), false, 4);

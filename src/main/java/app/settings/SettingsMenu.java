@@ -20,8 +20,8 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import misc.RandomUtils;
-import prefs.BooleanPref;
+import app.util.RandomUtils;
+import app.prefs.BooleanPref;
 import app.channels3.ProvidersScreen;
 import session.SessionEvent;
 import session.SessionState;
@@ -294,12 +294,12 @@ public final class SettingsMenu {
             if (AppSettings2.restrictedKey.getBoolean(false)) {
                 DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
                 StringBuilder append = new StringBuilder().append(AppBase.getInstance().getString(R.string.access_restricted)).append(" (");
-                deviceUtils.showMessage(activity, append.append(AppBase.getInstance().getString(R.string.settings_provider)).append(')').toString(), null);
+                deviceUtils.showToast(activity, append.append(AppBase.getInstance().getString(R.string.settings_provider)).append(')').toString(), null);
                 z = false;
             } else if (AppSettings2.simplifiedModeKey.getInt(false) < 0) {
                 DeviceUtils deviceUtils2 = DeviceUtils.INSTANCE;
                 StringBuilder append2 = new StringBuilder().append(AppBase.getInstance().getString(R.string.access_restricted)).append(" (");
-                deviceUtils2.showMessage(activity, append2.append(AppBase.getInstance().getString(R.string.simplified_mode)).append(')').toString(), null);
+                deviceUtils2.showToast(activity, append2.append(AppBase.getInstance().getString(R.string.simplified_mode)).append(')').toString(), null);
                 z = false;
             }
         }
@@ -358,7 +358,7 @@ public final class SettingsMenu {
         }
         // Both window ends include AppGlobals.timeOffset, so they use the same corrected clock as
         // the rest of the app.
-        long windowStart = System.currentTimeMillis() + AppGlobals.timeOffset - RandomUtils.randomInt(20);
+        long windowStart = System.currentTimeMillis() + AppGlobals.timeOffset - RandomUtils.days(20);
         long windowEnd = System.currentTimeMillis() + AppGlobals.timeOffset;
         long buildTime = AppBase.getInstance().getBuildTime();
         // The guard runs only when the build time lies inside the window, and both ends are
@@ -485,9 +485,9 @@ public final class SettingsMenu {
         // A single message is used as it is. Several messages are joined with newlines, summary
         // first and then the details in order.
         if (messages.size() == 1) {
-            ActionSheet.setMessage$default(actionSheet, kotlin.collections.CollectionsKt.first(messages).toString(), null, 2);
+            ActionSheet.setMessage(actionSheet, kotlin.collections.CollectionsKt.first(messages).toString(), null, 2);
         } else if (messages.size() > 1) {
-            ActionSheet.setMessage$default(actionSheet, kotlin.collections.CollectionsKt.joinToString(messages, "\n", "", "", -1, "...", new Function1<CharSequence, String>() {
+            ActionSheet.setMessage(actionSheet, kotlin.collections.CollectionsKt.joinToString(messages, "\n", "", "", -1, "...", new Function1<CharSequence, String>() {
                 @Override
                 public String invoke(CharSequence charSequence) {
                     return charSequence.toString();
@@ -543,7 +543,7 @@ public final class SettingsMenu {
             // below.
             if (settingsItem4.toggleable && !guideState.compactMode) {
                 Function1<GuideState, String> titleProvider3 = settingsItem4.titleProvider;
-                ActionSheet.addItem$default(actionSheet, titleProvider3 != null ? titleProvider3.invoke(guideState) : null, 0, null, 0, null, false, false, num, icon, null, null, null, Intrinsics.areEqual(settingsItem2, settingsItem4), null, null, null, Boolean.TRUE, null, new Function0<Unit>() {
+                ActionSheet.addItem(actionSheet, titleProvider3 != null ? titleProvider3.invoke(guideState) : null, 0, null, 0, null, false, false, num, icon, null, null, null, Intrinsics.areEqual(settingsItem2, settingsItem4), null, null, null, Boolean.TRUE, null, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         // The session is refreshed before the task runs.
@@ -565,7 +565,7 @@ public final class SettingsMenu {
                 // in which case they render normally.
                 if (setting.premium && !guideState.compactMode) {
                     Function1<GuideState, String> titleProvider4 = settingsItem4.titleProvider;
-                    ActionSheet.addItem$default(actionSheet, titleProvider4 != null ? titleProvider4.invoke(guideState) : null, 0, null, R.string.feature_requires_premium, null, false, false, num, icon, null, null, null, Intrinsics.areEqual(settingsItem2, settingsItem4), null, null, null, Boolean.TRUE, null, new Function0<Unit>() {
+                    ActionSheet.addItem(actionSheet, titleProvider4 != null ? titleProvider4.invoke(guideState) : null, 0, null, R.string.feature_requires_premium, null, false, false, num, icon, null, null, null, Intrinsics.areEqual(settingsItem2, settingsItem4), null, null, null, Boolean.TRUE, null, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             PremiumGateTask premiumGateTask = new PremiumGateTask(guideState, settingsItem, settingsItem4);
@@ -598,7 +598,7 @@ public final class SettingsMenu {
                     }
                     boolean areEqual = Intrinsics.areEqual(settingsItem2, settingsItem4);
                     Function0<Unit> createCallback = createCallback(guideState, settingsItem4);
-                    ActionSheet.addItem$default(actionSheet, invoke7, 0, subtitle, 0, null, false, false, null, null, null, null, z6, areEqual, null, createCallback, null, null, null, new Function0<Unit>() {
+                    ActionSheet.addItem(actionSheet, invoke7, 0, subtitle, 0, null, false, false, null, null, null, null, z6, areEqual, null, createCallback, null, null, null, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             guideState.onDismiss = new ApplySectionAction(guideState, settingsItem, settingsItem2);
@@ -622,7 +622,7 @@ public final class SettingsMenu {
                     Function0<Unit> createCallback = createCallback(guideState, settingsItem4);
                     // Refresh callback for the row: it reads the title, the checked state and the
                     // summary again. It uses summaryProvider only, not subtitleProvider.
-                    ActionSheet.addItem$default(actionSheet, invoke8, 0, subtitle, 0, new Function1<ActionSheet.MenuItem, Unit>() {
+                    ActionSheet.addItem(actionSheet, invoke8, 0, subtitle, 0, new Function1<ActionSheet.MenuItem, Unit>() {
                         @Override
                         public Unit invoke(ActionSheet.MenuItem menuItem2) {
                             Function1<GuideState, String> titleProvider7 = settingsItem4.titleProvider;
@@ -682,7 +682,7 @@ public final class SettingsMenu {
                             invoke12 = str8 != null ? str8 : key;
                         }
                     }
-                    ActionSheet.addItem$default(actionSheet, invoke10, 0, invoke12, 0, null, false, false, num, icon, null, invoke11, null, Intrinsics.areEqual(settingsItem2, settingsItem4), settingsItem4, createCallback(guideState, settingsItem4), null, null, null, new Function0<Unit>() {
+                    ActionSheet.addItem(actionSheet, invoke10, 0, invoke12, 0, null, false, false, num, icon, null, invoke11, null, Intrinsics.areEqual(settingsItem2, settingsItem4), settingsItem4, createCallback(guideState, settingsItem4), null, null, null, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             // An item with its own onAction replaces the built-in options sheet
@@ -704,7 +704,7 @@ public final class SettingsMenu {
                                     Function1<GuideState, List<String>> detailsProvider2 = settingsItem4.detailsProvider;
                                     Collection<String> details = detailsProvider2 != null ? detailsProvider2.invoke(guideState) : null;
                                     if (details != null && !details.isEmpty()) {
-                                        ActionSheet.setMessage$default(optionsSheet, kotlin.collections.CollectionsKt.joinToString(details, "\n", "", "", -1, "...", null), null, 2);
+                                        ActionSheet.setMessage(optionsSheet, kotlin.collections.CollectionsKt.joinToString(details, "\n", "", "", -1, "...", null), null, 2);
                                     }
                                     String defaultValue = setting2.getDefault();
                                     for (Map.Entry<String, String> entry : options.entrySet()) {
@@ -712,14 +712,14 @@ public final class SettingsMenu {
                                         // selected, except in compact mode, where they are listed
                                         // normally.
                                         if (premiumKeys != null && premiumKeys.contains(entry.getKey()) && !guideState.compactMode) {
-                                            ActionSheet.addItem$default(optionsSheet, entry.getValue(), 0, null, R.string.feature_requires_premium, null, false, false, null, null, null, null, null, false, null, null, null, Boolean.TRUE, null, new PremiumOptionAction(guideState, settingsItem, settingsItem4), 196598);
+                                            ActionSheet.addItem(optionsSheet, entry.getValue(), 0, null, R.string.feature_requires_premium, null, false, false, null, null, null, null, null, false, null, null, null, Boolean.TRUE, null, new PremiumOptionAction(guideState, settingsItem, settingsItem4), 196598);
                                             continue;
                                         }
                                         // The default option gets an end icon, and the entry equal
                                         // to the stored value is checked. Entries appear in the
                                         // map's iteration order.
                                         Integer endIcon = Intrinsics.areEqual(defaultValue, entry.getKey()) ? Integer.valueOf(45) : null;
-                                        ActionSheet.addItem$default(optionsSheet, entry.getValue(), 0, null, 0, null, false, false, null, null, endIcon, null, Intrinsics.areEqual(entry.getKey(), current), false, null, null, null, null, null, new OptionSelectAction(setting2, entry, settingsItem4, guideState, settingsItem), 259582);
+                                        ActionSheet.addItem(optionsSheet, entry.getValue(), 0, null, 0, null, false, false, null, null, endIcon, null, Intrinsics.areEqual(entry.getKey(), current), false, null, null, null, null, null, new OptionSelectAction(setting2, entry, settingsItem4, guideState, settingsItem), 259582);
                                     }
                                     optionsSheet.show(guideState.activity);
                                 }
@@ -744,7 +744,7 @@ public final class SettingsMenu {
                         invoke16 = AppUtils.trimToNull(settingsItem4.setting.getString(false));
                     }
                 }
-                ActionSheet.addItem$default(actionSheet, invoke14, 0, invoke16, 0, null, false, false, num, icon, null, invoke15, null, Intrinsics.areEqual(settingsItem2, settingsItem4), null, createCallback(guideState, settingsItem4), null, null, null, new Function0<Unit>() {
+                ActionSheet.addItem(actionSheet, invoke14, 0, invoke16, 0, null, false, false, num, icon, null, invoke15, null, Intrinsics.areEqual(settingsItem2, settingsItem4), null, createCallback(guideState, settingsItem4), null, null, null, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         if (settingsItem4.onAction != null) {
@@ -778,7 +778,7 @@ public final class SettingsMenu {
                         Function0<String> titleProvider10 = settingsItem4.pref.titleProvider;
                         invoke18 = titleProvider10 != null ? titleProvider10.invoke() : null;
                     }
-                    ActionSheet.addItem$default(actionSheet, invoke18, 0, null, R.string.feature_requires_premium, null, false, false, num, icon, null, null, null, Intrinsics.areEqual(settingsItem2, settingsItem4), null, null, null, Boolean.TRUE, null, new Function0<Unit>() {
+                    ActionSheet.addItem(actionSheet, invoke18, 0, null, R.string.feature_requires_premium, null, false, false, num, icon, null, null, null, Intrinsics.areEqual(settingsItem2, settingsItem4), null, null, null, Boolean.TRUE, null, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             PremiumPromptTask premiumPromptTask = new PremiumPromptTask(guideState, settingsItem, settingsItem4);
@@ -801,7 +801,7 @@ public final class SettingsMenu {
                         Function0<String> titleProvider12 = settingsItem4.pref.titleProvider;
                         invoke19 = titleProvider12 != null ? titleProvider12.invoke() : null;
                     }
-                    boolean isChecked = settingsItem4.pref.isChecked();
+                    boolean isChecked = settingsItem4.pref.get();
                     CharSequence subtitle;
                     Function1<GuideState, CharSequence> subtitleProvider = settingsItem4.subtitleProvider;
                     if (subtitleProvider == null || (subtitle = subtitleProvider.invoke(guideState)) == null) {
@@ -810,7 +810,7 @@ public final class SettingsMenu {
                     }
                     boolean areEqual6 = Intrinsics.areEqual(settingsItem2, settingsItem4);
                     Function0<Unit> createCallback3 = createCallback(guideState, settingsItem4);
-                    ActionSheet.addItem$default(actionSheet, invoke19, 0, subtitle, 0, null, false, false, null, null, null, null, isChecked, areEqual6, null, createCallback3, null, null, null, new Function0<Unit>() {
+                    ActionSheet.addItem(actionSheet, invoke19, 0, subtitle, 0, null, false, false, null, null, null, null, isChecked, areEqual6, null, createCallback3, null, null, null, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             guideState.onDismiss = new ApplyStateAction(guideState, settingsItem, settingsItem2);
@@ -829,7 +829,7 @@ public final class SettingsMenu {
                         Function0<String> titleProvider14 = settingsItem4.pref.titleProvider;
                         invoke20 = titleProvider14 != null ? titleProvider14.invoke() : null;
                     }
-                    boolean isChecked2 = settingsItem4.pref.isChecked();
+                    boolean isChecked2 = settingsItem4.pref.get();
                     CharSequence subtitle;
                     Function1<GuideState, CharSequence> subtitleProvider = settingsItem4.subtitleProvider;
                     if (subtitleProvider == null || (subtitle = subtitleProvider.invoke(guideState)) == null) {
@@ -838,7 +838,7 @@ public final class SettingsMenu {
                     }
                     boolean areEqual7 = Intrinsics.areEqual(settingsItem2, settingsItem4);
                     Function0<Unit> createCallback4 = createCallback(guideState, settingsItem4);
-                    ActionSheet.addItem$default(actionSheet, invoke20, 0, subtitle, 0, new Function1<ActionSheet.MenuItem, Unit>() {
+                    ActionSheet.addItem(actionSheet, invoke20, 0, subtitle, 0, new Function1<ActionSheet.MenuItem, Unit>() {
                         @Override
                         public Unit invoke(ActionSheet.MenuItem menuItem2) {
                             CharSequence itemTitle;
@@ -848,7 +848,7 @@ public final class SettingsMenu {
                                 itemTitle = titleProvider16 != null ? titleProvider16.invoke() : null;
                             }
                             menuItem2.title = itemTitle;
-                            menuItem2.setChecked(settingsItem4.pref.isChecked());
+                            menuItem2.setChecked(settingsItem4.pref.get());
                             Function1<GuideState, CharSequence> summaryProvider8 = settingsItem4.summaryProvider;
                             menuItem2.summary = summaryProvider8 != null ? summaryProvider8.invoke(guideState) : null;
                             return Unit.INSTANCE;
@@ -857,7 +857,7 @@ public final class SettingsMenu {
                         @Override
                         public Unit invoke() {
                             BooleanPref pref2 = settingsItem4.pref;
-                            pref2.setChecked(!pref2.isChecked());
+                            pref2.set(!pref2.get());
                             Function1<GuideState, Unit> function15 = settingsItem4.onBeforeAction;
                             if (function15 != null) {
                                 function15.invoke(guideState);
@@ -896,7 +896,7 @@ public final class SettingsMenu {
                             invoke24 = AppUtils.trimToNull(settingsItem4.pref.getValue());
                         }
                     }
-                    ActionSheet.addItem$default(actionSheet, invoke21, 0, invoke24, 0, null, false, false, num, icon, null, invoke23, null, Intrinsics.areEqual(settingsItem2, settingsItem4), null, createCallback(guideState, settingsItem4), null, null, null, new Function0<Unit>() {
+                    ActionSheet.addItem(actionSheet, invoke21, 0, invoke24, 0, null, false, false, num, icon, null, invoke23, null, Intrinsics.areEqual(settingsItem2, settingsItem4), null, createCallback(guideState, settingsItem4), null, null, null, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             if (settingsItem4.onAction != null) {
@@ -957,7 +957,7 @@ public final class SettingsMenu {
                         invoke24 = str9 != null ? str9 : key2;
                     }
                 }
-                ActionSheet.addItem$default(actionSheet, invoke22, 0, invoke24, 0, null, false, false, num, icon, null, invoke23, null, Intrinsics.areEqual(settingsItem2, settingsItem4), settingsItem4, createCallback(guideState, settingsItem4), null, null, null, new Function0<Unit>() {
+                ActionSheet.addItem(actionSheet, invoke22, 0, invoke24, 0, null, false, false, num, icon, null, invoke23, null, Intrinsics.areEqual(settingsItem2, settingsItem4), settingsItem4, createCallback(guideState, settingsItem4), null, null, null, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         BooleanPref pref2 = settingsItem4.pref;
@@ -974,13 +974,13 @@ public final class SettingsMenu {
                         Function1<GuideState, List<String>> detailsProvider2 = settingsItem4.detailsProvider;
                         Collection<String> details = detailsProvider2 != null ? detailsProvider2.invoke(guideState) : null;
                         if (details != null && !details.isEmpty()) {
-                            ActionSheet.setMessage$default(optionsSheet, kotlin.collections.CollectionsKt.joinToString(details, "\n", "", "", -1, "...", null), null, 2);
+                            ActionSheet.setMessage(optionsSheet, kotlin.collections.CollectionsKt.joinToString(details, "\n", "", "", -1, "...", null), null, 2);
                         }
                         Function0<String> defaultValueProvider = pref2.defaultValueProvider;
                         String defaultValue = defaultValueProvider != null ? defaultValueProvider.invoke() : null;
                         for (Map.Entry<String, String> entry : options.entrySet()) {
                             Integer endIcon = Intrinsics.areEqual(defaultValue, entry.getKey()) ? Integer.valueOf(45) : null;
-                            ActionSheet.addItem$default(optionsSheet, entry.getValue(), 0, null, 0, null, false, false, null, null, endIcon, null, Intrinsics.areEqual(entry.getKey(), value), false, null, null, null, null, null, new PrefOptionSelectAction(pref2, entry, settingsItem4, guideState, settingsItem), 259582);
+                            ActionSheet.addItem(optionsSheet, entry.getValue(), 0, null, 0, null, false, false, null, null, endIcon, null, Intrinsics.areEqual(entry.getKey(), value), false, null, null, null, null, null, new PrefOptionSelectAction(pref2, entry, settingsItem4, guideState, settingsItem), 259582);
                         }
                         optionsSheet.show(guideState.activity);
                         return Unit.INSTANCE;
@@ -1003,7 +1003,7 @@ public final class SettingsMenu {
                 }
                 boolean areEqual9 = Intrinsics.areEqual(settingsItem2, settingsItem4);
                 Function0<Unit> createCallback6 = createCallback(guideState, settingsItem4);
-                ActionSheet.addItem$default(actionSheet, invoke26, 0, subtitle, 0, null, false, false, num, icon, 24, invoke27, null, areEqual9, null, createCallback6, null, null, null, new Function0<Unit>() {
+                ActionSheet.addItem(actionSheet, invoke26, 0, subtitle, 0, null, false, false, num, icon, 24, invoke27, null, areEqual9, null, createCallback6, null, null, null, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         OpenItemTask openItemTask = new OpenItemTask(guideState, settingsItem, settingsItem4);
@@ -1031,7 +1031,7 @@ public final class SettingsMenu {
                 }
                 boolean areEqual10 = Intrinsics.areEqual(settingsItem2, settingsItem4);
                 Function0<Unit> createCallback7 = createCallback(guideState, settingsItem4);
-                ActionSheet.addItem$default(actionSheet, invoke27, 0, invoke28, 0, null, false, false, num, icon, 23, invoke29, null, areEqual10, null, createCallback7, null, null, null, new Function0<Unit>() {
+                ActionSheet.addItem(actionSheet, invoke27, 0, invoke28, 0, null, false, false, num, icon, 23, invoke29, null, areEqual10, null, createCallback7, null, null, null, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         SettingsMenu.access$showNextPending(SettingsMenu.instance, guideState, settingsItem);
@@ -1055,7 +1055,7 @@ public final class SettingsMenu {
             }
             boolean areEqual11 = Intrinsics.areEqual(settingsItem2, settingsItem4);
             Function0<Unit> createCallback8 = createCallback(guideState, settingsItem4);
-            ActionSheet.addItem$default(actionSheet, invoke30, 0, invoke32, 0, null, false, false, num, icon, 22, invoke31, null, areEqual11, null, createCallback8, null, null, null, new Function0<Unit>() {
+            ActionSheet.addItem(actionSheet, invoke30, 0, invoke32, 0, null, false, false, num, icon, 22, invoke31, null, areEqual11, null, createCallback8, null, null, null, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     if (settingsItem4.onAction != null) {

@@ -9,8 +9,8 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
-import app.api.Analytics2;
-import app.api.AnalyticsEvent;
+import app.analytics.Analytics2;
+import app.analytics.AnalyticsEvent;
 import app.api.CatalogResponse;
 import app.archive.ArchiveItem;
 import app.cast.CastState;
@@ -188,7 +188,7 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 				if (category != null) {
 					map.put("category", category.title);
 				}
-				Analytics2.events.send(new AnalyticsEvent(0, null, map, null, 11));
+				Analytics2.LAST_PLAYED.put(new AnalyticsEvent(0, null, map, null, 11));
 			}
 		} else if (archiveArg != null) {
 			if (!((Channel) archiveArg.getFirst()).isRestricted() || AppSettings2.options.isAdultAllowed()) {
@@ -199,7 +199,7 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 				if (category != null) {
 					map.put("category", category.title);
 				}
-				Analytics2.events.send(new AnalyticsEvent(0, (ArchiveItem) archiveArg.getThird(), map, null, 9));
+				Analytics2.LAST_PLAYED.put(new AnalyticsEvent(0, (ArchiveItem) archiveArg.getThird(), map, null, 9));
 				// Mask 13 sets bits 1, 4 and 8, so vod is dropped and the archive item is kept.
 				reportPlayback(utils, null, (ArchiveItem) archiveArg.getThird(), null, null, 13);
 			}
@@ -754,7 +754,7 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 			} else {
 				s = "";
 			}
-			string = StringConcat.build(append, s, ']');
+			string = StringConcat.finish(append, s, ']');
 		} else {
 			string = archiveItem != null ? archiveItem.channel + "/" + archiveItem.start
 					: programme != null ? programme.channelName + "/" + programme.getStart() : null;
@@ -819,7 +819,7 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 		// A missing snapshot or response leaves the cache null, so the next call tries again.
 		// Concurrent callers may both load, and the last write wins.
 		if (items == null) {
-			final var snapshot = Analytics2.catalog.latest();
+			final var snapshot = Analytics2.CATALOG.get();
 			final CatalogResponse response = (snapshot != null) ? (CatalogResponse) snapshot.payload : null;
 			items = (response != null) ? response.entries : null;
 			AppUtils.cachedItems = items;
@@ -887,12 +887,12 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 
 	@Override
 	public void b() {
-		AnalyticsLog.log("chromecast", "event", "unavail");
+		AnalyticsLog.logEvent("chromecast", "event", "unavail");
 	}
 
 	@Override
 	public void c() {
-		AnalyticsLog.log("chromecast", "event", "avail");
+		AnalyticsLog.logEvent("chromecast", "event", "avail");
 		WeakReference liveRef = CastState.liveTarget;
 		if (liveRef != null) {
 			PlaybackController controller = (PlaybackController) liveRef.get();

@@ -26,7 +26,7 @@ public final class ActivityDialogAction extends Lambda implements Function2 {
         Channel channel = (Channel) o;
         Programme programme = (Programme) o1;
         // Mask 8 leaves the fourth argument at its default, so the null passed here is ignored.
-        DetailsRouter.open$default(DetailsRouter.INSTANCE, this.activity, channel, programme, null, 8);
+        DetailsRouter.INSTANCE.playProgramme(this.activity, channel, programme, null);
         return Unit.INSTANCE;
     }
 }

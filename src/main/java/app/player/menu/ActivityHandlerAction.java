@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Callback that opens the details screen for a channel. The argument must be a Channel, or the
+ * Callback that plays a channel. The argument must be a Channel, or the
  * cast throws.
  */
 public final class ActivityHandlerAction extends Lambda implements Function1 {
@@ -18,7 +18,7 @@ public final class ActivityHandlerAction extends Lambda implements Function1 {
    @Override
    public Object invoke(Object value) {
       Channel channel = (Channel)value;
-      DetailsRouter.INSTANCE.openDetails(this.activity, channel, null);
+      DetailsRouter.INSTANCE.playChannel(this.activity, channel, null);
       return Unit.INSTANCE;
    }
 

@@ -2,7 +2,7 @@ package app.player.menu;
 
 import android.view.View;
 
-import app.archive.EventRecord;
+import app.epg.EventRecord;
 import app.channels.Channel;
 import app.channels.Programme;
 import app.common.AppGlobals;

@@ -21,7 +21,7 @@ public final class AutoRefreshHandler extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PlaybackController playbackController = (PlaybackController) obj;
-        PlayerMenuWidget playerMenu = (PlayerMenuWidget) obj2;
+        ItemMenu playerMenu = (ItemMenu) obj2;
         if (AppSettings2.LOCK_LEVEL.getInt(false) >= 0) {
             RestrictedCode.INSTANCE.checkCodeAndRun(playbackController.activity, new PlaylistLoadAction(playerMenu, playbackController));
         }

@@ -32,7 +32,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
          return false;
       } else {
          boolean handled;
-         ChannelItem action = DetailsRouter.INSTANCE.actionForKey(keyCode, null);
+         ChannelItem action = DetailsRouter.INSTANCE.findAction(keyCode, null);
          if (action != ChannelItem.NONE && this.dialog.acceptsType(action)) {
             this.dialog.getDialog().dismiss();
             handled = true;

@@ -63,7 +63,7 @@ public abstract class BaseDialog {
     }
 
     public void show2(Activity activity) {
-        this.isTablet = DeviceUtils.INSTANCE.isTablet(activity);
+        this.isTablet = DeviceUtils.INSTANCE.isVertical(activity);
         final class DismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {

@@ -16,9 +16,9 @@ public final class BuildCodecListAction extends Lambda implements Function0
 {
     public final PipController controller;
 
-    public final PlayerMenuWidget menu;
+    public final ItemMenu menu;
 
-    public BuildCodecListAction(PipController pipController, PlayerMenuWidget playerMenuWidget)
+    public BuildCodecListAction(PipController pipController, ItemMenu playerMenuWidget)
     {
         super(0);
         this.controller = pipController;
@@ -45,10 +45,10 @@ public final class BuildCodecListAction extends Lambda implements Function0
         // Throws before codecMap is read if the editor is null.
         Objects.requireNonNull(AppSettings2.options);
         // An empty codecMap gives a sheet with only its title.
-        for (Map.Entry entry : ((Map) AppSettings2.optionLabels).entrySet()) {
+        for (Map.Entry entry : AppSettings2.optionLabels.entrySet()) {
             String key = (String) entry.getKey();
             // Each entry's Integer value is passed where other sheets pass string resource ids.
-            ActionSheet.addItem$default(actionSheet, null, ((Number) entry.getValue()).intValue(), null, 0, null, false, false, null, null, null, null, kotlin.jvm.internal.Intrinsics.areEqual(codec, key), false, null, null, null, null, null, new CodecSelectAction(key, pipController), 260093);
+            ActionSheet.addItem(actionSheet, null, ((Number) entry.getValue()).intValue(), null, 0, null, false, false, null, null, null, null, kotlin.jvm.internal.Intrinsics.areEqual(codec, key), false, null, null, null, null, null, new CodecSelectAction(key, pipController), 260093);
         }
         actionSheet.show(pipController.activity);
         return Unit.INSTANCE;

@@ -71,7 +71,7 @@ public final class ChannelBrowseWidget extends BaseDialog {
         super.show2(activity2);
         final ListWDesc channelsContainer = (ListWDesc) getDialog().findViewById(R.id.list_holder);
 
-        AnalyticsLog.logAction(null, "player", "select");
+        AnalyticsLog.logEvent(null, "player", "select");
         getDialog().show();
         Activity activity = activity2;
         View hideView = getDialog().findViewById(R.id.hide_button);
@@ -80,7 +80,7 @@ public final class ChannelBrowseWidget extends BaseDialog {
         }
         // Without a touch UI the hide button is set to GONE, although its click listener stays
         // attached.
-        if (!DeviceUtils.INSTANCE.isTouchUi((Function0<Unit>) null)) {
+        if (!DeviceUtils.INSTANCE.isTouchDevice(null)) {
             View hideButton = getDialog().findViewById(R.id.hide_button);
             if (hideButton != null) {
                 hideButton.setVisibility(8);

@@ -99,15 +99,15 @@ public final class ChannelPlayerLauncher {
                 if (state.mode == 0 && kotlin.jvm.internal.Intrinsics.areEqual(state.channel, picked)) {
                     return Unit.INSTANCE;
                 }
-                AnalyticsLog.log("live_channel", picked.code);
+                AnalyticsLog.logEvent("live_channel", picked.code);
                 // While the media session is active, the user chooses between the main screen
                 // (OpenPlayerAction) and picture-in-picture (PlayChannelAction) instead of playing
                 // directly.
                 if (ChannelPlayerLauncher.this.state.activity.mediaSessionHolder.getValue().isActive()) {
                     ChannelPlayerLauncher.this.state.activity.resetHideTimers(false);
-                    MenuBuilder menuBuilder = new MenuBuilder(picked.code, null, false, 6);
+                    ActionSheet menuBuilder = new ActionSheet(picked.code, null, false, 6);
                     String mainTitle = AppBase.getInstance().getString(R.string.player_select_screen_main);
-                    MenuBuilder.addItem(menuBuilder, mainTitle, 0, ChannelPlayerLauncher.this.state.channel.code, 0, null, false, false, null, null, null, null, null, false,
+                    ActionSheet.addItem(menuBuilder, mainTitle, 0, ChannelPlayerLauncher.this.state.channel.code, 0, null, false, false, null, null, null, null, null, false,
                             null, null, null, null, null, new OpenPlayerAction(ChannelPlayerLauncher.this, picked, category2), 262138);
                     String pipTitle = AppBase.getInstance().getString(R.string.player_menu_pip_title);
                     Channel pipChannel = ChannelPlayerLauncher.this.state.activity.mediaSessionHolder.getValue().getChannel();
@@ -117,7 +117,7 @@ public final class ChannelPlayerLauncher {
                         // with an empty string.
                         pipName = "";
                     }
-                    MenuBuilder.addItem(menuBuilder, pipTitle, 0, pipName, 0, null, false, false, null, null, null, null, null, false, null,
+                    ActionSheet.addItem(menuBuilder, pipTitle, 0, pipName, 0, null, false, false, null, null, null, null, null, false, null,
                             null, null, null, null, new PlayChannelAction(ChannelPlayerLauncher.this, picked), 262138);
                     menuBuilder.show(ChannelPlayerLauncher.this.state.activity);
                 } else {
@@ -152,8 +152,8 @@ public final class ChannelPlayerLauncher {
                 CategoryItem category2 = (CategoryItem) categoryArg;
                 Channel picked = (Channel) channelArg;
                 Programme show = (Programme) showArg;
-                AnalyticsLog.log("archive_channel", picked.code);
-                AnalyticsLog.log("archive_show", show.getTitle());
+                AnalyticsLog.logEvent("archive_channel", picked.code);
+                AnalyticsLog.logEvent("archive_show", show.getTitle());
                 PlayerActivity playerActivity = ChannelPlayerLauncher.this.state.activity;
                 if (category2 == null) {
                     category2 = picked.category;

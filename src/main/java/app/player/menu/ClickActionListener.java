@@ -72,7 +72,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             Map map = Collections.singletonMap("list",
                   kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.take(kotlin.collections.CollectionsKt.plus(latest, kept), 20), "^", "", "", -1, "...", null));
-            history.track(new AnalyticsEvent(0, null, map, null, 11));
+            history.put(new AnalyticsEvent(0, null, map, null, 11));
          }
 
          // The callback gets the rewritten text, not necessarily what was typed. The dialog closes

@@ -24,7 +24,7 @@ public final class ColorListProvider extends Lambda implements Function0 {
         }
         // The mask keeps only the RGB bits of the theme color. In long arithmetic 0xFF336699
         // becomes 0xFFFFFFFFA0336699, and the int cast leaves 0xA0336699.
-        int color = deviceUtils.attrColor(target, R.attr.fg_normal);
+        int color = deviceUtils.resolveColor(target, R.attr.fg_normal);
         // the last entry is the foreground color with alpha 0xA0
         return Arrays.asList(color, -6229856, -1007456, (int) (color & 0xFFFFFFL | -1610612736L));
     }

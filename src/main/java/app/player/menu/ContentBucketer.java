@@ -156,7 +156,7 @@ public final class ContentBucketer extends kotlin.jvm.internal.Lambda implements
                }
             }
             List history = kotlin.collections.CollectionsKt.plus(latest, kept);
-            Analytics2.SEARCH_HISTORY.track(new AnalyticsEvent(0, null,
+            Analytics2.SEARCH_HISTORY.put(new AnalyticsEvent(0, null,
                   Collections.singletonMap("list", kotlin.collections.CollectionsKt.joinToString(history, "^", "", "", -1, "...", null)), null,
                   11));
             this.holder.historyList = history;

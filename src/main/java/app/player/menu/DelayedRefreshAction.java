@@ -9,9 +9,9 @@ import app.settings.AppSettings2;
 public final class DelayedRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
     public final String eventKey;
-    public final PlayerMenuWidget host;
+    public final ItemMenu host;
 
-    public DelayedRefreshAction(String str, PlayerMenuWidget playerMenuWidget, Activity activity2) {
+    public DelayedRefreshAction(String str, ItemMenu playerMenuWidget, Activity activity2) {
         super(0);
         this.eventKey = str;
         this.host = playerMenuWidget;
@@ -26,7 +26,7 @@ public final class DelayedRefreshAction extends kotlin.jvm.internal.Lambda imple
     public Object invoke() {
         AppSettings2.options.set(AppSettings2.LAST_SCREEN, this.eventKey, false);
         this.host.dismissDialog();
-        PlayerMenuWidget playerMenuWidget = new PlayerMenuWidget(this.host.playerContext);
+        ItemMenu playerMenuWidget = new ItemMenu(this.host.playerContext);
         Activity activity2 = this.activity;
         // The delay is fixed at -1, so the plain post branch is always taken and the new menu
         // shows on a later main-thread pass.

@@ -8,12 +8,12 @@ import app.common.AppGlobals;
 
 public final class DelayedShowRunnable implements Runnable {
     public final Activity activity;
-    public final PlayerMenuWidget host;
+    public final ItemMenu host;
 
     /**
      * The three weak references are ignored. Only the menu widget and the activity are kept.
      */
-    public DelayedShowRunnable(WeakReference weakReference, WeakReference weakReference2, WeakReference weakReference3, PlayerMenuWidget playerMenuWidget, Activity activity2) {
+    public DelayedShowRunnable(WeakReference weakReference, WeakReference weakReference2, WeakReference weakReference3, ItemMenu playerMenuWidget, Activity activity2) {
         this.host = playerMenuWidget;
         this.activity = activity2;
     }
@@ -25,7 +25,7 @@ public final class DelayedShowRunnable implements Runnable {
     public final void run() {
         try {
             this.host.show2(this.activity);
-            PlayerMenuWidget.showMainMenu(this.host, this.activity);
+            ItemMenu.showMainMenu(this.host, this.activity);
         } catch (Exception e) {
             AppGlobals.INSTANCE.logError(e, null);
         }

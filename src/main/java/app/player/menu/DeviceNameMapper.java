@@ -2,7 +2,7 @@ package app.player.menu;
 
 import app.util.AppUtils;
 import kotlin.jvm.functions.Function1;
-import id.EventPayload;
+import app.data.EventPayload;
 import kotlin.jvm.internal.Lambda;
 
 public final class DeviceNameMapper extends Lambda implements Function1

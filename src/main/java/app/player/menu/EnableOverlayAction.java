@@ -14,9 +14,9 @@ public final class EnableOverlayAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object playbackController) {
-        // Creates a fresh PlayerMenuWidget for the controller each time and opens its PiP menu
+        // Creates a fresh ItemMenu for the controller each time and opens its PiP menu
         // with true.
-        new PlayerMenuWidget((PlaybackController) playbackController).showPipMenu(true);
+        new ItemMenu((PlaybackController) playbackController).showPipMenu(true);
         return Unit.INSTANCE;
     }
 }

@@ -17,11 +17,11 @@ public final class ExtendCacheAction extends Lambda implements Function0
     }
 
     /**
-     * Forwards the captured controller to DetailsRouter.route with fixed arguments.
+     * Forwards the captured controller to DetailsRouter.seekBy with fixed arguments.
      */
     public final Object invoke()
     {
-        DetailsRouter.INSTANCE.route(this.user, true, 60000);
+        DetailsRouter.INSTANCE.seekBy(this.user, true, 60000);
         return Unit.INSTANCE;
     }
 }

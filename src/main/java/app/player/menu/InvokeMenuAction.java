@@ -13,11 +13,11 @@ public final class InvokeMenuAction extends Lambda implements Function2 {
 
     /**
      * Two-argument callback: the first argument is ignored and the second must be a
-     * PlayerMenuWidget.
+     * ItemMenu.
      */
     @Override
     public Object invoke(Object playbackController, Object this_showPropertiesMenu) {
-        ((PlayerMenuWidget) this_showPropertiesMenu).showPropertiesMenu();
+        ((ItemMenu) this_showPropertiesMenu).showParametersMenu();
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import app.common.AppGlobals;
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click on an action-sheet row. The sheet handles the click first, then the row's action runs, and
@@ -28,11 +28,11 @@ public final class ItemClickListener implements View.OnClickListener {
       ActionSheet.handleClick(sheet, activity == null ? null : activity, selection);
       // The item must be an ActionSheet.MenuItem. A row with no action still goes through
       // handleClick but skips the listener.
-      Function1 action = ((ActionSheet.MenuItem)item).action;
+      Function0 action = ((ActionSheet.MenuItem)item).action;
       if (action != null) {
          // If the action throws, onItemClick is skipped. The exception is logged and not rethrown.
          try {
-            action.invoke(item);
+            action.invoke();
             handler.onItemClick(holder, item);
          } catch (Exception exception) {
             AppGlobals.INSTANCE.logException(exception, null);

@@ -19,9 +19,9 @@ public final class LaunchOptionsAction extends Lambda<Unit> implements Function2
 
     @Override
     public Unit invoke(CategoryItem categoryItem, Channel channel) {
-        // The arguments arrive as category, channel, and openCategory takes them with the channel
+        // The arguments arrive as category, channel, and playChannel takes them with the channel
         // first.
-        DetailsRouter.INSTANCE.openCategory(this.$activity, channel, categoryItem);
+        DetailsRouter.INSTANCE.playChannel(this.$activity, channel, categoryItem);
         return Unit.INSTANCE;
     }
 }

@@ -180,7 +180,7 @@ public final class LetterSearchDialog {
     @SuppressLint("SetTextI18n")
     public final void show(Activity activity) {
         if (items.isEmpty()) {
-            DeviceUtils.INSTANCE.showMessage(activity, AppBase.getInstance().getString(R.string.error_search_nothing_found), null);
+            DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.error_search_nothing_found), null);
             return;
         }
 
@@ -214,7 +214,7 @@ public final class LetterSearchDialog {
 
         View hideButton = dialog.findViewById(R.id.hide_button);
         if (hideButton != null) {
-            DeviceUtils.INSTANCE.setupButton(hideButton);
+            DeviceUtils.INSTANCE.prepareFocus(hideButton);
             hideButton.setOnClickListener(new ActionClickListener(dialog, 2));
             // The hide button is kept only in touch mode; 8 is View.GONE.
             if (!hideButton.isInTouchMode()) {
@@ -224,13 +224,13 @@ public final class LetterSearchDialog {
 
         View backspace = dialog.findViewById(R.id.btn_backspace);
         if (backspace != null) {
-            DeviceUtils.INSTANCE.setupButton(backspace);
+            DeviceUtils.INSTANCE.prepareFocus(backspace);
             backspace.setOnClickListener(new BackspaceListener(this, 2));
         }
 
         View clear = dialog.findViewById(R.id.btn_clear);
         if (clear != null) {
-            DeviceUtils.INSTANCE.setupButton(clear);
+            DeviceUtils.INSTANCE.prepareFocus(clear);
             clear.setOnClickListener(new ClearListener(this, 2));
         }
 

@@ -12,8 +12,8 @@ public final class LoadDefaultProviderAction extends Lambda implements Function0
 
     @Override
     public Object invoke() {
-        // Fetches the default provider from PlayerMenuWidget's companion on every invocation;
+        // Fetches the default provider from ItemMenu's companion on every invocation;
         // nothing is cached here.
-        return PlayerMenuWidget.Companion.getDefaultProvider();
+        return ItemMenu.Companion.parseConfigMap();
     }
 }

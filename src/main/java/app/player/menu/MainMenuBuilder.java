@@ -51,7 +51,7 @@ public final class MainMenuBuilder {
     public final void buildMenu(final Activity activity, final Function0<Unit> function0, final Function0<Unit> function02, final boolean z) {
         // The sheet is shown only at the very end, after every conditional item has been added.
         final ActionSheet actionSheet = new ActionSheet(null, null, true, 2);
-        ActionSheet.addItem$default(actionSheet, AppBase.getInstance().getString(R.string.menu_search), 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.MAGNIFY, null, null, null, false, null, null, null, null, null, new Function0<Unit>() {
+        ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.menu_search), 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.MAGNIFY, null, null, null, false, null, null, null, null, null, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 new SearchDialog(activity, null, false, false, false, function02, null, 94);
@@ -79,7 +79,7 @@ public final class MainMenuBuilder {
             }
             // "Live" is offered unless the player screen is already shown
             if (!(fragment instanceof PlayerFragment)) {
-                ActionSheet.addItem$default(actionSheet, AppBase.getInstance().getString(R.string.menu_live), 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.TELEVISION_CLASSIC, null, null, null, false, null, null, null, null, null, new Function0<Unit>() {
+                ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.menu_live), 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.TELEVISION_CLASSIC, null, null, null, false, null, null, null, null, null, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         Function0<Unit> function04 = function02;
@@ -97,7 +97,7 @@ public final class MainMenuBuilder {
         if (PlaylistRepository.INSTANCE.hasOpenPlaylist() && AppSettings2.VR_CONTINUE_ENABLED.getBoolean(false)) {
             // A negative saved position hides only VR continue. Movies and series still appear.
             if (AppSettings2.VR_CONTINUE_POSITION.getInt(false) >= 0) {
-                ActionSheet.addItem$default(actionSheet, AppBase.getInstance().getString(R.string.cat_vr_continue), 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.PLAY_CIRCLE, null, null, null, false, null, null, null, null, null, new Function0<Unit>() {
+                ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.cat_vr_continue), 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.PLAY_CIRCLE, null, null, null, false, null, null, null, null, null, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         Function0<Unit> function04 = function02;
@@ -109,7 +109,7 @@ public final class MainMenuBuilder {
                     }
                 }, 261822);
             }
-            ActionSheet.addItem$default(actionSheet, AppBase.getInstance().getString(R.string.category_movies), 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.MOVIE, null, null, null, false, null, null, null, null, null, new Function0<Unit>() {
+            ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.category_movies), 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.MOVIE, null, null, null, false, null, null, null, null, null, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     Function0<Unit> function04 = function02;
@@ -120,7 +120,7 @@ public final class MainMenuBuilder {
                     return Unit.INSTANCE;
                 }
             }, 261822);
-            ActionSheet.addItem$default(actionSheet, AppBase.getInstance().getString(R.string.category_tv_series), 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.MOVIE, null, null, null, false, null, null, null, null, null, new Function0<Unit>() {
+            ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.category_tv_series), 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.MOVIE, null, null, null, false, null, null, null, null, null, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     Function0<Unit> function04 = function02;
@@ -134,7 +134,7 @@ public final class MainMenuBuilder {
         }
         // A negative saved position hides recent channels. Zero or more shows it.
         if (AppSettings2.RECENT_CHANNELS_POSITION.getInt(false) >= 0) {
-            ActionSheet.addItem$default(actionSheet, AppBase.getInstance().getString(R.string.category_recent_channels), 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.ARCHIVE, null, null, null, false, null, null, null, null, null, new Function0<Unit>() {
+            ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.category_recent_channels), 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.ARCHIVE, null, null, null, false, null, null, null, null, null, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     Function0<Unit> function04 = function02;
@@ -147,7 +147,7 @@ public final class MainMenuBuilder {
             }, 261822);
         }
         // Just started is always listed, whatever the settings.
-        ActionSheet.addItem$default(actionSheet, AppBase.getInstance().getString(R.string.streams_just_started), 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CLOCK_START, null, null, null, false, null, null, null, null, null, new Function0<Unit>() {
+        ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.streams_just_started), 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CLOCK_START, null, null, null, false, null, null, null, null, null, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 Function0<Unit> function04 = function02;
@@ -160,7 +160,7 @@ public final class MainMenuBuilder {
         }, 261822);
         // ProviderEnabledCheck is handed to the sheet with this item. Unlike most items, this one
         // does not run function02 before opening.
-        ActionSheet.addItem$default(actionSheet, AppBase.getInstance().getString(R.string.menu_qs_provider), 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.SWAP_VERTICAL, null, null, null, false, null, null, ProviderEnabledCheck.INSTANCE, null, null, new Function0<Unit>() {
+        ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.menu_qs_provider), 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.SWAP_VERTICAL, null, null, null, false, null, null, ProviderEnabledCheck.INSTANCE, null, null, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 new QuickSettingsMenu(activity, new NullableActionRunner(function0));
@@ -168,7 +168,7 @@ public final class MainMenuBuilder {
             }
         }, 229054);
         // RecentSettingCheck is handed to the sheet with the settings item.
-        ActionSheet.addItem$default(actionSheet, AppBase.getInstance().getString(R.string.menu_settings), 0, null, 0, null, false, false, 72, null, null, null, null, false, null, null, RecentSettingCheck.INSTANCE, null, null, new Function0<Unit>() {
+        ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.menu_settings), 0, null, 0, null, false, false, 72, null, null, null, null, false, null, null, RecentSettingCheck.INSTANCE, null, null, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 Function0<Unit> function04 = function02;

@@ -20,14 +20,14 @@ public final class MenuItemComparator extends Lambda implements Function2
      */
     public final Object invoke(Object obj, Object obj2)
     {
-        PlayerMenuWidget.MenuItem menuItem1 = (PlayerMenuWidget.MenuItem) obj;
-        PlayerMenuWidget.MenuItem menuItem2 = (PlayerMenuWidget.MenuItem) obj2;
+        ItemMenu.MenuItem menuItem1 = (ItemMenu.MenuItem) obj;
+        ItemMenu.MenuItem menuItem2 = (ItemMenu.MenuItem) obj2;
         if (menuItem1.priority != menuItem2.priority)
         {
             return kotlin.jvm.internal.Intrinsics.compare(menuItem1.priority, menuItem2.priority);
         }
         // configMap is lazy, so the first comparison computes it.
-        Map map = (Map) ((Lazy) PlayerMenuWidget.configMap).getValue();
+        Map map = (Map) ((Lazy) ItemMenu.configMap).getValue();
         Integer num1 = (Integer) map.get(menuItem1.code);
         int iIntValue = num1 != null ? num1.intValue() : 0;
         Integer num2 = (Integer) map.get(menuItem2.code);

@@ -8,7 +8,7 @@ import app.channels.Programme;
 import app.core.KeyGroups;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
-import app.records.EventRecord;
+import app.epg.EventRecord;
 import app.vod.parse.CatalogItem;
 import app.widget.MenuPanel;
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 
 import app.channels.Channel;
-import app.core.RemoteKeys;
+import app.core.KeyCodes;
 import app.events.ChannelRepository;
 import app.player.AppBase;
 
@@ -23,7 +23,7 @@ public final class NumberKeyListener implements DialogInterface.OnKeyListener {
             case KeyEvent.ACTION_DOWN -> keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9
                     && AppBase.getInstance().isPremium();
             case 1 -> {
-                if (RemoteKeys.backKeys.contains(keyCode)) {
+                if (KeyCodes.backKeys.contains(keyCode)) {
                     state.resetTimeout();
                     dialogInterface.dismiss();
                     yield true;
@@ -34,7 +34,7 @@ public final class NumberKeyListener implements DialogInterface.OnKeyListener {
                     event.number /= 10;
                     state.updateDisplay();
                     yield true;
-                } else if (RemoteKeys.okKeys.contains(keyCode)) {
+                } else if (KeyCodes.okKeys.contains(keyCode)) {
                     state.resetTimeout();
                     dialogInterface.dismiss();
                     // The dialog is dismissed before the lookup, so an unknown number closes it

@@ -9,9 +9,9 @@ public final class OpenCodecSheetAction extends Lambda implements Function0
 {
     public final PipController controller;
 
-    public final PlayerMenuWidget menu;
+    public final ItemMenu menu;
 
-    public OpenCodecSheetAction(PipController pipController, PlayerMenuWidget playerMenuWidget)
+    public OpenCodecSheetAction(PipController pipController, ItemMenu playerMenuWidget)
     {
         super(0);
         this.controller = pipController;

@@ -16,9 +16,9 @@ public final class OpenExtraMenuAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         PlaybackController playbackController = (PlaybackController) o;
-        // Opens DetailsRouter with this controller and null for the next two arguments; only Unit
+        // Opens the details of what this controller plays; only Unit
         // is returned.
-        DetailsRouter.open(DetailsRouter.INSTANCE, playbackController, null, null, 6);
+        DetailsRouter.INSTANCE.openDetails(playbackController, playbackController.activity);
         return Unit.INSTANCE;
     }
 }

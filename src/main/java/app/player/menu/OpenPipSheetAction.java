@@ -9,9 +9,9 @@ public final class OpenPipSheetAction extends Lambda implements Function0
 {
     public final PipController controller;
 
-    public final PlayerMenuWidget menu;
+    public final ItemMenu menu;
 
-    public OpenPipSheetAction(PipController pipController, PlayerMenuWidget playerMenuWidget)
+    public OpenPipSheetAction(PipController pipController, ItemMenu playerMenuWidget)
     {
         super(0);
         this.controller = pipController;

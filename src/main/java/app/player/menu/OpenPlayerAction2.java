@@ -2,7 +2,7 @@ package app.player.menu;
 
 import android.app.Activity;
 
-import app.records.EventRecord;
+import app.epg.EventRecord;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;

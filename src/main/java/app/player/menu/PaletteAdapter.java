@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat;
 import androidx.leanback.widget.Presenter;
 
 import app.core.DeviceUtils;
-import app.graphics.RandomUtils;
+import app.util.RandomUtils;
 import app.player.AppBase;
 import app.player.DispatchClickListener;
 import app.settings.ItemSpec;
@@ -94,7 +94,7 @@ typedArrayObtainStyledAttributes3.recycle();
 } else if (this.fragment.initialTheme != null) {
 ItemSpec itemSpec3 = (ItemSpec) ((Map) ((kotlin.Lazy) ThemeEntry.entriesByKey).getValue()).get(item);
 // An unknown key uses span 15790320 (0xF0F0F0) before adjustAlpha.
-Integer numValueOf2 = Integer.valueOf(RandomUtils.adjustAlpha(itemSpec3 != null ? itemSpec3.span : 15790320, 0, 1));
+Integer numValueOf2 = Integer.valueOf(RandomUtils.adjustAlpha(itemSpec3 != null ? itemSpec3.span : 15790320, 255));
 backgroundColor = null;
 textColor = numValueOf2;
 } else {
@@ -120,28 +120,28 @@ String[] parts = new String[2];
 AppBase appBase = AppBase.EMPTY;
 parts[0] = android.support.v4.media.c_2.a(R.string.random_choice, -3003267232586068284L);
 parts[1] = StringDecoder.decode(-3003267387204890940L);
-text = DeviceUtils.styleText$default(deviceUtils, Arrays.asList(parts), null, deviceUtils.resolveColor(this.activity, R.attr.fg_highlight), deviceUtils.resolveColor(this.activity, R.attr.bg_light), null, null, null, new kotlin.ranges.IntRange(1, Integer.MAX_VALUE), 114);
+text = deviceUtils.styleText(Arrays.asList(parts), null, deviceUtils.resolveColor(this.activity, R.attr.fg_highlight), deviceUtils.resolveColor(this.activity, R.attr.bg_light), null, null, new kotlin.ranges.IntRange(1, Integer.MAX_VALUE));
 } else if (kotlin.jvm.internal.Intrinsics.areEqual(item, StringDecoder.decode(-3003267395794825532L))) {
 DeviceUtils deviceUtils2 = DeviceUtils.INSTANCE;
 String[] parts2 = new String[2];
 AppBase appBase2 = AppBase.EMPTY;
 parts2[0] = android.support.v4.media.c_2.a(R.string.random_choice, -3003267421564629308L);
 parts2[1] = StringDecoder.decode(-3003267576183451964L);
-text = DeviceUtils.styleText$default(deviceUtils2, Arrays.asList(parts2), null, deviceUtils2.resolveColor(this.activity, R.attr.fg_highlight), deviceUtils2.resolveColor(this.activity, R.attr.bg_light), null, null, null, new kotlin.ranges.IntRange(1, Integer.MAX_VALUE), 114);
+text = deviceUtils2.styleText(Arrays.asList(parts2), null, deviceUtils2.resolveColor(this.activity, R.attr.fg_highlight), deviceUtils2.resolveColor(this.activity, R.attr.bg_light), null, null, new kotlin.ranges.IntRange(1, Integer.MAX_VALUE));
 } else if (kotlin.jvm.internal.Intrinsics.areEqual(item, StringDecoder.decode(-3003267601953255740L))) {
 DeviceUtils deviceUtils3 = DeviceUtils.INSTANCE;
 String[] parts3 = new String[2];
 AppBase appBase3 = AppBase.EMPTY;
 parts3[0] = android.support.v4.media.c_2.a(R.string.random_choice, -3003267627723059516L);
 parts3[1] = StringDecoder.decode(-3003267782341882172L);
-text = DeviceUtils.styleText$default(deviceUtils3, Arrays.asList(parts3), null, deviceUtils3.resolveColor(this.activity, R.attr.fg_highlight), deviceUtils3.resolveColor(this.activity, R.attr.bg_light), null, null, null, new kotlin.ranges.IntRange(1, Integer.MAX_VALUE), 114);
+text = deviceUtils3.styleText(Arrays.asList(parts3), null, deviceUtils3.resolveColor(this.activity, R.attr.fg_highlight), deviceUtils3.resolveColor(this.activity, R.attr.bg_light), null, null, new kotlin.ranges.IntRange(1, Integer.MAX_VALUE));
 } else if (kotlin.jvm.internal.Intrinsics.areEqual(item, StringDecoder.decode(-3003267808111685948L))) {
 DeviceUtils deviceUtils4 = DeviceUtils.INSTANCE;
 String[] parts4 = new String[2];
 AppBase appBase4 = AppBase.EMPTY;
 parts4[0] = android.support.v4.media.c_2.a(R.string.random_choice, -3003267833881489724L);
 parts4[1] = StringDecoder.decode(-3003267988500312380L);
-text = DeviceUtils.styleText$default(deviceUtils4, Arrays.asList(parts4), null, deviceUtils4.resolveColor(this.activity, R.attr.fg_highlight), deviceUtils4.resolveColor(this.activity, R.attr.bg_light), null, null, null, new kotlin.ranges.IntRange(1, Integer.MAX_VALUE), 114);
+text = deviceUtils4.styleText(Arrays.asList(parts4), null, deviceUtils4.resolveColor(this.activity, R.attr.fg_highlight), deviceUtils4.resolveColor(this.activity, R.attr.bg_light), null, null, new kotlin.ranges.IntRange(1, Integer.MAX_VALUE));
 } else {
 text = String.valueOf(item);
 }

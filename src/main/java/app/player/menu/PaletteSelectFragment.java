@@ -13,7 +13,7 @@ import androidx.leanback.widget.Presenter;
 import androidx.leanback.widget.VerticalGridView;
 
 import app.core.DeviceUtils;
-import app.graphics.RandomUtils;
+import app.util.RandomUtils;
 import app.launcher.BaseActivity;
 import app.player.AppBase;
 import app.settings.AppSettings2;
@@ -203,7 +203,7 @@ if (textView15 == null) {
 StringDecoder.decode(-3003269371479781692L);
 textView15 = view;
 }
-textView15.setTextColor(RandomUtils.adjustAlpha(itemSpec3.span, 0, 1));
+textView15.setTextColor(RandomUtils.adjustAlpha(itemSpec3.span, 255));
 }
 }
 }
@@ -219,7 +219,7 @@ public void onDismissed() {
 Resources.Theme theme = getDialog().context.getTheme();
 StringDecoder.decode(-3003271407294279996L);
 BaseActivity.applyThemeStyles(theme);
-DeviceUtils.colorCache.evictAll();
+DeviceUtils.cache.evictAll();
 kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.onThemeChanged;
 if (function0 != null) {
 function0.invoke();

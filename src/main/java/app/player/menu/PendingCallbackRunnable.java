@@ -12,7 +12,7 @@ public final class PendingCallbackRunnable implements Runnable {
         try {
             // Items without an action do nothing, and exceptions from the action are logged, not
             // rethrown.
-            ActionSheet.ItemAction action = request.action;
+            kotlin.jvm.functions.Function0 action = request.action;
             if (action != null) {
                 action.invoke();
             }

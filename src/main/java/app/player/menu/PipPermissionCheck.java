@@ -27,7 +27,7 @@ public final class PipPermissionCheck extends Lambda implements Function2
     public final Object invoke(Object obj, Object obj2)
     {
         PlaybackController playback = (PlaybackController) obj;
-        PlayerMenuWidget menu = (PlayerMenuWidget) obj2;
+        ItemMenu menu = (ItemMenu) obj2;
         SettingsMenu settingsHelper = SettingsMenu.INSTANCE;
         PlayerActivity activity = menu.playerContext.activity;
         Boolean isRtl = LocaleHelper.cachedRtl;

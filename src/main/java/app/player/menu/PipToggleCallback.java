@@ -16,7 +16,7 @@ public final class PipToggleCallback extends Lambda implements Function1
 
     public final Object invoke(Object obj)
     {
-        ActionSheet.Item menuItem = (ActionSheet.Item) obj;
+        ActionSheet.MenuItem menuItem = (ActionSheet.MenuItem) obj;
         // Mirrors PIP_ENABLED, which reads as false when it was never set.
         menuItem.setChecked(AppSettings2.PIP_ENABLED.getBoolean(false));
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import app.display.PlaybackController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.lazy.Lazies;
+import a5.Lazies;
 import app.services.AppServices;
 
 public final class PlayChannelAction extends Lambda implements Function0 {
@@ -17,7 +17,7 @@ public final class PlayChannelAction extends Lambda implements Function0 {
         PlaybackController state = owner.state;
         // Resolves the channel to show from this channel and the number of the one playing. A null
         // result leaves the media session unchanged.
-        Channel visibleChannel = Lazies.resolveChannel(state.activity, channel, AppServices.resolveNumber(state.channel));
+        Channel visibleChannel = Lazies.resolveChannel(state.activity, channel, kotlin.collections.CollectionsKt.listOfNotNull(state.channel));
         if (visibleChannel != null) {
             owner.state.activity.mediaSessionHolder.getValue().setChannel(visibleChannel);
         }

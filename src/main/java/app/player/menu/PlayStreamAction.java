@@ -20,7 +20,7 @@ public final class PlayStreamAction extends Lambda<Unit> implements Function3<Ca
 
     @Override
     public Unit invoke(CategoryItem categoryItem, Channel channel, Programme programme) {
-        DetailsRouter.INSTANCE.openProgramme(this.$activity, channel, programme, categoryItem);
+        DetailsRouter.INSTANCE.playProgramme(this.$activity, channel, programme, categoryItem);
         return Unit.INSTANCE;
     }
 }

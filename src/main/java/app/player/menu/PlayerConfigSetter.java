@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 public final class PlayerConfigSetter extends Lambda<Unit> implements Function1<PlaybackCodec, Unit> {
-    public final PlayerMenuWidget $this_apply;
+    public final ItemMenu $this_apply;
 
-    public PlayerConfigSetter(PlayerMenuWidget playerMenuWidget) {
+    public PlayerConfigSetter(ItemMenu playerMenuWidget) {
         super(1);
         this.$this_apply = playerMenuWidget;
     }

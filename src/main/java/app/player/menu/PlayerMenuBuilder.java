@@ -17,17 +17,17 @@ import kotlin.Unit;
  */
 public final class PlayerMenuBuilder extends Lambda implements Function0 {
    public final Activity activity;
-   public final PlayerMenuWidget host;
+   public final ItemMenu host;
 
    @Override
    public Object invoke() {
       AppBase base = AppBase.EMPTY;
       String title = AppBase.getInstance().getString(R.string.pla_menu_type);
-      PlayerMenuWidget sheetHost = this.host;
+      ItemMenu sheetHost = this.host;
       Activity sheetActivity = this.activity;
       JumpAction jumpAction = new JumpAction(sheetHost, sheetActivity);
       ActionSheet sheet = new ActionSheet(title, jumpAction, false, 4);
-      PlayerMenuWidget itemHost = this.host;
+      ItemMenu itemHost = this.host;
       Activity itemActivity = this.activity;
 
       // Field first is the key that is matched against menuSetting and passed to the row action.
@@ -36,8 +36,8 @@ public final class PlayerMenuBuilder extends Lambda implements Function0 {
          String key = (String)section.getFirst();
          // The checked state comes from containsValue on menuSetting for this key. The final mask
          // marks which arguments keep their defaults.
-         ActionSheet.addItem$default(sheet, (CharSequence)((Function0)section.getThird()).invoke(), 0, null, 0, null, false, false, null, null, null, null,
-               Helpers.containsValue(AppSettings2.menuSetting, false, 1, null, key), false, null, null, null, null, null, new DelayedRefreshAction(key, itemHost, itemActivity),
+         ActionSheet.addItem(sheet, (CharSequence)((Function0)section.getThird()).invoke(), 0, null, 0, null, false, false, null, null, null, null,
+               Helpers.matchesValue(AppSettings2.menuSetting, false, 1, null, key), false, null, null, null, null, null, new DelayedRefreshAction(key, itemHost, itemActivity),
                260094);
       }
 
@@ -45,7 +45,7 @@ public final class PlayerMenuBuilder extends Lambda implements Function0 {
       return Unit.INSTANCE;
    }
 
-   public PlayerMenuBuilder(Activity activity, PlayerMenuWidget host) {
+   public PlayerMenuBuilder(Activity activity, ItemMenu host) {
       super(0);
       this.activity = activity;
       this.host = host;

@@ -16,7 +16,7 @@ public final class PlayerSettingsToggle extends Lambda implements Function1
 
     public final Object invoke(Object obj)
     {
-        ActionSheet.Item menuItem = (ActionSheet.Item) obj;
+        ActionSheet.MenuItem menuItem = (ActionSheet.MenuItem) obj;
         // Checked only for a positive ORIENTATION value; zero and negative values leave it
         // unchecked.
         menuItem.setChecked(AppSettings2.ORIENTATION.getInt(false) > 0);

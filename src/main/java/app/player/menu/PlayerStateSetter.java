@@ -7,9 +7,9 @@ import kotlin.Unit;
 
 public final class PlayerStateSetter extends Lambda implements Function1
 {
-    public final PlayerMenuWidget settings;
+    public final ItemMenu settings;
 
-    public PlayerStateSetter(PlayerMenuWidget playerMenuWidget)
+    public PlayerStateSetter(ItemMenu playerMenuWidget)
     {
         super(1);
         this.settings = playerMenuWidget;

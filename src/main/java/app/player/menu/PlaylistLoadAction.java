@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * then returns Unit.
  */
 public final class PlaylistLoadAction extends Lambda implements Function0 {
-    public final PlayerMenuWidget this$0;
+    public final ItemMenu this$0;
     public final PlaybackController playlist;
 
-    public PlaylistLoadAction(PlayerMenuWidget playerMenuWidget, PlaybackController playbackController) {
+    public PlaylistLoadAction(ItemMenu playerMenuWidget, PlaybackController playbackController) {
         super(0);
         this.this$0 = playerMenuWidget;
         this.playlist = playbackController;
@@ -21,7 +21,7 @@ public final class PlaylistLoadAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        PlayerMenuWidget.showMainMenu(this.this$0, this.playlist.activity);
+        ItemMenu.showMainMenu(this.this$0, this.playlist.activity);
         return Unit.INSTANCE;
     }
 }

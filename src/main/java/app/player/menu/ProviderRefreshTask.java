@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * played.
  */
 public final class ProviderRefreshTask extends Lambda implements Function0 {
-    public final PlayerMenuWidget controller;
+    public final ItemMenu controller;
     public final int channelId;
 
     @Override
@@ -19,11 +19,11 @@ public final class ProviderRefreshTask extends Lambda implements Function0 {
         // scale menu reopened to show the change.
         ChannelRepository.INSTANCE.getUpdater().forChannel(controller.playerContext.channel).enqueue(new ScaleSetter(channelId));
         controller.playerContext.activity.getOverlay().update();
-        PlayerMenuWidget.showScaleXMenu(controller);
+        ItemMenu.showScaleXMenu(controller);
         return Unit.INSTANCE;
     }
 
-    public ProviderRefreshTask(PlayerMenuWidget controller, int channelId) {
+    public ProviderRefreshTask(ItemMenu controller, int channelId) {
         super(0);
         this.controller = controller;
         this.channelId = channelId;

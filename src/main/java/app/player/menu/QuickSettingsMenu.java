@@ -79,7 +79,7 @@ public final class QuickSettingsMenu {
                     // count that would wrap past Integer.MAX_VALUE goes to throwCountOverflow
                     // instead of turning negative.
                     if (channelIterator.next().number == playlist.id && ++count < 0) {
-                        AppServices.throwCountOverflow();
+                        kotlin.collections.CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }

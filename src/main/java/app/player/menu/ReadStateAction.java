@@ -16,6 +16,6 @@ public final class ReadStateAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return AppSettings.readState.read();
+        return AppSettings.readState.get();
     }
 }

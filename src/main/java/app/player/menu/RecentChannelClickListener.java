@@ -30,13 +30,13 @@ import wl.ukrainske.tv.R;
  * Click handler for a player menu entry, or for the last-channel entry when source is null.
  */
 public final class RecentChannelClickListener implements View.OnClickListener {
-    public final PlayerMenuWidget.MenuPresenter lastTap;
-    public final PlayerMenuWidget.MenuItem source;
+    public final ItemMenu.MenuPresenter lastTap;
+    public final ItemMenu.MenuItem source;
     public final boolean requiresPremium;
-    public final PlayerMenuWidget player;
+    public final ItemMenu player;
     public final Channel channel;
 
-    public RecentChannelClickListener(PlayerMenuWidget.MenuPresenter menuPresenter, PlayerMenuWidget.MenuItem menuItem, boolean z, PlayerMenuWidget playerMenuWidget, Channel channel) {
+    public RecentChannelClickListener(ItemMenu.MenuPresenter menuPresenter, ItemMenu.MenuItem menuItem, boolean z, ItemMenu playerMenuWidget, Channel channel) {
         this.lastTap = menuPresenter;
         this.source = menuItem;
         this.requiresPremium = z;
@@ -46,25 +46,25 @@ public final class RecentChannelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayerMenuWidget.MenuItem currentMode;
-        PlayerMenuWidget.MenuPresenter lastTap = this.lastTap;
-        PlayerMenuWidget.MenuItem source = this.source;
+        ItemMenu.MenuItem currentMode;
+        ItemMenu.MenuPresenter lastTap = this.lastTap;
+        ItemMenu.MenuItem source = this.source;
         boolean requiresPremium = this.requiresPremium;
-        PlayerMenuWidget player = this.player;
+        ItemMenu player = this.player;
         Channel channel = this.channel;
         AppGlobals globals = AppGlobals.INSTANCE;
         // Ignore taps within two seconds of the last bind
         if (lastTap.lastBound + 2000 < System.currentTimeMillis() + AppGlobals.timeOffset) {
-            PlayerMenuWidget.Companion companion = PlayerMenuWidget.Companion;
+            ItemMenu.Companion companion = ItemMenu.Companion;
             if (source == null) {
-                currentMode = PlayerMenuWidget.MenuItem.LAST_CHANNEL;
+                currentMode = ItemMenu.MenuItem.LAST_CHANNEL;
             } else {
                 currentMode = source;
             }
             // The static mode and the usage count are updated before the premium checks. A refused
             // tap still changes both.
-            PlayerMenuWidget.currentMode = currentMode;
-            Map<String, Integer> configMap = PlayerMenuWidget.Companion.parseConfigMap();
+            ItemMenu.currentMode = currentMode;
+            Map<String, Integer> configMap = ItemMenu.Companion.parseConfigMap();
             Map<String, Integer> newMap = new LinkedHashMap<>(configMap);
             String code = currentMode.code;
             Integer count = newMap.get(code);
@@ -85,7 +85,7 @@ public final class RecentChannelClickListener implements View.OnClickListener {
             Analytics.INSTANCE.put("125", state);
             // Without premium, premium entries show a message and do nothing else.
             if (requiresPremium && !AppBase.getInstance().isPremium()) {
-                DeviceUtils.INSTANCE.showMessage(player.playerContext.activity, AppBase.getInstance().getString(R.string.feature_requires_premium), null);
+                DeviceUtils.INSTANCE.showToast(player.playerContext.activity, AppBase.getInstance().getString(R.string.feature_requires_premium), null);
                 return;
             }
             if (requiresPremium) {
@@ -108,7 +108,7 @@ public final class RecentChannelClickListener implements View.OnClickListener {
                 if (function1 != null) {
                     function1.invoke(player.playerContext);
                 }
-                Function2<PlaybackController,PlayerMenuWidget,Unit> source2 = source.onInvoke;
+                Function2<PlaybackController,ItemMenu,Unit> source2 = source.onInvoke;
                 if (source2 != null) {
                     source2.invoke(player.playerContext, player);
                 }

@@ -13,7 +13,7 @@ public final class RefreshAction extends kotlin.jvm.internal.Lambda implements k
 
    @Override
    public Object invoke() {
-      this.owner.showPropertiesMenu();
+      this.owner.showParametersMenu();
       return kotlin.Unit.INSTANCE;
    }
 }

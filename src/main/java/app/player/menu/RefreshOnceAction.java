@@ -4,16 +4,16 @@ package app.player.menu;
  * Zero-argument callback that calls showPropertiesMenu on the held menu widget.
  */
 public final class RefreshOnceAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final PlayerMenuWidget host;
+    public final ItemMenu host;
 
-    public RefreshOnceAction(PlayerMenuWidget playerMenuWidget) {
+    public RefreshOnceAction(ItemMenu playerMenuWidget) {
         super(0);
         this.host = playerMenuWidget;
     }
 
     @Override
     public Object invoke() {
-        this.host.showPropertiesMenu();
+        this.host.showParametersMenu();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
  * Does the same as ResetStateAction: it calls showPipMenu(false) on the held widget.
  */
 public final class RefreshStateAction extends Lambda implements Function0 {
-    public final PlayerMenuWidget $widget;
+    public final ItemMenu $widget;
 
-    public RefreshStateAction(PlayerMenuWidget playerMenuWidget) {
+    public RefreshStateAction(ItemMenu playerMenuWidget) {
         super(0);
         this.$widget = playerMenuWidget;
     }

@@ -16,9 +16,9 @@ public final class RefreshTask extends Lambda<Unit> implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        // Each call hands the captured controller to DetailsRouter.openPlayback, passing false and
+        // Each call hands the captured controller to DetailsRouter.seekBy, passing false and
         // 60000.
-        DetailsRouter.INSTANCE.openPlayback(this.$source, false, 60000);
+        DetailsRouter.INSTANCE.seekBy(this.$source, false, 60000);
         return Unit.INSTANCE;
     }
 }

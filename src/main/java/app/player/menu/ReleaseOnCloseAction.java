@@ -5,9 +5,9 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class ReleaseOnCloseAction extends Lambda implements Function0 {
-    public final PlayerMenuWidget player;
+    public final ItemMenu player;
 
-    public ReleaseOnCloseAction(PlayerMenuWidget playerMenu) {
+    public ReleaseOnCloseAction(ItemMenu playerMenu) {
         super(0);
         this.player = playerMenu;
     }
@@ -18,8 +18,8 @@ public final class ReleaseOnCloseAction extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        PlayerMenuWidget playerMenu = this.player;
-        PlayerMenuWidget.Companion companion = PlayerMenuWidget.Companion;
+        ItemMenu playerMenu = this.player;
+        ItemMenu.Companion companion = ItemMenu.Companion;
         playerMenu.showPipMenu(false);
         return Unit.INSTANCE;
     }

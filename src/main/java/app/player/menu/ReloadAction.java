@@ -13,7 +13,7 @@ public final class ReloadAction extends kotlin.jvm.internal.Lambda implements ko
 
    @Override
    public Object invoke() {
-      this.owner.showPropertiesMenu();
+      this.owner.showParametersMenu();
       return kotlin.Unit.INSTANCE;
    }
 }

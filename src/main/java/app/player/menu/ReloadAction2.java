@@ -8,15 +8,15 @@ import kotlin.Unit;
  * Callback that reopens the properties menu on the host.
  */
 public final class ReloadAction2 extends Lambda implements Function0 {
-   public final PlayerMenuWidget host;
+   public final ItemMenu host;
 
    @Override
    public Object invoke() {
-      this.host.showPropertiesMenu();
+      this.host.showParametersMenu();
       return Unit.INSTANCE;
    }
 
-   public ReloadAction2(PlayerMenuWidget host) {
+   public ReloadAction2(ItemMenu host) {
       super(0);
       this.host = host;
    }

@@ -60,7 +60,7 @@ public final class RepositionDialog extends BaseDialog {
         // sits between the new indices 1 and 2.
         items.remove(selectedItem);
         // getLayoutId depends on isVertical, so it is set before the dialog is shown.
-        isVertical = DeviceUtils.INSTANCE.prefersVerticalLayout(a);
+        isVertical = DeviceUtils.INSTANCE.isVertical(a);
         super.show(a);
 
         inflater = LayoutInflater.from(a);

@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Lambda;
  * Resets the widget, leaving its first argument at the default as mask 1 marks.
  */
 public final class ResetRunnable extends Lambda implements Function0 {
-    public final PlayerMenuWidget widget;
+    public final ItemMenu widget;
 
-    public ResetRunnable(PlayerMenuWidget playerMenuWidget) {
+    public ResetRunnable(ItemMenu playerMenuWidget) {
         super(0);
         this.widget = playerMenuWidget;
     }
 
     @Override
     public Object invoke() {
-        PlayerMenuWidget.reset(this.widget, null, 1);
+        ItemMenu.showAspectMenuDefault(this.widget, null, 1);
         return Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
  * Callback that calls showPipMenu(false) on the held widget and keeps no other state.
  */
 public final class ResetStateAction extends Lambda implements Function0 {
-    public final PlayerMenuWidget $widget;
+    public final ItemMenu $widget;
 
-    public ResetStateAction(PlayerMenuWidget playerMenuWidget) {
+    public ResetStateAction(ItemMenu playerMenuWidget) {
         super(0);
         this.$widget = playerMenuWidget;
     }

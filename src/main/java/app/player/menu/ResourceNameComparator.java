@@ -11,7 +11,7 @@ import app.player.AppBase;
 public final class ResourceNameComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        int i = ((PlayerMenuWidget.MenuItem) t).titleRes;
+        int i = ((ItemMenu.MenuItem) t).titleRes;
         String str = "";
         String string;
         if (i == 0) {
@@ -20,7 +20,7 @@ public final class ResourceNameComparator<T> implements Comparator {
             AppBase companion = AppBase.Companion;
             string = AppBase.getInstance().getString(i);
         }
-        int i2 = ((PlayerMenuWidget.MenuItem) t2).titleRes;
+        int i2 = ((ItemMenu.MenuItem) t2).titleRes;
         if (i2 != 0) {
             AppBase companion = AppBase.Companion;
             str = AppBase.getInstance().getString(i2);

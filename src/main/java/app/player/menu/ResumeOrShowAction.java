@@ -16,7 +16,7 @@ public final class ResumeOrShowAction extends kotlin.jvm.internal.Lambda impleme
     }
 
     /**
-     * Details open only when the programme starts after the channel's remainingMillis and has
+     * The programme plays only when the programme starts after the channel's remainingMillis and has
      * already ended by the offset-adjusted clock. Every other case shows the programme sheet.
      */
     @Override
@@ -25,7 +25,7 @@ public final class ResumeOrShowAction extends kotlin.jvm.internal.Lambda impleme
         Programme programme = (Programme) obj2;
         if (programme.getStartMillis() > channel.remainingMillis()) {
             if (programme.getEndMillis() < System.currentTimeMillis() + AppGlobals.timeOffset) {
-                DetailsRouter.openDetails$default(DetailsRouter.INSTANCE, this.activity, channel, programme, null, 8);
+                DetailsRouter.INSTANCE.playProgramme(this.activity, channel, programme, null);
                 return kotlin.Unit.INSTANCE;
             }
         }

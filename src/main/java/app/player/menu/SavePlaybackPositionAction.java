@@ -8,7 +8,7 @@ import app.events.ChannelRepository;
 import app.events.ProgressSaveTask;
 import app.events.ProgressTask;
 import app.events.ProgressUpdate;
-import app.records.EventRecord;
+import app.epg.EventRecord;
 import app.tasks.AppGlobals;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -147,7 +147,7 @@ public final class SearchDialog {
         // Removes the title bar; this must be requested before setContentView.
         dialogVar.requestWindowFeature(1);
         DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
-        deviceUtils.setupWindow(dialogVar.getWindow());
+        deviceUtils.configureWindow(dialogVar.getWindow());
         dialogVar.setContentView(deviceUtils.isVertical(activity) ? R.layout.d_search_vertical : R.layout.d_search);
         Window r1 = dialogVar.getWindow();
         if (r1 != null) {
@@ -358,7 +358,7 @@ public final class SearchDialog {
                 if (linkedHashMap.size() > 1) {
                     String title = AppBase.getInstance().getString(R.string.menu_qs_provider);
                     ActionSheet sheet = new ActionSheet(title, null, false, 6);
-                    ActionSheet.addItem$default(sheet, AppBase.getInstance().getString(R.string.menu_qs_provider_all), 0,
+                    ActionSheet.addItem(sheet, AppBase.getInstance().getString(R.string.menu_qs_provider_all), 0,
                             String.valueOf(list.size()), 0, null, false, false, null, null, null, null, null, false,
                             null, null, null, null, null, new SearchDialog$ShowAllResults(showResults, list), 262138);
                     // Entries follow the repository's playlist order and include only playlists
@@ -380,7 +380,7 @@ public final class SearchDialog {
                         if (bucket != null) {
                             count = bucket.size();
                         }
-                        ActionSheet.addItem$default(sheet, name, 0, String.valueOf(count), 0, null, false, false, null, null, null, null, null, false,
+                        ActionSheet.addItem(sheet, name, 0, String.valueOf(count), 0, null, false, false, null, null, null, null, null, false,
                                 null, null, null, null, null, new SearchDialog$ShowPlaylistResults(showResults, list, playlist), 262138);
                     }
                     sheet.show(activity);
@@ -518,10 +518,10 @@ public final class SearchDialog {
             }
             // The speech button is hidden when speech input is unavailable, and auto-speak then
             // never starts.
-            if (!(Boolean) ((Lazy) DeviceUtils.speakAvailable).getValue()) {
+            if (!(Boolean) ((Lazy) DeviceUtils.speechAvailable).getValue()) {
                 this.speakButton.setVisibility(8);
             } else {
-                deviceUtils.styleItem(this.speakButton);
+                deviceUtils.prepareFocus(this.speakButton);
                 this.speakButton.setOnClickListener(new ClickDispatcher(SearchDialog.this, 5));
                 if (SearchDialog.this.autoSpeak) {
                     // Posted 32 ms later instead of opened here. Its result reaches applyResults,
@@ -536,16 +536,16 @@ public final class SearchDialog {
                     }
                 }
             }
-            deviceUtils.styleItem(configButton);
+            deviceUtils.prepareFocus(configButton);
             configButton.setOnClickListener(new ClickRouterSecondary(SearchDialog.this, 3));
             // The icon height override below applies only in touch mode, where it is 32 dp.
             int dp;
             if (this.allFilter.isInTouchMode()) {
-                dp = deviceUtils.dp(32);
+                dp = deviceUtils.dpToPx(32);
             } else {
-                dp = deviceUtils.dp(56);
+                dp = deviceUtils.dpToPx(56);
             }
-            deviceUtils.styleItem(this.allFilter);
+            deviceUtils.prepareFocus(this.allFilter);
             MaterialIconView materialIconView = (MaterialIconView) this.allFilter.findViewById(R.id.item_icon);
             if (this.allFilter.isInTouchMode()) {
                 materialIconView.getLayoutParams().height = dp;
@@ -554,7 +554,7 @@ public final class SearchDialog {
             TextView textView = (TextView) this.allFilter.findViewById(R.id.item_title);
             textView.setText(AppBase.getInstance().getString(R.string.category_by_unsorted));
             this.allFilter.setOnClickListener(new UnsortedClickHandler(SearchDialog.this, 3));
-            deviceUtils.styleItem(this.liveFilter);
+            deviceUtils.prepareFocus(this.liveFilter);
             MaterialIconView materialIconView2 = (MaterialIconView) this.liveFilter.findViewById(R.id.item_icon);
             if (this.liveFilter.isInTouchMode()) {
                 materialIconView2.getLayoutParams().height = dp;
@@ -567,8 +567,8 @@ public final class SearchDialog {
             String str = labels.get("live");
             textView2.setText(str == null ? AppBase.getInstance().getString(R.string.menu_live) : str);
             this.liveFilter.setOnClickListener(new EditorClickListener(SearchDialog.this, 3));
-            deviceUtils.styleItem(this.archiveFilter);
-            deviceUtils.styleItem(this.archiveFilter);
+            deviceUtils.prepareFocus(this.archiveFilter);
+            deviceUtils.prepareFocus(this.archiveFilter);
             MaterialIconView materialIconView3 = (MaterialIconView) this.archiveFilter.findViewById(R.id.item_icon);
             if (this.archiveFilter.isInTouchMode()) {
                 materialIconView3.getLayoutParams().height = dp;
@@ -578,8 +578,8 @@ public final class SearchDialog {
             String str2 = labels.get("archive");
             textView3.setText(str2 == null ? AppBase.getInstance().getString(R.string.menu_archive) : str2);
             this.archiveFilter.setOnClickListener(new DialogClickHandler(SearchDialog.this, 4));
-            deviceUtils.styleItem(this.futureFilter);
-            deviceUtils.styleItem(this.futureFilter);
+            deviceUtils.prepareFocus(this.futureFilter);
+            deviceUtils.prepareFocus(this.futureFilter);
             MaterialIconView materialIconView4 = (MaterialIconView) this.futureFilter.findViewById(R.id.item_icon);
             if (this.futureFilter.isInTouchMode()) {
                 materialIconView4.getLayoutParams().height = dp;
@@ -588,8 +588,8 @@ public final class SearchDialog {
             ((TextView) this.futureFilter.findViewById(R.id.item_title))
                     .setText(AppBase.getInstance().getString(R.string.settings_epg));
             this.futureFilter.setOnClickListener(new EpgClickHandler(SearchDialog.this, 2));
-            deviceUtils.styleItem(this.vodFilter);
-            deviceUtils.styleItem(this.vodFilter);
+            deviceUtils.prepareFocus(this.vodFilter);
+            deviceUtils.prepareFocus(this.vodFilter);
             MaterialIconView materialIconView5 = (MaterialIconView) this.vodFilter.findViewById(R.id.item_icon);
             if (this.vodFilter.isInTouchMode()) {
                 materialIconView5.getLayoutParams().height = dp;
@@ -601,8 +601,8 @@ public final class SearchDialog {
             String str3 = labels.get("vod-video");
             textView4.setText(str3 == null ? AppBase.getInstance().getString(R.string.vod_folder_movies) : str3);
             this.vodFilter.setOnClickListener(new VodClickHandler(SearchDialog.this, 2));
-            deviceUtils.styleItem(this.dirsFilter);
-            deviceUtils.styleItem(this.dirsFilter);
+            deviceUtils.prepareFocus(this.dirsFilter);
+            deviceUtils.prepareFocus(this.dirsFilter);
             MaterialIconView materialIconView6 = (MaterialIconView) this.dirsFilter.findViewById(R.id.item_icon);
             if (this.dirsFilter.isInTouchMode()) {
                 materialIconView6.getLayoutParams().height = dp;
@@ -612,7 +612,7 @@ public final class SearchDialog {
             String str4 = labels.get("vod");
             textView5.setText(str4 == null ? AppBase.getInstance().getString(R.string.settings_media_library) : str4);
             this.dirsFilter.setOnClickListener(new MediaLibraryClickHandler(SearchDialog.this, 4));
-            deviceUtils.styleItem(this.recentButton);
+            deviceUtils.prepareFocus(this.recentButton);
             this.recentButton.setOnClickListener(new ItemClickHandler(SearchDialog.this, 4));
         }
     }
@@ -649,7 +649,7 @@ public final class SearchDialog {
                     holder.icon.setVisibility(4);
                 }
                 holder.title.setText(programme.getTitle() + " \u2014 "
-                        + TextFormat.formatTime(programme.getStart(), SearchDialog.this.activity.getResources()));
+                        + TextFormat.formatRelative(programme.getStart(), SearchDialog.this.activity.getResources()));
             } else if (item instanceof CatalogItem) {
                 holder.icon.setVisibility(0);
                 CatalogItem catalogItem = (CatalogItem) item;

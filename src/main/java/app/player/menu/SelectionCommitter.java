@@ -28,7 +28,7 @@ public final class SelectionCommitter extends Lambda implements Function0 {
         // An empty set is ignored, so the last saved selection is kept and no refresh or callback
         // runs.
         if (!this.selected.isEmpty()) {
-            AppSettings instance = AppSettings.instance;
+            AppSettings instance = AppSettings.INSTANCE;
             AppSettings.selectedCodes.set(kotlin.collections.CollectionsKt.joinToString(this.selected, ",", "", "", -1, "...", null));
             ChannelEvents.instance.refresh();
             ProgramEvents.instance.refresh();

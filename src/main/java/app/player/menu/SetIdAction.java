@@ -2,7 +2,7 @@ package app.player.menu;
 
 import app.events.ChannelMeta;
 import kotlin.jvm.functions.Function1;
-import id.EventPayload;
+import app.data.EventPayload;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import app.events.ChannelMeta;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.payload.EventPayload;
+import app.data.EventPayload;
 
 /**
  * Sets the channel's audio track to the payload's value; a null payload clears it to null.

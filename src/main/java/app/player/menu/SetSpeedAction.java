@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class SetSpeedAction extends Lambda implements Function0 {
-    public final PlayerMenuWidget player;
+    public final ItemMenu player;
     public final double speed;
 
-    public SetSpeedAction(PlayerMenuWidget playerMenuWidget, double d) {
+    public SetSpeedAction(ItemMenu playerMenuWidget, double d) {
         super(0);
         player = playerMenuWidget;
         speed = d;

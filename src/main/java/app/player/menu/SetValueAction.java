@@ -10,7 +10,7 @@ import kotlin.Unit;
  * resize-mode menu so the new choice shows.
  */
 public final class SetValueAction extends Lambda implements Function0 {
-   public final PlayerMenuWidget host;
+   public final ItemMenu host;
    public final int value;
 
    @Override
@@ -18,11 +18,11 @@ public final class SetValueAction extends Lambda implements Function0 {
       ChannelRepository repository = ChannelRepository.INSTANCE;
       ChannelRepository.cache.getOrCreateChannel(this.host.playerContext.channel).update(new OptionalIntSetter(this.value));
       this.host.playerContext.settings.getPrefs().commit();
-      PlayerMenuWidget.showResizeModeMenu(this.host);
+      ItemMenu.showResizeModeMenu(this.host);
       return Unit.INSTANCE;
    }
 
-   public SetValueAction(PlayerMenuWidget host, int value) {
+   public SetValueAction(ItemMenu host, int value) {
       super(0);
       this.host = host;
       this.value = value;

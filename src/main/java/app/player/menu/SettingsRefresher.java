@@ -15,12 +15,12 @@ public final class SettingsRefresher extends Lambda implements Function1
     }
 
     /**
-     * Builds a new PlayerMenuWidget on every call, so no menu state carries over between calls.
+     * Builds a new ItemMenu on every call, so no menu state carries over between calls.
      */
     public final Object invoke(Object obj)
     {
         PlaybackController playback = (PlaybackController) obj;
-        new PlayerMenuWidget(playback).showSelectSourceMenu();
+        new ItemMenu(playback).showSourcesMenu();
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class ShowDetailsAction extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Channel channel = (Channel) obj;
         Programme programme = (Programme) obj2;
-        DetailsRouter.showDetails(DetailsRouter.INSTANCE, this.activity, channel, programme, null, 8);
+        DetailsRouter.INSTANCE.playProgramme(this.activity, channel, programme, null);
         return Unit.INSTANCE;
     }
 }

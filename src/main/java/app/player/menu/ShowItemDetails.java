@@ -7,7 +7,7 @@ import app.channels.Programme;
 import app.core.DetailsRouter;
 
 /**
- * Two-argument callback that opens the details screen for the picked channel and programme in the
+ * Two-argument callback that plays the picked programme of the picked channel from the
  * given activity.
  */
 public final class ShowItemDetails extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
@@ -22,7 +22,7 @@ public final class ShowItemDetails extends kotlin.jvm.internal.Lambda implements
    public Object invoke(Object channel, Object programme) {
       Channel pickedChannel = (Channel) channel;
       Programme pickedProgramme = (Programme) programme;
-      DetailsRouter.openDetails$default(DetailsRouter.INSTANCE, this.activity, pickedChannel, pickedProgramme, null, 8);
+      DetailsRouter.INSTANCE.playProgramme(this.activity, pickedChannel, pickedProgramme, null);
       return kotlin.Unit.INSTANCE;
    }
 }

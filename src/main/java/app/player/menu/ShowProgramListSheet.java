@@ -9,7 +9,7 @@ import app.events.ChannelGuide;
 import app.events.ChannelRepository;
 import app.display.PlaybackController;
 import app.player.AppBase;
-import app.records.EventRecord;
+import app.epg.EventRecord;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import wl.ukrainske.tv.R;
@@ -30,7 +30,7 @@ public final class ShowProgramListSheet extends Lambda implements Function1 {
         ActionSheet actionSheet = new ActionSheet(str, null, false, 6);
         EventRecord streamInfo = playbackController.getStreamInfo(false);
         // Null stream info gives a null header title.
-        ActionSheet.addHeader(actionSheet, streamInfo != null ? streamInfo.getTitle() : null, null, 2);
+        ActionSheet.addStatus(actionSheet, streamInfo != null ? streamInfo.getTitle() : null, null, 2);
         for (Programme programme : playbackController.playlist) {
             ChannelRepository instance = ChannelRepository.INSTANCE;
             // Programmes whose channel is absent from the guide are skipped, so the sheet can list
@@ -40,9 +40,9 @@ public final class ShowProgramListSheet extends Lambda implements Function1 {
                 continue;
             }
             // Heading: start time, two spaces, then the start-end clock range.
-            String sb = TextFormat.formatTime(programme.getStartMillis()) + "  " + TextFormat.formatClock(programme.getStartMillis()) + "-" + TextFormat.formatClock(programme.getEndMillis());
+            String sb = TextFormat.formatTime(programme.getStartMillis()) + "  " + TextFormat.formatTime(programme.getStartMillis()) + "-" + TextFormat.formatTime(programme.getEndMillis());
             Resources resources = playbackController.activity.getResources();
-            String subTitle = programme.formatTitle() + "\n" + channel.getDisplayName() + "\n" + TextFormat.formatDuration(programme.getStartMillis(), resources);
+            String subTitle = programme.formatTitle() + "\n" + channel.getDisplayName() + "\n" + TextFormat.formatRelative(programme.getStartMillis(), resources);
             // Selecting an item runs a PlayerLaunchAction for that programme and its channel.
             ActionSheet.addItem(actionSheet, sb, 0, subTitle, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new PlayerLaunchAction(playbackController, programme, channel), 262138);
         }

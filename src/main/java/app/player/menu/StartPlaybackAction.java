@@ -1,7 +1,7 @@
 package app.player.menu;
 
 import android.app.Activity;
-import app.records.EventRecord;
+import app.epg.EventRecord;
 import app.tasks.AppGlobals;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

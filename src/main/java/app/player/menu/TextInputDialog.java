@@ -140,7 +140,7 @@ public final class TextInputDialog extends BaseDialog {
         }
         editText4.selectAll();
         this.applyButton = getDialog().findViewById(R.id.btn_apply);
-        DeviceUtils.instance.prepareFocus(this.applyButton);
+        DeviceUtils.INSTANCE.prepareFocus(this.applyButton);
         View view = this.applyButton;
         if (view == null) {
             view = null;
@@ -148,7 +148,7 @@ public final class TextInputDialog extends BaseDialog {
         ClickActionListener clickActionListener = new ClickActionListener(this, function1, 0);
         view.setOnClickListener(clickActionListener);
         View findViewById = getDialog().findViewById(R.id.btn_cancel);
-        DeviceUtils.instance.prepareFocus(findViewById);
+        DeviceUtils.INSTANCE.prepareFocus(findViewById);
         findViewById.setOnClickListener(new ClickDispatchListener(function0, this, function1));
         // Holds the text for the paste button. It stays null when the clipboard is empty or
         // unreadable, or in numeric mode when no text survives the digit filter.
@@ -209,7 +209,7 @@ public final class TextInputDialog extends BaseDialog {
             AppGlobals.instance.handleError(e, null);
         }
         View findViewById2 = getDialog().findViewById(R.id.btn_recent);
-        DeviceUtils.instance.prepareFocus(findViewById2);
+        DeviceUtils.INSTANCE.prepareFocus(findViewById2);
         // The recent button starts hidden and is shown only after the background loader finds a
         // non-empty list.
         findViewById2.setVisibility(8);
@@ -217,7 +217,7 @@ public final class TextInputDialog extends BaseDialog {
         View findViewById3 = getDialog().findViewById(R.id.btn_paste);
         // The paste button is shown only when usable clipboard text was found.
         if (objectRef.element != null) {
-            DeviceUtils.instance.prepareFocus(findViewById3);
+            DeviceUtils.INSTANCE.prepareFocus(findViewById3);
             ClearAndFocusListener clearAndFocusListener = new ClearAndFocusListener(this, objectRef, activity);
             findViewById3.setOnClickListener(clearAndFocusListener);
         } else {
@@ -249,7 +249,7 @@ public final class TextInputDialog extends BaseDialog {
 
                 @Override
                 public Object invoke() {
-                    AnalyticsEvent event = Analytics2.tracker.current();
+                    AnalyticsEvent event = Analytics2.URL_HISTORY.get();
                     if (event != null) {
                         View view = findViewById2;
                         TextInputDialog textInputDialog = TextInputDialog.this;

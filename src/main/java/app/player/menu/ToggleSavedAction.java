@@ -13,8 +13,8 @@ import kotlin.Unit;
  * host's list is not changed here.
  */
 public final class ToggleSavedAction extends Lambda implements Function0 {
-   public final PlayerMenuWidget host;
-   public final PlayerMenuWidget.MenuItem item;
+   public final ItemMenu host;
+   public final ItemMenu.MenuItem item;
 
    @Override
    public Object invoke() {
@@ -32,7 +32,7 @@ public final class ToggleSavedAction extends Lambda implements Function0 {
       return Unit.INSTANCE;
    }
 
-   public ToggleSavedAction(PlayerMenuWidget host, PlayerMenuWidget.MenuItem item) {
+   public ToggleSavedAction(ItemMenu host, ItemMenu.MenuItem item) {
       super(0);
       this.host = host;
       this.item = item;

@@ -9,8 +9,8 @@ import kotlin.Unit;
  * items.
  */
 public final class ToggleSelectionAction extends Lambda implements Function1 {
-   public final PlayerMenuWidget host;
-   public final PlayerMenuWidget.MenuItem item;
+   public final ItemMenu host;
+   public final ItemMenu.MenuItem item;
 
    @Override
    public Object invoke(Object value) {
@@ -19,7 +19,7 @@ public final class ToggleSelectionAction extends Lambda implements Function1 {
       return Unit.INSTANCE;
    }
 
-   public ToggleSelectionAction(PlayerMenuWidget host, PlayerMenuWidget.MenuItem item) {
+   public ToggleSelectionAction(ItemMenu host, ItemMenu.MenuItem item) {
       super(1);
       this.host = host;
       this.item = item;

@@ -6,7 +6,7 @@ import app.channels.Programme;
 import app.core.DeviceUtils;
 import app.core.ProgrammeFinder;
 import app.core.TextFormat;
-import app.data.EventRecord;
+import app.epg.EventRecord;
 import app.events.ChannelRepository;
 import app.events.ContinueWatchingAction;
 import app.events.WatchListStore;
@@ -72,7 +72,7 @@ public final class TreeNode {
     public final void showSheet() {
         ActionSheet actionSheet = new ActionSheet(this.programme.formatTitle(), this.onClose, false, 4);
         // Second title line: start date, a space, then start and end times joined by "-".
-        ActionSheet.setTitle$default(actionSheet, TextFormat.formatDate(this.programme.getStartMillis()) + " " + TextFormat.formatTime(this.programme.getStartMillis()) + "-" + TextFormat.formatTime(this.programme.getEndMillis()), null, 2);
+        ActionSheet.setMessage(actionSheet, TextFormat.formatDate(this.programme.getStartMillis()) + " " + TextFormat.formatTime(this.programme.getStartMillis()) + "-" + TextFormat.formatTime(this.programme.getEndMillis()), null, 2);
         // For example, with a window of 60000 ms, a show ending within the next minute gets no
         // watch-list items.
         if (this.programme.getEndMillis() > System.currentTimeMillis() + AppGlobals.futureWindowMs) {
@@ -114,7 +114,7 @@ public final class TreeNode {
                         return Unit.INSTANCE;
                     }
                 }
-                ActionSheet.addItem$default(actionSheet, null, R.string.future_show_sheet_add_wl_title, null, 0, null, false, false, null, null, null, null, Boolean.TRUE, false, null, null, null, null, null, new RemoveFromWatchListAction(), 260093);
+                ActionSheet.addItem(actionSheet, null, R.string.future_show_sheet_add_wl_title, null, 0, null, false, false, null, null, null, null, Boolean.TRUE, false, null, null, null, null, null, new RemoveFromWatchListAction(), 260093);
             } else {
                 final class AddToWatchListAction extends Lambda implements Function0 {
                     public AddToWatchListAction() {
@@ -127,7 +127,7 @@ public final class TreeNode {
                         return Unit.INSTANCE;
                     }
                 }
-                ActionSheet.addItem$default(actionSheet, null, R.string.future_show_sheet_add_wl_title, null, 0, null, false, false, null, null, null, null, Boolean.FALSE, false, null, null, null, null, null, new AddToWatchListAction(), 260093);
+                ActionSheet.addItem(actionSheet, null, R.string.future_show_sheet_add_wl_title, null, 0, null, false, false, null, null, null, null, Boolean.FALSE, false, null, null, null, null, null, new AddToWatchListAction(), 260093);
                 AppBase appBase = AppBase.EMPTY;
                 final class AddAutoSwitchAction extends Lambda implements Function0 {
                     public AddAutoSwitchAction() {
@@ -141,7 +141,7 @@ public final class TreeNode {
                         return Unit.INSTANCE;
                     }
                 }
-                ActionSheet.addItem$default(actionSheet, AppBase.getInstance().getString(R.string.future_show_sheet_autoswitch_wl), 0, null, 0, null, false, true, null, null, null, null, Boolean.FALSE, false, null, null, null, null, null, new AddAutoSwitchAction(), 260030);
+                ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.future_show_sheet_autoswitch_wl), 0, null, 0, null, false, true, null, null, null, null, Boolean.FALSE, false, null, null, null, null, null, new AddAutoSwitchAction(), 260030);
             }
         }
         if (PlaylistRepository.INSTANCE.hasOpenPlaylist()) {
@@ -158,7 +158,7 @@ public final class TreeNode {
                     return Unit.INSTANCE;
                 }
             }
-            ActionSheet.addItem$default(actionSheet, null, R.string.future_show_sheet_search_title, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.MAGNIFY, null, null, null, false, null, null, null, null, null, new SearchAction(), 261885);
+            ActionSheet.addItem(actionSheet, null, R.string.future_show_sheet_search_title, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.MAGNIFY, null, null, null, false, null, null, null, null, null, new SearchAction(), 261885);
         }
         // Needs an open playlist, and appears only while CacheHolder.enabled is false.
         if (PlaylistRepository.INSTANCE.hasOpenPlaylist() && !CacheHolder.enabled) {
@@ -178,7 +178,7 @@ public final class TreeNode {
                     return Unit.INSTANCE;
                 }
             }
-            ActionSheet.addItem$default(actionSheet, null, R.string.show_menu_add_to_cont_watching, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CALENDAR_CLOCK, null, null, null, false, null, null, null, null, null, new AddToContinueWatchingAction(), 261821);
+            ActionSheet.addItem(actionSheet, null, R.string.show_menu_add_to_cont_watching, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CALENDAR_CLOCK, null, null, null, false, null, null, null, null, null, new AddToContinueWatchingAction(), 261821);
         }
         // Shown only after all the conditional items have been added.
         actionSheet.show(this.activity);

@@ -199,7 +199,7 @@ public final class TvGuideDialog extends BaseDialog {
         public Object invoke(Object o) {
             // Only state 1 acts. All other activity states are ignored.
             if (((ActivityState) o).state == 1) {
-                AnalyticsEvent event = Analytics2.INSTANCE.getLastEvent();
+                AnalyticsEvent event = Analytics2.LAST_PLAYED.get();
                 ChannelGuide guide = ChannelRepository.guide;
                 Map<String, String> params;
                 String channelId;
@@ -270,7 +270,7 @@ public final class TvGuideDialog extends BaseDialog {
 
         @Override
         public Object invoke() {
-            return DeviceUtils.INSTANCE.hasTouchScreen() || AppSettings2.TOUCH_GUIDE.getBoolean(false);
+            return DeviceUtils.INSTANCE.isTouchDevice() || AppSettings2.TOUCH_GUIDE.getBoolean(false);
         }
     }
 }

@@ -62,7 +62,7 @@ public final class VodInfoDialog extends BaseDialog {
         if (content != null) {
             // ORing with 0xff000000 forces full alpha, so a translucent theme colour still paints
             // opaque. For example, 0x80202020 becomes 0xff202020.
-            content.setBackgroundColor((int) (DeviceUtils.instance.resolveColor(activity, R.attr.bg_dark) | 0xff000000L));
+            content.setBackgroundColor((int) (DeviceUtils.INSTANCE.resolveColor(activity, R.attr.bg_dark) | 0xff000000L));
         }
         // The null checks let a layout leave out any of these optional views without failing.
         View clickCatcher = getDialog().findViewById(R.id.click_catcher);
@@ -71,7 +71,7 @@ public final class VodInfoDialog extends BaseDialog {
         }
         View back = getDialog().findViewById(R.id.back);
         if (back != null) {
-            DeviceUtils.instance.prepareFocus(back);
+            DeviceUtils.INSTANCE.prepareFocus(back);
             back.setOnClickListener(new ActionClickListener2(this, 2));
         }
         MaterialIconView posterNone = (MaterialIconView) getDialog().findViewById(R.id.vod_poster_none);
@@ -145,7 +145,7 @@ public final class VodInfoDialog extends BaseDialog {
             }
         }
         View playButton = getDialog().findViewById(R.id.btn_vod_play);
-        DeviceUtils deviceUtils = DeviceUtils.instance;
+        DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
         deviceUtils.prepareFocus(playButton);
         AppGlobals instance = AppGlobals.instance;
         // Focus on play is posted 20 ms later instead of set now. When called on the main thread

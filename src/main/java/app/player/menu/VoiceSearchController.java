@@ -83,7 +83,7 @@ public final class VoiceSearchController {
                 VoiceSearchController controller = VoiceSearchController.this;
                 // Unit 0 is COMPLEX_UNIT_PX, so the attribute's dimension is applied as raw
                 // pixels.
-                view.setTextSize(0, DeviceUtils.INSTANCE.attrDimension(controller.activity, R.attr.font_huge));
+                view.setTextSize(0, DeviceUtils.INSTANCE.resolveDimension(controller.activity, R.attr.font_huge));
                 view.setTypeface(ResourcesCompat.getFont(controller.activity, R.font.clear));
                 return view;
             }

@@ -6,7 +6,7 @@ import android.util.JsonToken;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import java.io.Reader;
-import common.JsonArrayHelper;
+import app.json.JsonArrayHelper;
 import common.Logger;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;

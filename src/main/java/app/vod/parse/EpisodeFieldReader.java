@@ -5,7 +5,7 @@ import android.util.JsonReader;
 import app.util.AppUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import playlist.PlaylistItem;
+import app.playlist.PlaylistItem;
 import kotlin.Unit;
 
 // Episode fields parser

@@ -4,7 +4,7 @@ import android.util.JsonReader;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import common.JsonArrayHelper;
+import app.json.JsonArrayHelper;
 import kotlin.Unit;
 
 // Content fields parser

@@ -3,7 +3,7 @@ package app.vod.parse;
 import android.util.JsonReader;
 
 import kotlin.LazyKt;
-import builders.StringConcat;
+import app.text.StringConcat;
 import app.channels.GroupKind;
 import app.launch.PlaylistRepository;
 import app.player.AppBase;
@@ -25,16 +25,16 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
-import common.JsonArrayHelper;
+import app.json.JsonArrayHelper;
 import common.Logger;
 import common.ResponseSource;
-import download.UrlBuilder;
+import app.net.UrlBuilder;
 import wl.ukrainske.tv.R;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
-import epg.EventRecord;
+import app.epg.EventRecord;
 
 // VOD list parser
 public final class VodListParser {

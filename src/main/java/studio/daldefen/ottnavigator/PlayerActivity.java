@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import utils.JsonUtils;
+import app.json.JsonUtils;
 import utils.SeekBarListener;
 
 import app.player.AppBase;
@@ -61,7 +61,7 @@ import studio.daldefen.ottnavigator.ui.views.PlayerHud;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 
 import common.AppGlobals;
-import common.UriBuilder;
+import app.common.UriBuilder;
 
 import app.launcher.BaseActivity;
 import app.launcher.Breadcrumbs;
@@ -90,11 +90,11 @@ import render.VideoRenderer;
 
 import engines.ExternalPlaybackCodec;
 
-import epg.EventRecord;
+import app.epg.EventRecord;
 
 import strings.EncodedStrings;
 
-import timing.RandomUtils;
+import app.util.RandomUtils;
 
 import app.channels3.ClickRouter;
 
@@ -249,10 +249,10 @@ public final class PlayerActivity extends BaseActivity {
       }
 
       // A startedAt of 0 means nothing has played yet. Otherwise the previous session is reported
-      // only if it has run longer than RandomUtils.asLong(1).
+      // only if it has run longer than RandomUtils.minutes(1).
       if (activity.getSession().startedAt != 0L) {
          long startedAt = activity.getSession().startedAt;
-         if (RandomUtils.asLong(Integer.valueOf(1)) + startedAt < System.currentTimeMillis() + AppGlobals.TIME_SLACK_MS) {
+         if (RandomUtils.minutes(Integer.valueOf(1)) + startedAt < System.currentTimeMillis() + AppGlobals.TIME_SLACK_MS) {
             // Context type 1 stores a resume position, which is the player position plus the
             // session's startOffset. Any other type is reported as a stop.
             if (activity.getSession().contextType == 1) {
@@ -284,7 +284,7 @@ public final class PlayerActivity extends BaseActivity {
          sourceType = "?";
       }
 
-      AnalyticsLog.log("stream", append.append(sourceType).toString());
+      AnalyticsLog.logEvent("stream", append.append(sourceType).toString());
    }
 
 
@@ -318,11 +318,11 @@ public final class PlayerActivity extends BaseActivity {
          EncodedStrings.get(-3003280053063446844L);
          if (PlaylistRepository.INSTANCE.isEnabled()) {
             // The queued events are replaced before the current record is taken. The refresh then
-            // runs after RandomUtils.asLong(20).
+            // runs after RandomUtils.seconds(20).
             session.queuedEvents = kotlin.collections.EmptyList.INSTANCE;
             EventRecord record = session.currentRecord(false);
             if (record != null) {
-               AppGlobals.INSTANCE.runDelayed(RandomUtils.asLong(20), new ScheduledRefresh(session, record));
+               AppGlobals.INSTANCE.runDelayed(RandomUtils.seconds(20), new ScheduledRefresh(session, record));
             }
          }
       }
@@ -815,7 +815,7 @@ public final class PlayerActivity extends BaseActivity {
          long hideTime = this.controlsHideTime;
          // The HUD is considered still shown until controlsHideTime plus OVERLAY_TIMEOUT has
          // passed.
-         if (!(RandomUtils.asLong(Integer.valueOf(AppSettings2.OVERLAY_TIMEOUT.getInt(false))) + hideTime
+         if (!(RandomUtils.seconds(Integer.valueOf(AppSettings2.OVERLAY_TIMEOUT.getInt(false))) + hideTime
                < System.currentTimeMillis() + AppGlobals.TIME_SLACK_MS)) {
             // The HUD is still shown: hide it instead of leaving.
             this.controlsHideTime = 0L;
@@ -959,7 +959,7 @@ public final class PlayerActivity extends BaseActivity {
       this.idleHandler = new IdleHandler(this, this.getSession());
       // The idle check first runs after 333 ms. Both tasks go through the pausable UI handler.
       this.uiHandler.getValue().postDelayed(this.getIdleHandler(), 333L);
-      this.uiHandler.getValue().postDelayed(new PlaybackTicker(this), RandomUtils.asLongDelay(Integer.valueOf(1)));
+      this.uiHandler.getValue().postDelayed(new PlaybackTicker(this), RandomUtils.minutes(Integer.valueOf(1)));
       this.idleWatcher = new IdleWatcher(this);
    }
 
@@ -1091,7 +1091,7 @@ public final class PlayerActivity extends BaseActivity {
          this.getPlayer().sourceWidth = DeviceUtils.INSTANCE.dpToPx(newConfig.screenWidthDp);
          this.getPlayer().sourceHeight = DeviceUtils.INSTANCE.dpToPx(newConfig.screenHeightDp);
       } else {
-         Pair size = DeviceUtils.INSTANCE.getDisplaySize(this.getSession().activity);
+         Pair size = DeviceUtils.INSTANCE.getScreenSize(this.getSession().activity);
          this.getPlayer().sourceWidth = ((Number) size.getFirst()).intValue();
          this.getPlayer().sourceHeight = ((Number) size.getSecond()).intValue();
       }

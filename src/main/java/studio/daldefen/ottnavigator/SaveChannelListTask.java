@@ -12,8 +12,8 @@ import java.util.Map;
 
 import strings.StringDecoder;
 
-import wc.Analytics2;
-import wc.AnalyticsEvent;
+import app.analytics.Analytics2;
+import app.analytics.AnalyticsEvent;
 
 import kotlin.Unit;
 
@@ -39,7 +39,7 @@ public final class SaveChannelListTask extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         Map c;
-        AnalyticsEvent event = Analytics2.store.load();
+        AnalyticsEvent event = Analytics2.STUDIO.get();
         // A missing event or missing values start from an empty map.
         if (event == null || (c = event.values) == null) {
             c = MapsKt.emptyMap();
@@ -63,7 +63,7 @@ public final class SaveChannelListTask extends Lambda implements Function0 {
         }
         // Replaces any earlier list stored for this group.
         hashMap.put(valueOf, CollectionsKt.joinToString(arrayList, StringDecoder.decode(-3003060391256060220L), "", "", -1, "...", null));
-        Analytics2.store.save(new AnalyticsEvent(0, null, hashMap, null, 11));
+        Analytics2.STUDIO.put(new AnalyticsEvent(0, null, hashMap, null, 11));
         return Unit.INSTANCE;
     }
 }

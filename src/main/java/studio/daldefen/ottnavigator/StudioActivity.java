@@ -16,7 +16,7 @@ import android.widget.TextView;
 import app.launcher.BaseActivity;
 import app.launcher.BrightnessOverlay;
 
-import checks.Lazies;
+import a5.Lazies;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
@@ -24,9 +24,9 @@ import kotlin.collections.CollectionsKt;
 import core.AppGlobals;
 
 import app.core.DeviceUtils;
-import device.KeyCodes;
+import app.core.KeyCodes;
 
-import epg.EventRecord;
+import app.epg.EventRecord;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -67,8 +67,8 @@ import app.settings.AppSettings2;
 import app.settings.SettingsItem;
 import settings.StudioSettings;
 
-import state.Analytics2;
-import state.AnalyticsEvent;
+import app.analytics.Analytics2;
+import app.analytics.AnalyticsEvent;
 
 import strings.StringDecoder;
 
@@ -136,7 +136,7 @@ public final class StudioActivity extends BaseActivity {
         screenHolder = (FrameLayout) findViewById(R.id.studio_screen_holder);
         topLayer = (FrameLayout) findViewById(R.id.screen_top_layer);
 
-        final Pair screenPixels = DeviceUtils.INSTANCE.screenSize(this);
+        final Pair screenPixels = DeviceUtils.INSTANCE.getScreenSize(this);
         final int screen_width = ((Number) screenPixels.getFirst()).intValue();
         final int screen_height = ((Number) screenPixels.getSecond()).intValue();
 
@@ -183,7 +183,7 @@ public final class StudioActivity extends BaseActivity {
         // Nothing came from the intent. Exactly one saved state is opened directly, several bring
         // up the restore menu, none brings up the main menu.
         if (channels.isEmpty()) {
-            final AnalyticsEvent analyticsEvent = Analytics2.INSTANCE.current();
+            final AnalyticsEvent analyticsEvent = Analytics2.STUDIO.get();
             if (analyticsEvent != null && analyticsEvent.params != null && analyticsEvent.params.size() == 1) {
                 // Mask 2 turns the toast on, so a state with fewer than two known channels reports
                 // nothing found.
@@ -362,7 +362,7 @@ public final class StudioActivity extends BaseActivity {
                 // Down returns from maximized to the grid.
                 if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                     if (selectedChannel != null) {
-                        AnalyticsLog.log(StringDecoder.decode(-3003065678360801596L));
+                        AnalyticsLog.logEvent(StringDecoder.decode(-3003065678360801596L));
                         selectedChannel = null;
                         relayoutChannels();
                         updateChannelLabels();
@@ -446,7 +446,7 @@ public final class StudioActivity extends BaseActivity {
         if (channelView == null) {
             return;
         }
-        AnalyticsLog.log(StringDecoder.decode(-3003065712720539964L));
+        AnalyticsLog.logEvent(StringDecoder.decode(-3003065712720539964L));
         setSoundChannel(channelView);
         selectedChannel = channelView;
 
@@ -461,7 +461,7 @@ public final class StudioActivity extends BaseActivity {
         if (!channels.remove(channelView)) {
             return;
         }
-        AnalyticsLog.log(StringDecoder.decode(-3003063921719177532L));
+        AnalyticsLog.logEvent(StringDecoder.decode(-3003063921719177532L));
 
         {
             channelView.lifecycle.stop();
@@ -809,7 +809,7 @@ public final class StudioActivity extends BaseActivity {
      * missing from the guide are skipped. A slot with no known channel gets no entry.
      */
     public final void showRestoreMenu() {
-        final AnalyticsEvent analyticsEvent = Analytics2.INSTANCE.current();
+        final AnalyticsEvent analyticsEvent = Analytics2.STUDIO.get();
         final Map<String, String> params = analyticsEvent != null ? analyticsEvent.params : null;
         if (params != null && !params.isEmpty()) {
             ActionSheet restoreSheet = new ActionSheet(
@@ -830,7 +830,7 @@ public final class StudioActivity extends BaseActivity {
                                 CollectionsKt.joinToString(
                                         channelsArray, ", ", "", "", -1, "...",
                                         ChannelTitleFunction.INSTANCE),
-                                0, null, 0, null, false, false, DeviceUtils.INSTANCE.itemTag(i - 1), null, null, null, null, false, null, null, null, null, null,
+                                0, null, 0, null, false, false, DeviceUtils.INSTANCE.getDigitKeyCode(i - 1), null, null, null, null, false, null, null, null, null, null,
                                 (Function0) () -> {
                                     // Mask 2 shows a toast if fewer than two channels resolve.
                                     openChannelsFromIds(this, idsStr, false, 2);
@@ -891,13 +891,13 @@ public final class StudioActivity extends BaseActivity {
                 }, 261885);
 
         final String extendedTitle = android.support.v4.media.c_2.a(R.string.settings_extended, -3003064458590089532L);
-        final ActionSheet.Section section = new ActionSheet.Section();
+        final ActionSheet.MenuItem section = new ActionSheet.MenuItem();
         section.title = extendedTitle;
         actionSheet.items.add(section);
 
         // Captured once here; the save sheet marks slots from this snapshot, not from state saved
         // after the menu opened.
-        final AnalyticsEvent analyticsEvent = Analytics2.INSTANCE.current();
+        final AnalyticsEvent analyticsEvent = Analytics2.STUDIO.get();
         final Map<String, String> params = analyticsEvent != null ? analyticsEvent.params : null;
 
         // Saving a state is offered only with more than one view.
@@ -910,7 +910,7 @@ public final class StudioActivity extends BaseActivity {
                         // key.
                         for (int i = 1; i < 10; i++) {
                             final boolean hasRecord = params != null && params.containsKey(String.valueOf(i));
-                            ActionSheet.addItem(stateSheet, hasRecord ? AppBase.getContext().getString(R.string.yes) : AppBase.getContext().getString(R.string.no), 0, null, 0, null, false, false, DeviceUtils.INSTANCE.itemTag(i - 1), null, null, null, null, false, null, null, null, null, null,
+                            ActionSheet.addItem(stateSheet, hasRecord ? AppBase.getContext().getString(R.string.yes) : AppBase.getContext().getString(R.string.no), 0, null, 0, null, false, false, DeviceUtils.INSTANCE.getDigitKeyCode(i - 1), null, null, null, null, false, null, null, null, null, null,
                                     new SaveChannelListTask(i, this), 262014);
                         }
                         stateSheet.show(this);
@@ -1031,7 +1031,7 @@ public final class StudioActivity extends BaseActivity {
                     android.support.v4.media.c_2.a(R.string.studio_mode_minimize, -3003065047000609084L), 0, null, 0, null, false, false, null, IconValue.WINDOW_MINIMIZE,
                     null, null, null, false, null, null, null, null, null,
                     (Function0) () -> {
-                        AnalyticsLog.log(StringDecoder.decode(-3003065678360801596L));
+                        AnalyticsLog.logEvent(StringDecoder.decode(-3003065678360801596L));
                         selectedChannel = null;
                         relayoutChannels();
                         updateChannelLabels();
@@ -1127,14 +1127,14 @@ public final class StudioActivity extends BaseActivity {
             new ChannelBrowseWidget(channelView.getChannel() != null ? channelView.getChannel().category : null, null, null, channelView.getChannel(),
                     (Function2) (category, channel) -> {
                         AnalyticsLog.popScope();
-                        AnalyticsLog.log(StringDecoder.decode(-3003060120673120572L));
+                        AnalyticsLog.logEvent(StringDecoder.decode(-3003060120673120572L));
                         EventDispatcher.onPlay(EventDispatcher.INSTANCE, (Channel) channel, null, null, 6);
                         startChannelPlayback(this, channelView, (Channel) channel, null, false, 12);
                         return Unit.INSTANCE;
                     },
                     (Function3) (category, channel, programme) -> {
                         AnalyticsLog.pushScope();
-                        AnalyticsLog.log(StringDecoder.decode(-3003060210867433788L));
+                        AnalyticsLog.logEvent(StringDecoder.decode(-3003060210867433788L));
                         EventDispatcher.onPlay(EventDispatcher.INSTANCE, (Channel) channel, null, null, 6);
                         startChannelPlayback(this, channelView, (Channel) channel, ((Programme) programme).toEntry(), false, 8);
                         return Unit.INSTANCE;
@@ -1215,7 +1215,7 @@ public final class StudioActivity extends BaseActivity {
             } else {
                 AnalyticsLog.pushScope();
             }
-            AnalyticsLog.log(StringDecoder.decode(-3003063874474537276L));
+            AnalyticsLog.logEvent(StringDecoder.decode(-3003063874474537276L));
 
             EventDispatcher.onPlay(EventDispatcher.INSTANCE, validChannel, null, null, 6);
 

@@ -414,7 +414,7 @@ public class ShowDescriptionView extends RelativeLayout {
 				String yearName = year != null ? String.valueOf(year) : null;
 				String minAgeName = minAge + "+";
 				List arr = ArraysKt.filterNotNull(new String[]{yearName, minAgeName});
-				CharSequence cs = DeviceUtils.formatBadges$default(DeviceUtils.INSTANCE, arr, null, DeviceUtils.INSTANCE.resolveColor(view.getContext(), R.attr.fg_normal), DeviceUtils.INSTANCE.resolveColor(view.getContext(), R.attr.bg_light), null, Double.valueOf(0.4), Double.valueOf(0.8), null, 146);
+				CharSequence cs = DeviceUtils.INSTANCE.styleText(arr, null, DeviceUtils.INSTANCE.resolveColor(view.getContext(), R.attr.fg_normal), DeviceUtils.INSTANCE.resolveColor(view.getContext(), R.attr.bg_light), Double.valueOf(0.4), Double.valueOf(0.8), null);
 				view.yearView.setText(cs);
 				view.yearView.setVisibility(VISIBLE);
 			} else {
@@ -581,7 +581,7 @@ public class ShowDescriptionView extends RelativeLayout {
 			for (EventRecord prevShow : prevShows) {
 				final String pTime = TextFormat.formatTime(prevShow.startMs);
 				final String pTitle = prevShow.getDisplayTitle();
-				final String pShift = TextFormat.formatShift(prevShow.startMs, view.getResources());
+				final String pShift = TextFormat.formatRelative(prevShow.startMs, view.getResources());
 				adapter.add(new kotlin.Triple<>(pTime, pTitle, pShift));
 			}
 		}
@@ -597,7 +597,7 @@ public class ShowDescriptionView extends RelativeLayout {
 			for (EventRecord nextShow : nextShows) {
 				final String nTime = TextFormat.formatTime(nextShow.startMs);
 				final String nTitle = nextShow.getDisplayTitle();
-				final String nShift = TextFormat.formatShift(nextShow.startMs, view.getResources());
+				final String nShift = TextFormat.formatRelative(nextShow.startMs, view.getResources());
 				adapter.add(new kotlin.Triple<>(nTime, nTitle, nShift));
 			}
 		}

@@ -1,0 +1,6 @@
+package app.common;
+
+/** Written as it is. */
+public final class PlainFormat extends FormatKind {
+    public static final PlainFormat INSTANCE = new PlainFormat();
+}

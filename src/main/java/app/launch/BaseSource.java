@@ -1,0 +1,5 @@
+package app.launch;
+
+public abstract class BaseSource {
+    public PlaylistRepository.Playlist playlist;
+}

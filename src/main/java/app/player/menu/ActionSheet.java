@@ -1,0 +1,366 @@
+package app.player.menu;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.leanback.widget.Presenter;
+
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.channels3.SortMenuClickHandler;
+import app.launcher.OverlayLongClickListener;
+import app.util.Duration;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import wl.ukrainske.tv.R;
+
+/**
+ * A bottom sheet of menu items: a title, status lines and a message, then one row per item. A click
+ * on a row closes the sheet (unless the item keeps it open) and runs the item's action; closing the
+ * sheet without choosing an item runs onDismiss.
+ */
+public class ActionSheet extends BottomSheetDialog {
+    public static final Builder defaultBuilder = new Builder();
+    public final CharSequence title;
+    public final Function0<Unit> onDismiss;
+    public final ArrayList<MenuItem> items = new ArrayList<>();
+    /** Status lines, each a text or a string resource. */
+    public final ArrayList<Object> statuses = new ArrayList<>();
+    /** The message, a text or a string resource. */
+    public Object message;
+    /** A key code and the action that key runs while the sheet shows. */
+    public Pair<Integer, Function0<Unit>> footerAction;
+    public Activity activity;
+    /** Set once an item was chosen, so the dismissal is not taken for a cancel. */
+    public boolean chosen;
+    /** Title colours: normal, highlighted, premium, disabled. */
+    public final Lazy<List<Integer>> colors = LazyKt.lazy(new ColorListProvider(this));
+
+    // Bit 2 of the mask drops onDismiss, bit 4 the large layout.
+    public ActionSheet(CharSequence title, Function0<Unit> onDismiss, boolean large, int mask) {
+        this(title, (mask & 2) != 0 ? null : onDismiss, (mask & 4) == 0 && large, new Populate());
+    }
+
+    private ActionSheet(CharSequence title, Function0<Unit> onDismiss, boolean large, Populate populate) {
+        super(large, populate);
+        populate.sheet = this;
+        this.title = title;
+        this.onDismiss = onDismiss;
+    }
+
+    /**
+     * Adds an item row. Every default the mask selects is the empty value (null, 0 or false), which
+     * the callers already pass in those places, so the mask changes nothing here.
+     */
+    public static MenuItem addItem(ActionSheet sheet, CharSequence title, int titleRes, CharSequence summary, int summaryRes,
+            Function1<? super MenuItem, Unit> refresh, boolean highlighted, boolean keepOpen, Integer keyCode,
+            MaterialDrawableBuilder.IconValue icon, Integer endIcon, Integer count, Boolean checked, boolean focused,
+            Object tag, Function0<Unit> longClickAction, Function0<Boolean> visible, Boolean premium, Duration timeout,
+            Function0<Unit> action, int mask) {
+        MenuItem item = new MenuItem();
+        item.title = title;
+        item.titleRes = titleRes;
+        item.summary = summary;
+        item.summaryRes = summaryRes;
+        item.refresh = refresh;
+        item.highlighted = highlighted;
+        item.keepOpen = keepOpen;
+        item.keyCode = keyCode;
+        item.icon = icon;
+        item.endIcon = endIcon;
+        item.count = count;
+        item.checked = checked;
+        item.focused = focused;
+        item.tag = tag;
+        item.longClickAction = longClickAction;
+        item.visible = visible;
+        item.premium = premium;
+        item.timeout = timeout;
+        item.action = action;
+        sheet.items.add(item);
+        return item;
+    }
+
+    /** Adds a status line under the title; bit 1 of the mask drops the text, bit 2 the resource. */
+    public static void addStatus(ActionSheet sheet, CharSequence text, Integer textRes, int mask) {
+        Object line = (mask & 1) == 0 && text != null ? text : (mask & 2) == 0 ? textRes : null;
+        if (line != null) {
+            sheet.statuses.add(line);
+        }
+    }
+
+    /** Sets the message under the status lines; the mask bits are those of addStatus. */
+    public static void setMessage(ActionSheet sheet, CharSequence text, Integer textRes, int mask) {
+        sheet.message = (mask & 1) == 0 && text != null ? text : (mask & 2) == 0 ? textRes : null;
+    }
+
+    /** The row was chosen: the sheet closes unless the item keeps it open. */
+    public static void handleClick(ActionSheet sheet, Activity activity, MenuItem item) {
+        if (!item.keepOpen) {
+            sheet.dismiss();
+        }
+    }
+
+    /** Closes the sheet because something in it was chosen, so onDismiss does not run. */
+    public final void dismiss() {
+        this.chosen = true;
+        dismissDialog();
+    }
+
+    /** The text, or else the string resource when it is one; null for neither. */
+    private static CharSequence text(android.content.Context context, Object text, int textRes) {
+        if (text instanceof Integer) {
+            textRes = (Integer) text;
+        } else if (text != null) {
+            return (CharSequence) text;
+        }
+        return textRes != 0 ? context.getString(textRes) : null;
+    }
+
+    public void show(Activity activity) {
+        show2(activity);
+    }
+
+    @Override
+    public void show2(Activity activity) {
+        this.activity = activity;
+        this.chosen = false;
+        super.show2(activity);
+    }
+
+    @Override
+    public void onDismissed() {
+        if (!this.chosen && this.onDismiss != null) {
+            this.onDismiss.invoke();
+        }
+    }
+
+    /** After an item that keeps the sheet open ran its action, every row is refreshed. */
+    public void refresh() {
+        if (getDialog().isShowing()) {
+            for (MenuItem menuItem : this.items) {
+                bind(menuItem);
+            }
+        }
+    }
+
+    /** Fills the layout: title, status lines and message, the item rows, keys, focus and timeouts. */
+    public void populate() {
+        Dialog dialog = getDialog();
+        TextView titleView = dialog.findViewById(R.id.title);
+        titleView.setText(this.title);
+        titleView.setVisibility(this.title == null ? View.GONE : View.VISIBLE);
+        ArrayList<CharSequence> lines = new ArrayList<>();
+        for (Object line : this.statuses) {
+            lines.add(text(dialog.getContext(), line, 0));
+        }
+        if (this.message != null) {
+            lines.add(text(dialog.getContext(), this.message, 0));
+        }
+        TextView messageView = dialog.findViewById(R.id.message);
+        messageView.setText(android.text.TextUtils.join("\n", lines));
+        messageView.setVisibility(lines.isEmpty() ? View.GONE : View.VISIBLE);
+        ViewGroup list = dialog.findViewById(R.id.list_holder);
+        list.removeAllViews();
+        LayoutInflater inflater = LayoutInflater.from(dialog.getContext());
+        View focus = null;
+        Handler handler = new Handler(Looper.getMainLooper());
+        for (MenuItem item : this.items) {
+            item.view = inflater.inflate(R.layout.player_menu_item_row, list, false);
+            list.addView(item.view, new LinearLayout.LayoutParams(-1, -2));
+            bind(item);
+            View holder = item.view.findViewById(R.id.menu_item_holder);
+            if (item.action == null) {
+                continue;
+            }
+            holder.setOnClickListener(new ItemClickListener(this, item, item, (holder1, item1) -> refresh(), null));
+            holder.setOnLongClickListener(new OverlayLongClickListener(item, this, 1));
+            if (focus == null || item.focused) {
+                focus = holder;
+            }
+            if (item.timeout != null) {
+                // The item is chosen by itself once its time has passed with the sheet still open.
+                handler.postDelayed(() -> {
+                    if (dialog.isShowing() && !this.chosen) {
+                        dismiss();
+                        new PendingCallbackRunnable(null, null, null, item).run();
+                    }
+                }, item.timeout.millis);
+            }
+        }
+        if (focus != null) {
+            focus.requestFocus();
+        }
+        BackKeyListener backKeys = new BackKeyListener(this);
+        dialog.setOnKeyListener((dialogInterface, keyCode, event) -> {
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                if (this.footerAction != null && this.footerAction.getFirst() == keyCode) {
+                    new SortMenuClickHandler(this, this.footerAction, 2).onClick(null);
+                    return true;
+                }
+                for (MenuItem item : this.items) {
+                    if (item.keyCode != null && item.keyCode == keyCode && item.action != null && item.enabled) {
+                        item.view.findViewById(R.id.menu_item_holder).performClick();
+                        return true;
+                    }
+                }
+            }
+            return backKeys.onKey(dialogInterface, keyCode, event);
+        });
+    }
+
+    /** Shows the item's current state in its row; a row without an action is a section header. */
+    public void bind(MenuItem item) {
+        if (item.view == null) {
+            return;
+        }
+        if (item.refresh != null) {
+            item.refresh.invoke(item);
+        }
+        item.view.setVisibility(item.visible == null || item.visible.invoke() ? View.VISIBLE : View.GONE);
+        View holder = item.view.findViewById(R.id.menu_item_holder);
+        TextView titleView = item.view.findViewById(R.id.menu_item_title);
+        TextView detailsView = item.view.findViewById(R.id.menu_item_details);
+        ImageView iconView = item.view.findViewById(R.id.menu_item_icon);
+        CharSequence title = text(item.view.getContext(), item.header != null ? item.header : item.title, item.titleRes);
+        titleView.setText(title);
+        CharSequence details = text(item.view.getContext(), item.summary, item.summaryRes);
+        if (item.count != null) {
+            details = details == null ? String.valueOf(item.count) : item.count + " " + details;
+        }
+        detailsView.setText(details);
+        detailsView.setVisibility(details == null ? View.GONE : View.VISIBLE);
+        List<Integer> colors = this.colors.getValue();
+        int color = !item.enabled ? colors.get(3) : item.highlighted ? colors.get(1)
+                : Boolean.TRUE.equals(item.premium) ? colors.get(2) : colors.get(0);
+        titleView.setTextColor(color);
+        MaterialDrawableBuilder.IconValue icon = item.icon;
+        if (item.checked != null) {
+            icon = item.checked ? MaterialDrawableBuilder.IconValue.TOGGLE_SWITCH : MaterialDrawableBuilder.IconValue.TOGGLE_SWITCH_OFF;
+        }
+        if (icon != null) {
+            iconView.setImageDrawable(MaterialDrawableBuilder.with(item.view.getContext()).setIcon(icon).setColor(color).build());
+        }
+        iconView.setVisibility(icon == null ? View.GONE : View.VISIBLE);
+        boolean clickable = item.action != null && item.enabled;
+        holder.setFocusable(clickable);
+        holder.setClickable(clickable);
+        holder.setEnabled(clickable);
+    }
+
+    /** One row of the sheet. */
+    public static class MenuItem {
+        public CharSequence title;
+        public int titleRes;
+        /** A section header's text (a header has no action). */
+        public CharSequence header;
+        public CharSequence summary;
+        public int summaryRes;
+        /** Brings the item up to date before its row is drawn. */
+        public Function1<? super MenuItem, Unit> refresh;
+        public boolean highlighted;
+        public boolean keepOpen;
+        /** The key that chooses this item while the sheet shows. */
+        public Integer keyCode;
+        public MaterialDrawableBuilder.IconValue icon;
+        /** A trailing mark code the callers pass; the row has no view for it. */
+        public Integer endIcon;
+        public Integer count;
+        /** null for an item without a check state. */
+        public Boolean checked;
+        public boolean focused;
+        public Object tag;
+        public Function0<Unit> longClickAction;
+        public Function0<Boolean> visible;
+        public Boolean premium;
+        public Duration timeout;
+        public Function0<Unit> action;
+        public boolean enabled = true;
+        public View view;
+
+        public final void setChecked(boolean checked) {
+            this.checked = checked;
+        }
+
+        public final void setEnabled(boolean enabled) {
+            this.enabled = enabled;
+        }
+    }
+
+    public interface Listener {
+        void onItemClick(Presenter.ViewHolder holder, Object item);
+    }
+
+    public interface ItemAction {
+        void execute();
+    }
+
+    /** Runs the second half of a posted key binding (footerAction). */
+    public static final class PostedAction implements Runnable {
+        public final Pair<Integer, Function0<Unit>> binding;
+
+        public PostedAction(WeakReference<?> ref, WeakReference<?> ref2, WeakReference<?> ref3, Pair<Integer, Function0<Unit>> binding) {
+            this.binding = binding;
+        }
+
+        @Override
+        public void run() {
+            this.binding.getSecond().invoke();
+        }
+    }
+
+    /** Yes/no questions as a sheet. */
+    public static final class Builder {
+        /**
+         * A sheet with title and message, a yes item running onConfirm and a no item running
+         * onCancel (when given) that is chosen by itself after timeout. Mask bits 1 to 32 drop
+         * message, confirmLabel, timeout and onCancel; the others have no defaults.
+         */
+        public static void confirm(Builder builder, Activity activity, CharSequence title, CharSequence message,
+                CharSequence confirmLabel, Duration timeout, Function0<Unit> onCancel, Function0<Unit> onConfirm, int mask) {
+            ActionSheet sheet = new ActionSheet(title, null, false, 6);
+            setMessage(sheet, (mask & 4) != 0 ? null : message, null, 2);
+            addItem(sheet, (mask & 8) != 0 ? null : confirmLabel, R.string.yes, null, 0, null, false, false, null, null,
+                    null, null, null, false, null, null, null, null, null, onConfirm, 0);
+            Function0<Unit> cancel = (mask & 32) != 0 ? null : onCancel;
+            addItem(sheet, null, R.string.no, null, 0, null, false, false, null, null, null, null, null, false, null,
+                    null, null, null, (mask & 16) != 0 ? null : timeout, cancel != null ? cancel : () -> Unit.INSTANCE, 0);
+            sheet.show(activity);
+        }
+    }
+
+    /** Handed to BottomSheetDialog as its onShown: fills the sheet once its layout is set. */
+    static final class Populate extends Lambda<Unit> implements Function0<Unit> {
+        public ActionSheet sheet;
+
+        Populate() {
+            super(0);
+        }
+
+        @Override
+        public Unit invoke() {
+            if (this.sheet != null) {
+                this.sheet.populate();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

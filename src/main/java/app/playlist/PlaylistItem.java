@@ -1,0 +1,6 @@
+package app.playlist;
+
+public class PlaylistItem {
+    public enum ItemAttribute {}
+    public static final class PlaylistState {}
+}

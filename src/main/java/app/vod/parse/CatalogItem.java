@@ -1,0 +1,4 @@
+package app.vod.parse;
+
+public class CatalogItem {
+}
