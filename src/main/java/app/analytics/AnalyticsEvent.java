@@ -12,13 +12,13 @@ import app.archive.ArchiveItem;
 public final class AnalyticsEvent {
     /** When it was saved, in seconds. */
     public final int savedAt;
-    public final ArchiveItem item;
+    public final ArchiveItem record;
     public final Map<String, String> params;
     public final Object payload;
 
     public AnalyticsEvent(int savedAt, ArchiveItem item, Map<String, String> params, Object payload) {
         this.savedAt = savedAt;
-        this.item = item;
+        this.record = item;
         this.params = params;
         this.payload = payload;
     }

@@ -137,7 +137,7 @@ public final class BackupMenu {
                 super(1);
             }
         }
-        new TextInputDialog(string, false, false, 2).show3(this.activity, null, new UrlChosenAction());
+        new TextInputDialog(string, false, false, 2).show(this.activity, null, new UrlChosenAction());
     }
 
     public final void showBackupMenu() {

@@ -33,7 +33,7 @@ public final class BuildMenuRunnable implements Runnable {
             ActionSheet.addItem(sheet, AppBase.getInstance().getString(R.string.pla_act_prop_channel), 0, null, 0, null, false, false, 73, null, null, null, null, false, null, null, null, null, null, new RestoreChannelPropsAction(this.options, this.key), 262014);
             sheet.show(this.options.activity);
         } catch (Exception e2) {
-            AppGlobals.instance.report(e2, null);
+            AppGlobals.INSTANCE.logError(e2, null);
         }
     }
 }

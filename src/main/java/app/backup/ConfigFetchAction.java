@@ -57,9 +57,9 @@ public final class ConfigFetchAction extends kotlin.jvm.internal.Lambda implemen
             long delayMs = Integer.valueOf(delay).longValue();
             
             if (delayMs <= 0) {
-                ((Handler) ((kotlin.Lazy) AppGlobals.handler).getValue()).post(opener);
+                ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(opener);
             } else {
-                ((Handler) ((kotlin.Lazy) AppGlobals.handler).getValue()).postDelayed(opener, delayMs);
+                ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(opener, delayMs);
             }
         } else {
             DeviceUtils deviceUtils = DeviceUtils.INSTANCE;

@@ -27,7 +27,7 @@ import org.msgpack.core.MessagePack;
 import org.msgpack.core.MessageUnpacker;
 import org.msgpack.core.MessageFormat;
 import app.common.AesKey;
-import storage.AppGlobals;
+import app.common.AppGlobals;
 import app.common.CryptoUtil;
 import app.common.DefaultCompression;
 import app.common.FastFormat;
@@ -83,8 +83,8 @@ public final class DiskCache {
             }
             WriteAction writeAction = new WriteAction(query, format, list);
             if (z) {
-                AppGlobals appGlobals = AppGlobals.instance;
-                AppGlobals.schedule(appGlobals, 0L, new UnitActionAdapter(writeAction), 1);
+                AppGlobals appGlobals = AppGlobals.INSTANCE;
+                AppGlobals.launch$default(appGlobals, 0L, new UnitActionAdapter(writeAction), 1);
                 return;
             }
             writeAction.invoke();

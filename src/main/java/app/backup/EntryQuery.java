@@ -42,11 +42,11 @@ public final class EntryQuery extends DiskCache.Query<Pair<? extends List<? exte
             StringBuilder sb = EntryQuery.this.buffer;
 
             writeContext.writeStrings(list);
-            writeContext.writeByte((byte) catalogItem.group.ordinal());
+            writeContext.writeByte((byte) catalogItem.kind.ordinal());
             writeContext.writeInt(catalogItem.position);
             writeContext.writeByte((byte) catalogItem.level);
-            net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue badge = catalogItem.badge;
-            // 0 stands for no badge.
+            net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue badge = catalogItem.icon;
+            // 0 stands for no icon.
             writeContext.writeInt(badge != null ? badge.ordinal() : 0);
             // For example, 1,700,000,000,500 ms is stored as 1,700,000,000, so the milliseconds
             // are dropped.
@@ -54,21 +54,21 @@ public final class EntryQuery extends DiskCache.Query<Pair<? extends List<? exte
             // stored in seconds, -1 when the entry never expires
             writeContext.writeInt(j == Long.MAX_VALUE ? -1 : (int) (j / 1000L));
 
-            writeContext.writeString(catalogItem.title);
-            writeContext.writeString(catalogItem.subtitle);
-            Integer num = catalogItem.number;
+            writeContext.writeString(catalogItem.record.title);
+            writeContext.writeString(catalogItem.record.subtitle);
+            Integer num = catalogItem.record.number;
             // -1 stands for no number.
             writeContext.writeInt(num != null ? num.intValue() : -1);
             writeContext.writeString(catalogItem.url);
-            writeContext.writeMap(catalogItem.extras);
+            writeContext.writeMap(catalogItem.headers);
             // EntryReader reads the flag back with readBoolean.
             writeContext.writeBoolean(catalogItem.adult);
             writeContext.writeByte((byte) catalogItem.sortOrder);
             MsgpackWriter packer = writeContext;
             int i = catalogItem.sortRank;
             packer.writeInt(i);
-            writeContext.writeString(catalogItem.icon);
-            ExtrasCodec.INSTANCE.encode(writeContext.packer, catalogItem.extra, sb);
+            writeContext.writeString(catalogItem.imageUrl);
+            ExtrasCodec.INSTANCE.encode(writeContext.packer, catalogItem.extrasJson, sb);
             return Unit.INSTANCE;
         }
 

@@ -41,13 +41,13 @@ public final class EntryReader extends Lambda implements Function2 {
         catalogItem.level = readContext2.readByte();
 
         Integer num = Integer.valueOf(readContext2.readInt());
-        // 0 stands for no badge and leaves badge unset.
+        // 0 stands for no icon and leaves icon unset.
         if (num.intValue() == 0) {
             num = null;
         }
         if (num != null) {
             int intValue = num.intValue();
-            catalogItem.badge = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.values()[intValue];
+            catalogItem.icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.values()[intValue];
         }
 
         // -1 means the entry never expires
@@ -57,8 +57,8 @@ public final class EntryReader extends Lambda implements Function2 {
         }
         catalogItem.expiresAt = num2 == null ? Long.MAX_VALUE : RandomUtils.seconds(num2.intValue());
 
-        catalogItem.title = readContext2.readString();
-        catalogItem.subtitle = readContext2.readString();
+        catalogItem.record.title = readContext2.readString();
+        catalogItem.record.subtitle = readContext2.readString();
 
         Integer num3 = Integer.valueOf(readContext2.readInt());
         // -1 stands for no number, and the number field is then left untouched.
@@ -66,20 +66,20 @@ public final class EntryReader extends Lambda implements Function2 {
             num3 = null;
         }
         if (num3 != null) {
-            catalogItem.number = num3.intValue();
+            catalogItem.record.number = num3.intValue();
         }
         catalogItem.url = readContext2.readString();
 
         Map readMap = readContext2.readMap();
         // A read map is copied into a LinkedHashMap, which keeps its order. A null map stays null.
-        catalogItem.extras = readMap != null ? new LinkedHashMap(readMap) : null;
+        catalogItem.headers = readMap != null ? new LinkedHashMap(readMap) : null;
 
         catalogItem.adult = readContext2.readBoolean();
         catalogItem.sortOrder = readContext2.readByte();
         catalogItem.sortRank = readContext2.readInt();
-        catalogItem.icon = readContext2.readString();
+        catalogItem.imageUrl = readContext2.readString();
         // The extra field is decoded using the context key and the type byte passed in by collect.
-        catalogItem.extra = ExtrasCodec.INSTANCE.decode(readContext2.unpacker, byteValue);
+        catalogItem.extrasJson = ExtrasCodec.INSTANCE.decode(readContext2.unpacker, byteValue);
 
         return new Pair(strings, catalogItem);
     }

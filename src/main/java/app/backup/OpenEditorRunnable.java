@@ -26,7 +26,7 @@ public final class OpenEditorRunnable implements Runnable {
         try {
             EditProviderActivity.launcher.launch(this.activity, this.item.getProvider(), this.item, null);
         } catch (Exception e2) {
-            AppGlobals.instance.report(e2, null);
+            AppGlobals.INSTANCE.logError(e2, null);
         }
     }
 }

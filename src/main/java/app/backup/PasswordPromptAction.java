@@ -29,7 +29,7 @@ public final class PasswordPromptAction extends Lambda implements Function0 {
         // skipDialog is stored in ShowBackupAction's replace field, which it passes back as
         // skipDialog.
         ShowBackupAction showBackupAction = new ShowBackupAction(this.menu, this.activity, this.restartFlag, this.skipDialog);
-        textInputDialog.show3(this.activity, showBackupAction,
+        textInputDialog.show(this.activity, showBackupAction,
                 new ResolvePasswordAction(this.menu, this.activity, this.restartFlag, this.skipDialog));
         return Unit.INSTANCE;
     }

@@ -26,9 +26,9 @@ public final class PasswordPromptRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            new TextInputDialog(AppBase.getInstance().getString(R.string.password), false, false, 2).prompt(this.activity, null, new PasswordEntryCallback(this.options, this.activity, this.path, this.includeHidden, this.replace, this.verify, this.quiet));
+            new TextInputDialog(AppBase.getInstance().getString(R.string.password), false, false, 2).show(this.activity, null, new PasswordEntryCallback(this.options, this.activity, this.path, this.includeHidden, this.replace, this.verify, this.quiet));
         } catch (Exception e2) {
-            AppGlobals.instance.report(e2, null);
+            AppGlobals.INSTANCE.logError(e2, null);
         }
     }
 

@@ -44,7 +44,7 @@ public final class ResultRunnable implements Runnable {
                 }
             }
         } catch (Exception e2) {
-            AppGlobals.instance.report(e2, null);
+            AppGlobals.INSTANCE.logError(e2, null);
         }
     }
 

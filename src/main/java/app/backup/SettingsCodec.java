@@ -75,7 +75,7 @@ public final class SettingsCodec {
         }
 
         ChannelRepository repo = ChannelRepository.INSTANCE;
-        if (ChannelRepository.updating || ChannelRepository.disabled) return 1;
+        if (ChannelRepository.readingOnly || ChannelRepository.disabled) return 1;
 
         // The header before '>' carries a 'p' marker when the payload is password-protected.
         String header = kotlin.text.StringsKt.substringBefore(raw, '>', raw);
@@ -163,7 +163,7 @@ public final class SettingsCodec {
                                 }
                             } catch (Exception e) {
                                 AppGlobals appGlobals = AppGlobals.INSTANCE;
-                                appGlobals.reportError(e, null);
+                                appGlobals.logError(e, null);
                             }
                         }
 
@@ -272,7 +272,7 @@ public final class SettingsCodec {
 
                                 StringSetHolder action = new StringSetHolder(filtered);
                                 StoreAction storeAction = new StoreAction(action);
-                                repo.dispatch(10, storeAction);
+                                repo.schedule(10, storeAction);
                             }
                         }
                     }
@@ -371,7 +371,7 @@ public final class SettingsCodec {
             }
             
             if (hasFavorites) {
-                ChannelRepository.index.reset();
+                ChannelRepository.browser.reset();
             }
             
             int flags = 6;
@@ -420,7 +420,7 @@ public final class SettingsCodec {
         }
 
         ChannelRepository repo = ChannelRepository.INSTANCE;
-        if (ChannelRepository.updating || ChannelRepository.disabled) return null;
+        if (ChannelRepository.readingOnly || ChannelRepository.disabled) return null;
 
         kotlin.jvm.functions.Function1 writer = new kotlin.jvm.functions.Function1() {
             @Override
@@ -624,7 +624,7 @@ public final class SettingsCodec {
                     aesResult = encrypted;
                 } catch (Exception e) {
                     AppGlobals appGlobals = AppGlobals.INSTANCE;
-                    appGlobals.reportError(e, null);
+                    appGlobals.logError(e, null);
                     aesResult = null;
                 }
             }

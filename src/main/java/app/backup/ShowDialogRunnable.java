@@ -25,7 +25,7 @@ public final class ShowDialogRunnable implements Runnable {
         try {
             new ProviderApplyWidget(CollectionsKt.toList(PlaylistRepository.INSTANCE.getPlaylists(true)), true, null, null, 12).show(this.activity);
         } catch (Exception e2) {
-            AppGlobals.instance.report(e2, null);
+            AppGlobals.INSTANCE.logError(e2, null);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.catalog;
 import android.net.Uri;
 
 import app.channels.Channel;
-import app.core.AppGlobals;
+import app.common.AppGlobals;
 import app.common.UriBuilder;
 import app.events.ChannelBrowser;
 import app.net.UrlBuilder;
@@ -84,7 +84,7 @@ public final class AuthSource extends SourceBase {
                 }
             }
         } catch (Exception e) {
-            AppGlobals.Logger.log(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
         }
     }
 
@@ -149,7 +149,7 @@ public final class AuthSource extends SourceBase {
             }
         } catch (Exception e) {
             // Network and JSON errors are logged and login returns false.
-            AppGlobals.Logger.log(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
         }
         return false;
     }

@@ -18,7 +18,7 @@ import kotlin.ranges.IntRange;
 import app.util.RandomUtils;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
-import support.AppGlobals;
+import app.common.AppGlobals;
 import kotlin.jvm.internal.Intrinsics;
 import codec.Strings;
 import app.net.UrlBuilder;
@@ -176,7 +176,7 @@ public final class CatalogSource extends BaseSource {
                                         CatalogItem catalogItem = new CatalogItem(null, GroupKind.Group);
                                         catalogItem.setTitle(strOptString3);
                                         if (strOptString4 != null) {
-                                            catalogItem.info.subtitle = normalizeUrl(strOptString4);
+                                            catalogItem.record.subtitle = normalizeUrl(strOptString4);
                                         }
                                         linkedHashMap.put(strOptString3, catalogItem);
                                         obj = catalogItem;
@@ -185,9 +185,9 @@ public final class CatalogSource extends BaseSource {
                                     CatalogItem catalogItem3 = new CatalogItem(catalogItem2, GroupKind.Show);
                                     catalogItem3.setTitle(strOptString);
                                     if (strOptString2 != null) {
-                                        catalogItem3.info.tags = Collections.singletonList(strOptString2);
+                                        catalogItem3.record.tags = Collections.singletonList(strOptString2);
                                     }
-                                    catalogItem3.info.subtitle = strOptString5;
+                                    catalogItem3.record.subtitle = strOptString5;
                                     catalogItem3.command = strOptString6;
                                     // The timestamp is in seconds. Multiplying by 1000L keeps the
                                     // product in long, because an int product overflows above
@@ -196,10 +196,10 @@ public final class CatalogSource extends BaseSource {
                                     // calendar and time zone, and zero or negative values leave
                                     // both fields unset.
                                     if (iOptInt > 0) {
-                                        catalogItem3.info.timestamp = iOptInt;
+                                        catalogItem3.record.timestamp = iOptInt;
                                         Calendar calendar = Calendar.getInstance();
                                         calendar.setTimeInMillis(iOptInt * 1000L);
-                                        catalogItem3.info.year = calendar.get(1);
+                                        catalogItem3.record.year = calendar.get(1);
                                     }
                                     catalogItem2.children.add(catalogItem3);
                                 }
@@ -333,7 +333,7 @@ public final class CatalogSource extends BaseSource {
                                         strTrimToNull3 = null;
                                     }
                                     if (strTrimToNull3 == null) {
-                                        strTrimToNull3 = String.valueOf((int) ((System.currentTimeMillis() + AppGlobals.timeOffsetMs) / 1000));
+                                        strTrimToNull3 = String.valueOf((int) ((System.currentTimeMillis() + AppGlobals.timeOffset) / 1000));
                                     }
                                     // A non-numeric start time throws NumberFormatException here,
                                     // which abandons the rest of this response.
@@ -349,7 +349,7 @@ public final class CatalogSource extends BaseSource {
                                     // RandomUtils.hours(8).
                                     long randomMillis = RandomUtils.hours(8);
                                     long currentTimeMillis = System.currentTimeMillis();
-                                    EventRecord eventRecord = new EventRecord(startMillis, currentTimeMillis + AppGlobals.timeOffsetMs + randomMillis, channelId);
+                                    EventRecord eventRecord = new EventRecord(startMillis, currentTimeMillis + AppGlobals.timeOffset + randomMillis, channelId);
                                     eventRecord.description = strTrimToNull4;
                                     Strings.decode(-3003177940215984444L);
                                     eventRecord.sortName = strOptString4;
@@ -399,12 +399,12 @@ public final class CatalogSource extends BaseSource {
                                         strTrimToNull7 = null;
                                     }
                                     if (strTrimToNull7 == null) {
-                                        strTrimToNull7 = String.valueOf((int) ((System.currentTimeMillis() + AppGlobals.timeOffsetMs) / 1000));
+                                        strTrimToNull7 = String.valueOf((int) ((System.currentTimeMillis() + AppGlobals.timeOffset) / 1000));
                                     }
                                     long startMillis2 = 1000L * Integer.parseInt(strTrimToNull7);
                                     long randomMillis2 = RandomUtils.hours(8);
                                     long currentTimeMillis2 = System.currentTimeMillis();
-                                    EventRecord eventRecord2 = new EventRecord(startMillis2, currentTimeMillis2 + AppGlobals.timeOffsetMs + randomMillis2, channelId);
+                                    EventRecord eventRecord2 = new EventRecord(startMillis2, currentTimeMillis2 + AppGlobals.timeOffset + randomMillis2, channelId);
                                     // sortName prefers jSONObjectOptJSONObject5, then an item
                                     // field, then the channel name.
                                     String strTrimToNull8 = AppUtils.trimToNull(jSONObjectOptJSONObject5 != null ? jSONObjectOptJSONObject5.optString(Strings.decode(-3003178326763041084L)) : null);
@@ -484,7 +484,7 @@ public final class CatalogSource extends BaseSource {
                     }
                 }
             } catch (Exception e) {
-                AppGlobals.INSTANCE.logException(e, null);
+                AppGlobals.INSTANCE.logError(e, null);
             }
         }
         // Copied out in first-seen order.

@@ -15,7 +15,7 @@ public final class CommandResolver implements CommandLookup {
     @Override
     public String resolve(RequestRunner runner, CatalogItem item) throws JSONException {
         ParsedCommand cmd = null;
-        String json = item != null ? item.rawJson : null;
+        String json = item != null ? item.extrasJson : null;
 
         if (json != null && kotlin.text.StringsKt.startsWith(json, '{', false)) {
             JSONObject obj = new JSONObject(json);
@@ -103,7 +103,7 @@ public final class CommandResolver implements CommandLookup {
                     }
                 }
 
-                item.resolvedUrl = direct;
+                item.url = direct;
                 return direct;
             }
         }

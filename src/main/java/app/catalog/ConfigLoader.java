@@ -1,11 +1,11 @@
 package app.catalog;
 
-import base.StringUtils;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns StringUtils.empty() on every call. It holds no state, so the one INSTANCE is shared.
+ * Returns MapsKt.emptyMap() on every call. It holds no state, so the one INSTANCE is shared.
  */
 public final class ConfigLoader extends Lambda implements Function0 {
     public static final ConfigLoader INSTANCE = new ConfigLoader();
@@ -13,7 +13,7 @@ public final class ConfigLoader extends Lambda implements Function0 {
     @Override
     public Object invoke() {
 
-        return StringUtils.empty();
+        return MapsKt.emptyMap();
     }
 
     public ConfigLoader() {

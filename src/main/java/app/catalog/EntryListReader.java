@@ -35,7 +35,7 @@ public final class EntryListReader extends Lambda implements Function1 {
          // still leaves an Entry with no fields set.
          PlaylistParser.Entry entry = new PlaylistParser.Entry();
          this.entries.add(entry);
-         // ObjectUtils.areEqual is used for the comparison instead of calling equals on key.
+         // Intrinsics.areEqual is used for the comparison instead of calling equals on key.
          if (Intrinsics.areEqual(key, StringDecoder.decode(-3003208318519669052L))) {
             JsonArrayHelper helper = JsonArrayHelper.INSTANCE;
             JsonReader reader = this.reader;

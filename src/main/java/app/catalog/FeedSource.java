@@ -6,7 +6,7 @@ import android.util.JsonReader;
 import channels.Channel;
 import app.events.ChannelGroup;
 import app.channels.Programme;
-import common.AppGlobals;
+import app.common.AppGlobals;
 import app.json.JsonArrayHelper;
 import common.UrlComposer;
 import app.epg.LoadContext;

@@ -7,7 +7,7 @@ import app.common.AppGlobals;
 import app.json.JsonArrayHelper;
 import app.common.UriBuilder;
 import app.net.UrlBuilder;
-import app.playlist.PlaylistParser;
+import app.playlist.PlaylistItem;
 import app.playlist.StreamKind;
 import strings.StringDecoder;
 import app.util.AppUtils;
@@ -55,7 +55,7 @@ public final class FlussonicHlsProvider extends SourceBase {
      * in the same base call.
      */
     @Override
-    public boolean processChannel(Channel channel, Map<PlaylistParser.ItemAttribute, String> attributes) {
+    public boolean processChannel(Channel channel, Map<PlaylistItem.ItemAttribute, String> attributes) {
         StringDecoder.decode(-3003180641750413628L);
         StringDecoder.decode(-3003180654635315516L);
         String iconUrl = channel.icon;
@@ -112,7 +112,7 @@ public final class FlussonicHlsProvider extends SourceBase {
                 }
             } catch (Exception e) {
                 // Failures are logged and the earlier URL is kept.
-                AppGlobals.logger.logException(e, null);
+                AppGlobals.INSTANCE.logError(e, null);
             }
 
         }

@@ -13,7 +13,7 @@ import app.vod.parse.ItemConsumer;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import helpers.AppGlobals;
+import app.common.AppGlobals;
 import app.common.UriBuilder;
 import app.net.UrlBuilder;
 import java.io.IOException;
@@ -64,7 +64,7 @@ public final class GroupingSource extends SourceBase {
             UrlBuilder.fetch(UrlBuilder.INSTANCE, builder.toString(), null, false, null, null, null, new ItemConsumer(itemcollector), 62);
         } catch (Exception e1) {
             // I/O failures are ignored, anything else is reported.
-            if (!(e1 instanceof IOException)) AppGlobals.logger.report(e1, null);
+            if (!(e1 instanceof IOException)) AppGlobals.INSTANCE.logError(e1, null);
         }
 
         ArrayList<CatalogItem> result = new ArrayList<CatalogItem>();
@@ -83,14 +83,14 @@ public final class GroupingSource extends SourceBase {
                 for (CatalogItem child : category.children) {
                     // An item with no category names joins no group, but it still appears under
                     // the unsorted entry.
-                    Iterable<String> names = (Iterable<String>) child.info.getCategories();
+                    Iterable<String> names = (Iterable<String>) child.record.getCategories();
                     if (names != null) {
                         for (String name : names) {
                             CatalogItem group = null;
                             // The linear search by title keeps groups in first-seen order. An item
                             // with several names is added to each matching group.
                             for (CatalogItem candidate : groups) {
-                                if (Intrinsics.areEqual(candidate.info.title, name)) {
+                                if (Intrinsics.areEqual(candidate.record.title, name)) {
                                     group = candidate;
                                     break;
                                 }

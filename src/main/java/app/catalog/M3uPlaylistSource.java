@@ -2,7 +2,7 @@ package app.catalog;
 
 import android.net.Uri;
 
-import app.base.AppGlobals;
+import app.common.AppGlobals;
 import app.channels.CategoryItem;
 import app.channels.Channel;
 import app.channels.Programme;
@@ -251,7 +251,7 @@ public final class M3uPlaylistSource extends BaseSource {
             new PlaylistItem(new BufferedReader(new StringReader(playlist)), new PlaylistItem.PlaylistState(new HeaderHandler(), new EntryHandler()));
             return arrayList;
         } catch (Exception e) {
-            AppGlobals.Logger.log(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
             return new ArrayList();
         }
     }

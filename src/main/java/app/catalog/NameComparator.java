@@ -14,7 +14,7 @@ import java.util.Locale;
 public final class NameComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        String str = ((CatalogItem) obj).info.sortName;
+        String str = ((CatalogItem) obj).record.sortName;
         int length = str.length();
         // Empty names skip lowercasing and sort through ComparisonsKt.compareValues as they are.
         if (!(length == 0)) {
@@ -24,7 +24,7 @@ public final class NameComparator<T> implements Comparator {
             Strings.decode(-3003175775552467260L);
             str = lowerCase;
         }
-        String str2 = ((CatalogItem) obj2).info.sortName;
+        String str2 = ((CatalogItem) obj2).record.sortName;
         if (!(str2.length() == 0)) {
             Locale locale2 = Locale.getDefault();
             Strings.decode(-3003175973120962876L);

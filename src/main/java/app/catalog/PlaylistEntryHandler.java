@@ -136,7 +136,7 @@ public final class PlaylistEntryHandler extends kotlin.jvm.internal.Lambda imple
                                         catalogItem = new CatalogItem(this.seriesGroup, GroupKind.Group);
                                         catalogItem.setTitle(groupName);
                                         if (hasParentCode) {
-                                            catalogItem.hasParentCode = true;
+                                            catalogItem.restricted = true;
                                         }
                                         this.seriesGroup.children.add(catalogItem);
                                     }
@@ -159,7 +159,7 @@ public final class PlaylistEntryHandler extends kotlin.jvm.internal.Lambda imple
                                     catalogItem = new CatalogItem(this.rootGroup, GroupKind.Group);
                                     catalogItem.setTitle(groupName);
                                     if (hasParentCode) {
-                                        catalogItem.hasParentCode = true;
+                                        catalogItem.restricted = true;
                                     }
                                     this.rootGroup.children.add(catalogItem);
                                 }
@@ -216,7 +216,7 @@ public final class PlaylistEntryHandler extends kotlin.jvm.internal.Lambda imple
                                 if (existingSeries == null) {
                                     CatalogItem newSeries = new CatalogItem(catalogItem, GroupKind.Group);
                                     newSeries.setTitle(title);
-                                    newSeries.record.logo = logo;
+                                    newSeries.record.posterUrl = logo;
                                     catalogItem.children.add(newSeries);
                                     catalogItem = newSeries;
                                 } else {
@@ -233,11 +233,11 @@ public final class PlaylistEntryHandler extends kotlin.jvm.internal.Lambda imple
                             this.itemOrderer.orderItem(showItem.record, 0);
                             showItem.record.season = season;
                             showItem.record.episode = episode;
-                            showItem.record.logo = logo;
+                            showItem.record.posterUrl = logo;
                             // The full stream line is kept as the entry's rawLine.
                             showItem.rawLine = kotlin.text.StringsKt.trim(line).toString();
                             if (hasParentCode) {
-                                showItem.hasParentCode = true;
+                                showItem.restricted = true;
                             }
                             // headers stays null unless at least one of these six attributes is
                             // present. Each value is stored under a fixed short key: "ua", "ref",

@@ -60,7 +60,7 @@ public final class PlaylistProvider extends BaseSource {
                 if (parent == null) {
                     return kotlin.collections.EmptyList.INSTANCE;
                 }
-                String extraJson = parent.extraJson;
+                String extraJson = parent.extrasJson;
                 if (extraJson == null) {
                     return kotlin.collections.EmptyList.INSTANCE;
                 }
@@ -105,9 +105,9 @@ public final class PlaylistProvider extends BaseSource {
                             String title = obj.getString(StringDecoder.decode(-3003211599874683196L));
                             StringDecoder.decode(-3003211625644486972L);
                             item.setTitle(title);
-                            item.details.imageUrl = JsonUtils.optStringField(-3003211733018669372L, obj);
-                            item.resolvedUrl = JsonUtils.optStringField(-3003211750198538556L, obj);
-                            item.details.year = obj.optInt(StringDecoder.decode(-3003211767378407740L));
+                            item.record.posterUrl = JsonUtils.optStringField(-3003211733018669372L, obj);
+                            item.url = JsonUtils.optStringField(-3003211750198538556L, obj);
+                            item.record.year = obj.optInt(StringDecoder.decode(-3003211767378407740L));
                             // A non-null extraJson makes loadChildren pass this item on to
                             // loadItems when it is opened, instead of returning an empty list.
                             if (isDeferred) {
@@ -115,10 +115,10 @@ public final class PlaylistProvider extends BaseSource {
                                 String wrapperKey = StringDecoder.decode(-3003211788853244220L);
                                 JSONObject nested = obj.optJSONObject(StringDecoder.decode(-3003211806033113404L));
                                 wrapper.put(wrapperKey, JsonArrayHelper.parseJsonMap(nested != null ? nested.toString() : null));
-                                item.extraJson = wrapper.toString();
+                                item.extrasJson = wrapper.toString();
                             }
-                            item.details.description = JsonUtils.optStringField(-3003211840392851772L, obj);
-                            item.details.duration = obj.optInt(StringDecoder.decode(-3003211891932459324L));
+                            item.record.description = JsonUtils.optStringField(-3003211840392851772L, obj);
+                            item.record.duration = obj.optInt(StringDecoder.decode(-3003211891932459324L));
                             items.add(item);
                         }
                     }
@@ -192,7 +192,7 @@ public final class PlaylistProvider extends BaseSource {
 
                                     JSONObject wrapper = new JSONObject();
                                     wrapper.put(StringDecoder.decode(-3003210813895668028L), JsonArrayHelper.parseJsonMap(extra.toString()));
-                                    item.extraJson = wrapper.toString();
+                                    item.extrasJson = wrapper.toString();
                                     items.add(item);
                                 }
                             }
@@ -251,7 +251,7 @@ public final class PlaylistProvider extends BaseSource {
 
                                     JSONObject wrapper = new JSONObject();
                                     wrapper.put(StringDecoder.decode(-3003211213327626556L), childEntry.getValue());
-                                    child.extraJson = wrapper.toString();
+                                    child.extrasJson = wrapper.toString();
                                     group.children.add(child);
                                 }
                             }
@@ -274,7 +274,7 @@ public final class PlaylistProvider extends BaseSource {
                 }
             } else {
                 // Mask 4 drops the query, so parameters come from this item's extraJson.
-                result = catalogItem.extraJson == null
+                result = catalogItem.extrasJson == null
                     ? kotlin.collections.EmptyList.INSTANCE
                     : loadItems(this, catalogItem, loadProgress, null, 4);
             }

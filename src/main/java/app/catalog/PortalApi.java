@@ -50,7 +50,7 @@ public final class PortalApi {
    public static final EventRecord parseEvent(PortalApi api, Channel channel, JsonReader reader) {
       Objects.requireNonNull(api);
       EventRecord record = new EventRecord();
-      record.channelName = channel.name;
+      record.channelId = channel.name;
       JsonArrayHelper.readFields(reader, new EventFieldReader(record, reader));
       long start = record.start;
       // An event needs a positive start and a strictly later end. For example, start 100 with end

@@ -3,7 +3,7 @@ package app.catalog;
 import app.callback.Callback;
 import app.info.Info;
 import app.json.JsonUtils;
-import app.playlist.PlaylistParser;
+import app.playlist.PlaylistItem;
 import app.provider.Supplier;
 import app.tasks.Future;
 import app.tasks.Session;
@@ -51,15 +51,15 @@ public final class ServiceBridge implements Callback, Supplier {
     }
 
     // Reads "#SERVICE" lines and reports every entry whose URL starts with a known stream prefix.
-    public ServiceBridge(BufferedReader reader2, PlaylistParser.PlaylistState playlistState) throws IOException {
+    public ServiceBridge(BufferedReader reader2, PlaylistItem.PlaylistState playlistState) throws IOException {
         // The whole reader is read to its end inside the constructor, and every match is reported
         // before it returns.
         this.target = playlistState;
 
         // One map is reused for every entry and cleared before each report, so a callback must
         // copy it rather than keep it.
-        Map<PlaylistParser.ItemAttribute, String> attributes =
-                new EnumMap<PlaylistParser.ItemAttribute, String>(PlaylistParser.ItemAttribute.class);
+        Map<PlaylistItem.ItemAttribute, String> attributes =
+                new EnumMap<PlaylistItem.ItemAttribute, String>(PlaylistItem.ItemAttribute.class);
         String line;
         while ((line = reader2.readLine()) != null) {
             if (!line.isEmpty() && kotlin.text.StringsKt.startsWith(line, "#SERVICE ", true)) {
@@ -87,10 +87,10 @@ public final class ServiceBridge implements Callback, Supplier {
 
                         if (matches) {
                             attributes.clear();
-                            attributes.put(PlaylistParser.ItemAttribute.NAME, service);
+                            attributes.put(PlaylistItem.ItemAttribute.NAME, service);
                             // The callback is read again for each match; while it is null, matches
                             // are dropped.
-                            kotlin.jvm.functions.Function2 cb = ((PlaylistParser.PlaylistState) target).callback;
+                            kotlin.jvm.functions.Function2 cb = ((PlaylistItem.PlaylistState) target).onTrack;
                             if (cb != null) {
                                 cb.invoke(attributes, url);
                             }

@@ -54,7 +54,7 @@ import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 import app.epg.EpgLoader;
 import app.epg.LoadContext;
-import uc.AppGlobals;
+import app.common.AppGlobals;
 import app.vod.parse.CatalogItem;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
@@ -203,7 +203,7 @@ public class VodSource extends BaseSource {
                                 && (episodes == null || episodes.length() == 0)) {
                             CatalogItem item = new CatalogItem(parent, GroupKind.DeferredGroup);
                             item.setTitle(title);
-                            item.flagged = flagged;
+                            item.restricted = flagged;
                             source.applyJsonFields(item, jsonObject);
                             item.path = parent != null ? parent.path : null;
                             JSONObject extras = new JSONObject();
@@ -227,12 +227,12 @@ public class VodSource extends BaseSource {
                                 }
                             }
                             item.setTitle(showTitle);
-                            item.flagged = flagged;
+                            item.restricted = flagged;
                             if (parent != null) {
                                 item.record.season = parent.record.season;
                             }
                             source.applyJsonFields(item, jsonObject);
-                            item.streamUrl = new StringBuilder().append(StringDecoder.decode(-3003204964150210876L))
+                            item.url = new StringBuilder().append(StringDecoder.decode(-3003204964150210876L))
                                     .append(parentRef != null ? parentRef.seriesId : null)
                                     .append(StringDecoder.decode(-3003204998509949244L)).toString();
                             item.record.episode = jsonObject.optInt(StringDecoder.decode(-3003205019984785724L));
@@ -277,7 +277,7 @@ public class VodSource extends BaseSource {
                                 seasonTitle = StringDecoder.decode(-3003205251913019708L);
                             }
                             item.setTitle(seasonTitle);
-                            item.flagged = flagged;
+                            item.restricted = flagged;
                             source.applyJsonFields(item, jsonObject);
                             item.record.season = jsonObject.optInt(StringDecoder.decode(-3003205273387856188L));
                             EventRecord itemRecord = item.record;
@@ -300,7 +300,7 @@ public class VodSource extends BaseSource {
                         } else if (episodes != null && episodes.length() >= 1) {
                             CatalogItem group = new CatalogItem(parent, GroupKind.Group);
                             group.setTitle(title);
-                            group.flagged = flagged;
+                            group.restricted = flagged;
                             int count = episodes.length();
                             for (int index = 0; index < count; index++) {
                                 int episode = episodes.optInt(index);
@@ -309,7 +309,7 @@ public class VodSource extends BaseSource {
                                     child.setTitle(group.record.title);
                                     source.applyJsonFields(child, jsonObject);
                                     child.record.episode = episode;
-                                    child.streamUrl = streamUrl;
+                                    child.url = streamUrl;
                                     JSONObject extras = new JSONObject();
                                     extras.put("", itemId);
                                     child.extrasJson = extras.toString();
@@ -321,8 +321,8 @@ public class VodSource extends BaseSource {
                         } else {
                             CatalogItem item = new CatalogItem(parent, GroupKind.Show);
                             item.setTitle(title);
-                            item.flagged = flagged;
-                            item.streamUrl = streamUrl;
+                            item.restricted = flagged;
+                            item.url = streamUrl;
                             source.applyJsonFields(item, jsonObject);
                             JSONObject extras = new JSONObject();
                             extras.put("", itemId);
@@ -550,11 +550,11 @@ public class VodSource extends BaseSource {
         FolderActions folderActions = new FolderActions(getPlaylist(), session.getValue(), loadContext);
         ArrayList allowed = new ArrayList<>();
         for (Channel channel : collection) {
-            ChannelCache cache = ChannelRepository.channelCache;
-            Boolean adultChannel = cache.getChannel(channel).adultFlag;
+            ChannelCache cache = ChannelRepository.cache;
+            Boolean adultChannel = cache.getChannel(channel).restricted;
             Boolean adult = Boolean.TRUE;
             // adult channels and channels of adult groups are skipped
-            if (!(Intrinsics.areEqual(adultChannel, adult) || Intrinsics.areEqual(cache.getGroup(channel.category).adultFlag, adult))) {
+            if (!(Intrinsics.areEqual(adultChannel, adult) || Intrinsics.areEqual(cache.getGroup(channel.category).restricted, adult))) {
                 allowed.add(channel);
             }
         }
@@ -571,7 +571,7 @@ public class VodSource extends BaseSource {
             } catch (IOException e) {
                 handled = false;
             } catch (Exception e) {
-                AppGlobals.logger.logException(e, null);
+                AppGlobals.INSTANCE.logError(e, null);
                 handled = false;
             }
             if (handled) {
@@ -622,7 +622,7 @@ public class VodSource extends BaseSource {
         }
         String poster = nullIfNone(AppUtils.trimToNull(object.optString(StringDecoder.decode(-3003202606213165372L))));
         if (poster != null) {
-            item.record.poster = !StringsKt.contains(poster, StringDecoder.decode(-3003202670637674812L), false)
+            item.record.posterUrl = !StringsKt.contains(poster, StringDecoder.decode(-3003202670637674812L), false)
                     ? session.getValue().baseUrl
                             + StringsKt.substringAfter(poster, StringDecoder.decode(-3003202687817543996L), poster)
                     : poster;
@@ -777,7 +777,7 @@ public class VodSource extends BaseSource {
             }
             return url;
         } catch (Exception e) {
-            AppGlobals.logger.logException(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
             return null;
         }
     }
@@ -829,7 +829,7 @@ public class VodSource extends BaseSource {
 
     @Override
     public String getIconUrl(CatalogItem catalogItem, boolean direct) {
-        String stream = catalogItem.streamUrl;
+        String stream = catalogItem.url;
         if (stream == null) {
             return null;
         }

@@ -2,7 +2,7 @@ package app.channels;
 
 import android.text.TextUtils;
 
-import app.clock.AppGlobals;
+import app.common.AppGlobals;
 import app.core.ProgramRef;
 import app.epg.EventRecord;
 import app.events.ChannelGuide;
@@ -130,7 +130,7 @@ final public class Channel implements Serializable, Comparable<Object>
 
         // Add playlist label
         if (!PlaylistRepository.INSTANCE.hasMultiplePlaylists()
-                || ChannelRepository.playlistsIndicator
+                || ChannelRepository.readingOnly
                 || !AppBase.getInstance().isPremium()
                 || !AppSettings2.showPlaylistName.getBoolean(false))
         {
@@ -143,7 +143,7 @@ final public class Channel implements Serializable, Comparable<Object>
             if (playlist == null)
                 return cleanedCode;
 
-            if (ChannelRepository.playlists.getAll().length == 1)
+            if (ChannelRepository.settings.getAll().length == 1)
                 return cleanedCode;
 
         return UiHelpers.newBuilder(cleanedCode, " (").append(playlist.name).append(')').toString();
@@ -162,20 +162,20 @@ final public class Channel implements Serializable, Comparable<Object>
         // Non-adult channels get the offset clock itself, not a difference. For adult channels
         // expiresAt takes precedence over the source's updatedAt.
         if (!adult) {
-            return System.currentTimeMillis() + AppGlobals.clockOffset;
+            return System.currentTimeMillis() + AppGlobals.timeOffset;
         }
 
         Long l = expiresAt;
         if (l != null) {
-            return (System.currentTimeMillis() + AppGlobals.clockOffset) - l;
+            return (System.currentTimeMillis() + AppGlobals.timeOffset) - l;
         }
 
         BaseSource source = PlaylistRepository.findSource(PlaylistRepository.INSTANCE, this, false, 2);
         if (source != null) {
-            return (System.currentTimeMillis() + AppGlobals.clockOffset) - RandomUtils.seconds(source.getUpdatedAt());
+            return (System.currentTimeMillis() + AppGlobals.timeOffset) - RandomUtils.seconds(source.getUpdatedAt());
         }
 
-        return System.currentTimeMillis() + AppGlobals.clockOffset;
+        return System.currentTimeMillis() + AppGlobals.timeOffset;
     }
 
     public final boolean isAdultAllowed ()
@@ -212,7 +212,7 @@ final public class Channel implements Serializable, Comparable<Object>
 
         // protectedFlag is compared with Boolean.TRUE and then Boolean.FALSE. isAdultAllowed
         // decides only when the second comparison fails.
-        Boolean enabled = ChannelRepository.channelCache.getOrCreateChannel(this).protectedFlag;
+        Boolean enabled = ChannelRepository.cache.getOrCreateChannel(this).protectedFlag;
             return
               kotlin.jvm.internal.Intrinsics.areEqual(enabled, Boolean.TRUE)
               || !kotlin.jvm.internal.Intrinsics.areEqual(enabled, Boolean.FALSE)
@@ -279,7 +279,7 @@ final public class Channel implements Serializable, Comparable<Object>
         }
 
         int result = ChannelGuide
-                .listPrograms(ChannelRepository.channels, category_, false, false, false, false, 30)
+                .listPrograms(ChannelRepository.guide, category_, false, false, false, false, 30)
                 .indexOf(this);
         // The channel is absent from the list, so the caller's default is returned.
         return result != -1 ? (result + 1) : defValue;

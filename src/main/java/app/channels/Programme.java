@@ -176,8 +176,8 @@ public class Programme implements Serializable, Comparable<Object>
     public Programme (EventRecord entry) {
         this.title = entry.title;
         // Milliseconds are truncated to whole seconds, so sub-second parts are lost.
-        this.startSeconds = (int) (entry.startMillis / 1000L);
-        this.endSeconds = (int) (entry.endMillis / 1000L);
+        this.startSeconds = (int) (entry.start / 1000L);
+        this.endSeconds = (int) (entry.end / 1000L);
         this.channelId = entry.channelId;
         this.description = entry.getDescription();
         this.season = entry.season;

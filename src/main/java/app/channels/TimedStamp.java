@@ -1,6 +1,6 @@
 package app.channels;
 
-import app.clock.AppGlobals;
+import app.common.AppGlobals;
 
 final public class TimedStamp
 {
@@ -15,7 +15,7 @@ final public class TimedStamp
         // 5000 stays live up to 6000.
         long a = createdAt + 1000;
 
-        return a < System.currentTimeMillis() + AppGlobals.clockOffset;
+        return a < System.currentTimeMillis() + AppGlobals.timeOffset;
     }
 
     final public long createdAt;

@@ -1,6 +1,6 @@
 package app.channels2;
 
-import common.AppGlobals;
+import app.common.AppGlobals;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,7 +32,7 @@ public final class ChannelChangeNotifier implements Runnable {
                 callback.invoke("  " + this.uid + (this.delta > 0 ? "+" : "-") + this.delta + " channels  " + this.channel.name);
             }
         } catch (Exception e) {
-            AppGlobals.INSTANCE.logException(e, (String) null);
+            AppGlobals.INSTANCE.logError(e, (String) null);
         }
     }
 }

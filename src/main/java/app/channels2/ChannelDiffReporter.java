@@ -3,13 +3,13 @@ package app.channels2;
 import android.os.Handler;
 import android.util.SparseIntArray;
 
-import common.AppGlobals;
+import app.common.AppGlobals;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 
 import app.events.ChannelGuide;
-import events.ChannelRepository;
+import app.events.ChannelRepository;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

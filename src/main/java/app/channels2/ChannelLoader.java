@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 import kotlin.LazyKt;
 
 import app.backup.DiskCache;
-import app.base.AppGlobals;
+import app.common.AppGlobals;
 import app.catalog.CatalogSource;
 import app.channels.CategoryItem;
 import app.channels.Channel;
@@ -88,13 +88,13 @@ public final class ChannelLoader implements Runnable {
             qualitySuffixes = LazyKt.lazy(SortedSpacedQualities.INSTANCE),
             qualityNames = LazyKt.lazy(DefaultQualities.INSTANCE);
     /**
-     * One permit serialises every write into ChannelGuide.channels. Routine paths skip their write
+     * One permit serialises every write into ChannelRepository.guide. Routine paths skip their write
      * when the permit is taken; only a forced run waits for it.
      */
     public static final Semaphore syncSemaphore = new Semaphore(1);
     /**
      * Holds one (playlist id, fetch time) pair per playlist that had a background reload. Time
-     * values include AppGlobals.clockOffset.
+     * values include AppGlobals.timeOffset.
      */
     public static final CopyOnWriteArrayList<Pair<Integer,Long>> cacheTimes = new CopyOnWriteArrayList<>();
 
@@ -129,8 +129,8 @@ public final class ChannelLoader implements Runnable {
             EventDispatcher.INSTANCE.dispatchEach(AppEvents.INSTANCE);
 
             // Falls back to 0 when version "100" is missing or cannot be parsed.
-            lastFetchTime = AppUtils.parseLong(ChannelGuide.versions.get("100",null),0L);
-            long fetchStartTime = System.currentTimeMillis()+ AppGlobals.clockOffset;
+            lastFetchTime = AppUtils.parseLong(ChannelRepository.settings.get("100",null),0L);
+            long fetchStartTime = System.currentTimeMillis()+ AppGlobals.timeOffset;
 
             // 先用缓存中的通道填充数据库
             if(!forced && autoUpdate && AppSettings2.channelCache.getBoolean(false) && PlaylistRepository.INSTANCE.hasActivePlaylists())
@@ -154,7 +154,7 @@ public final class ChannelLoader implements Runnable {
                 if(!temChannels.isEmpty() && syncSemaphore.tryAcquire())
                 {
                     try {
-                        ChannelGuide.channels.indexPrograms(temChannels,true);
+                        ChannelRepository.guide.indexPrograms(temChannels,true);
                         // Bit 4 marks the data as coming from the cache. It is cleared again when
                         // network data is applied.
                         AppFlags.flags |= 4;
@@ -172,7 +172,7 @@ public final class ChannelLoader implements Runnable {
             SparseIntArray updatedProviderMaxProgramCounts = null;
             if (logger!=null){
                 updatedProviderMaxProgramCounts = new SparseIntArray();
-                ChannelGuide.channels.forEachProgram(null, new ProgramCounter(updatedProviderMaxProgramCounts));
+                ChannelRepository.guide.forEachProgram(null, new ProgramCounter(updatedProviderMaxProgramCounts));
             }
 
             List<Channel> updatedChannels;
@@ -184,7 +184,7 @@ public final class ChannelLoader implements Runnable {
                     Map<Integer, List<Channel>> cachedChannelsByProvider = new LinkedHashMap<>();
                     // Channels of the other providers come from the repository and are grouped by
                     // provider id (their number field).
-                    for(Channel it0 : CollectionsKt.sortedWith(ChannelRepository.getChannels(ChannelGuide.channels, null,false, true,false, false, 27),new ChannelOrderComparator<>()) ){
+                    for(Channel it0 : CollectionsKt.sortedWith(ChannelGuide.getChannels(ChannelRepository.guide, null,false, true,false, false, 27),new ChannelOrderComparator<>()) ){
                         Channel channel = it0;
                         List<Channel> temArr = cachedChannelsByProvider.get(channel.number);
                         if(temArr ==null){ temArr = new ArrayList<Channel>(); cachedChannelsByProvider.put(channel.number,temArr);}
@@ -249,7 +249,7 @@ public final class ChannelLoader implements Runnable {
                 if (forced)
                 {
                     // Only a forced run clears the repository and drops the loaded bits 4 and 2.
-                    ChannelGuide.channels.indexPrograms(updatedChannels, false);
+                    ChannelRepository.guide.indexPrograms(updatedChannels, false);
                     AppFlags.flags = AppFlags.flags & ~4;
                     EventDispatcher.INSTANCE.dispatchEach(AppEvents.INSTANCE);
                     AppFlags.flags = AppFlags.flags & ~2;
@@ -268,11 +268,11 @@ public final class ChannelLoader implements Runnable {
                     logger.invoke("db busy, waiting to apply data..");
                 syncSemaphore.acquire();
             }
-            ChannelRepository channelRepository;
+            ChannelGuide channelRepository;
             try{
                 if (logger != null)
                     logger.invoke("applying…");
-                channelRepository = ChannelGuide.channels;
+                channelRepository = ChannelRepository.guide;
                 channelRepository.indexPrograms(updatedChannels, false);
                 // Each flag change is dispatched on its own: cache-origin bit cleared, loaded bit
                 // set, then the unavailable bit cleared.
@@ -287,17 +287,17 @@ public final class ChannelLoader implements Runnable {
             if (updatedProviderMaxProgramCounts != null)
             {
                 Function1<String, Unit> finalLogger = logger;
-                AppGlobals.execute(AppGlobals.INSTANCE, 0L, new ChannelDiffReporter(updatedProviderMaxProgramCounts, finalLogger), 1);
+                AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new ChannelDiffReporter(updatedProviderMaxProgramCounts, finalLogger), 1);
             }
 
             // All applied channels are written to the disk cache. The cache prefill reads this
             // copy on the next automatic start.
             DiskCache.Query.execute(DiskCache.PrimaryQuery.INSTANCE, updatedChannels, null,false, 6,null);
-            ChannelRepository.getChannels(channelRepository, null,false, true,false, false, 27).size();
-            ChannelRepository.getCategories(channelRepository, false, true,false,5).size();
-            long applySeconds = (System.currentTimeMillis() + AppGlobals.clockOffset - fetchStartTime) / 1000L;
+            ChannelGuide.getChannels(channelRepository, null,false, true,false, false, 27).size();
+            ChannelGuide.getCategories(channelRepository, false, true,false,5).size();
+            long applySeconds = (System.currentTimeMillis() + AppGlobals.timeOffset - fetchStartTime) / 1000L;
             // Background reloads use this time as a lower bound for each provider's last fetch.
-            lastApplyTime = System.currentTimeMillis() + AppGlobals.clockOffset;
+            lastApplyTime = System.currentTimeMillis() + AppGlobals.timeOffset;
 
             // Automatic and manual runs notify listeners through different notifier types.
             if(autoUpdate) for (EventDispatcher.Listener handler : EventDispatcher.listeners) {
@@ -312,7 +312,7 @@ public final class ChannelLoader implements Runnable {
             LoadCounter.INSTANCE.onLoaded();
 
             ChannelGuide.INSTANCE.schedule(Integer.valueOf(10000), ChannelLogoAssigner.INSTANCE);
-            AppGlobals.INSTANCE.postDelayed(Integer.valueOf(100).longValue(), FlushAction.INSTANCE);
+            AppGlobals.INSTANCE.launch(Integer.valueOf(100).longValue(), FlushAction.INSTANCE);
             LoadFinisher.INSTANCE.onLoaded();
             if (logger != null)
                 logger.invoke("finished");
@@ -351,7 +351,7 @@ public final class ChannelLoader implements Runnable {
                     // The last fetch is the later of this playlist's entry in cacheTimes and the
                     // last full apply.
                     long lastFetch= Math.max( lastPair != null ? lastPair.getSecond() : 0L, lastApplyTime);
-                    if (RandomUtils.hours(interval) + lastFetch < System.currentTimeMillis() + AppGlobals.clockOffset)
+                    if (RandomUtils.hours(interval) + lastFetch < System.currentTimeMillis() + AppGlobals.timeOffset)
                         tem3 = new Pair<PlaylistRepository.Playlist,Integer>(p, interval);
                 }
 
@@ -372,8 +372,8 @@ public final class ChannelLoader implements Runnable {
             // The old entry for this playlist is replaced before the reload starts, so the
             // playlist is not due again until its interval has passed.
             cacheTimes.removeAll(CollectionsKt.toSet(tem0));
-            cacheTimes.add(new Pair<Integer, Long>(targetPlaylist.id, System.currentTimeMillis() + AppGlobals.clockOffset));
-            AppGlobals.execute(AppGlobals.INSTANCE, 0L, new ChannelRefreshAction(targetPlaylist), 1);
+            cacheTimes.add(new Pair<Integer, Long>(targetPlaylist.id, System.currentTimeMillis() + AppGlobals.timeOffset));
+            AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new ChannelRefreshAction(targetPlaylist), 1);
         }
         return;
         } catch (Throwable t) {
@@ -459,7 +459,7 @@ public final class ChannelLoader implements Runnable {
             Function1<String, Unit> finalLogger = logger;
             if (finalLogger != null)
                 finalLogger.invoke(defProvider.name + "…ERR…" + e.getMessage());
-            AppGlobals.INSTANCE.reportError(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
         }
         return result;
     }
@@ -690,7 +690,7 @@ public final class ChannelLoader implements Runnable {
         if (! (provider.getSource() instanceof CatalogSource) )
         {
             // Catalog sources are not passed to ChannelSyncTask.
-            AppGlobals.INSTANCE.postDelayed(RandomUtils.seconds(2), new ChannelSyncTask(provider, channels, this));
+            AppGlobals.INSTANCE.launch(RandomUtils.seconds(2), new ChannelSyncTask(provider, channels, this));
         }
         // Stamping the provider id into number is what the cache prefill and the single-provider
         // merge use to group channels.

@@ -6,11 +6,11 @@ import app.backup.SaveStateTask;
 
 import channels.Channel;
 
-import common.AppGlobals;
+import app.common.AppGlobals;
 
 import kotlin.Unit;
 
-import events.ChannelRepository;
+import app.events.ChannelRepository;
 
 import kotlin.jvm.functions.Function0;
 
@@ -93,7 +93,7 @@ public final class ChannelSyncTask extends Lambda implements Function0 {
                         z = true;
                     }
                 } catch (Exception e) {
-                    AppGlobals.INSTANCE.logException(e, channel3 + "/" + this.channel.type);
+                    AppGlobals.INSTANCE.logError(e, channel3 + "/" + this.channel.type);
                 }
             }
         }

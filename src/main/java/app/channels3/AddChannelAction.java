@@ -7,8 +7,8 @@ import app.backup.FavoriteEntry;
 import app.backup.SaveStateAction;
 import app.vod.parse.CatalogItem;
 import kotlin.collections.CollectionsKt;
-import data.ChannelMarks;
-import data.Repositories;
+import app.events.ChannelBrowser;
+import app.events.ChannelRepository;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -27,18 +27,18 @@ public final class AddChannelAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Repositories repositories = Repositories.INSTANCE;
-        ChannelMarks marks = Repositories.marks;
+        ChannelRepository repositories = ChannelRepository.INSTANCE;
+        ChannelBrowser marks = ChannelRepository.browser;
         CatalogItem catalogItem = this.$channel;
         List mutableList = CollectionsKt.toMutableList(marks.entries);
         // The entry is added to a fresh ArrayList, which then replaces entries, so the old list
         // object is not changed by the add.
         ArrayList arrayList = new ArrayList<>(mutableList);
-        arrayList.add(new FavoriteEntry(catalogItem.key, catalogItem.title, catalogItem.details.id, catalogItem.details.name, catalogItem.details.url, catalogItem.details.logo, catalogItem.order, catalogItem.tag, catalogItem.details.group));
+        arrayList.add(new FavoriteEntry(catalogItem.stateKey, catalogItem.sourceId, catalogItem.record.name, catalogItem.record.number, catalogItem.record.index, catalogItem.record.label, catalogItem.url, catalogItem.extrasJson, catalogItem.record.meta));
         marks.entries = arrayList;
         SaveStateAction saveStateAction = new SaveStateAction(arrayList);
         // The save action receives the same list object now held in entries.
-        repositories.dispatch(10, saveStateAction);
+        repositories.schedule(10, saveStateAction);
         return Unit.INSTANCE;
     }
 }

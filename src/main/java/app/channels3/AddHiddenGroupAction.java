@@ -2,7 +2,7 @@ package app.channels3;
 
 import app.vod.parse.CatalogItem;
 import app.events.ChannelBrowser;
-import data.ChannelRepository;
+import app.events.ChannelRepository;
 import data.EventRecordSet;
 
 import java.util.LinkedHashSet;
@@ -41,7 +41,7 @@ public final class AddHiddenGroupAction extends Lambda implements Function0 {
          updated.add(id);
          browser.hiddenIds = updated;
          EventRecordSet event = new EventRecordSet(updated);
-         repository.post(10, event);
+         repository.schedule(10, event);
       }
       return Unit.INSTANCE;
    }

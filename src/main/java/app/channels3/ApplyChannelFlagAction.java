@@ -1,7 +1,7 @@
 package app.channels3;
 
 import app.events.ChannelMeta;
-import data.ChannelRepository;
+import app.events.ChannelRepository;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class ApplyChannelFlagAction extends Lambda implements Function1 {
       Channel channel = (Channel) value;
       StringDecoder.decode(-3003236575109509436L);
       ChannelRepository repository = ChannelRepository.INSTANCE;
-      ChannelMeta meta = ChannelRepository.settings.metaOf(channel);
+      ChannelMeta meta = ChannelRepository.cache.metaOf(channel);
       if (!Intrinsics.areEqual(meta.favorite, Boolean.TRUE)) {
          meta.update(new FavoriteEvent(true, channel));
       }

@@ -2,7 +2,7 @@ package app.channels3;
 
 import app.events.ChannelGroup;
 import app.events.ChannelGuide;
-import data.ChannelRepository;
+import app.events.ChannelRepository;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class AssignSourceAction extends Lambda implements Function1 {
       // called.
       if (newName != null && !Intrinsics.areEqual(newName, this.channel.name)) {
          ChannelRepository repository = ChannelRepository.INSTANCE;
-         Iterable categories = ChannelGuide.listCategories(ChannelRepository.categories, false, true, false, 5);
+         Iterable categories = ChannelGuide.listCategories(ChannelRepository.guide, false, true, false, 5);
          ArrayList groups = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(categories, 10));
          Iterator categoryIterator = categories.iterator();
 
@@ -49,7 +49,7 @@ public final class AssignSourceAction extends Lambda implements Function1 {
             ChannelRepository currentRepository = ChannelRepository.INSTANCE;
             // All groups are looked up first, then filtered, then updated, so no update runs while
             // categories are still being read.
-            ChannelGroup group = ChannelRepository.settings.groupOf(category);
+            ChannelGroup group = ChannelRepository.cache.groupOf(category);
             groups.add(group);
          }
 

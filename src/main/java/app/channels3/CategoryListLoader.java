@@ -113,7 +113,7 @@ public final class CategoryListLoader implements Runnable {
                         CatalogItem catalogItem = (CatalogItem) it.next();
                         // A child counts as shown unless its kind is hidden, or it has non-zero
                         // flags and resolves to a VodSource.
-                        if (!(catalogItem.kind.hidden || (catalogItem.flags != 0 && PlaylistRepository.resolveSource(PlaylistRepository.INSTANCE, catalogItem, false, 2) instanceof VodSource))) {
+                        if (!(catalogItem.kind.hidden || (catalogItem.sourceId != 0 && PlaylistRepository.resolveSource(PlaylistRepository.INSTANCE, catalogItem, false, 2) instanceof VodSource))) {
                             hasShownChild = true;
                             break;
                         }
@@ -202,7 +202,7 @@ public final class CategoryListLoader implements Runnable {
                     AppGlobals appGlobals = AppGlobals.INSTANCE;
                     // Only items expiring strictly later than now plus graceMillis stay. With a
                     // 60000 grace, an item due within the next minute is dropped.
-                    if (System.currentTimeMillis() + AppGlobals.graceMillis < it3.expiresAt) {
+                    if (System.currentTimeMillis() + AppGlobals.timeOffset < it3.expiresAt) {
                         arrayList2.add(catalogItem4);
                     }
                 }
@@ -273,7 +273,7 @@ public final class CategoryListLoader implements Runnable {
                 for (CatalogItem catalogItem6 : iterable3) {
                     CatalogItem it4 = catalogItem6;
                     AppGlobals appGlobals2 = AppGlobals.INSTANCE;
-                    if (System.currentTimeMillis() + AppGlobals.graceMillis < it4.expiresAt) {
+                    if (System.currentTimeMillis() + AppGlobals.timeOffset < it4.expiresAt) {
                         arrayList3.add(catalogItem6);
                     }
                 }

@@ -1,7 +1,7 @@
 package app.channels3;
 
 import app.launch.ChannelCategory;
-import data.ChannelRepository;
+import app.events.ChannelRepository;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class ChangeChannelTypeAction extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       ChannelRepository repository = ChannelRepository.INSTANCE;
-      ChannelRepository.settings.groupOf(this.channel).update(new SetChannelTypeAction(this.type));
+      ChannelRepository.cache.groupOf(this.channel).update(new SetChannelTypeAction(this.type));
       this.channel.type = this.type;
       Function0<Unit> onDone = this.onDone;
       if (onDone != null) {

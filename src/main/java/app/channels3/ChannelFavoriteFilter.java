@@ -1,7 +1,7 @@
 package app.channels3;
 
 import app.vod.parse.CatalogItem;
-import data.Repositories;
+import app.events.ChannelRepository;
 import app.player.menu.ActionSheet;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,9 +18,9 @@ public final class ChannelFavoriteFilter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ActionSheet.MenuItem menuItem = (ActionSheet.MenuItem) obj;
-        Repositories repositories = Repositories.INSTANCE;
+        ChannelRepository repositories = ChannelRepository.INSTANCE;
         // The item is checked exactly when the channel is not marked, the inverse of isMarked.
-        menuItem.setChecked(!Repositories.marks.isMarked(this.$channel));
+        menuItem.setChecked(!ChannelRepository.browser.isMarked(this.$channel));
         return Unit.INSTANCE;
     }
 }

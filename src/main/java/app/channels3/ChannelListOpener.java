@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 import app.player.AppBase;
 import kotlin.collections.CollectionsKt;
-import data.ChannelStore;
-import data.Repositories;
+import app.events.ChannelGuide;
+import app.events.ChannelRepository;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -30,10 +30,10 @@ public final class ChannelListOpener extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ArrayList arrayList = new ArrayList<>();
-        Repositories repositories = Repositories.INSTANCE;
+        ChannelRepository repositories = ChannelRepository.INSTANCE;
         // The collector appends to arrayList while forEachChannel walks the channels, so the list
         // is complete before it is sorted below.
-        ChannelStore.forEachChannel$default(Repositories.channels, null, new FavoriteCollector(arrayList), 1);
+        ChannelGuide.forEachChannel$default(ChannelRepository.guide, null, new FavoriteCollector(arrayList), 1);
         Navigator navigator = this.$playlistLauncher;
         Activity activity = this.$activity;
         AppBase appBase = AppBase.EMPTY;

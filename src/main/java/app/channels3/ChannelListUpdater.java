@@ -1,7 +1,7 @@
 package app.channels3;
 
 import app.vod.parse.CatalogItem;
-import data.Repositories;
+import app.events.ChannelRepository;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -16,9 +16,9 @@ public final class ChannelListUpdater extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Repositories repositories = Repositories.INSTANCE;
+        ChannelRepository repositories = ChannelRepository.INSTANCE;
         // Removes every mark the predicate matches for this item; non-matching marks stay.
-        Repositories.marks.removeWhere(new ChangedSettingsPredicate(this.$channel));
+        ChannelRepository.browser.removeWhere(new ChangedSettingsPredicate(this.$channel));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 import channels.Channel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import util.AppGlobals;
+import app.common.AppGlobals;
 
 /**
  * Posted task that reopens the channel menu for one channel, passing on the finish and result
@@ -32,7 +32,7 @@ public final class ChannelMapRunnable implements Runnable {
         try {
             ChannelMenu.show$default(ChannelMenu.INSTANCE, this.$channel, this.$activity, this.$onFinished, this.$onResult, null, 16);
         } catch (Exception e) {
-            AppGlobals.logger.logException(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
         }
     }
 }

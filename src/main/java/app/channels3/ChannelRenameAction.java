@@ -28,13 +28,13 @@ public final class ChannelRenameAction extends Lambda<Unit> implements Function0
         // the value.
         if (!this.$isEmpty) {
             ChannelRepository channelRepository = ChannelRepository.INSTANCE;
-            AppInitializer appInitializer = ChannelRepository.initializer;
+            AppInitializer appInitializer = ChannelRepository.settings;
             String key = StringDecoder.decode(-3003239207924461884L);
             String str = this.$channel.id;
             Analytics.INSTANCE.put(key, str);
         } else {
             ChannelRepository channelRepository2 = ChannelRepository.INSTANCE;
-            AppInitializer appInitializer2 = ChannelRepository.initializer;
+            AppInitializer appInitializer2 = ChannelRepository.settings;
             String key2 = StringDecoder.decode(-3003239225104331068L);
             Analytics.INSTANCE.put(key2, "");
         }

@@ -20,7 +20,7 @@ public final class ChannelResetAction extends Lambda<Unit> implements Function0<
     @Override
     public Unit invoke() {
         ChannelRepository channelRepository = ChannelRepository.INSTANCE;
-        ChannelRepository.initializer.setChannelNumber(this.$channel, null);
+        ChannelRepository.settings.setChannelNumber(this.$channel, null);
         return Unit.INSTANCE;
     }
 }

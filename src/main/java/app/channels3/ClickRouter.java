@@ -47,7 +47,7 @@ public final class ClickRouter implements View.OnClickListener {
         } else {
             // Kind 1 resets the hide timers, passing false while playback is reloading.
             PlayerLayerOverlayView playerLayerOverlayView = (PlayerLayerOverlayView) this.target;
-            PlaybackController playbackController = playerLayerOverlayView.playbackController;
+            PlaybackController playbackController = playerLayerOverlayView.session;
             playbackController.activity.resetHideTimers(!playbackController.reloading);
         }
     }

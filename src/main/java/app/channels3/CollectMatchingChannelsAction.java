@@ -1,6 +1,6 @@
 package app.channels3;
 
-import data.ChannelRepository;
+import app.events.ChannelRepository;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public final class CollectMatchingChannelsAction extends Lambda implements Funct
    public Object invoke(Object value) {
       Channel channel = (Channel) value;
       ChannelRepository repository = ChannelRepository.INSTANCE;
-      if (ChannelRepository.settings.matches(channel)) {
+      if (ChannelRepository.cache.matches(channel)) {
          this.channels.add(channel);
       }
       return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.launch.PlaylistRepository.Playlist;
 import app.player.menu.ProviderApplyWidget;
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 
 import java.lang.ref.WeakReference;
 
@@ -50,7 +50,7 @@ public final class DelayedDialogTask implements Runnable {
             this.owner.dismissDialog();
             new ProviderApplyWidget(playlist, false, null, new ProvidersDoneAction(this.owner), 6).show(this.activity);
         } catch (Exception e) {
-            AppGlobals.INSTANCE.reportError(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
         }
     }
 }

@@ -8,7 +8,7 @@ import app.launch.PlaylistRepository;
 import kotlin.Lazy;
 import kotlin.Unit;
 import settings.Settings;
-import util.AppGlobals;
+import app.common.AppGlobals;
 
 /**
  * Deactivates the playlist, stores it, saves it in the background, then refreshes the providers
@@ -30,7 +30,7 @@ public final class DelayedRefreshAction extends Lambda implements Function0 {
         // active is cleared before add, so the stored playlist is the inactive one.
         playlist.active = false;
         PlaylistRepository.INSTANCE.add(playlist, Settings.STORE.current());
-        AppGlobals.runOn$default(AppGlobals.logger, 0L, new SavePlaylistAction(this.$config), 1);
+        AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new SavePlaylistAction(this.$config), 1);
         ProvidersScreen providersScreen = this.$host;
         // delay is -1 here, so the refresh takes the immediate post branch.
         long delay = Integer.valueOf(-1).longValue();

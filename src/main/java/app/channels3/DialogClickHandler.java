@@ -62,7 +62,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                   CatalogItem current = fragment.currentItem;
                   // The title is the path segments named by VodPathSegmentName, joined with "/",
                   // then "/" and the record id. Segments A and B with id 7 give "A/B/7".
-                  StringBuilder path = builder.append(kotlin.collections.CollectionsKt.joinToString((current == null ? null : current).path(), "/", "",
+                  StringBuilder path = builder.append(kotlin.collections.CollectionsKt.joinToString((current == null ? null : current).getAncestors(), "/", "",
                         "", -1, "...", VodPathSegmentName.INSTANCE)).append('/');
                   CatalogItem currentItem = fragment.currentItem;
                   String title = path.append((currentItem != null ? currentItem : none).record.id).toString();

@@ -26,7 +26,7 @@ import net.steamcrafted.materialiconlib.MaterialIconView;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
-import app.base.AppGlobals;
+import app.common.AppGlobals;
 import app.core.DeviceUtils;
 import app.epg.EventRecord;
 import app.events.ChannelBrowser;
@@ -120,7 +120,7 @@ public final class EpgFragment extends BaseFragment {
     */
    public static void openItemDefaults$default(EpgFragment fragment, CatalogItem item, CatalogItem initial, boolean returnToParent, int mask) {
       if ((mask & 1) != 0) {
-         item = ChannelRepository.BROWSER.root;
+         item = ChannelRepository.browser.root;
       }
       fragment.openItem(item, (mask & 2) != 0 ? null : initial, (mask & 4) != 0 ? false : returnToParent);
    }
@@ -327,7 +327,7 @@ public final class EpgFragment extends BaseFragment {
       // findChannelByPath(null) returns, and finally the root.
       CatalogItem startItem = initialItem;
       if (startItem == null) {
-         ChannelBrowser browser = ChannelRepository.BROWSER;
+         ChannelBrowser browser = ChannelRepository.browser;
          startItem = browser.findChannelByPath(null);
          if (startItem == null) {
             startItem = browser.root;
@@ -352,7 +352,7 @@ public final class EpgFragment extends BaseFragment {
     * when the current item has no parent.
     */
    public final boolean tryGoBack() {
-      if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem, ChannelRepository.BROWSER.root)) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem, ChannelRepository.browser.root)) {
          FragmentActivity activity = getActivity();
          MainActivity mainActivity;
          if (activity instanceof MainActivity) {
@@ -391,7 +391,7 @@ public final class EpgFragment extends BaseFragment {
       int ordinal = item.kind.ordinal();
       if (ordinal != 2) {
          if (ordinal != 9) {
-            if (item.locked) {
+            if (item.restricted) {
                final class UnlockedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                   @Override
                   public Object invoke() {
@@ -411,7 +411,7 @@ public final class EpgFragment extends BaseFragment {
             if (returnToParent) {
                CatalogItem parent = item.parent;
                if (parent == null) {
-                  parent = ChannelRepository.BROWSER.root;
+                  parent = ChannelRepository.browser.root;
                }
                // With no parent this falls back to the root, and returnToParent stays set.
                openItem(parent, initial, returnToParent);
@@ -435,7 +435,7 @@ public final class EpgFragment extends BaseFragment {
                         DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.error_search_nothing_found), null);
                      } else {
                         SearchTask searchTask = new SearchTask(item, query, url, EpgFragment.this, initial);
-                        ChannelRepository.INSTANCE.runAsync(10, searchTask);
+                        ChannelRepository.INSTANCE.schedule(10, searchTask);
                      }
                      return kotlin.Unit.INSTANCE;
                   }
@@ -451,7 +451,7 @@ public final class EpgFragment extends BaseFragment {
          }
       } else {
          // the item's url is a "/"-separated path to an item further down the tree
-         String path = item.url;
+         String path = item.path;
          // A path item without a url does nothing. The split parts, the item and a progress dialog
          // go to PathResolveTask, which opens the resolved item afterwards.
          if (path != null) {
@@ -459,7 +459,7 @@ public final class EpgFragment extends BaseFragment {
             FragmentActivity activity = getActivity();
             ProgressDialogHolder progress = new ProgressDialogHolder(activity, 0L, 2);
             PathResolveTask resolveTask = new PathResolveTask(parts, item, progress, this);
-            ChannelRepository.INSTANCE.runAsync(10, resolveTask);
+            ChannelRepository.INSTANCE.schedule(10, resolveTask);
          }
       }
    }
@@ -484,7 +484,7 @@ public final class EpgFragment extends BaseFragment {
       listController.notifyChanged();
       ProgressDialogHolder progress = new ProgressDialogHolder(requireActivity(), 0L, 2);
       ItemsLoadTask loadTask = new ItemsLoadTask(item, this, progress, initial);
-      ChannelRepository.INSTANCE.runAsync(10, loadTask);
+      ChannelRepository.INSTANCE.schedule(10, loadTask);
    }
 
    /**
@@ -591,7 +591,7 @@ public final class EpgFragment extends BaseFragment {
          } else {
             holder.posterView.setVisibility(8);
          }
-         holder.iconView.setIcon(item.getIcon());
+         holder.iconView.setIcon(item.icon);
          EventRecord record;
          // The title is hidden only for poster-only records that have a poster, and only when
          // showSeenBadge is set.
@@ -633,7 +633,7 @@ public final class EpgFragment extends BaseFragment {
          } else {
             holder.posterView.setVisibility(8);
          }
-         holder.iconView.setIcon(item.getIcon());
+         holder.iconView.setIcon(item.icon);
          holder.titleView.setText(item.record.getDisplayName());
          holder.counterView.setVisibility(item.children.size() > 0 ? 0 : 8);
          holder.counterView.setText(DeviceUtils.INSTANCE.formatCount(Integer.valueOf(item.children.size()), 99, "99+", ""));

@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.player.AppBase;
 import app.player.CacheHolder;
 import app.events.ChannelMeta;
-import data.ChannelRepository;
+import app.events.ChannelRepository;
 import app.player.menu.ActionSheet;
 
 import kotlin.Unit;
@@ -62,7 +62,7 @@ public final class EpgMappingDialogAction extends Lambda implements Function0 {
             // callback.
             ActionSheet sheet = new ActionSheet(channel.name, new EditGuardAction(channel, activity, onDone, onSaved, onSelected), false, 4);
             ChannelRepository repository = ChannelRepository.INSTANCE;
-            ChannelMeta meta = ChannelRepository.settings.metaOf(channel);
+            ChannelMeta meta = ChannelRepository.cache.metaOf(channel);
             CacheHolder cache = CacheHolder.INSTANCE;
             // With CacheHolder.limited set, only the time-shift item is added. The EPG mapping and
             // logo items are left out.

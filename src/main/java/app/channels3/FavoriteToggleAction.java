@@ -24,7 +24,7 @@ public final class FavoriteToggleAction extends Lambda implements Function0 {
         // Groups whose kind is hidden are ignored. The rest are submitted with code 10.
         if (!channel.kind.hidden) {
             GroupRefreshJob job = new GroupRefreshJob(channel, null);
-            channelRepository.submit(10, job);
+            channelRepository.schedule(10, job);
         }
         return Unit.INSTANCE;
     }

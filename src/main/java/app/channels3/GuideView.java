@@ -32,7 +32,7 @@ import studio.daldefen.ottnavigator.ui.LinearHorLMNoScroll;
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 
 import app.analytics.Analytics;
-import app.base.AppGlobals;
+import app.common.AppGlobals;
 import app.channels.CategoryItem;
 import app.channels.Channel;
 import app.channels.Programme;

@@ -1,6 +1,6 @@
 package app.channels3;
 
-import data.ChannelRepository;
+import app.events.ChannelRepository;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ public final class HideChannelAction extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       ChannelRepository repository = ChannelRepository.INSTANCE;
-      ChannelRepository.settings.setHidden(this.channel, false);
+      ChannelRepository.cache.setHidden(this.channel, false);
       return Unit.INSTANCE;
    }
 }

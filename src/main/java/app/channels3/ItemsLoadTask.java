@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.base.AppGlobals;
+import app.common.AppGlobals;
 import app.channels.GroupKind;
 import app.events.ChannelBrowser;
 import app.events.ChannelRepository;
@@ -46,9 +46,9 @@ public final class ItemsLoadTask extends kotlin.jvm.internal.Lambda implements k
       if (item.children.isEmpty()) {
          GroupKind kind = item.kind;
          if (kind == GroupKind.DeferredGroup) {
-            ChannelRepository.BROWSER.loadChildren(item, null);
+            ChannelRepository.browser.loadChildren(item, null);
          } else {
-            ChannelBrowser browser = ChannelRepository.BROWSER;
+            ChannelBrowser browser = ChannelRepository.browser;
             Collection loaded;
             switch (kind) {
                case Suggest:
@@ -80,7 +80,7 @@ public final class ItemsLoadTask extends kotlin.jvm.internal.Lambda implements k
                List items = (List) itemsRef.element;
                ArrayList visible = new ArrayList<>();
                for (Object loadedItem : loaded) {
-                  if (!ChannelRepository.BROWSER.isExpanded((CatalogItem) loadedItem)) {
+                  if (!ChannelRepository.browser.isExpanded((CatalogItem) loadedItem)) {
                      visible.add(loadedItem);
                   }
                }
@@ -96,7 +96,7 @@ public final class ItemsLoadTask extends kotlin.jvm.internal.Lambda implements k
          List items = (List) itemsRef.element;
          ArrayList visible = new ArrayList<>();
          for (Object child : item.children) {
-            if (!ChannelRepository.BROWSER.isExpanded((CatalogItem) child)) {
+            if (!ChannelRepository.browser.isExpanded((CatalogItem) child)) {
                visible.add(child);
             }
          }

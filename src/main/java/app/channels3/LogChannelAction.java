@@ -3,7 +3,7 @@ package app.channels3;
 import app.analytics.Analytics;
 import app.channels.CategoryItem;
 import app.events.AppInitializer;
-import data.Repositories;
+import app.events.ChannelRepository;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -24,14 +24,14 @@ public final class LogChannelAction extends Lambda implements Function0 {
         // The non-favorite branch sends the channel title with its event. The favorite branch
         // sends an empty value under a different event name.
         if (!this.$isFav) {
-            Repositories repositories = Repositories.INSTANCE;
-            AppInitializer appInitializer = Repositories.initializer;
+            ChannelRepository repositories = ChannelRepository.INSTANCE;
+            AppInitializer appInitializer = ChannelRepository.settings;
             String decode = StringDecoder.decode(-3003235071870955836L);
             String title = this.$channel.title;
             Analytics.INSTANCE.put(decode, title);
         } else {
-            Repositories repositories = Repositories.INSTANCE;
-            AppInitializer appInitializer2 = Repositories.initializer;
+            ChannelRepository repositories = ChannelRepository.INSTANCE;
+            AppInitializer appInitializer2 = ChannelRepository.settings;
             String decode2 = StringDecoder.decode(-3003235089050825020L);
             Analytics.INSTANCE.put(decode2, "");
         }

@@ -6,14 +6,14 @@ import android.os.Handler;
 import app.player.AppBase;
 import app.player.UiHelpers;
 import channels.Channel;
-import data.Repositories;
+import app.events.ChannelRepository;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.Unit;
 import app.core.DeviceUtils;
-import util.AppGlobals;
+import app.common.AppGlobals;
 import wl.ukrainske.tv.R;
 
 /**
@@ -36,14 +36,14 @@ public final class MapChannelToEpgAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Repositories repositories = Repositories.INSTANCE;
+        ChannelRepository repositories = ChannelRepository.INSTANCE;
         // The mapping is written before the menu is queued to reopen.
-        Repositories.epgMappings.forChannel(this.$channel).update(new SetEpgValueAction(obj));
+        ChannelRepository.cache.forChannel(this.$channel).update(new SetEpgValueAction(obj));
         DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
         Activity activity = this.$activity;
         AppBase appBase = AppBase.EMPTY;
         UiHelpers.showToast(R.string.map_channel_to_epg_after, deviceUtils, activity, null);
-        AppGlobals appGlobals = AppGlobals.logger;
+        AppGlobals appGlobals = AppGlobals.INSTANCE;
         Channel channel = this.$channel;
         Activity activity2 = this.$activity;
         Function0<Unit> onDone = this.$onDone;

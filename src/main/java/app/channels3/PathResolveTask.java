@@ -6,7 +6,7 @@ import android.os.Handler;
 import java.util.Iterator;
 import java.util.List;
 
-import app.base.AppGlobals;
+import app.common.AppGlobals;
 import app.channels.GroupKind;
 import app.events.ChannelBrowser;
 import app.events.ChannelRepository;
@@ -33,7 +33,7 @@ public final class PathResolveTask extends kotlin.jvm.internal.Lambda implements
 
    @Override
    public Object invoke() {
-      CatalogItem parent = ChannelRepository.BROWSER.root;
+      CatalogItem parent = ChannelRepository.browser.root;
       List<String> parts = pathParts;
       // walk every path segment except the last one
       Iterator iterator = kotlin.collections.CollectionsKt.takeLast(parts, parts.size() - 1).iterator();
@@ -67,7 +67,7 @@ public final class PathResolveTask extends kotlin.jvm.internal.Lambda implements
          if (segment.size() == 2) {
             child.children.clear();
             child.searchQuery = (String) segment.get(1);
-            ChannelBrowser browser = ChannelRepository.BROWSER;
+            ChannelBrowser browser = ChannelRepository.browser;
             String url = child.url;
             if (url == null) {
                url = "";
@@ -75,7 +75,7 @@ public final class PathResolveTask extends kotlin.jvm.internal.Lambda implements
             browser.loadChildren(child, Uri.parse(url).buildUpon().appendQueryParameter("search", (String) segment.get(1)).toString());
             child.kind = GroupKind.SearchGroup;
          } else if (child.kind == GroupKind.DeferredGroup) {
-            ChannelRepository.BROWSER.loadChildren(child, null);
+            ChannelRepository.browser.loadChildren(child, null);
          }
          parent = child;
       }

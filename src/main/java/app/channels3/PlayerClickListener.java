@@ -50,7 +50,7 @@ public final class PlayerClickListener implements View.OnClickListener {
             }
             case 2: {
                 PlayerHud hud = (PlayerHud) this.target;
-                PlaybackController playbackController = hud.playbackController;
+                PlaybackController playbackController = hud.controller;
                 PlayerActivity playerActivity = null;
                 // While the controller reports reloading, a click only shows the screen-locked
                 // message and does not open details.

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.launch.PlaylistRepository;
 import app.settings.AppSettings2;
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 
 public final class PostDelayedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 

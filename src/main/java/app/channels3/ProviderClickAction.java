@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.launch.PlaylistRepository;
 import app.player.menu.ProviderApplyWidget;
-import app.runtime.AppGlobals;
+import app.common.AppGlobals;
 
 public final class ProviderClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
@@ -19,7 +19,7 @@ public final class ProviderClickAction extends kotlin.jvm.internal.Lambda implem
         // An active playlist is only refreshed, with zero delay. An inactive one is marked active
         // before the apply widget opens, with CloseAction as its callback.
         if (playlist.active) {
-            AppGlobals.runDelayed(AppGlobals.INSTANCE, 0L, new DelayedRefreshAction(playlist, screen), 1);
+            AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new DelayedRefreshAction(playlist, screen), 1);
         } else {
             playlist.active = true;
             new ProviderApplyWidget(playlist, false, null, new CloseAction(screen), 6).show2(activity);

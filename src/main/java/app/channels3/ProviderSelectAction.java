@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.launch.ProviderInfo;
 import strings.StringDecoder;
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 
 import java.lang.ref.WeakReference;
 

@@ -7,7 +7,7 @@ import app.launch.ProviderInfo;
 import app.player.AppBase;
 import app.player.menu.ActionSheet;
 import strings.StringDecoder;
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 import app.util.Duration;
 import unnamed.NameStrings;
 import wl.ukrainske.tv.R;

@@ -1,7 +1,7 @@
 package app.channels3;
 
 import config.Playlists;
-import data.ChannelRepository;
+import app.events.ChannelRepository;
 import app.events.EventDispatcher;
 
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class RemoveSourceAction extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       ChannelRepository repository = ChannelRepository.INSTANCE;
-      ChannelRepository.categories.remove(this.playlist);
+      ChannelRepository.guide.remove(this.playlist);
       ChannelRepository.browser.remove(this.playlist);
       EventDispatcher.INSTANCE.onRemoved(this.playlist, false);
       return Unit.INSTANCE;

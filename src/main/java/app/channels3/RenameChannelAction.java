@@ -35,7 +35,7 @@ public final class RenameChannelAction extends Lambda implements Function0 {
       String title = c_2.a(R.string.ch_manage_rename, -3003238374700806460L);
       TextInputDialog dialog = new TextInputDialog(title, false, false, 6);
       // Prefilling means that confirming without edits submits the unchanged name.
-      TextInputDialog.resetInput(dialog, this.channel.name, null, 2);
+      TextInputDialog.resetInput$default(dialog, this.channel.name, null, 2);
       Activity activity = this.activity;
       CategoryItem channel = this.channel;
       Function0<Unit> onDone = this.onDone;

@@ -37,7 +37,7 @@ public final class RenameChannelAction2 extends Lambda implements Function0 {
         Activity activity = this.$activity;
         CategoryItem categoryItem = this.$channel;
         Function0<Unit> function0 = this.$onDone;
-        textInputDialog.show3(activity, null, new AssignSourceAction(categoryItem, function0));
+        textInputDialog.show(activity, null, new AssignSourceAction(categoryItem, function0));
         return Unit.INSTANCE;
     }
 }

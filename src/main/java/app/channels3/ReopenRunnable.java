@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import studio.daldefen.ottnavigator.MainActivity;
 
-import app.base.AppGlobals;
+import app.common.AppGlobals;
 import app.player.HomeFragment;
 
 /**
@@ -34,7 +34,7 @@ public final class ReopenRunnable implements Runnable {
             home.openSection("vod", reopened, false, FlagSetCheck.INSTANCE);
          }
       } catch (Exception e) {
-         AppGlobals.INSTANCE.logException(e, null);
+         AppGlobals.INSTANCE.logError(e, null);
       }
    }
 }

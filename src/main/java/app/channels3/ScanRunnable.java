@@ -3,7 +3,7 @@ package app.channels3;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 
 /**
  * Runs one scan of the given files and logs any failure instead of letting it propagate.

@@ -3,7 +3,7 @@ package app.channels3;
 import android.app.Activity;
 
 import app.channels.Channel;
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 
 public final class ScheduleTaskAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 

@@ -12,7 +12,7 @@ import app.events.ChannelMeta;
 import app.player.UiHelpers;
 import app.player.menu.ActionSheet;
 import app.settings.AppSettings2;
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

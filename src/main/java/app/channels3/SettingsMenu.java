@@ -14,7 +14,7 @@ import app.prefs.BooleanPref;
 import app.settings.AppSettings;
 import app.settings.AppSettings2;
 import app.settings.Helpers;
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -14,7 +14,7 @@ import app.settings.AppSettings;
 import app.settings.AppSettings2;
 import app.settings.SettingsMenu;
 import strings.StringDecoder;
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 import wl.ukrainske.tv.R;
 
 /**

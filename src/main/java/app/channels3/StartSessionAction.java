@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.launch.PlaylistRepository;
 import app.launch.ProviderInfo;
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -47,7 +47,7 @@ public final class StartSessionAction extends Lambda implements Function1 {
       playlist.getSource().owner = playlist;
       // The playlist is marked active before it is queued for playback.
       playlist.active = true;
-      AppGlobals.runOnMain(AppGlobals.INSTANCE, 0L, new PlaybackTask(playlist, link, this.activity, this.provider, this.screen), 1);
+      AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new PlaybackTask(playlist, link, this.activity, this.provider, this.screen), 1);
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.channels3;
 
-import app.base.AppGlobals;
+import app.common.AppGlobals;
 import app.channels.Channel;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
@@ -27,7 +27,7 @@ public final class TimelineUpdater implements Runnable {
             gv.channelAdapter.channels = programs;
             gv.channelAdapter.notifyDataSetChanged();
         } catch (Exception e) {
-            AppGlobals.INSTANCE.reportError(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.channels3;
 
 import app.vod.parse.CatalogItem;
-import data.ChannelMarks;
-import data.Repositories;
+import app.events.ChannelBrowser;
+import app.events.ChannelRepository;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -17,8 +17,8 @@ public final class ToggleChannelAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Repositories repositories = Repositories.INSTANCE;
-        ChannelMarks marks = Repositories.marks;
+        ChannelRepository repositories = ChannelRepository.INSTANCE;
+        ChannelBrowser marks = ChannelRepository.browser;
         CatalogItem catalogItem = this.$channel;
         // Flips the mark: a marked item becomes unmarked, and an unmarked one becomes marked.
         marks.setMarked(catalogItem, !marks.isMarked(catalogItem));

@@ -28,7 +28,7 @@ public final class VisibleItemsLoader extends kotlin.jvm.internal.Lambda impleme
          CatalogItem item = (CatalogItem) child;
          boolean keep;
          if (!fragment.hideSeen) {
-            keep = !ChannelRepository.BROWSER.isExpanded(item);
+            keep = !ChannelRepository.browser.isExpanded(item);
          } else {
             keep = true;
          }

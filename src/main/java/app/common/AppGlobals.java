@@ -33,7 +33,7 @@ public final class AppGlobals {
     /** The time shift from UTC shown to the user, in ms (the displayed time-shift setting). */
     public static long refreshInterval;
     /** Copied from its setting when the settings are loaded. */
-    public static boolean bufferMode;
+    public static int bufferMode;
 
     private static final AtomicInteger threadCount = new AtomicInteger();
     private static final ThreadFactory threads = runnable -> {

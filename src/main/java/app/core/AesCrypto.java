@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
-import uc.AppGlobals;
+import app.common.AppGlobals;
 import strings.StringDecoder;
 import kotlin.Lazy;
 import kotlin.Lazy;
@@ -39,7 +39,7 @@ public final class AesCrypto {
                 cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
                 bArr = cipher.doFinal(bArr);
             } catch (Exception e) {
-                AppGlobals.instance.logException(e, null);
+                AppGlobals.INSTANCE.logError(e, null);
                 bArr = null;
             }
         }

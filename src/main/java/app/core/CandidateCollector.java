@@ -1,5 +1,7 @@
 package app.core;
 
+import app.analytics.Analytics;
+
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.events.ChannelRepository;
-import uc.AppGlobals;
+import app.common.AppGlobals;
 import app.vod.parse.CatalogItem;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
@@ -25,9 +27,9 @@ public final class CandidateCollector extends Lambda implements Function0 {
         List<String> keys = this.keys;
         int generation = this.generation;
         Function1<Object, Boolean> predicate = this.predicate;
-        int[] codes = ChannelRepository.codeFilter.getCodes();
+        int[] codes = ChannelRepository.settings.getCodes();
         LinkedList<CatalogItem> queue = new LinkedList<>();
-        Iterable<CatalogItem> rootItems = ChannelRepository.catalog.root.children;
+        Iterable<CatalogItem> rootItems = ChannelRepository.browser.root.children;
         ArrayList<CatalogItem> topLevel = new ArrayList<>();
         for (CatalogItem item : rootItems) {
             if (!item.kind.expandable) {
@@ -55,17 +57,17 @@ public final class CandidateCollector extends Lambda implements Function0 {
         while (true) {
             CatalogItem item = queue.poll();
             if (item == null || generation != Analytics.generation.get()
-                    || (analytics.matchesId(keys, item.info.id) || analytics.matchesInfo(keys, item.info))
+                    || (analytics.matchesId(keys, item.record.id) || analytics.matchesInfo(keys, item.record))
                     && !predicate.invoke(item).booleanValue()) {
                 return Unit.INSTANCE;
             }
             ArrayList<CatalogItem> accepted = new ArrayList<>();
             for (CatalogItem child : item.children) {
                 boolean accept;
-                if (!child.kind.expandable && !ChannelRepository.catalog.isHidden(child)) {
-                    int groupId = child.groupId;
-                    if ((groupId == 0 || codes.length == 0 || ArraysKt.contains(codes, groupId)) && !child.blocked) {
-                        accept = child.expiresAt >= System.currentTimeMillis() + AppGlobals.serverTimeOffset
+                if (!child.kind.expandable && !ChannelRepository.browser.isHidden(child)) {
+                    int groupId = child.sourceId;
+                    if ((groupId == 0 || codes.length == 0 || ArraysKt.contains(codes, groupId)) && !child.hidden) {
+                        accept = child.expiresAt >= System.currentTimeMillis() + AppGlobals.timeOffset
                                 && (showRestricted || !child.restricted);
                     } else {
                         accept = false;

@@ -5,7 +5,7 @@ import android.media.AudioManager;
 import java.util.TimeZone;
 
 import app.events.ChannelRepository;
-import app.events.KeyValueStore;
+import app.events.AppInitializer;
 import app.launch.PlaybackCodec;
 import app.player.AppBase;
 import app.settings.AppSettings;
@@ -58,13 +58,13 @@ public final class ClockUtils {
     public static boolean adjustVolume(int direction, PlaybackCodec player) {
         try {
             if (AppSettings2.USE_PLAYER_VOLUME.getBoolean(true)) {
-                KeyValueStore settings = ChannelRepository.settings;
-                int level = settings.getInt("121", 100);
+                AppInitializer settings = ChannelRepository.settings;
+                int level = settings.readInt("121", 100);
                 int next = Math.max(0, Math.min(100, level + direction * 10));
                 if (next == level) {
                     return false;
                 }
-                settings.putInt("121", next);
+                settings.writeSetting("121", next);
                 player.applyVolume();
                 return true;
             }

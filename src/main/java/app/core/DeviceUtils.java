@@ -264,8 +264,14 @@ public final class DeviceUtils {
 
     // ----- theme, sizes, icons -----
 
-    /** The theme color of attr (for example R.attr.fg_normal) as the context's theme has it. */
+    /**
+     * The theme color of attr (for example R.attr.fg_normal) as the context's theme has it; the
+     * application's theme without a context.
+     */
     public int resolveColor(Context context, int attr) {
+        if (context == null) {
+            context = AppBase.getInstance();
+        }
         Integer cached = cache.get(attr);
         if (cached != null) {
             return cached;

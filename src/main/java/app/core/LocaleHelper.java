@@ -14,7 +14,7 @@ import app.player.AppBase;
 import app.settings.AppSettings2;
 import app.util.AppUtils;
 import android.preference.PreferenceManager;
-import uc.AppGlobals;
+import app.common.AppGlobals;
 import kotlin.jvm.internal.Intrinsics;
 import x3.SqlStore;
 
@@ -183,7 +183,7 @@ public final class LocaleHelper implements SqlStore.Function {
                     resources2.updateConfiguration(configuration, resources2.getDisplayMetrics());
                 }
             } catch (Exception e) {
-                AppGlobals.instance.logException(e, null);
+                AppGlobals.INSTANCE.logError(e, null);
             }
         }
         Context createConfigurationContext;

@@ -21,7 +21,7 @@ public final class NetworkHelper {
     };
 
     public final void startBackgroundTask() {
-        ChannelRepository.refresh(ChannelRepository.INSTANCE, 0L, 1);
+        ChannelRepository.scheduleRefresh$default(ChannelRepository.INSTANCE, 0L, 1);
         new Thread(IconCallback.instance).start();
     }
 

@@ -7,7 +7,7 @@ import java.util.Map;
 import app.util.AppUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import uc.AppGlobals;
+import app.common.AppGlobals;
 import strings.StringDecoder;
 import kotlin.Lazy;
 import kotlin.Unit;

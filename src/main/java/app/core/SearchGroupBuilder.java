@@ -1,5 +1,7 @@
 package app.core;
 
+import app.analytics.Analytics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -53,8 +55,8 @@ public final class SearchGroupBuilder extends Lambda implements Function0 {
                 break;
             }
             CatalogItem group = null;
-            for (CatalogItem item : ChannelRepository.catalog.root.children) {
-                if (item.groupId == playlist.id) {
+            for (CatalogItem item : ChannelRepository.browser.root.children) {
+                if (item.sourceId == playlist.id) {
                     group = item;
                     break;
                 }
@@ -73,12 +75,12 @@ public final class SearchGroupBuilder extends Lambda implements Function0 {
                 }
                 CatalogItem searchGroup = new CatalogItem(group, GroupKind.SearchGroup);
                 searchGroup.setTitle(AppBase.getInstance().getString(R.string.btn_search) + ": " + query);
-                searchGroup.groupId = playlist.id;
+                searchGroup.sourceId = playlist.id;
                 searchGroup.searchQuery = query;
                 searchGroup.children.addAll(results);
                 group.children.add(searchGroup);
                 for (CatalogItem result : (List<CatalogItem>) results) {
-                    result.groupId = playlist.id;
+                    result.sourceId = playlist.id;
                     result.parent = searchGroup;
                 }
             }

@@ -1,11 +1,13 @@
 package app.core;
 
+import app.analytics.Analytics;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import uc.AppGlobals;
+import app.common.AppGlobals;
 import kotlin.Unit;
 
 public final class SearchRunnable extends Lambda implements Function0 {
@@ -17,7 +19,7 @@ public final class SearchRunnable extends Lambda implements Function0 {
         List<String> keys = this.keys;
         Function1<Object, Boolean> predicate = this.predicate;
         int generation = Analytics.generation.incrementAndGet();
-        AppGlobals.instance.runDelayed(500L, new CandidateSearchTask(generation, predicate, keys));
+        AppGlobals.INSTANCE.launch(500L, new CandidateSearchTask(generation, predicate, keys));
         return Unit.INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package app.core;
 import java.lang.ref.WeakReference;
 
 import kotlin.jvm.functions.Function1;
-import uc.AppGlobals;
+import app.common.AppGlobals;
 
 public final class TrueCallbackRunnable implements Runnable {
     public final Function1 callback;
@@ -13,7 +13,7 @@ public final class TrueCallbackRunnable implements Runnable {
         try {
             this.callback.invoke(Boolean.TRUE);
         } catch (Exception e) {
-            AppGlobals.instance.logException(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
         }
     }
 

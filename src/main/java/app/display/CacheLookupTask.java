@@ -23,10 +23,10 @@ public final class CacheLookupTask extends kotlin.jvm.internal.Lambda implements
     @Override
     public Object invoke() {
         // Looks up the stored event for the playing channel at the programme's start time.
-        final EventRecord event = ChannelRepository.eventDao.findEvent(this.this$0.controller.channel, this.$it.getStartMillis(), true);
+        final EventRecord event = ChannelRepository.loader.findEvent(this.this$0.controller.channel, this.$it.getStartMillis(), true);
         if (event != null) {
             // A stored event that has already ended is played back directly
-            if (event.endMillis < System.currentTimeMillis() + AppGlobals.timeOffset) {
+            if (event.end < System.currentTimeMillis() + AppGlobals.timeOffset) {
                 PlaybackActions.playProgramme$default(this.this$0, new Programme(event), 0L, null, null, 14);
                 return kotlin.Unit.INSTANCE;
             }

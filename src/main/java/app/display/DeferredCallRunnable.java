@@ -23,7 +23,7 @@ public final class DeferredCallRunnable implements Runnable
             PlaybackActions.reloadLocalData$default(this.this$0, this.$tag, false, false, 2);
         }
         catch (final Exception ex) {
-            AppGlobals.instance.log(ex, null);
+            AppGlobals.INSTANCE.logError(ex, null);
         }
     }
 }

@@ -157,7 +157,7 @@ public final class DisplayModeSelector {
                 return modeSelection2;
             }
             catch (final Exception ex) {
-                AppGlobals.instance.log(ex, null);
+                AppGlobals.INSTANCE.logError(ex, null);
                 return modeSelection2;
             }
         }
@@ -227,7 +227,7 @@ public final class DisplayModeSelector {
                     activity.getWindow().setAttributes(attributes);
                 }
                 catch (final Exception ex) {
-                    AppGlobals.instance.log(ex, null);
+                    AppGlobals.INSTANCE.logError(ex, null);
                 }
             }
         }

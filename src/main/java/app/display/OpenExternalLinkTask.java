@@ -10,7 +10,7 @@ import app.channels.Channel;
 import kotlin.jvm.internal.Intrinsics;
 import app.launch.ExternalAppLauncher;
 import kotlin.text.StringsKt;
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 
 public final class OpenExternalLinkTask implements Runnable {
     public final Channel channel;
@@ -54,7 +54,7 @@ public final class OpenExternalLinkTask implements Runnable {
             }
         } catch (Exception e) {
             // Failures such as no matching app or missing extras are reported instead of thrown.
-            AppGlobals.INSTANCE.reportError(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
         }
     }
 }

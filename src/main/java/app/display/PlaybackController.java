@@ -27,7 +27,7 @@ import app.launcher.Breadcrumbs;
 import app.player.AppBase;
 import app.player.menu.ActionSheet;
 import app.epg.EventRecord;
-import app.runtime.AppGlobals;
+import app.common.AppGlobals;
 import app.util.Duration;
 import app.settings.AppSettings2;
 import app.settings.ChannelItem;
@@ -131,7 +131,7 @@ public final class PlaybackController {
          if (current != null && this.pendingShow != null) {
             long start = current.getStartMillis();
             // A show whose start plus duration is already before the adjusted clock has ended.
-            if (current.durationMillis() + start < System.currentTimeMillis() + AppGlobals.timeOffsetMs) {
+            if (current.durationMillis() + start < System.currentTimeMillis() + AppGlobals.timeOffset) {
                return true;
             }
             // Special shows are rechecked on ticks 9, 19, 29 and so on. A special pending show is
@@ -195,7 +195,7 @@ public final class PlaybackController {
          // The previous start time is read before it is reset below, so a repeat request for the
          // same show in mode 1 reloads only if it comes within 1000 ms of the last start. Later
          // repeats keep the running stream.
-         reload = System.currentTimeMillis() + AppGlobals.timeOffsetMs - this.startTimeMs >= 1000L ? false : changed;
+         reload = System.currentTimeMillis() + AppGlobals.timeOffset - this.startTimeMs >= 1000L ? false : changed;
       }
 
       // A null breadcrumb on the same channel keeps the existing breadcrumb. On a channel change
@@ -208,7 +208,7 @@ public final class PlaybackController {
       this.shiftMs = newShiftMs;
       this.breadcrumb = crumb;
       this.flags = newFlags;
-      this.startTimeMs = System.currentTimeMillis() + AppGlobals.timeOffsetMs;
+      this.startTimeMs = System.currentTimeMillis() + AppGlobals.timeOffset;
       this.paused = false;
       this.overlayListener = null;
       this.playlist = kotlin.collections.EmptyList.INSTANCE;
@@ -265,7 +265,7 @@ public final class PlaybackController {
          // object.
          EventRecord record = current.cachedEntry;
          if (record == null) {
-            record = ChannelRepository.recordFactory.build(currentChannel, current.getStartMillis());
+            record = ChannelRepository.loader.build(currentChannel, current.getStartMillis());
             current.cachedEntry = record;
          }
          return record;
@@ -408,11 +408,11 @@ public final class PlaybackController {
                if (source != null) {
                   Integer limit = source.getSettings().limit;
                   if (limit != null) {
-                     long now = System.currentTimeMillis() + AppGlobals.timeOffsetMs;
+                     long now = System.currentTimeMillis() + AppGlobals.timeOffset;
                      long millisPerSecond = 1000;
                      // The provider reports the subscription as expired when its limit falls in this range.
                      if (kotlin.ranges.RangesKt.until((int) (now / millisPerSecond) / 2,
-                           (int) ((System.currentTimeMillis() + AppGlobals.timeOffsetMs) / millisPerSecond)).contains(limit)) {
+                           (int) ((System.currentTimeMillis() + AppGlobals.timeOffset) / millisPerSecond)).contains(limit)) {
                         String title = AppBase.getInstance().getString(R.string.provider_reports_sub_expired);
                         ActionSheet sheet = new ActionSheet(title, null, false, 6);
                         ActionSheet.setMessage(sheet,
@@ -449,7 +449,7 @@ public final class PlaybackController {
                // Stream type 4 goes external unless the native player is preferred. Otherwise the
                // playlist's "cdc" codec mapping or the global stream type decides.
                if (!AppSettings2.preferNativePlayer.getBoolean(false)
-                     && ChannelRepository.streamTypes.getType(channel) == 4) {
+                     && ChannelRepository.settings.getType(channel) == 4) {
                   external = true;
                } else {
                   Map<String, kotlin.Pair<Integer, Integer>> codecMap = AppSettings2.codecs;
@@ -493,7 +493,7 @@ public final class PlaybackController {
       public final void runInBackground(Activity activity, boolean fresh, Channel channel, Programme show) {
          // The lookup runs off the calling thread, and the resulting link task is posted back to
          // the main handler.
-         ChannelRepository.INSTANCE.submit(10, new runInBackground(show, channel, fresh, activity));
+         ChannelRepository.INSTANCE.schedule(10, new runInBackground(show, channel, fresh, activity));
       }
 
       public static final class runInBackground extends Lambda implements Function0 {

@@ -24,7 +24,7 @@ import app.player.menu.ActionSheet;
 import app.settings.AppSettings2;
 import strings.StringDecoder;
 import app.util.RandomUtils;
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 import app.util.Duration;
 
 import java.util.LinkedList;
@@ -213,7 +213,7 @@ public final class PlaybackTicker implements Runnable {
         EventTimestampCallback callback = new EventTimestampCallback();
         ProgramRef ref = new ProgramRef(session, callback);
         // A new ProgramRef is posted on every tick.
-        ChannelRepository.INSTANCE.post(10, ref);
+        ChannelRepository.INSTANCE.schedule(10, ref);
     }
 
     @Override
@@ -223,7 +223,7 @@ public final class PlaybackTicker implements Runnable {
         try {
             runChecks();
         } catch (Exception e) {
-            AppGlobals.INSTANCE.reportError(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
         }
         if (!activity.isFinishing()) {
             activity.uiHandler.getValue().postDelayed(this, RandomUtils.minutes(1));

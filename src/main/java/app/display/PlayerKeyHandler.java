@@ -16,7 +16,7 @@ import app.epg.EventRecord;
 import app.events.ChannelCache;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
-import app.events.KeyValueStore;
+import app.events.AppInitializer;
 import app.events.LabelDefaulter;
 import app.events.RestrictedCode;
 import app.launch.AnalyticsLog;
@@ -45,7 +45,7 @@ import app.player.menu.SeekWidget;
 import app.player.menu.ShowSheetBuilder;
 import app.settings.AppSettings2;
 import app.settings.ChannelItem;
-import app.time.AppGlobals;
+import app.common.AppGlobals;
 import app.util.NumberDialog;
 
 import kotlin.Lazy;
@@ -348,7 +348,7 @@ public final class PlayerKeyHandler {
         // skipped, but the action still does not run.
         if (channelItem.requiresPremium) {
             if (!AppBase.getInstance().isPremium()) {
-                if (!ChannelRepository.trialAllowed) {
+                if (!ChannelRepository.disabled) {
                     DeviceUtils.INSTANCE.showToast(this.state.activity, AppBase.getInstance().getString(wl.ukrainske.tv.R.string.feature_requires_premium), null);
                 }
                 return true;
@@ -412,7 +412,7 @@ public final class PlayerKeyHandler {
                 }
                 // The new mode is saved for the channel before it is applied to the running
                 // player.
-                ChannelRepository.channelCache.getOrCreateChannel(this.state.channel).apply(new LabelDefaulter(nextScale));
+                ChannelRepository.cache.getOrCreateChannel(this.state.channel).apply(new LabelDefaulter(nextScale));
                 PlaybackCodec player = this.state.activity.getPlayer();
                 player.scaleMode = nextScale;
                 player.applyVideoScale();
@@ -607,7 +607,7 @@ public final class PlayerKeyHandler {
                 boolean muteToggled;
                 try {
                     if (AppSettings2.USE_PLAYER_VOLUME.getBoolean(true)) {
-                        KeyValueStore settings = ChannelRepository.settings;
+                        AppInitializer settings = ChannelRepository.settings;
                         // The stored level toggles between 0 and 100. Any non-zero value mutes,
                         // and unmuting always restores 100, e.g. 40 → 0 → 100.
                         settings.putInt("121", settings.getInt("121", 100) != 0 ? 0 : 100);
@@ -678,7 +678,7 @@ public final class PlayerKeyHandler {
                     }
                     // The record is read inside withUpdate's callback; nothing launches when there
                     // is no current record.
-                    ChannelRepository.withUpdate$default(ChannelRepository.INSTANCE, null, new RecordHandler(), 1);
+                    ChannelRepository.schedule$default(ChannelRepository.INSTANCE, null, new RecordHandler(), 1);
                 }
                 break;
             }
@@ -788,7 +788,7 @@ public final class PlayerKeyHandler {
             case 42:
                 // A negative FAVORITE_INDEX disables the favorite toggle entirely, with no toast.
                 if (AppSettings2.FAVORITE_INDEX.getInt(false) >= 0) {
-                    ChannelCache channelCache = ChannelRepository.channelCache;
+                    ChannelCache channelCache = ChannelRepository.cache;
                     if (channelCache.hasFavorite(this.state.channel)) {
                         channelCache.setFavorite(this.state.channel, false);
                         DeviceUtils.INSTANCE.showToast(this.activity, this.state.channel.getDisplayName() + ": " + AppBase.getInstance().getString(wl.ukrainske.tv.R.string.player_menu_favorite_off_details), null);

@@ -30,7 +30,7 @@ public final class ReportRunnable implements Runnable
                 if (controller.mode == 0) {
                     // Before the event start this is negative, and so is the reported seconds
                     // value.
-                    elapsed = System.currentTimeMillis() + AppGlobals.timeOffset - event.startMillis;
+                    elapsed = System.currentTimeMillis() + AppGlobals.timeOffset - event.start;
                 }
                 else {
                     elapsed = controller.shiftMs + controller.activity.getPlayer().getPosition();
@@ -42,18 +42,18 @@ public final class ReportRunnable implements Runnable
                     if (mode == 1) {
                         // Integer division truncates, so 95999 ms is reported as 95 seconds.
                         final Integer seconds = (int) (elapsed / 1000L);
-                        AppGlobals.send$default(AppGlobals.instance, 0L, new WatchReport(null, event, null, seconds), 1);
+                        AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new WatchReport(null, event, null, seconds), 1);
                     }
                 }
                 else {
                     final Programme programme = new Programme(event);
                     final Integer seconds = (int) (elapsed / 1000L);
-                    AppGlobals.send$default(AppGlobals.instance, 0L, new WatchReport(null, null, programme, seconds), 1);
+                    AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new WatchReport(null, null, programme, seconds), 1);
                 }
             }
         }
         catch (final Exception ex) {
-            AppGlobals.instance.log(ex, null);
+            AppGlobals.INSTANCE.logError(ex, null);
         }
     }
 }

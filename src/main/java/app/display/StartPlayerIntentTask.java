@@ -10,7 +10,7 @@ import java.util.Set;
 import app.channels.Channel;
 import app.channels.Programme;
 import app.launcher.Breadcrumbs;
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
 public final class StartPlayerIntentTask implements Runnable {
@@ -69,7 +69,7 @@ public final class StartPlayerIntentTask implements Runnable {
                 this.activity.finish();
             }
         } catch (Exception e) {
-            AppGlobals.INSTANCE.reportError(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
         }
     }
 }

@@ -43,7 +43,7 @@ public final class StatusUpdateRunnable implements Runnable
             }
         }
         catch (final Exception ex) {
-            AppGlobals.instance.log(ex, null);
+            AppGlobals.INSTANCE.logError(ex, null);
         }
     }
 }

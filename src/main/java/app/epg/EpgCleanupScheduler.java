@@ -15,7 +15,7 @@ import epgcache.Collector;
 import app.events.EventStore;
 import epgcache.FileLayout;
 import epgcache.Filter;
-import globals.AppGlobals;
+import app.common.AppGlobals;
 import holder.Holder;
 import java.io.File;
 import java.util.ArrayList;
@@ -38,13 +38,13 @@ public final class EpgCleanupScheduler {
     public final void schedule(boolean force) {
         ChannelRepository repository = ChannelRepository.INSTANCE;
         // ModeUpdater is queued on every call, before the daily check is made.
-        repository.addTask(RandomUtils.between(RandomUtils.seconds(8), RandomUtils.seconds(12)), EpgCleanupScheduler.ModeUpdater.INSTANCE);
+        repository.schedule(RandomUtils.between(RandomUtils.seconds(8), RandomUtils.seconds(12)), EpgCleanupScheduler.ModeUpdater.INSTANCE);
 
-        AppInitializer initializer = ChannelRepository.initializer;
+        AppInitializer initializer = ChannelRepository.settings;
         // The key "138" holds the last run time. Its default of 0 makes the very first call run.
         long lastRunTime = AppInitializer.readLong(initializer, "138", 0L, 2);
 
-        AppGlobals scope = AppGlobals.scope;
+        AppGlobals scope = AppGlobals.INSTANCE;
         long now = System.currentTimeMillis() + AppGlobals.timeOffset;
 
         // runs at most once a day unless forced
@@ -52,7 +52,7 @@ public final class EpgCleanupScheduler {
             // The timestamp is saved before the task starts, so a failed run still waits a day
             // before retrying.
             initializer.writeSetting("138", System.currentTimeMillis() + AppGlobals.timeOffset);
-            AppGlobals.launchDelayed(scope, 0L, new EpgCleanupScheduler.CleanupTask(force, this), 1);
+            AppGlobals.launch$default(scope, 0L, new EpgCleanupScheduler.CleanupTask(force, this), 1);
             // A forced run also flushes analytics and clears the list cache immediately.
             if (force) {
                 Analytics2 analytics = Analytics2.EPG;

@@ -20,7 +20,7 @@ import app.core.TextFormat;
 import app.events.AppInitializer;
 import app.events.CallbackRunnable;
 import app.events.ChannelLogoAssigner;
-import app.events.ChannelQueries;
+import app.events.ChannelGuide;
 import app.events.ChannelRepository;
 import app.events.EventDispatcher;
 import app.events.EventHub;
@@ -141,7 +141,7 @@ public final class EpgLoader {
         // the network and cache-TTL checks run.
         Boolean bool = onlyLocal ? Boolean.FALSE
                 : (AppFlags.flags & 2) != 2 ? Boolean.FALSE
-                : (ChannelRepository.restricted && lastUpdateTime <= 0L) ? Boolean.FALSE
+                : (ChannelRepository.disabled && lastUpdateTime <= 0L) ? Boolean.FALSE
                 : (AppFlags.flags & 32) == 32 ? Boolean.TRUE
                 : !NetworkHelper.instance.hasNetwork(true) ? Boolean.FALSE
                 : RandomUtils.hours(Integer.valueOf(AppSettings2.CACHE_TTL.getInt(false))) + lastUpdateTime < System.currentTimeMillis() + AppGlobals.timeOffset ? Boolean.TRUE
@@ -171,16 +171,16 @@ public final class EpgLoader {
         AppFlags.flags &= -33;
         EventDispatcher.INSTANCE.dispatchEach(AppEvents.RESET);
         LoadContext loadContext = this.context;
-        Iterable categories = ChannelQueries.listCategories(ChannelRepository.repository, false, true, false, 5);
+        Iterable categories = ChannelGuide.listCategories(ChannelRepository.guide, false, true, false, 5);
         ArrayList matchedCategories = new ArrayList();
         for (Object o : categories) {
             CategoryItem category = (CategoryItem) o;
-            if (Intrinsics.areEqual(ChannelRepository.resolver.lookupCategory(category).visible, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(ChannelRepository.cache.lookupCategory(category).visible, Boolean.TRUE)) {
                 matchedCategories.add(o);
             }
         }
         Set categorySet = kotlin.collections.CollectionsKt.toSet(matchedCategories);
-        Iterable allChannels = ChannelQueries.listChannels(ChannelRepository.repository, null, false, true, false, false, 27);
+        Iterable allChannels = ChannelGuide.listChannels(ChannelRepository.guide, null, false, true, false, false, 27);
         ArrayList candidates = new ArrayList();
         for (Object o : allChannels) {
             Channel channel = (Channel) o;
@@ -188,7 +188,7 @@ public final class EpgLoader {
             // A channel is a candidate only if it has no "ext" extra and its resolved visible is
             // not TRUE. A null visible counts as not TRUE.
             if (!kotlin.collections.CollectionsKt.contains(categorySet, channel.category) && channel.extras.get("ext") == null) {
-                include = !Intrinsics.areEqual(ChannelRepository.resolver.lookupChannel(channel).visible, Boolean.TRUE);
+                include = !Intrinsics.areEqual(ChannelRepository.cache.lookupChannel(channel).visible, Boolean.TRUE);
             } else {
                 include = false;
             }
@@ -467,7 +467,7 @@ public final class EpgLoader {
                     }
                 }
             } catch (Exception ex) {
-                AppGlobals.INSTANCE.reportError(ex, null);
+                AppGlobals.INSTANCE.logError(ex, null);
             }
         }
         Collection extraSources = sourceRegistry.values();
@@ -512,7 +512,7 @@ public final class EpgLoader {
         ArrayList records = new ArrayList(this.context.records);
         ChannelRepository repository = ChannelRepository.INSTANCE;
         SnapshotTask snapshotTask = new SnapshotTask(records);
-        repository.enqueue(10, snapshotTask);
+        repository.schedule(10, snapshotTask);
         AppInitializer settings = ChannelRepository.settings;
         // This is written even when zero records were loaded, which delays the next automatic
         // check.
@@ -561,7 +561,7 @@ public final class EpgLoader {
         }
         // Logo assignment is queued after every load. The flush, cleanup and cache eviction below
         // run only when records were loaded.
-        repository.enqueue(RandomUtils.seconds(2), ChannelLogoAssigner.INSTANCE);
+        repository.schedule(RandomUtils.seconds(2), ChannelLogoAssigner.INSTANCE);
         if (totalRecords > 0) {
             EventHub.INSTANCE.flush();
         }

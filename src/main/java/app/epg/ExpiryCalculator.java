@@ -3,7 +3,7 @@ package app.epg;
 import app.channels.Channel;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
-import globals.AppGlobals;
+import app.common.AppGlobals;
 
 /**
  * Maps a program id to a cutoff time in milliseconds. Unknown ids are counted in counter.
@@ -22,7 +22,7 @@ public final class ExpiryCalculator extends kotlin.jvm.internal.Lambda implement
         
         if (program == null) {
             this.counter.element++;
-            AppGlobals scope = AppGlobals.scope;
+            AppGlobals scope = AppGlobals.INSTANCE;
             // For an unknown id the cutoff is now minus 7 days, which is 86400000 × 7 = 604800000
             // ms.
             expiryAt = System.currentTimeMillis() + AppGlobals.timeOffset - (long) ((double) 86400000L * 7);
@@ -34,13 +34,13 @@ public final class ExpiryCalculator extends kotlin.jvm.internal.Lambda implement
                 endTime = program.remainingMillis();
             } else {
                 long programTime = program.remainingMillis();
-                AppGlobals scope = AppGlobals.scope;
+                AppGlobals scope = AppGlobals.INSTANCE;
                 // With maxAge set, the cutoff is the later of remainingMillis and now minus
                 // maxAge.
                 endTime = Math.max(programTime, System.currentTimeMillis() + AppGlobals.timeOffset - l.longValue());
             }
             
-            AppGlobals scope = AppGlobals.scope;
+            AppGlobals scope = AppGlobals.INSTANCE;
             // Moves the cutoff 6 hours earlier, which is 3600000 × 6 = 21600000 ms.
             expiryAt = endTime - (long) ((double) 3600000L * 6);
         }

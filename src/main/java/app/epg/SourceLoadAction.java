@@ -103,7 +103,7 @@ public final class SourceLoadAction extends Lambda implements Function1 {
                 new EpgDownloader(url).download(pcb, ctxRef, srcName, source, task);
             } catch (Exception e) {
                 this.context.log.add(srcName + ": ERR:" + e.getClass().getSimpleName() + ":" + e.getMessage());
-                AppGlobals.INSTANCE.reportError(e, null);
+                AppGlobals.INSTANCE.logError(e, null);
             } finally {
                 // The end line is logged even after an error, with elapsed time in whole seconds.
                 this.context.log.add(srcName + ": end (" + ((System.currentTimeMillis() + AppGlobals.timeOffset - t0) / 1000) + "s)");

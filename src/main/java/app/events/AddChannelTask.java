@@ -6,7 +6,7 @@ import app.backup.BackupEntry;
 import app.backup.DataFileStore;
 import app.backup.ListLoaderCallback;
 import app.backup.SettingsUploadAction;
-import app.tasks.BackgroundTasks;
+import app.common.AppGlobals;
 import app.vod.parse.CatalogItem;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -31,26 +31,26 @@ public final class AddChannelTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        String name = source.title.get();
-        Iterable<CatalogItem> children = (Iterable<CatalogItem>) source.getChildren();
+        String name = source.record.name;
+        Iterable<CatalogItem> children = (Iterable<CatalogItem>) source.getAncestors();
         List<String> childNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(children, 10));
         for (CatalogItem c : children) {
             switch (c.kind) {
                 // SearchGroup children get their title, a fixed separator and the suffix. They
                 // therefore never equal a plain child title.
                 case SearchGroup:
-                    childNames.add(c.title.get()
+                    childNames.add(c.record.getDisplayName()
                             + "\ud83d\uddc0"
-                            + c.suffix);
+                            + c.searchQuery);
                     break;
                 default:
-                    childNames.add(c.title.get());
+                    childNames.add(c.record.getDisplayName());
                     break;
             }
         }
 
-        BackupEntry candidate = new BackupEntry(name, childNames, source.title.ref,
-                source.order);
+        BackupEntry candidate = new BackupEntry(name, childNames, source.record.meta,
+                source.sourceId);
 
         List<BackupEntry> list = new ArrayList<>();
         ListLoaderCallback cb = new ListLoaderCallback(list);
@@ -76,25 +76,25 @@ public final class AddChannelTask extends Lambda implements Function0 {
                 long delay = Integer.valueOf(-1).longValue();
                 AlreadySavedNotifier notifier = new AlreadySavedNotifier(null, null, null, callback);
                 if (delay <= 0L) {
-                    ((Handler) ((kotlin.Lazy) BackgroundTasks.mainHandler).getValue()).post(notifier);
+                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(notifier);
                 } else {
-                    ((Handler) ((kotlin.Lazy) BackgroundTasks.mainHandler).getValue()).postDelayed(notifier, delay);
+                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(notifier, delay);
                 }
             }
         } else {
             list.add(candidate);
 
             // The whole list is queued, the earlier entries as well as the new one.
-            AppGlobals.INSTANCE.enqueue(10, new SettingsUploadAction(list));
+            ChannelRepository.INSTANCE.schedule(10, new SettingsUploadAction(list));
 
             Function1<Boolean, Unit> callback = onDone;
             if (callback != null) {
                 long delay = Integer.valueOf(-1).longValue();
                 SavedNotifier notifier = new SavedNotifier(null, null, null, callback);
                 if (delay <= 0L) {
-                    ((Handler) ((kotlin.Lazy) BackgroundTasks.mainHandler).getValue()).post(notifier);
+                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(notifier);
                 } else {
-                    ((Handler) ((kotlin.Lazy) BackgroundTasks.mainHandler).getValue()).postDelayed(notifier, delay);
+                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(notifier, delay);
                 }
             }
         }

@@ -17,7 +17,7 @@ import app.player.CacheHolder;
 import app.settings.AppSettings;
 import app.settings.AppSettings2;
 import strings.StringDecoder;
-import app.tasks.BackgroundTasks;
+import app.common.AppGlobals;
 import app.util.RandomUtils;
 import app.util.AppUtils;
 import java.io.File;
@@ -39,7 +39,7 @@ public final class AppInitializer extends BaseService {
 
             // This work runs later, after the delay from RandomUtils.seconds(10). It clears the
             // editor, deletes a database and deletes a file.
-            BackgroundTasks.INSTANCE.schedule(RandomUtils.seconds(10), () -> {
+            AppGlobals.INSTANCE.launch(RandomUtils.seconds(10), () -> {
                 AppSettings2.editor.clear();
                 AppBase.getInstance().deleteDatabase(StringDecoder.decode(-3003215916316815676L));
                 new File(AppBase.getInstance().getFilesDir(), StringDecoder.decode(-3003215946381586748L)).delete();
@@ -53,9 +53,9 @@ public final class AppInitializer extends BaseService {
         long delay = Integer.valueOf(-1).longValue();
         PlaybackWarmup warmup = new PlaybackWarmup(null, null, null);
         if (delay <= 0L) {
-            ((Handler) ((kotlin.Lazy) BackgroundTasks.mainHandler).getValue()).post(warmup);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(warmup);
         } else {
-            ((Handler) ((kotlin.Lazy) BackgroundTasks.mainHandler).getValue()).postDelayed(warmup, delay);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(warmup, delay);
         }
 
         // Sets bit value 8 and keeps the other flags.
@@ -82,7 +82,7 @@ public final class AppInitializer extends BaseService {
 
         int[] supportedCodes = AppBase.getInstance().getSupportedCodes();
         StringDecoder.decode(-3003216006511128892L);
-        BackgroundTasks.INSTANCE.schedule(
+        AppGlobals.INSTANCE.launch(
                 RandomUtils.between(RandomUtils.seconds(7), RandomUtils.seconds(15)),
                 new IntArrayAction(supportedCodes));
     }
@@ -93,22 +93,21 @@ public final class AppInitializer extends BaseService {
     }
 
     /**
-     * Stores now plus refreshInterval, plus RandomUtils.days(7) when asOverride. With a
-     * 60-minute interval, that adds 3,600,000 ms to now.
+     * Stores now, plus RandomUtils.days(7) when asOverride.
      */
     public final void setLastUpdateTime(boolean asOverride) {
         long millisPerRefresh = RandomUtils.days(7);
-        writeSetting("108", System.currentTimeMillis() + BackgroundTasks.refreshInterval + (asOverride ? millisPerRefresh : 0L));
+        writeSetting("108", System.currentTimeMillis() + AppGlobals.timeOffset + (asOverride ? millisPerRefresh : 0L));
     }
 
     public final void setLastRefreshTime(boolean asOverride) {
         long millisPerRefresh = RandomUtils.days(7);
-        writeSetting("109", System.currentTimeMillis() + BackgroundTasks.refreshInterval + (asOverride ? millisPerRefresh : 0L));
+        writeSetting("109", System.currentTimeMillis() + AppGlobals.timeOffset + (asOverride ? millisPerRefresh : 0L));
     }
 
     public final void setLastSyncTime(boolean asOverride) {
         long millisPerRefresh = RandomUtils.days(7);
-        writeSetting("110", System.currentTimeMillis() + BackgroundTasks.refreshInterval + (asOverride ? millisPerRefresh : 0L));
+        writeSetting("110", System.currentTimeMillis() + AppGlobals.timeOffset + (asOverride ? millisPerRefresh : 0L));
     }
 
     /**
@@ -117,7 +116,7 @@ public final class AppInitializer extends BaseService {
      */
     public final void setTimeoutTime(boolean overrideBackoff, int delayFactor) {
         long millis = RandomUtils.minutes(delayFactor);
-        writeSetting("122", System.currentTimeMillis() + BackgroundTasks.refreshInterval + (overrideBackoff ? millis : 0L));
+        writeSetting("122", System.currentTimeMillis() + AppGlobals.timeOffset + (overrideBackoff ? millis : 0L));
     }
 
     /** Copies the current preference values into the runtime configuration. */
@@ -128,8 +127,8 @@ public final class AppInitializer extends BaseService {
         CoreConfig.retryCount = AppSettings2.rateSetting.getInt(truncateFlag);
         AppGlobals.bufferMode = AppSettings2.channelSetting.getInt(truncateFlag);
         // Minutes are cast to int and then multiplied as a long, e.g. 30 gives 1,800,000 ms.
-        BackgroundTasks.refreshInterval = (int) AppSettings2.refreshMinutes.getLong(truncateFlag) * 60000L;
-        BackgroundTasks.syncInterval = (int) AppSettings2.syncMinutes.getLong(truncateFlag) * 60000L;
+        AppGlobals.timeOffset = (int) AppSettings2.cacheMinutes.getLong(truncateFlag) * 60000L;
+        AppGlobals.refreshInterval = (int) AppSettings2.timeShiftDisplayed.getLong(truncateFlag) * 60000L;
         IconDirStore.iconDir = AppSettings2.hdSetting.getString(truncateFlag);
         CoreConfig.enabled = AppSettings2.zoomSetting.getBoolean(truncateFlag);
         CoreConfig.maxItems = AppSettings2.audioSetting.getInt(truncateFlag);
@@ -174,7 +173,7 @@ public final class AppInitializer extends BaseService {
     // ------------------------------------------------------------------
 
     public final int mapLanguage(Channel ch) {
-        ChannelMeta meta = AppGlobals.metaStore.getMeta(ch);
+        ChannelMeta meta = ChannelRepository.cache.getMeta(ch);
         // A per-channel value in meta.resize wins over the default language setting.
         String langKey = meta.resize != null
                 ? meta.resize
@@ -185,7 +184,7 @@ public final class AppInitializer extends BaseService {
     public final int resolveCategory(Channel ch) {
         // Returns codec only when it equals a value in categoryCodes; otherwise, or when null,
         // returns 0.
-        Integer categoryCode = AppGlobals.metaStore.getMeta(ch).codec;
+        Integer categoryCode = ChannelRepository.cache.getMeta(ch).codec;
         int result = 0;
         if (categoryCode != null) {
             Iterable pairs = AppSettings2.categoryCodes.values();
@@ -209,7 +208,7 @@ public final class AppInitializer extends BaseService {
         } else {
             checked = null;
         }
-        AppGlobals.metaStore.getMeta(ch).update(
+        ChannelRepository.cache.getMeta(ch).update(
                 new SetNumberAction(checked));
     }
 
@@ -269,7 +268,7 @@ public final class AppInitializer extends BaseService {
                     state.player.getValue();
                 }
             } catch (Exception e) {
-                BackgroundTasks.INSTANCE.logError(e, null);
+                AppGlobals.INSTANCE.logError(e, null);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.events;
 
-import app.core.AppGlobals;
+import app.common.AppGlobals;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -38,7 +38,7 @@ public final class CallbackRunnable implements Runnable {
          // interrupted: the result is dropped
       } catch (Exception e) {
          // Errors are reported and swallowed, so run() itself never throws.
-         AppGlobals.INSTANCE.reportError(e, null);
+         AppGlobals.INSTANCE.logError(e, null);
       }
    }
 }

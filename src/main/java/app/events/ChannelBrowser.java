@@ -14,7 +14,7 @@ import app.backup.SymlinkRecord;
 import app.cache.ItemCache;
 import app.callbacks.RefreshCallback;
 import app.channels.GroupKind;
-import app.core.AppGlobals;
+import app.common.AppGlobals;
 import app.launch.BaseSource;
 import app.launch.PlaylistRepository;
 import app.lookup.NameLookup;
@@ -108,9 +108,9 @@ public final class ChannelBrowser extends BaseService {
     public static final void loadChannel(ChannelBrowser browser, c_2 source, LoadProgress progress) {
         // When ENABLE_CHANNEL_LOAD is off, nothing is logged or counted.
         if (AppSettings2.ENABLE_CHANNEL_LOAD.getBoolean(false)) {
-            // Both ends of each timing add AppGlobals.TIME_OFFSET, so the offset cancels in the
+            // Both ends of each timing add AppGlobals.timeOffset, so the offset cancels in the
             // elapsed values.
-            long startedAt = System.currentTimeMillis() + AppGlobals.TIME_OFFSET;
+            long startedAt = System.currentTimeMillis() + AppGlobals.timeOffset;
             progress.log.add(source.f() + ": loading");
             ArrayList list = source.h(progress);
             List<CatalogItem> loaded = list;
@@ -150,7 +150,7 @@ public final class ChannelBrowser extends BaseService {
                 String name = source.f();
                 int loadedCount = count.element;
                 // Seconds use integer division, so 2999 ms logs as 2s.
-                log.add(name + ": got " + loadedCount + " in " + (System.currentTimeMillis() + AppGlobals.TIME_OFFSET - startedAt) / 1000 + "s");
+                log.add(name + ": got " + loadedCount + " in " + (System.currentTimeMillis() + AppGlobals.timeOffset - startedAt) / 1000 + "s");
                 // Bit 0x80 is set after a non-empty load. removeChannelsWhere clears it once root
                 // has no children.
                 AppFlags.flags |= 0x80;
@@ -161,7 +161,7 @@ public final class ChannelBrowser extends BaseService {
             progress.completed++;
             source.g();
             source.e();
-            long elapsed = (System.currentTimeMillis() + AppGlobals.TIME_OFFSET - startedAt) / 1000;
+            long elapsed = (System.currentTimeMillis() + AppGlobals.timeOffset - startedAt) / 1000;
             // Once the finished loads reach total, listeners are notified and "OK" is logged.
             // loadChannels counts each load in total before posting it.
             if (progress.completed >= progress.total) {
@@ -259,7 +259,7 @@ public final class ChannelBrowser extends BaseService {
         RefreshFavoritesTask refreshFavoritesTask = new RefreshFavoritesTask();
         // This runs after a delay, so favorites may still hold the old list when this
         // method returns.
-        appGlobals.runDelayed(RandomUtils.seconds(id), refreshFavoritesTask);
+        appGlobals.launch(RandomUtils.seconds(id), refreshFavoritesTask);
 
         // The default source is counted in total before its task is posted.
         if (!AppStatus.limited && AppSettings2.ENABLE_PREFETCH.getBoolean(false)) {
@@ -683,7 +683,7 @@ public final class ChannelBrowser extends BaseService {
             record.index = fav.index;
             record.label = fav.label;
             recreated.url = fav.url;
-            recreated.extra = fav.extra;
+            recreated.extrasJson = fav.extra;
             record.meta = fav.meta;
             result.add(recreated);
         }
@@ -872,7 +872,7 @@ public final class ChannelBrowser extends BaseService {
         // 0xe & 1 is 0, so target is always source.
         CatalogItem target = (0xe & 1) != 0 ? null : source;
         // The sync task is launched even when no new entry is added below.
-        AppGlobals.launch(AppGlobals.INSTANCE, 0L, new SyncFavoriteTask(target, null, null, null), 1);
+        AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new SyncFavoriteTask(target, null, null, null), 1);
         ArrayList list = new ArrayList();
         boolean alreadySaved = false;
         // An entry counts as saved when it matches on name, number and index, and also on label
@@ -891,7 +891,7 @@ public final class ChannelBrowser extends BaseService {
         }
         if (!alreadySaved) {
             EventRecord eventRecord = source.record;
-            list.add(new FavoriteEntry(source.stateKey, source.sourceId, eventRecord.name, eventRecord.number, eventRecord.index, eventRecord.label, source.url, source.extra, eventRecord.meta));
+            list.add(new FavoriteEntry(source.stateKey, source.sourceId, eventRecord.name, eventRecord.number, eventRecord.index, eventRecord.label, source.url, source.extrasJson, eventRecord.meta));
         }
         CatalogItem catalogItem2 = source.parent;
         if (catalogItem2 != null) {
@@ -949,7 +949,7 @@ public final class ChannelBrowser extends BaseService {
                     if (it6 != null) {
                         EventRecord eventRecord13 = it6.record;
                         // Related entries take the source item's meta, not their own.
-                        list.add(new FavoriteEntry(it6.stateKey, it6.sourceId, eventRecord13.name, eventRecord13.number, eventRecord13.index, eventRecord13.label, it6.url, it6.extra, source.record.meta));
+                        list.add(new FavoriteEntry(it6.stateKey, it6.sourceId, eventRecord13.name, eventRecord13.number, eventRecord13.index, eventRecord13.label, it6.url, it6.extrasJson, source.record.meta));
                     }
                 }
             }

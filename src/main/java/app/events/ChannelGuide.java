@@ -47,7 +47,7 @@ import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.collections.CollectionsKt;
 import strings.StringDecoder;
-import tasks.Scheduler;
+import app.common.AppGlobals;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 import time.Durations;
@@ -253,7 +253,7 @@ public final class ChannelGuide extends BaseService {
                             true, false, false, false, 20);
                     boolean anyFavorite = false;
                     for (Object item : favorites) {
-                        if (AppGlobals.channelCache.hasFavorite((Channel) item)) {
+                        if (ChannelRepository.cache.hasFavorite((Channel) item)) {
                             anyFavorite = true;
                             break;
                         }
@@ -303,7 +303,7 @@ public final class ChannelGuide extends BaseService {
             }
 
             // With providers configured, drop special categories that have nothing to show
-            if (AppGlobals.settings.getProviders().length != 0) {
+            if (ChannelRepository.settings.getProviders().length != 0) {
                 // Removals are collected first, because removing from the TreeSet while iterating
                 // it would throw ConcurrentModificationException.
                 ArrayList toRemove = new ArrayList<>();
@@ -343,7 +343,7 @@ public final class ChannelGuide extends BaseService {
                 boolean include = true;
                 // Order of checks: hidden group or disallowed adult, then no channels, then
                 // favorites, availability and parental rules.
-                if (Intrinsics.areEqual(AppGlobals.channelCache.getGroup(categoryItem).hidden, Boolean.TRUE)
+                if (Intrinsics.areEqual(ChannelRepository.cache.getGroup(categoryItem).hidden, Boolean.TRUE)
                         || (!adultAllowed && categoryItem.isAdult())) {
                     include = false;
                 } else {
@@ -376,7 +376,7 @@ public final class ChannelGuide extends BaseService {
                                     break check;
                                 }
                             }
-                            boolean hasProviders = AppGlobals.settings.getProviders().length != 0;
+                            boolean hasProviders = ChannelRepository.settings.getProviders().length != 0;
                             if ((hasProviders && (Boolean) unavailable.getValue())
                                     || (hideUnavailable && (Boolean) unavailable.getValue())) {
                                 include = false;
@@ -395,7 +395,7 @@ public final class ChannelGuide extends BaseService {
                                     List members = listPrograms$default(guide, categoryItem, favoritesOnly, false, false, false, 20);
                                     boolean anyAllowed = false;
                                     for (Object member : members) {
-                                        if (Intrinsics.areEqual(AppGlobals.channelCache.getOrCreateChannel((Channel) member).kidsAllowed,
+                                        if (Intrinsics.areEqual(ChannelRepository.cache.getOrCreateChannel((Channel) member).kidsAllowed,
                                                 Boolean.TRUE)) {
                                             anyAllowed = true;
                                             break;
@@ -427,7 +427,7 @@ public final class ChannelGuide extends BaseService {
                     ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(treeSet, 10));
                     for (Object item : treeSet) {
                         CategoryItem categoryItem = (CategoryItem) item;
-                        ChannelGroup group = AppGlobals.channelCache.getGroup(categoryItem);
+                        ChannelGroup group = ChannelRepository.cache.getGroup(categoryItem);
                         pairs.add(new Pair(categoryItem, group));
                     }
                     ArrayList grouped = new ArrayList<>();
@@ -518,7 +518,7 @@ public final class ChannelGuide extends BaseService {
                         // means no favorite has one.
                         double lowestRating = Double.MAX_VALUE;
                         for (Channel channel : guide.index.programsById.values()) {
-                            if (AppGlobals.channelCache.hasFavorite(channel)) {
+                            if (ChannelRepository.cache.hasFavorite(channel)) {
                                 collected.add(channel);
                                 Double rating = channel.rating;
                                 if (rating != null && rating < lowestRating && rating > 0.0) {
@@ -537,7 +537,7 @@ public final class ChannelGuide extends BaseService {
                             for (Channel channel : guide.index.programsById.values()) {
                                 boolean add;
                                 if (!channel.isAdultAllowed()) {
-                                    if (AppGlobals.channelCache.getMaxCount(channel) >= 3) {
+                                    if (ChannelRepository.cache.getMaxCount(channel) >= 3) {
                                         if (lowestRating != Double.MAX_VALUE) {
                                             Double rating = channel.rating;
                                             add = (rating != null ? rating.doubleValue() : 0.0) > lowestRating;
@@ -597,7 +597,7 @@ public final class ChannelGuide extends BaseService {
                     if (owner == null) {
                         continue;
                     }
-                    if (!Intrinsics.areEqual(AppGlobals.channelCache.getGroup(owner).hidden, Boolean.TRUE)) {
+                    if (!Intrinsics.areEqual(ChannelRepository.cache.getGroup(owner).hidden, Boolean.TRUE)) {
                         collected.addAll(CollectionsKt.toList(entry.getValue()));
                     }
                 }
@@ -610,7 +610,7 @@ public final class ChannelGuide extends BaseService {
                     // unknown ordinal, no sortMode or a non-premium user falls back to natural
                     // ordering, which needs Channel to be Comparable.
                     if (target != null && AppBase.getInstance().isPremium()) {
-                        Number sortMode = AppGlobals.channelCache.getGroup(target).sortMode;
+                        Number sortMode = ChannelRepository.cache.getGroup(target).sortMode;
                         if (sortMode != null) {
                             int ordinal = sortMode.intValue();
                             SortKeys.SortKey sortKey = null;
@@ -717,8 +717,8 @@ public final class ChannelGuide extends BaseService {
         long shift = (mask & 4) != 0 ? 0L : offset;
         // Mask bit 4 clears offset. The lookup time is now plus the scheduler offset, minus
         // offset.
-        long currentTime = System.currentTimeMillis() + Scheduler.timeOffset - shift;
-        EventRecord eventAtFlagged = AppGlobals.events.getEventAtFlagged(channel, currentTime, nextSlot);
+        long currentTime = System.currentTimeMillis() + AppGlobals.timeOffset - shift;
+        EventRecord eventAtFlagged = ChannelRepository.loader.getEventAtFlagged(channel, currentTime, nextSlot);
         Programme programme;
         if (eventAtFlagged != null) {
             programme = new Programme(eventAtFlagged);
@@ -730,7 +730,7 @@ public final class ChannelGuide extends BaseService {
             // with nextSlot. Start and end are epoch seconds stored as int.
             long slotMillis = Durations.hoursToMillis(1);
             long slotSeconds = slotMillis / 1000;
-            long slot = (System.currentTimeMillis() + Scheduler.timeOffset) / slotMillis;
+            long slot = (System.currentTimeMillis() + AppGlobals.timeOffset) / slotMillis;
             String title;
             if (AppSettings2.SHOW_EPG.getBoolean(false)) {
                 title = AppBase.getInstance().getString(wl.ukrainske.tv.R.string.no_teleguide);
@@ -757,9 +757,9 @@ public final class ChannelGuide extends BaseService {
             channel = null;
         }
         if (categoryItem != null) {
-            AppGlobals.channelCache.getGroup(categoryItem).update(new TreeNode(value));
+            ChannelRepository.cache.getGroup(categoryItem).update(new TreeNode(value));
         } else if (channel != null) {
-            AppGlobals.channelCache.getOrCreateChannel(channel).update(new FavoriteUpdate(value));
+            ChannelRepository.cache.getOrCreateChannel(channel).update(new FavoriteUpdate(value));
         }
     }
 
@@ -769,7 +769,7 @@ public final class ChannelGuide extends BaseService {
         // Favorite ids are loaded only for layout 1 or above; a missing or blank setting keeps the
         // current list.
         if (AppSettings2.FAVORITES_LAYOUT.getInt(false) >= 1) {
-            String setting = AppGlobals.settings.getSetting("119", null);
+            String setting = ChannelRepository.settings.getSetting("119", null);
             if (setting != null && !StringsKt.isBlank(setting)) {
                 favoriteIds = StringsKt.split(setting, new char[]{','}, false, 0);
             }
@@ -839,7 +839,7 @@ public final class ChannelGuide extends BaseService {
                     }
                     // A categoryType in the channel cache overrides the genre only when it equals
                     // an enum name exactly, including case.
-                    String categoryType = AppGlobals.channelCache.getGroup(categoryItem).categoryType;
+                    String categoryType = ChannelRepository.cache.getGroup(categoryItem).categoryType;
                     if (categoryType != null) {
                         ChannelCategory match = null;
                         for (ChannelCategory candidate : ChannelCategory.values()) {
@@ -919,7 +919,7 @@ public final class ChannelGuide extends BaseService {
             }
             // 0-based position among indexed channels.
             channel.sortKey = guideIndex.programsById.size();
-            ChannelCache channelCache = AppGlobals.channelCache;
+            ChannelCache channelCache = ChannelRepository.cache;
             ChannelMeta channelMeta = channelCache.getOrCreateChannel(channel);
             // A saved name overrides the code, and the rating is the cached max count.
             String savedName = channelMeta.name;
@@ -1061,7 +1061,7 @@ public final class ChannelGuide extends BaseService {
             }
         }
         // Sorting is posted to the scheduler, not run inline.
-        Scheduler.post$default(Scheduler.INSTANCE, 0L, new ChannelSortTask(channels), 1);
+        AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new ChannelSortTask(channels), 1);
         // Categories whose title has no channels left are collected first, then removed, so the
         // map is not changed while it is iterated.
         LinkedHashMap<String, CategoryItem> orphaned = new LinkedHashMap<>();
@@ -1079,7 +1079,7 @@ public final class ChannelGuide extends BaseService {
         index = guideIndex;
         // With keepCategories, event sync and the "new" rescan are left to the caller.
         if (!keepCategories) {
-            EventStore.fetchSyncState$default(AppGlobals.events, false, 1);
+            EventLoader.fetchSyncState$default(ChannelRepository.loader, false, 1);
             updateHasVisible();
         }
     }
@@ -1115,7 +1115,7 @@ public final class ChannelGuide extends BaseService {
         }
         // Mask 3 clears favoritesOnly and sortByName but keeps skipFold true, so groups are never
         // folded here. Reads the global guide, not this instance.
-        Iterable categories = listChannels$default(AppGlobals.channelGuide, false, false, true, 3);
+        Iterable categories = listChannels$default(ChannelRepository.guide, false, false, true, 3);
         ArrayList list = new ArrayList<>();
         for (Object item : categories) {
             CategoryItem categoryItem = (CategoryItem) item;
@@ -1182,7 +1182,7 @@ public final class ChannelGuide extends BaseService {
         for (Object item : affected) {
             Channel member = (Channel) item;
             member.category = destination;
-            AppGlobals.channelCache.getOrCreateChannel(member).update(new TitleSetter(categoryName));
+            ChannelRepository.cache.getOrCreateChannel(member).update(new TitleSetter(categoryName));
         }
         return true;
     }
@@ -1259,7 +1259,7 @@ public final class ChannelGuide extends BaseService {
             }
         }
         List list = favoriteIds = CollectionsKt.toList(remaining);
-        SettingsHolder settings = AppGlobals.settings;
+        AppInitializer settings = ChannelRepository.settings;
         String joined = CollectionsKt.joinToString(list, ",", "", "", -1, "...", null);
         Analytics.INSTANCE.put("119", joined);
     }
@@ -1289,7 +1289,7 @@ public final class ChannelGuide extends BaseService {
             if (channelCategory != null) {
                 categoryItem.genre = channelCategory;
             } else {
-                String categoryType = AppGlobals.channelCache.getGroup(categoryItem).categoryType;
+                String categoryType = ChannelRepository.cache.getGroup(categoryItem).categoryType;
                 if (categoryType != null) {
                     ChannelCategory match = null;
                     for (ChannelCategory candidate : ChannelCategory.values()) {
@@ -1312,8 +1312,8 @@ public final class ChannelGuide extends BaseService {
         // missing or unparsable), advanced by addDelta, is in the past. Otherwise
         // hasVisibleChannels keeps its old value.
         if (AppSettings2.NEW_MIN.getInt(false) >= 0) {
-            if (Helpers.addDelta(1, AppUtils.parseLongOrDefault(AppGlobals.settings.getSetting("100", null), 0L))
-                    < System.currentTimeMillis() + Scheduler.timeOffset) {
+            if (Helpers.addDelta(1, AppUtils.parseLongOrDefault(ChannelRepository.settings.getSetting("100", null), 0L))
+                    < System.currentTimeMillis() + AppGlobals.timeOffset) {
                 final class NewFlagScan extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
@@ -1333,7 +1333,7 @@ public final class ChannelGuide extends BaseService {
                         super(0);
                     }
                 }
-                Scheduler.post$default(Scheduler.INSTANCE, 0L, new NewFlagScan(), 1);
+                AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new NewFlagScan(), 1);
             }
         }
     }

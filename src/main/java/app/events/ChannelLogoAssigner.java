@@ -38,7 +38,7 @@ public final class ChannelLogoAssigner extends Lambda implements Function0 {
         if (analyticsEvent == null || (epgIds = analyticsEvent.params) == null) {
             epgIds = kotlin.collections.MapsKt.emptyMap();
         }
-        Iterator<Channel> it = ChannelRepository.listPrograms(AppGlobals.channelRepository, null, false, true, false, false, 26).iterator();
+        Iterator<Channel> it = ChannelGuide.listPrograms(ChannelRepository.guide, null, false, true, false, false, 26).iterator();
         while (it.hasNext()) {
             Channel next = it.next();
             String code = next.code;
@@ -59,7 +59,7 @@ public final class ChannelLogoAssigner extends Lambda implements Function0 {
                 }
                 epgId = (String) epgIds.get(alias);
                 if (epgId == null) {
-                    String epgKey = (String) AppGlobals.metaStore.getMeta(next).extras.get("epg");
+                    String epgKey = (String) ChannelRepository.cache.getMeta(next).extras.get("epg");
                     String lookupKey = null;
                     if (epgKey != null) {
                         lookupKey = epgKey.length() == 0 ? epgKey : epgKey.toLowerCase(Locale.getDefault());
@@ -92,8 +92,8 @@ public final class ChannelLogoAssigner extends Lambda implements Function0 {
                 } else {
                     iconFilesMap = kotlin.collections.MapsKt.emptyMap();
                 }
-                for (Channel entry : (List<Channel>) ChannelRepository.listPrograms(AppGlobals.channelRepository, null, false, true, false, false, 26)) {
-                    ChannelMeta meta = AppGlobals.metaStore.getMeta(entry);
+                for (Channel entry : (List<Channel>) ChannelGuide.listPrograms(ChannelRepository.guide, null, false, true, false, false, 26)) {
+                    ChannelMeta meta = ChannelRepository.cache.getMeta(entry);
                     File iconFile = null;
                     // An explicit logoFile wins. It is compared with the full file name, not the
                     // map key, so it must include the extension.

@@ -28,7 +28,7 @@ public final class CleanupCall extends Lambda<Unit> implements Function0<Unit> {
     public Unit invoke() {
         ArrayList<VodEntry> list = new ArrayList<>();
         VodStore.read(VodStore.INSTANCE, "vdfd", new VodEntryReader(list));
-        String id = $source.info.getId();
+        String id = $source.record.getId();
         ArrayList matches = new ArrayList<>();
         for (Object entry : list) {
             // Equality handles null, so a null id matches entries whose id is null.

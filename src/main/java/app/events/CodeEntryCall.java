@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 
 import app.core.App;
-import app.core.AppGlobals;
+import app.common.AppGlobals;
 import app.settings.AppSettings2;
 import app.ui.Messages;
 import app.util.AppUtils;

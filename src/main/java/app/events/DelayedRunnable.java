@@ -1,6 +1,6 @@
 package app.events;
 
-import app.core.AppGlobals;
+import app.common.AppGlobals;
 
 import java.lang.ref.WeakReference;
 

@@ -6,7 +6,7 @@ import app.channels.CategoryItem;
 import app.channels.Channel;
 import app.epg.EventRecord;
 import app.channels.Programme;
-import app.core.AppGlobals;
+import app.common.AppGlobals;
 import app.data.Storage;
 import app.launch.PlaylistRepository;
 import app.launcher.BaseActivity;
@@ -65,7 +65,7 @@ public final class EventDispatcher {
             EventRecord record = programme.toRecord();
             // Milliseconds are truncated to seconds, so 95500 ms reports 95.
             Integer seconds = (int) (position / 1000L);
-            AppGlobals.report$default(AppGlobals.INSTANCE, 0L, new PlaybackEvent(null, record, null, seconds), 1);
+            AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new PlaybackEvent(null, record, null, seconds), 1);
         }
         if (programme != null && position != null) {
             for (Listener listener : listeners) {

@@ -3,7 +3,7 @@ package app.events;
 import androidx.lifecycle.MutableLiveData;
 import app.channels.Channel;
 import app.channels.Programme;
-import app.core.AppGlobals;
+import app.common.AppGlobals;
 import app.epg.EventRecord;
 import app.epg.LoadContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -96,7 +96,7 @@ public final class EventLoader extends BaseService {
       HashMap<Channel, Integer> previous = new HashMap<>();
 
       for(Channel channel : channels) {
-         ChannelMeta meta = ChannelRepository.metaCache.get(channel);
+         ChannelMeta meta = ChannelRepository.cache.get(channel);
          Integer current = meta.tz;
          int currentValue;
          if(current != null) {
@@ -116,7 +116,7 @@ public final class EventLoader extends BaseService {
       if(!previous.isEmpty()) {
          // The rewrite of stored events runs off the calling thread after the metadata has already
          // changed.
-         AppGlobals.runAsync$default(AppGlobals.INSTANCE, 0L, new PriorityUpdateTask(previous, tz), 1);
+         AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new PriorityUpdateTask(previous, tz), 1);
       }
    }
 
@@ -243,7 +243,7 @@ public final class EventLoader extends BaseService {
       liveData.postValue(context);
       // Runs after 500 ms when events are dispatched, otherwise after 1 ms. SyncStateTask clears
       // the live data afterwards.
-      AppGlobals.INSTANCE.runDelayed(Integer.valueOf(dispatchEvents ? 500 : 1).longValue(), new SyncStateTask(dispatchEvents, context));
+      AppGlobals.INSTANCE.launch(Integer.valueOf(dispatchEvents ? 500 : 1).longValue(), new SyncStateTask(dispatchEvents, context));
       return context;
    }
 }

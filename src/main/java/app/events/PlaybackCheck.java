@@ -3,7 +3,7 @@ package app.events;
 import app.channels.Channel;
 import app.epg.EventRecord;
 import app.channels.Programme;
-import app.core.AppGlobals;
+import app.common.AppGlobals;
 
 import java.util.Iterator;
 

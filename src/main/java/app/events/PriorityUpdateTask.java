@@ -1,7 +1,7 @@
 package app.events;
 
 import app.channels.Channel;
-import app.core.AppGlobals;
+import app.common.AppGlobals;
 import app.epg.EventRecord;
 import app.events.EventStore;
 import app.services.AppServices;
@@ -32,7 +32,7 @@ public final class PriorityUpdateTask extends kotlin.jvm.internal.Lambda impleme
          EventStore store = AppServices.eventStore;
          // Only events from one day before remainingMillis() up to two days past now plus
          // windowMillis are rewritten.
-         Iterable<EventRecord> events = store.findEvents(channel.name, channel.remainingMillis() - RandomUtils.days(1), System.currentTimeMillis() + AppGlobals.windowMillis + RandomUtils.days(2));
+         Iterable<EventRecord> events = store.findEvents(channel.name, channel.remainingMillis() - RandomUtils.days(1), System.currentTimeMillis() + AppGlobals.timeOffset + RandomUtils.days(2));
          ArrayList<EventRecord> shifted = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10));
 
          for(EventRecord event : events) {

@@ -1,7 +1,7 @@
 package app.events;
 
 import android.os.Handler;
-import app.core.AppGlobals;
+import app.common.AppGlobals;
 
 public final class RefreshTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
@@ -14,8 +14,8 @@ public final class RefreshTask extends kotlin.jvm.internal.Lambda implements kot
    @Override
    public Object invoke() {
       // The cache is flushed before the cleanup task is queued.
-      ChannelRepository.metaCache.flush();
-      AppGlobals.runAsync$default(AppGlobals.INSTANCE, 0L, SyncCleanupTask.INSTANCE, 1);
+      ChannelRepository.cache.flush();
+      AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, SyncCleanupTask.INSTANCE, 1);
       long delay = Integer.valueOf(200).longValue();
       // The callback runs on the main handler 200 ms later.
       MainThreadRunnable task = new MainThreadRunnable(null, null, null, this.callback);

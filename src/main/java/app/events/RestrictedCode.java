@@ -3,7 +3,7 @@ package app.events;
 import android.app.Activity;
 
 import app.core.App;
-import app.core.AppGlobals;
+import app.common.AppGlobals;
 import app.player.menu.DigitInputDialog;
 import app.player.menu.TextInputDialog;
 import app.settings.AppSettings2;
@@ -92,7 +92,7 @@ public final class RestrictedCode {
     public final void promptNewCode(Activity activity, int attempt, Function0<Unit> callback) {
         String title = App.get().getString(R.string.cfg_set_restricted_code);
         TextInputDialog dialog = new TextInputDialog(title, true, false, 4);
-        TextInputDialog.setText$default(dialog, code.getValue(), null, 2);
+        TextInputDialog.resetInput$default(dialog, code.getValue(), null, 2);
         dialog.show(activity, null, new CodeEntryCall(activity, attempt, this, callback));
     }
 }

@@ -1,6 +1,6 @@
 package app.events;
 
-import common.AppGlobals;
+import app.common.AppGlobals;
 import kotlin.jvm.functions.Function1;
 
 import java.lang.ref.WeakReference;

@@ -2,7 +2,7 @@ package app.events;
 
 import android.os.Handler;
 
-import app.core.AppGlobals;
+import app.common.AppGlobals;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

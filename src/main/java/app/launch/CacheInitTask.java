@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 import app.cast.Player;
 import app.common.CastHolder;
 import app.session.Database;
-import app.support.AppGlobals;
+import app.common.AppGlobals;
 import app.util.AppUtils;
 
 public final class CacheInitTask implements Runnable {

@@ -10,7 +10,7 @@ import app.cast.Player;
 import app.media.MediaItem;
 import app.media.MediaMetadata;
 import app.display.PlaybackController;
-import app.support.AppGlobals;
+import app.common.AppGlobals;
 
 public final class CastPlayTask implements Runnable {
     public final WeakReference activityRef;

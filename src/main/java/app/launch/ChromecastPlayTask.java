@@ -3,7 +3,7 @@ package app.launch;
 import android.net.Uri;
 
 import app.vod.parse.CatalogItem;
-import common.AppGlobals;
+import app.common.AppGlobals;
 import mediadata.MediaItem;
 import mediadata.MediaMetadata;
 import playback.Player;
@@ -45,7 +45,7 @@ import java.util.Objects;
                 MediaMetadata.Builder metadataBuilder = new MediaMetadata.Builder();
                 // media and media.info must be non-null. A null here throws inside the try and is
                 // only logged.
-                metadataBuilder.title = media.info.getTitle();
+                metadataBuilder.title = media.record.getTitle();
                 itemBuilder.metadata = metadataBuilder.build();
                 itemBuilder.mimeType = "video/x-unknown";
                 String urlValue = url;
@@ -62,7 +62,7 @@ import java.util.Objects;
                 player.setMediaItems(Collections.singletonList(item), true);
 
             } catch (Exception e) {
-                AppGlobals.INSTANCE.logException(e, null);
+                AppGlobals.INSTANCE.logError(e, null);
             }
         }
     }

@@ -69,7 +69,7 @@ public final class CodecSwitchTask implements Runnable {
             }
         } catch (Exception e) {
             // Failures are reported, not rethrown, so the runnable itself never throws.
-            AppGlobals.instance.reportError(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class DelayedStartTask implements Runnable {
             state.paused = false;
             player.openUrl(this.url);
         } catch (Exception e) {
-            AppGlobals.instance.reportError(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
         }
     }
 }

@@ -15,7 +15,7 @@ import app.settings.AppSettings2;
 import app.util.AppUtils;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
-import common.AppGlobals;
+import app.common.AppGlobals;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 import kotlin.LazyKt;
@@ -89,7 +89,7 @@ public final class ExternalAppLauncher {
                 androidx.fragment.app.n_2.c(R.string.not_supported_by_device, -3003155563436372284L,
                         DeviceUtils.INSTANCE, pkg.activity, null);
             } catch (Exception error) {
-                AppGlobals.INSTANCE.logException(error, null);
+                AppGlobals.INSTANCE.logError(error, null);
             }
 
             return false;
@@ -211,7 +211,7 @@ public final class ExternalAppLauncher {
                 pkg.activity.startActivity(Intent.createChooser(intent, null));
                 return true;
             } catch (Exception error) {
-                AppGlobals.INSTANCE.logException(error, null);
+                AppGlobals.INSTANCE.logError(error, null);
             }
 
             return false;
@@ -289,7 +289,7 @@ public final class ExternalAppLauncher {
                 pkg.activity.startActivity(intent);
                 return true;
             } catch (Exception error) {
-                AppGlobals.INSTANCE.logException(error, null);
+                AppGlobals.INSTANCE.logError(error, null);
             }
 
             return false;

@@ -67,7 +67,7 @@ public abstract class PlaybackCodec {
      */
     public boolean initialized;
     /**
-     * Wall-clock millis plus AppGlobals.clockOffset. It stays null until first recorded, and
+     * Wall-clock millis plus AppGlobals.timeOffset. It stays null until first recorded, and
      * readers treat null as now.
      */
     public Long lastActivityTime;
@@ -143,7 +143,7 @@ public abstract class PlaybackCodec {
                 return Unit.INSTANCE;
             }
         }
-        ChannelRepository.INSTANCE.post(10, new PositionRequest());
+        ChannelRepository.INSTANCE.schedule(10, new PositionRequest());
     }
 
     /**
@@ -232,7 +232,7 @@ public abstract class PlaybackCodec {
                 int scaleX;
                 if (AppBase.getInstance().usesChannelSettings()) {
                     ChannelCache cache = ChannelRepository.cache;
-                    Number channelScale = cache.getOrCreateChannel(PlaybackCodec.this.playerState.channel).scale;
+                    Number channelScale = cache.getOrCreateChannel(PlaybackCodec.this.playerState.channel).zoom;
                     if (channelScale != null) {
                         scale = channelScale.intValue();
                     }
@@ -430,7 +430,7 @@ public abstract class PlaybackCodec {
      */
     public void touchActivityTime(boolean force) {
         if (force) {
-            this.lastActivityTime = System.currentTimeMillis() + AppGlobals.clockOffset;
+            this.lastActivityTime = System.currentTimeMillis() + AppGlobals.timeOffset;
         }
     }
 
@@ -443,12 +443,12 @@ public abstract class PlaybackCodec {
             Long lastTime = this.lastActivityTime;
             // Example: activity at 1000000 and now at 1180000 gives 1120000 < 1180000, so the
             // channel resumes. A null time counts as now, so the test fails.
-            if ((lastTime != null ? lastTime.longValue() : System.currentTimeMillis() + AppGlobals.clockOffset) + 120000
-                    < System.currentTimeMillis() + AppGlobals.clockOffset) {
+            if ((lastTime != null ? lastTime.longValue() : System.currentTimeMillis() + AppGlobals.timeOffset) + 120000
+                    < System.currentTimeMillis() + AppGlobals.timeOffset) {
                 EventRecord event = PlaybackController.findLastEvent$default(this.playerState, false, 1);
                 if (event != null) {
                     Long activityTime = this.lastActivityTime;
-                    long offset = (activityTime != null ? activityTime.longValue() : System.currentTimeMillis() + AppGlobals.clockOffset) - event.timestamp;
+                    long offset = (activityTime != null ? activityTime.longValue() : System.currentTimeMillis() + AppGlobals.timeOffset) - event.start;
                     // Example: an event starting at 400000 gives an offset of 600000. Playback
                     // resumes only if that is shorter than the event duration.
                     if (offset < event.getDuration()) {
@@ -468,9 +468,9 @@ public abstract class PlaybackCodec {
         if (this.playerState.mode == 0) {
             this.touchActivityTime(false);
         } else {
-            long now = System.currentTimeMillis() + AppGlobals.clockOffset;
+            long now = System.currentTimeMillis() + AppGlobals.timeOffset;
             Long lastTime = this.lastActivityTime;
-            if (now - (lastTime != null ? lastTime.longValue() : System.currentTimeMillis() + AppGlobals.clockOffset) < 20000L) {
+            if (now - (lastTime != null ? lastTime.longValue() : System.currentTimeMillis() + AppGlobals.timeOffset) < 20000L) {
                 this.touchActivityTime(false);
             } else {
                 PlaybackController current = this.playerState;
@@ -556,7 +556,7 @@ public abstract class PlaybackCodec {
             if (AppSettings2.forceDefaultCodec.getBoolean(false)) {
                 codecType = 0;
             } else {
-                codecType = ChannelRepository.codecResolver.getCodecType(playerState.channel);
+                codecType = ChannelRepository.settings.getCodecType(playerState.channel);
             }
             // Type 4 is treated as 0, both here and after an override.
             if (codecType == 4) {

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import app.display.PlaybackController;
 import kotlin.Unit;
-import common.AppGlobals;
+import app.common.AppGlobals;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import playback.Player;

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.player.AppBase;
 import unnamed.NameStrings;
 import app.common.AesKey;
-import app.support.AppGlobals;
+import app.common.AppGlobals;
 import app.common.CryptoUtil;
 import app.json.JsonArrayHelper;
 import app.common.XorKey;
@@ -89,7 +89,7 @@ public final class PlaylistRepository {
         if ((mask & 2) != 0) {
             activeOnly = true;
         }
-        Playlist p = i != null ? repository.findById(i.playlistId, activeOnly) : null;
+        Playlist p = i != null ? repository.findById(i.sourceId, activeOnly) : null;
         return p != null ? p.getSource() : null;
     }
 
@@ -106,7 +106,7 @@ public final class PlaylistRepository {
          * Playlists read from JSON overwrite this with the stored time, which has whole-second
          * precision.
          */
-        public long addedTime = System.currentTimeMillis()+ AppGlobals.clockOffset;
+        public long addedTime = System.currentTimeMillis()+ AppGlobals.timeOffset;
         public boolean active;
         public final ConcurrentHashMap<String,String> attrs = new ConcurrentHashMap<>();
         public boolean hidden;
@@ -119,7 +119,7 @@ public final class PlaylistRepository {
                 info = null;
             }
             // Seconds since a fixed offset, used as a unique id
-            this.id = Math.abs((int)((System.currentTimeMillis()+AppGlobals.clockOffset)/1000)-1562871850);
+            this.id = Math.abs((int)((System.currentTimeMillis()+AppGlobals.timeOffset)/1000)-1562871850);
             this.type = key;
             this.name = name;
             this.url = null;
@@ -511,7 +511,7 @@ public final class PlaylistRepository {
             int playlistId = p.id;
             // Removes the playlist's data file, its indexed cache file and its "plml"+id cache
             // entry before saving the shorter list.
-            ChannelRepository.INSTANCE.post(10, new DeleteDataFileTask(playlistId));
+            ChannelRepository.INSTANCE.schedule(10, new DeleteDataFileTask(playlistId));
             int queryId = p.id;
             DiskCache.Query indexedQuery = new DiskCache.IndexedQuery(queryId);
             File cacheDir = AppBase.getInstance().getCacheDir();

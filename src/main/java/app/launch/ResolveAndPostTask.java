@@ -5,7 +5,7 @@ import android.os.Handler;
 import app.events.ChannelRepository;
 import app.vod.parse.CatalogItem;
 import kotlin.Unit;
-import common.AppGlobals;
+import app.common.AppGlobals;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import playback.Player;
@@ -35,7 +35,7 @@ import playback.Player;
             String resolvedUrl = url;
 
             if (resolvedUrl == null) {
-                resolvedUrl = ChannelRepository.resolver.resolveUrl(media, false);
+                resolvedUrl = ChannelRepository.browser.resolveUrl(media, false);
             }
 
             // If resolution also yields null, nothing is posted and Unit is still returned.

@@ -25,7 +25,7 @@ public final class StreamUrlRewriter extends Lambda implements Function3 {
             long startMillis = programme.getStartMillis();
             long endMillis = programme.getEndMillis();
             AppGlobals appGlobals = AppGlobals.INSTANCE;
-            long now = System.currentTimeMillis() + AppGlobals.timeOffsetMs;
+            long now = System.currentTimeMillis() + AppGlobals.timeOffset;
             // Rewrites matching URLs only while the programme is running
             if (startMillis <= now && now <= endMillis && url != null && (StringsKt.contains(url, StringDecoder.decode(-3003162714556920124L), false) || StringsKt.contains(url, StringDecoder.decode(-3003162757506593084L), false))) {
                 String base = StringsKt.substringBeforeLast(url, '/', url);

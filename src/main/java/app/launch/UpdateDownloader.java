@@ -46,7 +46,7 @@ public final class UpdateDownloader extends Lambda<Unit> implements Function1<Re
         try {
             StringDecoder.decode(-3003153540506775868L);
             if (response.isSuccessful()) {
-                String str = this.versionInfo.timestamp > 0 ? JsonUtils.builderOf(' ').append(Math.abs(((int) ((System.currentTimeMillis() + AppGlobals.timeOffsetMs) / 1000)) - this.versionInfo.timestamp) / ((int) (RandomUtils.days(Integer.valueOf(1)) / 1000))).append(StringDecoder.decode(-3003153574866514236L)).toString() : StringDecoder.decode(-3003153617816187196L);
+                String str = this.versionInfo.timestamp > 0 ? JsonUtils.builderOf(' ').append(Math.abs(((int) ((System.currentTimeMillis() + AppGlobals.timeOffset) / 1000)) - this.versionInfo.timestamp) / ((int) (RandomUtils.days(Integer.valueOf(1)) / 1000))).append(StringDecoder.decode(-3003153574866514236L)).toString() : StringDecoder.decode(-3003153617816187196L);
                 DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
                 Activity activity = this.info.activity;
                 AppBase appBase = AppBase.EMPTY;

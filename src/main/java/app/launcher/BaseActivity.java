@@ -308,7 +308,7 @@ public abstract class BaseActivity extends FragmentActivity {
         // Each global listener is posted to the repository with this activity rather than being
         // called directly.
         for (EventDispatcher.Listener listener : EventDispatcher.listeners) {
-            ChannelRepository.INSTANCE.post(10, new ListenerCall(listener, this));
+            ChannelRepository.INSTANCE.schedule(10, new ListenerCall(listener, this));
         }
         DisplayModeSelector.INSTANCE.applySavedMode(this);
     }

@@ -19,7 +19,7 @@ public final class ConfigLambda extends kotlin.jvm.internal.Lambda implements ko
         // ScheduleRunnable is queued on the repository with 10.
         Activity activity = this.config.activity;
         ChannelRepository repository = ChannelRepository.INSTANCE;
-        repository.enqueue(10, new ScheduleRunnable(activity));
+        repository.schedule(10, new ScheduleRunnable(activity));
         return kotlin.Unit.INSTANCE;
     }
 }

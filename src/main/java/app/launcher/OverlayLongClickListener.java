@@ -12,7 +12,7 @@ import app.settings.MenuItems;
 import app.settings.SettingsGroup;
 import app.settings.SettingsItem;
 import strings.StringDecoder;
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 import java.util.Arrays;
 
 /**

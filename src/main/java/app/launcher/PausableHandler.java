@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 import java.lang.ref.WeakReference;
 import java.util.Stack;
 
@@ -72,7 +72,7 @@ public final class PausableHandler extends Handler {
             }
         } catch (Exception e) {
             // Exceptions from either path are reported here and not rethrown.
-            AppGlobals.INSTANCE.reportError(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
         }
     }
 }

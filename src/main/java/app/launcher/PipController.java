@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.text.StringsKt;
 
-import globals.AppGlobals;
+import app.common.AppGlobals;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -18,7 +18,7 @@ public final class PlayerVisibility extends Lambda implements Function1 {
         GuideState state = (GuideState) o;
         boolean visible;
         if (SettingsMenu.MenuDefaults.timeshiftEnabled) {
-            visible = !ChannelRepository.catalogStore.isEmpty();
+            visible = !ChannelRepository.browser.isEmpty();
         } else {
             visible = false;
         }

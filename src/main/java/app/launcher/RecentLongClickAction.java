@@ -22,7 +22,7 @@ public final class RecentLongClickAction extends Lambda implements Function2 {
     public Object invoke(Object p1, Object p2) {
         Activity activity = (Activity) p1;
         HomeFragment handler = (HomeFragment) p2;
-        CatalogItem item = ChannelRepository.catalog.findItem(prefLambda.getValue());
+        CatalogItem item = ChannelRepository.browser.findItem(prefLambda.getValue());
         if (item != null) {
             ItemLauncher.INSTANCE.openItem(activity, item, null, null);
         }

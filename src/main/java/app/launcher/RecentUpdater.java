@@ -25,13 +25,13 @@ public final class RecentUpdater extends Lambda implements Function1 {
         boolean visible = true;
         if ((AppFlags.flags & 0x80) == 128) {
             if (AppBase.getInstance().isPremium()) {
-                CatalogItem item = ChannelRepository.catalog.findItem(prefLambda.getValue());
+                CatalogItem item = ChannelRepository.browser.findItem(prefLambda.getValue());
                 if (item != null) {
                     // The tag holds the item id, so title and icon change only when the slot's
                     // item changes.
                     if (!Intrinsics.areEqual(view.getTag(), item.getId())) {
                         view.setTag(item.getId());
-                        view.getTitle().setText(item.info.title);
+                        view.getTitle().setText(item.record.title);
                         ChannelIconView icon = view.getIcon();
                         net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue itemIcon = item.icon;
                         // Items without their own icon fall back to the VOD icon.

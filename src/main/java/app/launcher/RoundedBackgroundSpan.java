@@ -7,7 +7,7 @@ import android.text.style.ReplacementSpan;
 
 import units.DpUtils;
 
-import utils.ObjectUtils;
+import kotlin.math.MathKt;
 
 public final class RoundedBackgroundSpan extends ReplacementSpan {
   public final int horizontalPadding;
@@ -32,8 +32,8 @@ public final class RoundedBackgroundSpan extends ReplacementSpan {
 
     this.horizontalPadding = horizontalPadding;
     // Alpha from 0 to 1 is scaled to 0 to 255 and replaces the color's top byte; 0.2 gives 51.
-    this.backgroundColor = backgroundColor & 16777215 | (ObjectUtils.toIntRounded(255.0 * backgroundAlpha) << 24);
-    this.textColor = (textColor & 16777215) | (ObjectUtils.toIntRounded(255.0 * textAlpha) << 24);
+    this.backgroundColor = backgroundColor & 16777215 | (MathKt.roundToInt(255.0 * backgroundAlpha) << 24);
+    this.textColor = (textColor & 16777215) | (MathKt.roundToInt(255.0 * textAlpha) << 24);
 
   }
 

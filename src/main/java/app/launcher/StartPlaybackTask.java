@@ -6,7 +6,7 @@ import app.channels.Channel;
 import app.launch.AnalyticsLog;
 import app.player.CacheHolder;
 
-import globals.AppGlobals;
+import app.common.AppGlobals;
 
 import renderer.VideoRenderer;
 
@@ -39,7 +39,7 @@ public final class StartPlaybackTask implements Runnable {
       }
       Analytics.INSTANCE.put("136", this.channel.name);
     } catch (Exception e) {
-      AppGlobals.INSTANCE.reportError(e, null);
+      AppGlobals.INSTANCE.logError(e, null);
     }
   }
 

@@ -28,7 +28,7 @@ import app.player.AppFlags;
 import app.player.CacheHolder;
 import app.player.menu.ActionSheet;
 import app.player.menu.ProgressDialogHolder;
-import app.runtime.AppGlobals;
+import app.common.AppGlobals;
 import app.settings.AppSettings2;
 import strings.StringDecoder;
 
@@ -298,7 +298,7 @@ public class ChannelMenuPresenter extends BaseRowPresenter<Presenter.ViewHolder,
     public final void showItems(List<MenuSelection> items, Object selected) {
         this.items = items;
         ProgressDialogHolder holder = new ProgressDialogHolder(activity, 0L, 2);
-        AppGlobals.launch(AppGlobals.INSTANCE, 0L, new ItemsLoadAction(items,
+        AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new ItemsLoadAction(items,
                 this, holder, selected), 1);
     }
 
@@ -379,7 +379,7 @@ public class ChannelMenuPresenter extends BaseRowPresenter<Presenter.ViewHolder,
                 result.add(new Category(27, null, null, 6));
         }
         ChannelRepository repoHolder = ChannelRepository.INSTANCE;
-        result.addAll(ChannelGuide.listChannels(ChannelRepository.repository, true, false,
+        result.addAll(ChannelGuide.listChannels(ChannelRepository.guide, true, false,
                 false, 6));
     }
 

@@ -15,7 +15,7 @@ import app.events.EventStore;
 import app.kinds.CategoryKind;
 import app.menu.ChannelMenuPresenter.MenuSelection;
 import app.player.menu.ProgressDialogHolder;
-import app.runtime.AppGlobals;
+import app.common.AppGlobals;
 import app.settings.AppSettings2;
 import app.util.AppUtils;
 
@@ -172,14 +172,14 @@ public final class ItemsLoadAction extends Lambda implements Function0 {
                         EpgQuery.Record record = (EpgQuery.Record) iterator.next();
                         ChannelRepository repoHolder = ChannelRepository.INSTANCE;
                         Channel channel = ChannelGuide.findProgram(
-                                ChannelRepository.repository, record.data.channelId, null, 2);
+                                ChannelRepository.guide, record.data.channelId, null, 2);
                         // Records whose channel cannot be found are dropped. The others need to
                         // pass the flag or isAdultAllowed check and both time bounds.
                         if (channel != null && (flag || !channel.isAdultAllowed()) &&
                                 record.data.startSeconds > channel.remainingMillis()) {
                             long endSeconds = record.data.endSeconds;
                             AppGlobals appGlobals = AppGlobals.INSTANCE;
-                            if (endSeconds < System.currentTimeMillis() + AppGlobals.timeWindow)
+                            if (endSeconds < System.currentTimeMillis() + AppGlobals.timeOffset)
                                 programmes.add(new Programme(record.data));
                         }
                     }
@@ -188,7 +188,7 @@ public final class ItemsLoadAction extends Lambda implements Function0 {
             }
         } else if (entry != null) {
             ChannelRepository repoHolder = ChannelRepository.INSTANCE;
-            result.addAll(ChannelGuide.listPrograms(ChannelRepository.repository, entry,
+            result.addAll(ChannelGuide.listPrograms(ChannelRepository.guide, entry,
                     true, false, false, false, 28));
         } else if (selection.folder != null) {
             Channel channel = selection.folder;

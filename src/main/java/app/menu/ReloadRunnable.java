@@ -2,7 +2,7 @@ package app.menu;
 
 import java.lang.ref.WeakReference;
 
-import app.runtime.AppGlobals;
+import app.common.AppGlobals;
 
 import kotlin.collections.EmptyList;
 
@@ -24,7 +24,7 @@ public final class ReloadRunnable implements Runnable {
             loader.invoke(title, items, null);
             ChannelMenuPresenter.reloadItems(presenter, items, null, 2, null);
         } catch (Exception exception) {
-            AppGlobals.INSTANCE.logException(exception, null);
+            AppGlobals.INSTANCE.logError(exception, null);
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import app.core.LocaleHelper;
 import android.os.Handler;
 
-import core.AppGlobals;
+import app.common.AppGlobals;
 import app.events.ProtectedCall2;
 import app.events.RestrictedCode;
 import app.settings.AppSettings2;
@@ -27,7 +27,7 @@ public final class ActivityFilter extends kotlin.jvm.internal.Lambda implements 
         if (!matchesCode || kotlin.jvm.internal.Intrinsics.areEqual(str, AppSettings2.PARENTAL_PIN.getString(false))) {
             unlocked = false;
         } else {
-            RestrictedCode.lastUnlockTime = System.currentTimeMillis() + AppGlobals.unlockDelayMs;
+            RestrictedCode.lastUnlockTime = System.currentTimeMillis() + AppGlobals.timeOffset;
             unlocked = true;
         }
         if (!unlocked && !kotlin.jvm.internal.Intrinsics.areEqual(str, AppSettings2.MASTER_PIN.getString(false))) {
@@ -50,9 +50,9 @@ public final class ActivityFilter extends kotlin.jvm.internal.Lambda implements 
                 long longValue = Integer.valueOf(-1).longValue();
                 ProtectedCall2 task = new ProtectedCall2(null, null, null, activity2);
                 if (longValue <= 0L) {
-                    ((Handler) ((kotlin.Lazy) AppGlobals.handler).getValue()).post(task);
+                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
                 } else {
-                    ((Handler) ((kotlin.Lazy) AppGlobals.handler).getValue()).postDelayed(task, longValue);
+                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, longValue);
                 }
             }
         }

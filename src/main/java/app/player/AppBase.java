@@ -307,7 +307,7 @@ public abstract class AppBase extends Application implements TrimCallbackHost {
             }
             CacheHolder.Store.entries.clear();
             // Receiver re-registration is scheduled with zero delay instead of running inline.
-            AppGlobals.schedule$default(AppGlobals.INSTANCE, 0L, ListenerRegistration.INSTANCE, 1);
+            AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, ListenerRegistration.INSTANCE, 1);
         }
         super.onTrimMemory(level);
     }

@@ -14,7 +14,7 @@ import app.events.EventDispatcher;
 import app.launch.AnalyticsLog;
 import app.launch.PlaylistRepository;
 import app.logging.EventLogger;
-import app.runtime.AppGlobals;
+import app.common.AppGlobals;
 import app.settings.AppSettings2;
 import app.analytics.Analytics;
 import app.util.RandomUtils;
@@ -75,14 +75,14 @@ public final class AppStartup extends kotlin.jvm.internal.Lambda implements kotl
             ChannelRepository.scheduleRefresh$default(repository, 0L, 1);
         }
 
-        AppGlobals.INSTANCE.schedule(2500L, new PackageCheckAction(application));
+        AppGlobals.INSTANCE.launch(2500L, new PackageCheckAction(application));
 
         // Java % keeps the sign, so a negative currentValue() gives a negative remainder here.
         if(!kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(0, 9)).contains(ClockUtils.currentValue() % 10)) {
 
             AppFlags.flags |= 0x1000;
             EventDispatcher.INSTANCE.dispatchEach(CategoryConstants.STATE_EVENT);
-            repository.refresh(true);
+            repository.setBlocked(true);
         }
 
         // Sets flag 0x2000 when the configured main activity class differs from the application
@@ -91,12 +91,12 @@ public final class AppStartup extends kotlin.jvm.internal.Lambda implements kotl
 
             AppFlags.flags |= 0x2000;
             EventDispatcher.INSTANCE.dispatchEach(CategoryConstants.STATE_EVENT);
-            repository.refresh(true);
+            repository.setBlocked(true);
         }
 
-        AppGlobals.INSTANCE.schedule(RandomUtils.seconds(5), new ApplicationCheckAction(application));
+        AppGlobals.INSTANCE.launch(RandomUtils.seconds(5), new ApplicationCheckAction(application));
 
-        AppGlobals.INSTANCE.schedule(RandomUtils.between(RandomUtils.seconds(10), RandomUtils.seconds(120)),
+        AppGlobals.INSTANCE.launch(RandomUtils.between(RandomUtils.seconds(10), RandomUtils.seconds(120)),
                 new IntegrityCheckAction(application));
 
         SharedPreferences preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(application);
@@ -124,7 +124,7 @@ public final class AppStartup extends kotlin.jvm.internal.Lambda implements kotl
                     try {
                         application.unregisterReceiver(application.receiverLazy.getValue());
                     } catch (Exception ex) {
-                        AppGlobals.INSTANCE.report(ex, null);
+                        AppGlobals.INSTANCE.logError(ex, null);
                     }
                 }
                 application.registerReceiver(application.receiverLazy.getValue(), new IntentFilter(StringDecoder.decode(-3003059794255606076L)));
@@ -132,7 +132,7 @@ public final class AppStartup extends kotlin.jvm.internal.Lambda implements kotl
                 application.unregisterReceiver(application.receiverLazy.getValue());
             }
         } catch (Exception ex) {
-            AppGlobals.INSTANCE.report(ex, null);
+            AppGlobals.INSTANCE.logError(ex, null);
         }
 
         // Non-debug builds only: the flavor is reported and the expiry updater is scheduled.
@@ -142,12 +142,12 @@ public final class AppStartup extends kotlin.jvm.internal.Lambda implements kotl
 
         if(!application.isDebugBuild()) {
 
-            AppGlobals.INSTANCE.schedule(RandomUtils.between(RandomUtils.minutes(1),
+            AppGlobals.INSTANCE.launch(RandomUtils.between(RandomUtils.minutes(1),
                     RandomUtils.minutes(10)),
                     new ExpiryTimestampUpdater(application));
         }
         // Scheduled on every build after a delay.
-        AppGlobals.INSTANCE.schedule(RandomUtils.seconds(2), new PlayerStateReporter(application));
+        AppGlobals.INSTANCE.launch(RandomUtils.seconds(2), new PlayerStateReporter(application));
         return kotlin.Unit.INSTANCE;
     }
 }

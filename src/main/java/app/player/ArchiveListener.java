@@ -6,7 +6,7 @@ import android.os.Handler;
 import app.launcher.BaseActivity;
 import channels.Channel;
 import app.channels.Programme;
-import core.AppGlobals;
+import app.common.AppGlobals;
 import app.events.EventDispatcher;
 import app.launch.PlaylistRepository;
 import app.vod.parse.CatalogItem;
@@ -24,7 +24,7 @@ public final class ArchiveListener implements EventDispatcher.Listener {
 
     @Override
     public void onAllowed(PlaylistRepository.Playlist playlist) {
-        AppGlobals.INSTANCE.runDelayed(o3.a_2.i(1), new RefreshOnAttachAction(this.fragment));
+        AppGlobals.INSTANCE.launch(o3.a_2.i(1), new RefreshOnAttachAction(this.fragment));
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ArchiveListener implements EventDispatcher.Listener {
 
     @Override
     public void onDenied(PlaylistRepository.Playlist playlist) {
-        AppGlobals.INSTANCE.runDelayed(o3.a_2.i(1), new RefreshOnStartAction(this.fragment));
+        AppGlobals.INSTANCE.launch(o3.a_2.i(1), new RefreshOnStartAction(this.fragment));
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class ArchiveListener implements EventDispatcher.Listener {
 
     @Override
     public void onPause() {
-        AppGlobals.INSTANCE.runDelayed(o3.a_2.i(1), new RefreshOnCreateAction(this.fragment));
+        AppGlobals.INSTANCE.launch(o3.a_2.i(1), new RefreshOnCreateAction(this.fragment));
     }
 
     @Override
@@ -63,9 +63,9 @@ public final class ArchiveListener implements EventDispatcher.Listener {
         long longValue = Integer.valueOf(-1).longValue();
         DelayedRefreshTask task = new DelayedRefreshTask(null, null, null, fragment);
         if (longValue <= 0L) {
-            ((Handler) ((kotlin.Lazy) AppGlobals.handler).getValue()).post(task);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
         } else {
-            ((Handler) ((kotlin.Lazy) AppGlobals.handler).getValue()).postDelayed(task, longValue);
+            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, longValue);
         }
     }
 
@@ -83,6 +83,6 @@ public final class ArchiveListener implements EventDispatcher.Listener {
 
     @Override
     public void onReset() {
-        AppGlobals.INSTANCE.runDelayed(o3.a_2.i(1), new RefreshOnResumeAction(this.fragment));
+        AppGlobals.INSTANCE.launch(o3.a_2.i(1), new RefreshOnResumeAction(this.fragment));
     }
 }

@@ -2,7 +2,7 @@ package app.player;
 
 import android.view.View;
 
-import core.AppGlobals;
+import app.common.AppGlobals;
 
 import java.lang.ref.WeakReference;
 
@@ -45,7 +45,7 @@ public final class AttachedViewRunnable implements Runnable {
             }
             HomeFragment.refreshOnAttach(this.fragment, null, 1);
         } catch (Exception e) {
-            AppGlobals l = AppGlobals.instance;
+            AppGlobals l = AppGlobals.INSTANCE;
             l.logError(e, null);
         }
     }

@@ -33,7 +33,7 @@ public final class BootReceiver extends BroadcastReceiver {
                 // activity is started from a non-activity context.
                 this.app.startActivity(new Intent(context, MainActivity.class).addFlags(268435456));
             } catch (Exception e) {
-                AppGlobals.INSTANCE.reportError(e, null);
+                AppGlobals.INSTANCE.logError(e, null);
             }
         }
     }

@@ -11,8 +11,8 @@ import app.channels.CategoryItem;
 import channels.Channel;
 import app.channels.Programme;
 import app.display.PlaybackController;
-import events.ChannelLookup;
-import events.ChannelRepository;
+import app.events.ChannelGuide;
+import app.events.ChannelRepository;
 import app.launch.AnalyticsLog;
 import app.menu.ChannelMenuPresenter;
 import menu.MenuController;
@@ -48,7 +48,7 @@ public final class BrowseFragment extends BaseFragment {
                 home = null;
             }
             if (home != null) {
-                HomeFragment.show(home, true, true, false, 4);
+                HomeFragment.showHomeContent$default(home, true, true, false, 4);
             }
             return kotlin.Unit.INSTANCE;
         }
@@ -63,7 +63,7 @@ public final class BrowseFragment extends BaseFragment {
         public Object invoke(Object obj) {
             Programme programme = (Programme) obj;
             Objects.requireNonNull(programme);
-            Channel channel = ChannelLookup.find(ChannelRepository.channels, programme.channelId, null, 2);
+            Channel channel = ChannelGuide.findProgram$default(ChannelRepository.guide, programme.channelId, null, 2);
             if (channel != null) {
                 AnalyticsLog.logEvent("archive_channel", channel.name);
                 AnalyticsLog.logEvent("archive_show", programme.getDisplayTitle());

@@ -1,6 +1,6 @@
 package app.player;
 
-import app.base.AppGlobals;
+import app.common.AppGlobals;
 import app.channels.Channel;
 import app.epg.LoadContext;
 import app.settings.AppSettings2;
@@ -73,13 +73,13 @@ public final class CacheHolder {
 				AppGlobals globals = AppGlobals.INSTANCE;
 				// Every time comparison adds the same clockOffset, so stored and current times
 				// stay on one clock.
-				this.expiresAt = System.currentTimeMillis() + AppGlobals.clockOffset + ttl;
+				this.expiresAt = System.currentTimeMillis() + AppGlobals.timeOffset + ttl;
 			}
 
 			public final boolean isExpired() {
 				long expiresLocalMillis = this.expiresAt;
 				AppGlobals ag = AppGlobals.INSTANCE;
-				long nowMillis = System.currentTimeMillis() + AppGlobals.clockOffset;
+				long nowMillis = System.currentTimeMillis() + AppGlobals.timeOffset;
 				// Strictly less, so an entry is still live at exactly expiresAt. A 60000 ms entry
 				// put at t stays live through t+60000.
 				return expiresLocalMillis < nowMillis;
@@ -134,7 +134,7 @@ public final class CacheHolder {
 				// reading an entry extends its lifetime
 				long futureTime3 = match.ttl;
 				AppGlobals ag2 = AppGlobals.INSTANCE;
-				long expire = System.currentTimeMillis() + AppGlobals.clockOffset + futureTime3;
+				long expire = System.currentTimeMillis() + AppGlobals.timeOffset + futureTime3;
 				match.expiresAt = expire;
 
 				maybe = match == null ? null : match.value;

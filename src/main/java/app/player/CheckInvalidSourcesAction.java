@@ -46,7 +46,7 @@ public final class CheckInvalidSourcesAction extends kotlin.jvm.internal.Lambda 
 
 			// One delayed task is posted per rejected playlist: three rejections give three tasks,
 			// each 2000 ms later.
-			cr.postDelayed(millis, cl);
+			cr.schedule(millis, cl);
 		}
 	}
 }

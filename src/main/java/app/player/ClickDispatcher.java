@@ -8,7 +8,7 @@ import app.channels.CategoryItem;
 import app.channels3.DetailFragment;
 import app.channels3.GuideView;
 import app.core.DeviceUtils;
-import app.events.CategoryStore;
+import app.events.ChannelGuide;
 import app.events.ChannelRepository;
 import app.player.menu.ActionSheet;
 import app.player.menu.DigitInputDialog;
@@ -60,7 +60,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				TextInputDialog dialog = new TextInputDialog(title, false, false, 2);
 				TextView urlView = detailScope.urlView;
 				// The dialog opens pre-filled with the URL currently shown.
-				TextInputDialog.setText(dialog, urlView.getText(), null, 2);
+				TextInputDialog.resetInput$default(dialog, urlView.getText(), null, 2);
 				androidx.fragment.app.FragmentActivity activity = detailScope.requireActivity();
 				StringDecoder.decode(-3003263534619226428L);
 				dialog.show(activity, null, new DetailFragment.UrlCallback(detailScope));
@@ -70,7 +70,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				GuideView guideScope = (GuideView) this.target;
 				String title = guideScope.titleView.getText().toString();
 				ActionSheet sheet = new ActionSheet(title, null, false, 6);
-				for (CategoryItem category : (List<CategoryItem>) CategoryStore.getCategories(ChannelRepository.categoryStore, false, false, false, 7)) {
+				for (CategoryItem category : (List<CategoryItem>) ChannelGuide.getCategories(ChannelRepository.guide, false, false, false, 7)) {
 					String name = category.name;
 					String id = category.id;
 					CategoryItem selected = guideScope.selectedCategory;

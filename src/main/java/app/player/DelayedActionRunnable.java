@@ -23,7 +23,7 @@ public final class DelayedActionRunnable implements Runnable {
         try {
             VodPlayer.showMenu(this.menuBuilder.playerState, null, 1);
         } catch (Exception e) {
-            AppGlobals.INSTANCE.reportError(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.player;
 
-import core.AppGlobals;
+import app.common.AppGlobals;
 
 import java.lang.ref.WeakReference;
 
@@ -29,7 +29,7 @@ public final class DelayedCallRunnable implements Runnable {
             this.codec.seekTo(
                     (this.seconds - 1) * 1000L);
         } catch (Exception e) {
-            AppGlobals l = AppGlobals.instance;
+            AppGlobals l = AppGlobals.INSTANCE;
             l.logError(e, null);
         }
     }

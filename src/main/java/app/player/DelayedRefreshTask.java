@@ -1,6 +1,6 @@
 package app.player;
 
-import core.AppGlobals;
+import app.common.AppGlobals;
 
 import java.lang.ref.WeakReference;
 
@@ -17,7 +17,7 @@ public final class DelayedRefreshTask implements Runnable {
         try {
             this.homeFragment.updateMenuItems();
         } catch (Exception e) {
-            AppGlobals.INSTANCE.reportError(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.player;
 
-import core.AppGlobals;
+import app.common.AppGlobals;
 
 import java.lang.ref.WeakReference;
 
@@ -33,7 +33,7 @@ public final class DelayedSeekRunnable implements Runnable {
                 p.seekTo(l);
             }
         } catch (Exception e) {
-            AppGlobals l_2 = AppGlobals.instance;
+            AppGlobals l_2 = AppGlobals.INSTANCE;
             l_2.logError(e, null);
         }
     }

@@ -20,7 +20,7 @@ public final class DelayedSeekRunnable2 implements Runnable {
         try {
             this.target.seekTo(this.position);
         } catch (Exception e) {
-            AppGlobals.INSTANCE.reportException(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.StatFs;
 import android.os.storage.StorageManager;
 
-import app.base.AppGlobals;
+import app.common.AppGlobals;
 import app.base.DeferredTask;
 import app.core.DeviceUtils;
 import app.util.RandomUtils;
@@ -65,13 +65,13 @@ public final class DiskSpaceChecker extends kotlin.jvm.internal.Lambda implement
 				bl = false;
 			}
 		} catch (Exception e) {
-			AppGlobals.INSTANCE.logException(e, null);
+			AppGlobals.INSTANCE.logError(e, null);
 			bl = true;
 		}
 		if (!bl) {
 			DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
 			androidx.fragment.app.n_2.c(wl.ukrainske.tv.R.string.disk_is_full, -3003059171485348156L, deviceUtils, null, null);
-			AppGlobals.runOnMain(AppGlobals.INSTANCE, 0L, DiskFullAction.INSTANCE, 1);
+			AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, DiskFullAction.INSTANCE, 1);
 		}
 		return kotlin.Unit.INSTANCE;
 	}

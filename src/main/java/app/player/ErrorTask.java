@@ -11,7 +11,7 @@ import app.core.DetailsRouter;
 import app.core.DeviceUtils;
 import app.player2.StreamPlayer;
 import strings.StringDecoder;
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 import app.vod.parse.CatalogItem;
 import wl.ukrainske.tv.R;
 
@@ -149,7 +149,7 @@ public final class ErrorTask implements Runnable {
                 }
             }
         } catch (Exception e) {
-            AppGlobals.INSTANCE.reportError(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
         }
     }
 

@@ -2,7 +2,7 @@ package app.player;
 
 import strings.StringDecoder;
 import app.events.ChannelRepository;
-import app.runtime.AppGlobals;
+import app.common.AppGlobals;
 import app.analytics.Analytics;
 import app.util.RandomUtils;
 import app.util.AppUtils;
@@ -25,7 +25,7 @@ public final class ExpiryTimestampUpdater extends kotlin.jvm.internal.Lambda imp
             Analytics.INSTANCE.put(StringDecoder.decode(-3003059343284039996L), timestamp);
             // Only premium installs schedule ExpiryReset, after a delay.
             if (application.isPremium()) {
-                appGlobals.schedule(RandomUtils.minutes(2), ExpiryReset.INSTANCE);
+                appGlobals.launch(RandomUtils.minutes(2), ExpiryReset.INSTANCE);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class ExportRunnable implements Runnable {
             // error is reported.
             this.menuBuilder.activity.finish();
         } catch (Exception e) {
-            AppGlobals.INSTANCE.reportError(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.player;
 
-import core.AppGlobals;
+import app.common.AppGlobals;
 
 import java.lang.ref.WeakReference;
 
@@ -21,7 +21,7 @@ public final class FinishRunnable implements Runnable {
             // A null activity or any failure in finish is logged, not thrown.
             this.player.activity.finish();
         } catch (Exception e) {
-            AppGlobals l = AppGlobals.instance;
+            AppGlobals l = AppGlobals.INSTANCE;
             l.logError(e, null);
         }
     }

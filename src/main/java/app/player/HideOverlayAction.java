@@ -11,7 +11,7 @@ public final class HideOverlayAction extends kotlin.jvm.internal.Lambda implemen
     @Override
     public final Object invoke() {
         // Wraps a single updateOverlay call as a callback with no arguments.
-        this.fragment.updateOverlay(false, true);
+        this.fragment.refresh(false, true);
         return kotlin.Unit.INSTANCE;
     }
 }

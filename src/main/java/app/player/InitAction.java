@@ -2,8 +2,8 @@ package app.player;
 
 import android.os.Handler;
 
-import core.AppGlobals;
-import events.ChannelRepository;
+import app.common.AppGlobals;
+import app.events.ChannelRepository;
 import app.events.EventDispatcher;
 import events.NotifyListenerTask;
 import app.launch.CacheInitTask;
@@ -57,17 +57,17 @@ public final class InitAction extends kotlin.jvm.internal.Lambda implements kotl
                     HttpsURLConnection.setDefaultSSLSocketFactory(instance2.getSocketFactory());
                 }
             } catch (Exception e2) {
-                AppGlobals.INSTANCE.reportError(e2, null);
+                AppGlobals.INSTANCE.logError(e2, null);
             }
         }
         try {
             System.setProperty(va.a_2.a(-3003292100446712124L), va.a_2.a(-3003292207820894524L));
             Security.setProperty(va.a_2.a(-3003292233590698300L), va.a_2.a(-3003292379619586364L));
         } catch (Exception e3) {
-            AppGlobals.INSTANCE.reportError(e3, null);
+            AppGlobals.INSTANCE.logError(e3, null);
         }
         ChannelRepository channelRepository = ChannelRepository.INSTANCE;
-        channelRepository.runAsync(10, new StartupTask(this.app));
+        channelRepository.schedule(10, new StartupTask(this.app));
         PlaybackState sessionManager = this.app.sessionManager;
         if (sessionManager != null) {
             sessionManager.start();
@@ -77,17 +77,17 @@ public final class InitAction extends kotlin.jvm.internal.Lambda implements kotl
             long longValue = Integer.valueOf(-1).longValue();
             CacheInitTask task = new CacheInitTask(null, null, null, app2);
             if (longValue <= 0L) {
-                ((Handler) ((kotlin.Lazy) AppGlobals.handler).getValue()).post(task);
+                ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
             } else {
-                ((Handler) ((kotlin.Lazy) AppGlobals.handler).getValue()).postDelayed(task, longValue);
+                ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, longValue);
             }
         }
         int lastUpdate = UpdateTracker.state.lastUpdateTime();
         long lastUpdateMs = o3.a_2.j(lastUpdate);
         // Listeners are notified unless the last update is older than the allowed window
-        if (!(o3.a_2.i(Integer.valueOf(10)) + lastUpdateMs < System.currentTimeMillis() + AppGlobals.unlockDelayMs)) {
+        if (!(o3.a_2.i(Integer.valueOf(10)) + lastUpdateMs < System.currentTimeMillis() + AppGlobals.timeOffset)) {
             for (EventDispatcher.Listener listener : EventDispatcher.listeners) {
-                channelRepository.runAsync(10, new NotifyListenerTask(listener));
+                channelRepository.schedule(10, new NotifyListenerTask(listener));
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.player;
 
 import java.lang.ref.WeakReference;
 
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 
 /**
  * Runs a function, reporting any exception instead of letting it reach the handler's looper. The
@@ -17,7 +17,7 @@ public final class InvokeTask implements Runnable {
         try {
             this.action.invoke();
         } catch (Exception e) {
-            AppGlobals.INSTANCE.reportError(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
         }
     }
 

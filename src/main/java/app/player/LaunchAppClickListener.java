@@ -3,7 +3,7 @@ package app.player;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import core.AppGlobals;
+import app.common.AppGlobals;
 
 public final class LaunchAppClickListener implements android.view.View.OnClickListener {
     public final PackageManager packageManager;
@@ -29,7 +29,7 @@ public final class LaunchAppClickListener implements android.view.View.OnClickLi
                     : leanbackLaunchIntentForPackage;
             fragment.requireActivity().startActivity(intent);
         } catch (Exception e) {
-            AppGlobals l = AppGlobals.instance;
+            AppGlobals l = AppGlobals.INSTANCE;
             l.logError(e, null);
         }
     }

@@ -2,7 +2,7 @@ package app.player;
 
 import android.view.View;
 
-import app.base.AppGlobals;
+import app.common.AppGlobals;
 
 import java.lang.ref.WeakReference;
 
@@ -36,7 +36,7 @@ public final class LayoutRetryRunnable implements Runnable {
 			owner2.updateMenuItems();
 
 		} catch (Exception e) {
-			AppGlobals.INSTANCE.logException(e, null);
+			AppGlobals.INSTANCE.logError(e, null);
 		}
 	}
 

@@ -3,7 +3,7 @@ package app.player;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import core.AppGlobals;
+import app.common.AppGlobals;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -60,7 +60,7 @@ public final class LifecycleRunnable implements Runnable {
             
         } catch (Exception e) {
             // Failures are logged and not rethrown, so they stay inside this runnable.
-            AppGlobals l = AppGlobals.instance;
+            AppGlobals l = AppGlobals.INSTANCE;
             l.logError(e, null);
         }
 

@@ -7,12 +7,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import app.events.CatalogBrowser;
+import app.events.ChannelBrowser;
 import app.events.ChannelRepository;
 import app.events.ItemComparator;
 import app.events.MatchCollector;
 import app.player.menu.ProgressDialogHolder;
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 import app.vod.parse.CatalogItem;
 
 /**
@@ -33,7 +33,7 @@ public final class LoadStreamsAction extends kotlin.jvm.internal.Lambda implemen
         // A non-premium intent or a null item skips the search and uses kotlin.collections.EmptyList.INSTANCE.
         if (this.player.getIntentData().premium && (catalogItem = this.item) != null) {
             ChannelRepository repository = ChannelRepository.INSTANCE;
-            CatalogBrowser tree = ChannelRepository.browser;
+            ChannelBrowser tree = ChannelRepository.browser;
             // Fails with NullPointerException if the repository browser is not set yet.
             Objects.requireNonNull(tree);
             ArrayList<CatalogItem> arrayList2 = new ArrayList<>();

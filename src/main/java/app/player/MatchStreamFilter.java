@@ -15,15 +15,15 @@ public final class MatchStreamFilter extends kotlin.jvm.internal.Lambda implemen
 		CatalogItem p = (CatalogItem) o;
 		// Only the first full match is kept; later matches never overwrite owner.item.
 		boolean b1 = owner.item == null;
-		if (b1 && kotlin.jvm.internal.Intrinsics.areEqual(name, p.info.name)) {
+		if (b1 && kotlin.jvm.internal.Intrinsics.areEqual(name, p.record.name)) {
             Integer a = season;
-			int seasonInt = p.info.season;
+			int seasonInt = p.record.season;
 
            Integer b = episode;
-		   int episodeInt = p.info.episode;
+		   int episodeInt = p.record.episode;
 
             String c = key;
-            String str = p.info.key;
+            String str = p.record.key;
 
             // A null season or episode never matches. The Integer fields are unboxed for
             // comparison against the item's ints.

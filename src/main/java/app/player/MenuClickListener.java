@@ -5,7 +5,7 @@ import android.os.Handler;
 import app.settings.ChannelItem;
 import app.settings.PlayerRunnable;
 
-import core.AppGlobals;
+import app.common.AppGlobals;
 
 import app.player.menu.ActionSheet;
 import app.player.menu.BaseDialog;
@@ -41,7 +41,7 @@ public final class MenuClickListener implements android.view.View.OnClickListene
                 // With no selected item the click does nothing.
                 if (item != null) {
                     androidx.fragment.app.FragmentActivity activity = o.requireActivity();
-                    AppGlobals instance_2 = AppGlobals.instance;
+                    AppGlobals instance_2 = AppGlobals.INSTANCE;
                     // Fixed at -1, so the runnable is always posted without delay.
                     long l_1 = -1L;
                     PlayerRunnable player = new PlayerRunnable(null, null, null, activity, item);
@@ -58,7 +58,7 @@ public final class MenuClickListener implements android.view.View.OnClickListene
             case 2:
                 PlayerKeyHandler keyHandler =
                         ((PlaybackController) ((ControllerHolder) this.target).controller).activity.getKeyHandler();
-                PlayerKeyHandler.invokeAction(keyHandler, ChannelItem.clickAction, null, 2);
+                PlayerKeyHandler.invokeAction(keyHandler, ChannelItem.MENU, null, 2);
                 return;
             // Every kind from 3 upward ends here, with target cast to VodInfoDialog.
             default:

@@ -2,7 +2,7 @@ package app.player;
 
 import java.lang.ref.WeakReference;
 
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 
 /**
  * Despite the name, it only calls showHud(true). Exceptions are reported so the main looper keeps
@@ -17,7 +17,7 @@ public final class PlayTask implements Runnable {
         try {
             this.player.showHud(true);
         } catch (Exception e) {
-            AppGlobals.INSTANCE.reportError(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
         }
     }
 

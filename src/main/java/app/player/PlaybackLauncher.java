@@ -1,5 +1,7 @@
 package app.player;
 
+import app.analytics.Analytics;
+
 import android.os.Handler;
 
 import androidx.fragment.app.FragmentActivity;
@@ -12,12 +14,12 @@ import app.channels3.EpgFragment;
 import app.core.LocaleHelper;
 import app.display.PlaybackController;
 import app.epg.EventRecord;
-import app.events.CatalogStore;
+import app.events.ChannelBrowser;
 import app.events.ChannelRepository;
-import app.events.ChannelStore;
+import app.events.ChannelGuide;
 import app.launch.AnalyticsLog;
 import app.launcher.Breadcrumbs;
-import app.runtime.AppGlobals;
+import app.common.AppGlobals;
 import app.settings.AppSettings;
 import app.settings.AppSettings2;
 import app.analytics.Analytics2;
@@ -55,7 +57,7 @@ public final class PlaybackLauncher implements Runnable {
             // below run instead.
             String title = host.title;
             if (title != null) {
-                Channel channel = ChannelStore.findChannel$default(ChannelRepository.channels, title, null, 2);
+                Channel channel = ChannelGuide.findProgram$default(ChannelRepository.guide, title, null, 2);
                 if (channel != null) {
 
                     kotlin.Pair times = host.cachedTimes;
@@ -65,7 +67,7 @@ public final class PlaybackLauncher implements Runnable {
                         // times.e is the programme start. When the guide has no record at that
                         // start, a record is built from it, ending at Helpers.addDeltaAlt(3,
                         // start).
-                        program = ChannelRepository.programs.findRecord(channel, ((Number) times.getFirst()).longValue());
+                        program = ChannelRepository.loader.findRecord(channel, ((Number) times.getFirst()).longValue());
                         if (program == null) {
 
                             program = new EventRecord(((Number) times.getFirst()).longValue(),
@@ -136,7 +138,7 @@ public final class PlaybackLauncher implements Runnable {
                 // This is a linear search for the first item whose label equals statusMessage.
                 // HashSet order is unspecified, so if several items share a label, any one of them
                 // may be picked.
-                Collection collection = CatalogStore.getAll$default(ChannelRepository.catalog, null, 1);
+                Collection collection = ChannelBrowser.getAll$default(ChannelRepository.browser, null, 1);
                 Iterator it = ((HashSet) collection).iterator();
                 Object obj;
                 while(true) {
@@ -148,7 +150,7 @@ public final class PlaybackLauncher implements Runnable {
                     }
 
                     obj = it.next();
-                    if(Objects.equals(((CatalogItem) obj).label.getValue(), host.statusMessage)) {
+                    if(Objects.equals(((CatalogItem) obj).getId(), host.statusMessage)) {
 
                         break;
                     }
@@ -158,7 +160,7 @@ public final class PlaybackLauncher implements Runnable {
                 if (item != null) {
                     // The item found is re-parented to the catalog root before it is opened or
                     // played.
-                    item.parent = ChannelRepository.catalog.getRoot();
+                    item.parent = ChannelRepository.browser.getRoot();
                 }
 
                 // The label is cleared even when nothing matched, so an unknown label is not
@@ -175,7 +177,7 @@ public final class PlaybackLauncher implements Runnable {
                         host.openSection("vod", fragment, false, FlagCheck.INSTANCE);
                     } else {
 
-                        CatalogStore.tryPlay$default(ChannelRepository.catalog, host.requireActivity(), item, false, false, null, 28);
+                        ChannelBrowser.tryPlay$default(ChannelRepository.browser, host.requireActivity(), item, false, false, null, 28);
                     }
                 }
                 return;
@@ -188,8 +190,8 @@ public final class PlaybackLauncher implements Runnable {
             if (activity != null && AppBase.getInstance().isPremium()) {
 
                 Analytics analytics = Analytics.INSTANCE;
-                ChannelStore channels = ChannelRepository.channels;
-                Channel channel = ChannelStore.findChannel$default(channels, AppSettings.autoStartChannel.get(), null, 2);
+                ChannelGuide channels = ChannelRepository.guide;
+                Channel channel = ChannelGuide.findProgram$default(channels, AppSettings.autoStartChannel.get(), null, 2);
                 if (channel != null) {
 
                     CategoryItem category = (CategoryItem) analytics.categoryFor(channel, null);
@@ -209,9 +211,9 @@ public final class PlaybackLauncher implements Runnable {
                     long delay = 200L;
                     PlaybackRunnable task = new PlaybackRunnable(null, null, null, activity, channel, category);
                     if (delay <= 0L) {
-                        ((Handler) AppGlobals.handler.getValue()).post(task);
+                        ((Handler) AppGlobals.mainHandler.getValue()).post(task);
                     } else {
-                        ((Handler) AppGlobals.handler.getValue()).postDelayed(task, delay);
+                        ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
                     }
 
                     hasDefaultAction = true;
@@ -236,7 +238,7 @@ public final class PlaybackLauncher implements Runnable {
                             // The event's "channel", "category" and "type" params drive the
                             // replay. A missing event, an unknown channel or an unknown type
                             // leaves hasDefaultAction false, so the fallbacks below run.
-                            Channel startupChannel = ChannelStore.findChannel$default(channels, event.params.get("channel"), null, 2);
+                            Channel startupChannel = ChannelGuide.findProgram$default(channels, event.params.get("channel"), null, 2);
                             if (startupChannel == null) {
                                 hasDefaultAction = false;
                             } else {
@@ -248,7 +250,7 @@ public final class PlaybackLauncher implements Runnable {
                                 String secondaryId = AppUtils.trimToNull(ChannelRepository.settings.loadSetting("136", null));
                                 Channel second;
                                 Map initParams;
-                                if (secondaryId != null && (second = ChannelStore.findChannel$default(channels, secondaryId, null, 2)) != null) {
+                                if (secondaryId != null && (second = ChannelGuide.findProgram$default(channels, secondaryId, null, 2)) != null) {
                                     initParams = Collections.singletonMap("channel2", second.name);
                                 } else {
                                     initParams = null;
@@ -277,7 +279,7 @@ public final class PlaybackLauncher implements Runnable {
 
                                         host.openDefaultSource();
                                         // Archive playback only when the recording is still available.
-                                        if (!Objects.equals(initAction, "live") && programme2.timestamp >= startupChannel.remainingMillis()) {
+                                        if (!Objects.equals(initAction, "live") && programme2.start >= startupChannel.remainingMillis()) {
 
                                             AnalyticsLog.flush();
                                             Breadcrumbs breadcrumbs = new Breadcrumbs();

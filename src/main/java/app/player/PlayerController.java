@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
-import app.base.AppGlobals;
+import app.common.AppGlobals;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 import app.widgets.MenuPanel;
@@ -175,7 +175,7 @@ public final class PlayerController {
                             d2 = MediaSourceFactory.playbackSpeed;
                         }
                         CatalogItem catalogItem = playerController.getIntentData().item;
-                        playerController.frameStatsState = displayModeSelector.resolveCacheEntry(vodPlayActivity, modeSelection, pixelWidth, pixelHeight, d2, catalogItem != null ? catalogItem.getUrl() : "");
+                        playerController.frameStatsState = displayModeSelector.resolveCacheEntry(vodPlayActivity, modeSelection, pixelWidth, pixelHeight, d2, catalogItem != null ? catalogItem.url : "");
                         int ticks = this.tickCount;
                         // Stats are refreshed on the first playing tick and then every 60th one,
                         // so about once per minute of actual playback. Track counts are re-read
@@ -229,7 +229,7 @@ public final class PlayerController {
                     textView.setText(formattedTime);
                 }
             } catch (Exception e5) {
-                AppGlobals.instance.logException(e5, null);
+                AppGlobals.INSTANCE.logError(e5, null);
             }
             PausableHandler pausableHandler = PlayerController.this.handler;
             if (pausableHandler == null) {
@@ -264,7 +264,7 @@ public final class PlayerController {
             int positionSeconds = (int) (playerController.getPositionMillis() / 1000L);
             if (positionSeconds >= 30) {
                 Integer position = positionSeconds;
-                AppGlobals.schedule$default(AppGlobals.instance, 0L, new WatchEvent(catalogItem, null, null, position), 1);
+                AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new WatchEvent(catalogItem, null, null, position), 1);
             }
         }
     }
@@ -389,7 +389,7 @@ public final class PlayerController {
             // Each listener gets its own task on the repository at priority 10, the same priority
             // used for all work here.
             for (EventDispatcher.Listener listener : EventDispatcher.listeners) {
-                ChannelRepository.INSTANCE.post(priority, new ListenerItemTask(listener, item));
+                ChannelRepository.INSTANCE.schedule(priority, new ListenerItemTask(listener, item));
             }
             String itemUrl = getIntentData().url;
             // The cast hand-off runs only when cast is available and enabled, the cast player
@@ -398,7 +398,7 @@ public final class PlayerController {
                 Player castPlayer = CastState.castPlayer;
                 if (castPlayer != null && castPlayer.mediaSource != null) {
                     if (AppBase.getLicense().isPremium()) {
-                        ChannelRepository.INSTANCE.post(priority, new ResolveAndPostTask(itemUrl, item, castPlayer));
+                        ChannelRepository.INSTANCE.schedule(priority, new ResolveAndPostTask(itemUrl, item, castPlayer));
                     }
                 }
             }
@@ -437,7 +437,7 @@ public final class PlayerController {
         if (resume) {
             CatalogItem resumeItem = getIntentData().item;
             if (resumeItem != null) {
-                ChannelRepository.INSTANCE.post(priority, new ResumeTask(resumeItem, this));
+                ChannelRepository.INSTANCE.schedule(priority, new ResumeTask(resumeItem, this));
             }
         }
     }
@@ -456,7 +456,7 @@ public final class PlayerController {
         }
         ChannelRepository repository = ChannelRepository.INSTANCE;
         PrepareTask prepareTask = new PrepareTask(item, this, fromStart);
-        repository.post(10, prepareTask);
+        repository.schedule(10, prepareTask);
     }
 
     /**
@@ -575,12 +575,12 @@ public final class PlayerController {
             // scale. Otherwise it uses the music stream's own maximum and is synced on the
             // repository.
             if (this.systemVolume) {
-                volume.setProgress(ChannelRepository.prefs.getInt("121", 100));
+                volume.setProgress(ChannelRepository.settings.getInt("121", 100));
             } else {
                 AudioManager audioManager = (AudioManager) PlayerController.this.activity.getSystemService("audio");
                 ChannelRepository repository = ChannelRepository.INSTANCE;
                 VolumeSyncAction worker = new VolumeSyncAction(audioManager, this);
-                repository.post(10, worker);
+                repository.schedule(10, worker);
                 maxVolume = audioManager.getStreamMaxVolume(3);
             }
             volume.setMax(maxVolume);
@@ -614,7 +614,7 @@ public final class PlayerController {
                         }
                         CastButtonHelper.attach(castActivity, castProxy.getButton());
                     } catch (Exception e) {
-                        AppGlobals.instance.logException(e, null);
+                        AppGlobals.INSTANCE.logError(e, null);
                     }
                 } else if (castProxy != null) {
                     castProxy.setVisibility(8);
@@ -711,12 +711,12 @@ public final class PlayerController {
             if (lastParentRef != null) {
                 CatalogItem lastParent = lastParentRef.get();
                 if (lastParent != null) {
-                    int lastSeason = lastParent.info.season;
+                    int lastSeason = lastParent.record.season;
                     // season is null only when there is no intent, and then it never matches.
                     if (season != null && lastSeason == season.intValue()) {
-                        int lastEpisode = lastParent.info.episode;
-                        if (episode != null && lastEpisode == episode.intValue() && Intrinsics.areEqual(lastParent.info.name, fullName)
-                                && Intrinsics.areEqual(lastParent.info.episodeName, episodeName)) {
+                        int lastEpisode = lastParent.record.episode;
+                        if (episode != null && lastEpisode == episode.intValue() && Intrinsics.areEqual(lastParent.record.name, fullName)
+                                && Intrinsics.areEqual(lastParent.record.episodeTitle, episodeName)) {
                             matches = true;
                         }
                     }
@@ -738,7 +738,7 @@ public final class PlayerController {
                         return Unit.INSTANCE;
                     }
                 };
-                repository.post(10, loadTask);
+                repository.schedule(10, loadTask);
             }
         }
     }

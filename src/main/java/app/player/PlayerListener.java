@@ -10,7 +10,7 @@ import app.core.TextFormat;
 import app.events.ChannelRepository;
 import app.player.menu.ProgressDialogHolder;
 import app.player2.StreamPlayer;
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 import app.vod.parse.CatalogItem;
 
 public final class PlayerListener extends StreamPlayer.Listener {
@@ -67,7 +67,7 @@ public final class PlayerListener extends StreamPlayer.Listener {
             ChannelRepository repository = ChannelRepository.INSTANCE;
             ProgressDialogHolder dialogHolder = new ProgressDialogHolder(this.player.activity, 0L, 2);
             LoadStreamsAction loadAction = new LoadStreamsAction(this.player, item, dialogHolder);
-            repository.runTask(10, loadAction);
+            repository.schedule(10, loadAction);
             return;
         }
         VodPlayer.VodIntentData intentData = this.player.getIntentData();

@@ -42,7 +42,7 @@ public final class PlayerVisibleRunnable implements Runnable {
             }
             PlayerActivity.setControlsVisible(this.activity, this.visible);
         } catch (Exception e) {
-            AppGlobals.INSTANCE.reportError(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import core.AppGlobals;
+import app.common.AppGlobals;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class PostLifecycleLambda extends kotlin.jvm.internal.Lambda implem
      public final Object invoke(Object arg)
      {
          List toInvoke = (List)arg;
-        AppGlobals instance = AppGlobals.instance;
+        AppGlobals instance = AppGlobals.INSTANCE;
         // Fixed at 100, so the immediate post branch below is never taken.
         long l = (long)Integer.valueOf(100);
 

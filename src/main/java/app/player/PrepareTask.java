@@ -6,7 +6,7 @@ import app.events.ChannelRepository;
 import app.vod.parse.CatalogItem;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.base.AppGlobals;
+import app.common.AppGlobals;
 import kotlin.Lazy;
 import kotlin.Unit;
 

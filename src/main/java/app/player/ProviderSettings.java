@@ -8,7 +8,7 @@ import app.settings.GuideState;
 import app.settings.SettingsItem;
 import app.settings.SettingsMenu;
 
-import data.ChannelRepository;
+import app.events.ChannelRepository;
 import app.events.EventDispatcher;
 
 import app.player.menu.ActionSheet;
@@ -194,7 +194,7 @@ public final class ProviderSettings {
                         if (settings.reloadPending) {
                             ChannelRepository repo = ChannelRepository.INSTANCE;
 
-                            repo.post(
+                            repo.schedule(
                                     10,
                                     new kotlin.jvm.functions.Function0() {
                                         @Override
@@ -217,7 +217,7 @@ public final class ProviderSettings {
                         // arms the next onReset.
                         ChannelRepository repo = ChannelRepository.INSTANCE;
 
-                        repo.post(
+                        repo.schedule(
                                 10,
                                 new kotlin.jvm.functions.Function0() {
                                     @Override
@@ -377,7 +377,7 @@ public final class ProviderSettings {
                         // dialog opens with the latest value.
                         String currentToken = token_2.token;
 
-                        TextInputDialog.resetInput(dialog, currentToken, null, 2);
+                        TextInputDialog.resetInput$default(dialog, currentToken, null, 2);
 
                         dialog.show(
                                         activity_2,
@@ -469,7 +469,7 @@ public final class ProviderSettings {
 
                         ResetAfterPlayback action = new ResetAfterPlayback(playlist);
 
-                        repo_13.post(10, action);
+                        repo_13.schedule(10, action);
 
                         return kotlin.Unit.INSTANCE;
                     }

@@ -2,7 +2,7 @@ package app.player;
 
 import app.events.ChannelRepository;
 import app.player.menu.ProgressDialogHolder;
-import app.runtime.AppGlobals;
+import app.common.AppGlobals;
 import app.vod.parse.CatalogItem;
 
 import java.lang.ref.WeakReference;
@@ -27,7 +27,7 @@ public final class QueueAdvancer implements Runnable {
             if (!this.items.isEmpty()) {
 
                 CatalogItem item = (CatalogItem) kotlin.collections.CollectionsKt.first(this.items);
-                ChannelRepository.catalog.syncFavorite(item);
+                ChannelRepository.browser.syncFavorite(item);
 
                 VodPlayer playerFragment2 = this.playerFragment;
                 playerFragment2.playItem(item, true, true);
@@ -36,7 +36,7 @@ public final class QueueAdvancer implements Runnable {
             }
 
         } catch (Exception ex) {
-            AppGlobals.INSTANCE.report(ex, null);
+            AppGlobals.INSTANCE.logError(ex, null);
         }
     }
 

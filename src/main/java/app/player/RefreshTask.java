@@ -3,7 +3,7 @@ package app.player;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import core.AppGlobals;
+import app.common.AppGlobals;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -39,9 +39,9 @@ public final class RefreshTask implements Runnable {
                     return;
                 }
             }
-            HomeFragment.showItems(this.controller, this.items);
+            HomeFragment.populateItems(this.controller, this.items);
         } catch (Exception e) {
-            AppGlobals.INSTANCE.reportError(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.player;
 
 import android.os.Handler;
 
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 
 /**
  * Runs action, then posts itself again on host's uiHandler after delayMillis. It repeats until
@@ -20,7 +20,7 @@ public final class RepeatingTask implements Runnable {
         try {
             this.action.invoke();
         } catch (Exception e) {
-            AppGlobals.INSTANCE.reportError(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
         }
         Handler handler = this.host.uiHandler;
         handler.postDelayed(this, this.delayMillis);

@@ -10,7 +10,7 @@ public final class ScheduleLoadingAction extends kotlin.jvm.internal.Lambda impl
         public Object invoke(Object it) {
             // The argument is ignored. The toast and sync are posted with a delay of 10 on
             // ChannelRepository.
-            ChannelRepository.INSTANCE.postDelayed(10, new ShowLoadingAction(this.state));
+            ChannelRepository.INSTANCE.schedule(10, new ShowLoadingAction(this.state));
             return kotlin.Unit.INSTANCE;
         }
 

@@ -2,7 +2,7 @@ package app.player;
 
 import java.lang.ref.WeakReference;
 
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 
 public final class SeekTask implements Runnable {
 
@@ -19,7 +19,7 @@ public final class SeekTask implements Runnable {
                 basePlayer.seekTo((seconds - 1) * 1000L);
             }
         } catch (Exception e) {
-            AppGlobals.INSTANCE.reportError(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.core.DeviceUtils;
 import app.events.ChannelRepository;
-import app.events.SyncManager;
+import app.events.EventLoader;
 import app.settings.GuideState;
 
 import wl.ukrainske.tv.R;
@@ -16,7 +16,7 @@ public final class ShowLoadingAction extends kotlin.jvm.internal.Lambda implemen
         public Object invoke() {
             // The sync fetch is started before the toast, so the message appears while loading
             // runs.
-            SyncManager.fetchSyncState(ChannelRepository.syncManager, false, 1);
+            EventLoader.fetchSyncState(ChannelRepository.loader, false, 1);
             DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
             Activity activity = this.state.activity;
             AppBase appInstance = AppBase.EMPTY;

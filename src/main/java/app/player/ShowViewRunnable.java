@@ -2,7 +2,7 @@ package app.player;
 
 import android.view.View;
 
-import core.AppGlobals;
+import app.common.AppGlobals;
 
 import java.lang.ref.WeakReference;
 
@@ -32,7 +32,7 @@ public final class ShowViewRunnable implements Runnable {
                 effectView.setVisibility(0);
             }
         } catch (Exception e) {
-            AppGlobals l = AppGlobals.instance;
+            AppGlobals l = AppGlobals.INSTANCE;
             l.logError(e, null);
         }
     }

@@ -42,7 +42,7 @@ public final class StudioViewRefreshRunnable implements Runnable {
             this.activity.relayoutChannels();
             this.activity.updateChannelLabels();
         } catch (Exception e) {
-            AppGlobals.INSTANCE.reportError(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
         }
     }
 }

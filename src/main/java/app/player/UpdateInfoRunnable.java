@@ -1,6 +1,6 @@
 package app.player;
 
-import core.AppGlobals;
+import app.common.AppGlobals;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -42,8 +42,8 @@ public final class UpdateInfoRunnable implements Runnable {
 
             // Null intent data throws here; the exception is logged and nothing is changed.
             Objects.requireNonNull(intentData);
-            intentData.title = it.info.getTitle();
-            intentData.description = it.info.getDescription();
+            intentData.title = it.record.getTitle();
+            intentData.description = it.record.getDescription();
             intentData.url = url;
             // Offset zero, so the new item starts from the beginning.
             intentData.startOffset = 0L;
@@ -55,7 +55,7 @@ public final class UpdateInfoRunnable implements Runnable {
             this.player.startPlayback(this.premium);
             VodPlayer.showHudDefault(this.player, false, 1);
         } catch (Exception e) {
-            AppGlobals l_2 = AppGlobals.instance;
+            AppGlobals l_2 = AppGlobals.INSTANCE;
             l_2.logError(e, null);
         }
     }

@@ -117,7 +117,7 @@ public final class MediaSourceFactory {
                 String declaredType;
                 if (channel == null || (declaredType = channel.extras.get("")) == null) {
                     if (catalogItem != null) {
-                        Map<String, String> extras = catalogItem.extras;
+                        Map<String, String> extras = catalogItem.headers;
                         if (extras != null) {
                             declaredType = extras.get("");
                         } else {
@@ -238,7 +238,7 @@ public final class MediaSourceFactory {
         String drmScheme;
         if (channel == null || (drmScheme = channel.extras.get("")) == null) {
             if (catalogItem != null) {
-                Map<String, String> extras = catalogItem.extras;
+                Map<String, String> extras = catalogItem.headers;
                 if (extras != null) {
                     drmScheme = extras.get("");
                 } else {
@@ -251,7 +251,7 @@ public final class MediaSourceFactory {
         String drmKeys;
         if (channel == null || (drmKeys = channel.extras.get("")) == null) {
             if (catalogItem != null) {
-                Map<String, String> extras = catalogItem.extras;
+                Map<String, String> extras = catalogItem.headers;
                 if (extras != null) {
                     drmKeys = extras.get("");
                 } else {
@@ -264,7 +264,7 @@ public final class MediaSourceFactory {
         String licenseUrl;
         if (channel == null || (licenseUrl = channel.extras.get("")) == null) {
             if (catalogItem != null) {
-                Map<String, String> extras = catalogItem.extras;
+                Map<String, String> extras = catalogItem.headers;
                 if (extras != null) {
                     licenseUrl = extras.get("");
                 } else {
@@ -522,7 +522,7 @@ public final class MediaSourceFactory {
         }
         if (headerSpec == null) {
             if (catalogItem != null) {
-                Map<String, String> extras = catalogItem.extras;
+                Map<String, String> extras = catalogItem.headers;
                 if (extras != null) {
                     itemSpec = extras.get("http-h");
                 } else {

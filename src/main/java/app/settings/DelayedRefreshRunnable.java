@@ -22,7 +22,7 @@ public final class DelayedRefreshRunnable implements Runnable {
                 fragment.updateMenuItems();
             }
         } catch (Exception ex) {
-            AppGlobals.instance.report(ex, null);
+            AppGlobals.INSTANCE.logError(ex, null);
         }
 
     }

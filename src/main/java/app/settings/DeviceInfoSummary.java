@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.globals.AppGlobals;
+import app.common.AppGlobals;
 import app.player.AppBase;
 import app.util.RandomUtils;
 

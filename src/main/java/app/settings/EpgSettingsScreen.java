@@ -258,7 +258,7 @@ public final class EpgSettingsScreen extends ItemRow {
             if (ChannelRepository.loader.isLoading()) {
                 r = ResourceText.appendWithChar(R.string.loading_data, new StringBuilder(), '\u2026');
             } else {
-                AppInitializer initializer = ChannelRepository.initializer;
+                AppInitializer initializer = ChannelRepository.settings;
                 String s = AppUtils.trimToNull(initializer.readSetting("92", null));
                 // With no stored record, or one that is blank after trimming, the summary is an
                 // empty string.
@@ -365,7 +365,7 @@ public final class EpgSettingsScreen extends ItemRow {
 
             // The runnable holds the activity, so the load result is tied to the screen that asked
             // for it.
-            ChannelRepository.INSTANCE.scheduleTask(10, new ScheduleRunnable(context.activity));
+            ChannelRepository.INSTANCE.schedule(10, new ScheduleRunnable(context.activity));
             return kotlin.Unit.INSTANCE;
         }
     }

@@ -8,7 +8,7 @@ import app.player.AppBase;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import globals.AppGlobals;
+import app.common.AppGlobals;
 import strings.StringDecoder;
 import kotlin.Unit;
 

@@ -25,7 +25,7 @@ public final class HideControlsAction extends Lambda<Unit> implements Function1<
         MainActivity mainActivity = act instanceof MainActivity ? (MainActivity) act : null;
         if (mainActivity != null && (fragment = mainActivity.currentFragment()) != null) {
             HomeFragment companion = HomeFragment.Companion;
-            fragment.runDeferred(false, false);
+            fragment.refresh(false, false);
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import app.catalog.M3uParser;
 import app.core.StorageRoots;
 import app.player.menu.ProgressDialogHolder;
 import kotlin.text.StringsKt;
-import uc.AppGlobals;
+import app.common.AppGlobals;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -81,13 +81,13 @@ public final class IconFolderScanner extends Lambda<Object> implements Function0
                     }
                 }
             } catch (Exception ex) {
-                AppGlobals.logger.logError(ex, null);
+                AppGlobals.INSTANCE.logError(ex, null);
             }
         }
 
         // The progress dialog closes before results are posted, even when nothing was found.
         this.progress.cancel();
-        AppGlobals appGlobals = AppGlobals.logger;
+        AppGlobals appGlobals = AppGlobals.INSTANCE;
         Activity ownerActivity = this.owner.activity;
         if (ownerActivity != null) {
             WeakReference activityRef = new WeakReference<>(ownerActivity);

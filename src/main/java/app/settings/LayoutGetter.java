@@ -17,6 +17,6 @@ public final class LayoutGetter extends Lambda<Integer> implements Function1<Gui
      */
     @Override // Function1
     public final Integer invoke(GuideState settingsState) {
-        return Integer.valueOf(ChannelRepository.channels.getCount());
+        return Integer.valueOf(ChannelRepository.guide.getCount());
     }
 }

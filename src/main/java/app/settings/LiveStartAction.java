@@ -2,7 +2,7 @@ package app.settings;
 
 import android.app.Activity;
 import android.os.Handler;
-import app.base.AppGlobals;
+import app.common.AppGlobals;
 import app.core.DeviceUtils;
 import app.flags.RuntimeFlags;
 import app.launch.CacheInitTask;

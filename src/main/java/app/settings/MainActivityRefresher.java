@@ -2,7 +2,7 @@ package app.settings;
 
 import app.player.HomeFragment;
 import studio.daldefen.ottnavigator.MainActivity;
-import globals.AppGlobals;
+import app.common.AppGlobals;
 
 import java.lang.ref.WeakReference;
 
@@ -22,7 +22,7 @@ public final class MainActivityRefresher implements Runnable {
                 currentFragment.updateMenuItems();
             }
         } catch (Exception exception) {
-            AppGlobals.INSTANCE.reportError(exception, null);
+            AppGlobals.INSTANCE.logError(exception, null);
         }
     }
 

@@ -7,7 +7,7 @@ import app.core.DeviceUtils;
 import app.player.Toasts;
 import app.text.TextNormalizer;
 import app.time.TimeUnits;
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 
 import java.util.ArrayList;
 import java.util.Collection;

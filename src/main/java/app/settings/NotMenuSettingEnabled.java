@@ -13,7 +13,7 @@ public final class NotMenuSettingEnabled extends kotlin.jvm.internal.Lambda impl
         GuideState state = (GuideState) obj;
         strings.StringDecoder.decode(-3003074504518594876L);
         return !AppSettings2.childModeEnabled.getBoolean(false)
-            && !intrinsics.ObjectUtils.areEqual(AppSettings2.pipStartSetting.getString(false),
+            && !kotlin.jvm.internal.Intrinsics.areEqual(AppSettings2.pipStartSetting.getString(false),
                 AppSettings2.pipStartSetting.getDefault());
     }
 

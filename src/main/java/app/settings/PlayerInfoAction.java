@@ -3,7 +3,7 @@ package app.settings;
 import android.app.Activity;
 import android.os.Handler;
 import androidx.lifecycle.LiveData;
-import app.base.AppGlobals;
+import app.common.AppGlobals;
 import app.epg.LoadContext;
 import app.player.CacheHolder;
 import kotlin.Lazy;

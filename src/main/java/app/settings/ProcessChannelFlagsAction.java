@@ -26,10 +26,10 @@ public final class ProcessChannelFlagsAction extends Lambda implements Function1
     @Override
     public Object invoke(Object obj) {
         GuideState it = (GuideState) obj;
-        Iterable programs = ChannelGuide.listPrograms(ChannelRepository.current, null, false, true, false, false, 27);
+        Iterable programs = ChannelGuide.listPrograms(ChannelRepository.guide, null, false, true, false, false, 27);
         ArrayList metaItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(programs, 10));
         for (Channel channel : (Iterable<Channel>) programs) {
-            metaItems.add(ChannelRepository.metaStore.channelMeta(channel));
+            metaItems.add(ChannelRepository.cache.channelMeta(channel));
         }
         // Channels that carry a custom order
         ArrayList metaItemsWithOrder = new ArrayList<>();
@@ -46,13 +46,13 @@ public final class ProcessChannelFlagsAction extends Lambda implements Function1
         while (metaIterator.hasNext()) {
             ((ChannelMeta) metaIterator.next()).order = null;
             // Fires once per cleared channel, not once for the whole batch.
-            ChannelRepository.metaStore.channelMetaChanges.notifyChanged();
+            ChannelRepository.cache.channelMetaChanges.notifyChanged();
             processedItems++;
         }
-        Iterable categories = ChannelGuide.listChannels(ChannelRepository.current, false, true, false, 5);
+        Iterable categories = ChannelGuide.listChannels(ChannelRepository.guide, false, true, false, 5);
         ArrayList groups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
         for (CategoryItem category : (Iterable<CategoryItem>) categories) {
-            groups.add(ChannelRepository.metaStore.groupMeta(category));
+            groups.add(ChannelRepository.cache.groupMeta(category));
         }
         // Categories that carry a custom order
         ArrayList groupsWithOrder = new ArrayList<>();
@@ -65,7 +65,7 @@ public final class ProcessChannelFlagsAction extends Lambda implements Function1
         while (groupIterator.hasNext()) {
             ((ChannelGroup) groupIterator.next()).order = null;
             // Categories also notify once per cleared item.
-            ChannelRepository.metaStore.groupMetaChanges.notifyChanged();
+            ChannelRepository.cache.groupMetaChanges.notifyChanged();
             processedItems++;
         }
         // The message is the channels_processed string, then ": ", then the combined count.

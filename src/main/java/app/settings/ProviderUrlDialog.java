@@ -24,7 +24,7 @@ public final class ProviderUrlDialog extends Lambda implements Function1 {
         StringDecoder.decode(-3003069973328097596L);
         AppBase appBaseCompanion = AppBase.EMPTY;
         String title = android.support.v4.media.c_2.a(wl.ukrainske.tv.R.string.provider_field_url, -3003069990507966780L);
-        new TextInputDialog(title, false, false, 6).show3(guide.activity, null, new ProviderUrlCallback(guide));
+        new TextInputDialog(title, false, false, 6).show(guide.activity, null, new ProviderUrlCallback(guide));
         return Unit.INSTANCE;
     }
 }

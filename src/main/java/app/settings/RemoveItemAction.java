@@ -1,5 +1,6 @@
 package app.settings;
 
+import app.events.ChannelGroup;
 import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

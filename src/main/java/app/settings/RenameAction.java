@@ -1,5 +1,6 @@
 package app.settings;
 
+import app.events.ChannelGroup;
 import app.events.ChannelBrowser;
 import app.events.ChannelRepository;
 import app.util.AppUtils;
@@ -40,7 +41,7 @@ public final class RenameAction extends Lambda implements Function1 {
             while(iterator.hasNext()) {
                 Object element = iterator.next();
                 // Only root children whose kind is 0 get their titles rewritten.
-                if(((CatalogItem)element).kind == 0) {
+                if(((CatalogItem)element).kind.ordinal() == 0) {
                     items.add(element);
                 }
             }
@@ -49,8 +50,8 @@ public final class RenameAction extends Lambda implements Function1 {
 
             // Items that carry the old channel name in their title get the new one.
             for (CatalogItem item : matching) {
-                if (kotlin.text.StringsKt.contains(item.info.name, oldName, false)) {
-                    item.setName(kotlin.text.StringsKt.replace(item.info.name, oldName, name, false));
+                if (kotlin.text.StringsKt.contains(item.record.name, oldName, false)) {
+                    item.setName(kotlin.text.StringsKt.replace(item.record.name, oldName, name, false));
                 }
             }
 

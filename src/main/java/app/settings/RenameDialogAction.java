@@ -1,5 +1,6 @@
 package app.settings;
 
+import app.events.ChannelGroup;
 import app.player.AppBase;
 import app.player.menu.TextInputDialog;
 import kotlin.Unit;

@@ -23,7 +23,7 @@ public final class RestartNoticeAction extends Lambda<Unit> implements Function1
     public final Unit invoke(GuideState settingsState) {
         DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
         Activity activity = settingsState.activity;
-        UiHelpers.showMessage(R.string.feature_requires_restart, deviceUtils, activity, null);
+        UiHelpers.showToast(R.string.feature_requires_restart, deviceUtils, activity, null);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import app.epg.LoadContext;
 import app.events.ChannelRepository;
-import app.threads.AppGlobals;
+import app.common.AppGlobals;
 
 /**
  * Starts an EPG load on the main thread for the given activity.

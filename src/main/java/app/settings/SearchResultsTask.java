@@ -10,7 +10,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import uc.AppGlobals;
+import app.common.AppGlobals;
 import wl.ukrainske.tv.R;
 
 /**
@@ -49,7 +49,7 @@ public final class SearchResultsTask implements Runnable {
                 actionSheet.show2(this.owner.activity);
             }
         } catch (Exception e) {
-            AppGlobals.logger.logError(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.globals.AppGlobals;
+import app.common.AppGlobals;
 import kotlin.Unit;
 
 /** Keeps {@code AppGlobals.refreshInterval} in sync. */

@@ -5,8 +5,8 @@ import android.os.Handler;
 
 import app.player.AppBase;
 import app.player.CacheHolder;
-import common.AppGlobals;
-import core.ChannelRepository;
+import app.common.AppGlobals;
+import app.events.ChannelRepository;
 import app.events.RestrictedCode;
 import app.launch.PlaylistRepository;
 import data.SettingsEvents;
@@ -203,7 +203,7 @@ public final class SettingsMenu {
         }
         // CURRENT is kept apart from the sorted entries and is supplied as the first map to
         // kotlin.collections.MapsKt.plus.
-        ChannelItem current = ChannelItem.CURRENT;
+        ChannelItem current = ChannelItem.NONE;
         String key = current.key;
         String invoke = current.valueProvider.invoke();
         // Labels are lower-cased with the default locale, so the results depend on the device
@@ -213,7 +213,7 @@ public final class SettingsMenu {
         // Every other ChannelItem is collected here; CURRENT is excluded so it is not added twice.
         ArrayList<ChannelItem> arrayList = new ArrayList<>();
         for (ChannelItem channelItem : values) {
-            if (channelItem != ChannelItem.CURRENT) {
+            if (channelItem != ChannelItem.NONE) {
                 arrayList.add(channelItem);
             }
         }
@@ -375,7 +375,7 @@ public final class SettingsMenu {
                             ProfileGuard.check(activity);
                         }
                     } catch (Exception e) {
-                        AppGlobals.INSTANCE.report(e, null);
+                        AppGlobals.INSTANCE.logError(e, null);
                     }
                 }
             };
@@ -389,7 +389,7 @@ public final class SettingsMenu {
         SessionState value = AppBase.getSessionManager().liveData.getValue();
         // Only a non-empty session state is published; a null or empty state sends nothing.
         if (value != null && !value.entries.isEmpty()) {
-            ChannelRepository.INSTANCE.publish(10, new SessionEvent(value));
+            ChannelRepository.INSTANCE.schedule(10, new SessionEvent(value));
         }
         // The root menu is built inside the code check, so nothing is created until the check
         // passes.
@@ -758,7 +758,7 @@ public final class SettingsMenu {
                                 dialogTitle = "";
                             }
                             TextInputDialog textInputDialog = new TextInputDialog(dialogTitle, false, false, 6);
-                            TextInputDialog.setValue$default(textInputDialog, settingsItem4.setting.getString(false), null, 2);
+                            TextInputDialog.resetInput$default(textInputDialog, settingsItem4.setting.getString(false), null, 2);
                             textInputDialog.show(guideState.activity, null, new InputSaveCallback(settingsItem4, guideState, settingsItem));
                         }
                         return Unit.INSTANCE;
@@ -915,7 +915,7 @@ public final class SettingsMenu {
                                 }
                                 boolean numeric = settingsItem4.pref.numeric;
                                 TextInputDialog textInputDialog = new TextInputDialog(dialogTitle, numeric, false, 4);
-                                TextInputDialog.setValue$default(textInputDialog, settingsItem4.pref.getValue(), null, 2);
+                                TextInputDialog.resetInput$default(textInputDialog, settingsItem4.pref.getValue(), null, 2);
                                 textInputDialog.show(guideState.activity, null, new PrefInputSaveCallback(settingsItem4, guideState, settingsItem));
                             }
                             return Unit.INSTANCE;

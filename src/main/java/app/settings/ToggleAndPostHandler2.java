@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import app.core.LocaleHelper;
 import app.events.ToggleOnTask;
-import app.globals.AppGlobals;
+import app.common.AppGlobals;
 import kotlin.Lazy;
 import kotlin.Unit;
 
@@ -36,7 +36,7 @@ public final class ToggleAndPostHandler2 extends kotlin.jvm.internal.Lambda impl
             LocaleHelper.cachedRtl = Boolean.TRUE;
             // Fixed at -1, so ToggleOnTask is always posted with no delay.
             long delayMillis = -1L;
-            Handler handler = (Handler) ((Lazy) AppGlobals.handler).getValue();
+            Handler handler = (Handler) ((Lazy) AppGlobals.mainHandler).getValue();
             Runnable toggleRunner = new ToggleOnTask(null, null, null, activity);
             if (delayMillis <= 0L) {
                 handler.post(toggleRunner);

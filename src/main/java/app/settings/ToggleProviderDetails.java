@@ -15,7 +15,7 @@ public final class ToggleProviderDetails extends Lambda implements Function1 {
     @Override
     public Object invoke(Object input) {
         GuideState state = (GuideState)input;
-        ChannelRepository.providerDetailsVisible = AppSettings2.providerDetailsSetting.getBoolean(false);
+        ChannelRepository.readingOnly = AppSettings2.providerDetailsSetting.getBoolean(false);
         return Unit.INSTANCE;
     }
 

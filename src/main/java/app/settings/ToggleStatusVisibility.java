@@ -2,7 +2,7 @@ package app.settings;
 
 import android.app.Activity;
 import android.view.View;
-import app.base.AppGlobals;
+import app.common.AppGlobals;
 import app.player.HomeFragment;
 import java.util.Objects;
 import kotlin.Unit;
@@ -28,9 +28,9 @@ public final class ToggleStatusVisibility extends Lambda<Unit> implements Functi
             Objects.requireNonNull(fragment.getSideMenu());
             AppGlobals globals = AppGlobals.INSTANCE;
             System.currentTimeMillis();
-            long first = AppGlobals.startTime;
+            long first = AppGlobals.timeOffset;
             System.currentTimeMillis();
-            long second = AppGlobals.startTime;
+            long second = AppGlobals.timeOffset;
             // Uses GONE, not INVISIBLE, when launcherLeftEnabled is off, so the button takes no
             // space. The setting is only read here, never written.
             fragment.getSideMenu().leftLauncherButton.setVisibility(!AppSettings2.launcherLeftEnabled.getBoolean(false) ? View.GONE : View.VISIBLE);

@@ -4,7 +4,7 @@ import app.player.AppBase;
 import app.player.Helpers;
 import app.core.ClockUtils;
 import app.core.Prefs;
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 
 public final class VersionTextBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
@@ -30,8 +30,8 @@ public final class VersionTextBuilder extends kotlin.jvm.internal.Lambda impleme
             sb.append(' ');
             sb.append(it.compactMode ? (String) Prefs.premiumLabel.getValue() : "");
             // The dev note is added on its own line only when Helpers.addDelta(7, now) is earlier
-            // than the current time plus AppGlobals.trialMillis.
-            sb.append(Helpers.addDelta(7, ClockUtils.nowMillis()) < System.currentTimeMillis() + AppGlobals.trialMillis ? android.support.v4.media.b_2.c(wl.ukrainske.tv.R.string.premium_note_dev, new StringBuilder().append('\n')) : "");
+            // than the current time plus AppGlobals.timeOffset.
+            sb.append(Helpers.addDelta(7, ClockUtils.nowMillis()) < System.currentTimeMillis() + AppGlobals.timeOffset ? android.support.v4.media.b_2.c(wl.ukrainske.tv.R.string.premium_note_dev, new StringBuilder().append('\n')) : "");
             str = sb.toString();
         }
         return str;

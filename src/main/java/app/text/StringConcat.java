@@ -21,7 +21,7 @@ public final class StringConcat {
         return sb.toString();
     }
 
-    public static String concat(StringBuilder sb, String first, String second) {
+    public static String concat(StringBuilder sb, Object first, String second) {
         sb.append(first);
         sb.append(second);
         return sb.toString();

@@ -19,7 +19,7 @@ import app.core.ByteFormatter;
 import app.core.DeviceUtils;
 import app.core.NoOpAction;
 import app.display.PlaybackController;
-import app.events.CategoryIds;
+import app.events.AppInitializer;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
 import app.events.ReportPlaybackTask;
@@ -124,7 +124,7 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 
 		// Gather programmes in the window.
 		final List<Programme> items = new ArrayList<>();
-		var backend = ChannelRepository.epg;
+		var backend = ChannelRepository.loader;
 		backend.load(items, channel, startMs, endMs, false);
 
 		if (items.isEmpty()) {
@@ -215,7 +215,7 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 	public static void reportPlayback(AppUtils utils, CatalogItem vod, ArchiveItem archive, Programme programme, Integer position, int mask) {
 		CatalogItem vodArg = (mask & 1) != 0 ? null : vod;
 		ArchiveItem archiveArg = (mask & 2) != 0 ? null : archive;
-		AppGlobals.launch(AppGlobals.INSTANCE, 0L, new ReportPlaybackTask(vodArg, archiveArg, null, null), 1);
+		AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new ReportPlaybackTask(vodArg, archiveArg, null, null), 1);
 	}
 
 	/* ======================= Formatting / tokenizing ======================= */
@@ -655,7 +655,7 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 	 */
 	public static final CategoryItem selectDefaultChannel(boolean allowRecent) {
 		final ChannelGuide guide = ChannelRepository.guide;
-		final CategoryIds ids = ChannelRepository.categoryIds;
+		final AppInitializer ids = ChannelRepository.settings;
 		// Only the second category is checked against the adult setting. The recent category is
 		// skipped when allowRecent is false or recent is hidden in settings.
 		var cat = ChannelGuide.findCategory(guide, null, ids.resolve("126", null), 1);
@@ -745,8 +745,8 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 		// programme. The variant is lowercased in the default locale, and a null variant becomes
 		// empty. An archive key has the form "channel/start".
 		if (catalogItem != null) {
-			final StringBuilder append = new StringBuilder().append(catalogItem.getName()).append('[').append(catalogItem.meta.source).append('/').append(catalogItem.meta.id).append('/');
-			String s = catalogItem.meta.variant;
+			final StringBuilder append = new StringBuilder().append(catalogItem.getName()).append('[').append(catalogItem.record.source).append('/').append(catalogItem.record.id).append('/');
+			String s = catalogItem.record.variant;
 			if (s != null) {
 				if (s.length() != 0) {
 					s = s.toLowerCase(Locale.getDefault());
@@ -907,7 +907,7 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 					} else {
 						ChannelRepository repository = ChannelRepository.INSTANCE;
 						CastLiveTask task = new CastLiveTask(controller, session);
-						repository.launch(10, task);
+						repository.schedule(10, task);
 					}
 				}
 			}
@@ -927,7 +927,7 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 							} else {
 								ChannelRepository repository = ChannelRepository.INSTANCE;
 								CastVodTask task = new CastVodTask(key, item, session);
-								repository.launch(10, task);
+								repository.schedule(10, task);
 							}
 						}
 					}

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.lang.ref.WeakReference;
 
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 
 /**
  * Posted show step of ProgressDialogHolder.

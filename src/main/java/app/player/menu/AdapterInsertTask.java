@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 import app.panels.MenuPanel;
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 
 /**
  * Main-thread half of a search result: refreshes the counts and appends the item to the menu
@@ -49,7 +49,7 @@ public final class AdapterInsertTask implements Runnable {
                   Object newItem = this.item;
                   AppGlobals globals = AppGlobals.INSTANCE;
                   System.currentTimeMillis();
-                  long timeShift = AppGlobals.TIME_SHIFT;
+                  long timeShift = AppGlobals.timeOffset;
                   androidx.leanback.widget.ArrayObjectAdapter adapter = panel.adapter;
                   // Inserts at the current size, which is the end of the list. With 4 items, the
                   // new one goes to index 4, and 4 with a count of 1 is passed on.

@@ -9,7 +9,7 @@ import app.channels.CategoryItem;
 import app.channels.Channel;
 import androidx.core.view.ViewCompat;
 import panels.MenuPanel;
-import runtime.AppGlobals;
+import app.common.AppGlobals;
 import kotlin.collections.CollectionsKt;
 
 public final class ApplyResultTask implements Runnable {
@@ -59,7 +59,7 @@ public final class ApplyResultTask implements Runnable {
                 }
             }
         } catch (Exception e) {
-            AppGlobals.INSTANCE.report(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
         }
     }
 

@@ -18,11 +18,11 @@ public final class ApplyToAllChannelsAction extends Lambda implements Function0 
         ChannelRepository repository = ChannelRepository.INSTANCE;
         // Queues the same audio-delay update separately on every listed channel's updater. A zero
         // value clears the delay on each.
-        Iterator<Channel> iterator = ChannelGuide.listPrograms$default(repository.getGuide(), null, false, false, false, false, 31).iterator();
+        Iterator<Channel> iterator = ChannelGuide.listPrograms$default(ChannelRepository.guide, null, false, false, false, false, 31).iterator();
         long l = number;
         while (iterator.hasNext()) {
             Channel channel = iterator.next();
-            ChannelRepository.INSTANCE.getUpdater().forChannel(channel).enqueue(new SetChannelNumberAction(l));
+            ChannelRepository.cache.forChannel(channel).enqueue(new SetChannelNumberAction(l));
         }
         return Unit.INSTANCE;
     }

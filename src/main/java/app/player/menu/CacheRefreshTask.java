@@ -9,7 +9,7 @@ import app.channels.Channel;
 import app.channels.Programme;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
 
 /**
@@ -42,8 +42,8 @@ public final class CacheRefreshTask extends kotlin.jvm.internal.Lambda implement
 
       LruCache cache = ChannelListModel.CACHE;
       String name = this.item.name;
-      Long updatedAt = System.currentTimeMillis() + AppGlobals.TIME_SHIFT;
-      Programme current = ChannelGuide.currentEntry$default(ChannelRepository.GUIDE, this.item, false, offset, 2);
+      Long updatedAt = System.currentTimeMillis() + AppGlobals.timeOffset;
+      Programme current = ChannelGuide.currentEntry$default(ChannelRepository.guide, this.item, false, offset, 2);
       // The key is the channel name, so channels with the same name share one entry.
       cache.put(name, new kotlin.Pair<>(updatedAt, current));
       ListWDesc view = this.owner.view;

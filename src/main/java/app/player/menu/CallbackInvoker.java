@@ -21,7 +21,7 @@ public final class CallbackInvoker implements ActionSheet.ItemAction {
         try {
             callback.invoke();
         } catch (Exception e1) {
-            AppGlobals.instance.handleError(e1, null);
+            AppGlobals.INSTANCE.logError(e1, null);
         }
     }
 }

@@ -16,7 +16,7 @@ public final class ChannelNameOrUnknown extends Lambda implements Function1 {
     public Object invoke(Object it) {
         // Labels a payload by its value after trimToNull, using "unknown" whenever that call
         // returns null.
-        String COLUMN_NAME = AppUtils.trimToNull(((EventPayload) it).value);
+        String COLUMN_NAME = AppUtils.trimToNull(((EventPayload) it).name);
         if (COLUMN_NAME == null) {
             return "unknown";
         }

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 import app.channels.Channel;
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 
 /**
  * Main-thread half of CacheRefreshTask. The row is updated only if its listener's key still equals

@@ -16,7 +16,7 @@ import app.channels.Channel;
 import app.channels.GroupKind;
 import app.channels.Programme;
 import app.settings.AppSettings2;
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 import app.vod.parse.CatalogItem;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.StudioActivity;
@@ -63,7 +63,7 @@ public final class ContentBucketer extends kotlin.jvm.internal.Lambda implements
          } else if (item instanceof Programme) {
             // Programmes starting after the shifted current time go to "future". Ones that have
             // already started go to "archive".
-            if (((Programme) item).getStartMillis() > System.currentTimeMillis() + AppGlobals.TIME_SHIFT) {
+            if (((Programme) item).getStartMillis() > System.currentTimeMillis() + AppGlobals.timeOffset) {
                Object existing = results.get("future");
                if (existing == null) {
                   existing = new CopyOnWriteArrayList<>();
@@ -95,7 +95,7 @@ public final class ContentBucketer extends kotlin.jvm.internal.Lambda implements
                return Boolean.TRUE;
             }
 
-            GroupKind group = ((CatalogItem) item).group;
+            GroupKind group = ((CatalogItem) item).kind;
             switch (group) {
             case Show: {
                Object existing = results.get("vod");

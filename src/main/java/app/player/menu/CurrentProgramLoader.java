@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.channels.Programme;
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 import app.widget.MenuPanel;
 
 /**
@@ -41,7 +41,7 @@ public final class CurrentProgramLoader implements Runnable {
                         long end = ((Programme) next).getEndMillis();
                         // The local clock is shifted by serverTimeOffset in milliseconds. An
                         // offset of 30000 moves "now" 30 s later.
-                        long now = System.currentTimeMillis() + AppGlobals.serverTimeOffset;
+                        long now = System.currentTimeMillis() + AppGlobals.timeOffset;
                         // Both ends are inclusive, and the first match wins. At a shared boundary,
                         // the programme earlier in the list is picked.
                         if (start <= now && now <= end) {

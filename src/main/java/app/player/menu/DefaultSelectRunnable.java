@@ -2,7 +2,7 @@ package app.player.menu;
 
 import app.settings.AppSettings2;
 import app.settings.ThemeEntry;
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 import app.widget.MenuPanel;
 import java.lang.ref.WeakReference;
 import java.util.Iterator;

@@ -2,12 +2,12 @@ package app.player.menu;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import runtime.AppGlobals;
+import app.common.AppGlobals;
 import kotlin.Unit;
 
 /**
  * delayMillis does not delay this call. It is only forwarded to ApplyToAllChannelsAction, which is
- * handed to AppGlobals.post.
+ * handed to AppGlobals.launch.
  */
 public final class DelayedAction extends Lambda implements Function0 {
     public final long delayMillis;
@@ -19,7 +19,7 @@ public final class DelayedAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        AppGlobals.post(AppGlobals.INSTANCE, 0L, new ApplyToAllChannelsAction(delayMillis), 1);
+        AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new ApplyToAllChannelsAction(delayMillis), 1);
         return Unit.INSTANCE;
     }
 }

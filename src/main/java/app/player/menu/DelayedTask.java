@@ -9,7 +9,7 @@ import java.util.List;
 import app.channels.CategoryItem;
 import app.channels.Channel;
 import kotlin.jvm.functions.Function1;
-import uc.AppGlobals;
+import app.common.AppGlobals;
 import kotlin.Lazy;
 import kotlin.Pair;
 
@@ -62,7 +62,7 @@ public final class DelayedTask implements Runnable {
         } catch (Exception exception) {
             // Any exception is reported and swallowed here, so it never escapes onto the main
             // thread's loop.
-            AppGlobals.INSTANCE.reportError(exception, null);
+            AppGlobals.INSTANCE.logError(exception, null);
         }
     }
 

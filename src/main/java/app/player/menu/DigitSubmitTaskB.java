@@ -19,7 +19,7 @@ public final class DigitSubmitTaskB implements Runnable {
       try {
          this.dialog.collectValue(this.pickers);
       } catch (Exception exception) {
-         AppGlobals.INSTANCE.logException(exception, null);
+         AppGlobals.INSTANCE.logError(exception, null);
       }
 
    }

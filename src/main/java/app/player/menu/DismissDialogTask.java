@@ -1,7 +1,7 @@
 package app.player.menu;
 
 import app.channels.Channel;
-import runtime.AppGlobals;
+import app.common.AppGlobals;
 
 public final class DismissDialogTask implements Runnable {
     public final NumberInputState host;
@@ -21,7 +21,7 @@ public final class DismissDialogTask implements Runnable {
                 try {
                     host.dialog.dismiss();
                 } catch (Exception exc) {
-                    AppGlobals.INSTANCE.report(exc, null);
+                    AppGlobals.INSTANCE.logError(exc, null);
                 }
             }
             Channel channel = info;

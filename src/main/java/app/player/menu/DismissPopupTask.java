@@ -2,7 +2,7 @@ package app.player.menu;
 
 import java.lang.ref.WeakReference;
 
-import runtime.AppGlobals;
+import app.common.AppGlobals;
 
 public final class DismissPopupTask implements Runnable {
     public final BaseDialog target;
@@ -20,7 +20,7 @@ public final class DismissPopupTask implements Runnable {
             }
         } catch (IllegalArgumentException unused) {
         } catch (Exception e) {
-            AppGlobals.INSTANCE.report(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.player.menu;
 
 import java.lang.ref.WeakReference;
 
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 
 /**
  * One step of the 50 ms dismiss loop. An exception is logged, and the loop then ends because no

@@ -35,7 +35,7 @@ public final class ItemClickListener implements View.OnClickListener {
             action.invoke();
             handler.onItemClick(holder, item);
          } catch (Exception exception) {
-            AppGlobals.INSTANCE.logException(exception, null);
+            AppGlobals.INSTANCE.logError(exception, null);
          }
       }
 

@@ -3,7 +3,7 @@ package app.player.menu;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 import kotlin.collections.CollectionsKt;
 
 public final class JoinStatusRunnable implements Runnable {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 
 /**
  * Appends one line to the provider widget's status text on the main thread.

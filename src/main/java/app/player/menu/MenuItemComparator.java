@@ -22,9 +22,9 @@ public final class MenuItemComparator extends Lambda implements Function2
     {
         ItemMenu.MenuItem menuItem1 = (ItemMenu.MenuItem) obj;
         ItemMenu.MenuItem menuItem2 = (ItemMenu.MenuItem) obj2;
-        if (menuItem1.priority != menuItem2.priority)
+        if (menuItem1.order != menuItem2.order)
         {
-            return kotlin.jvm.internal.Intrinsics.compare(menuItem1.priority, menuItem2.priority);
+            return kotlin.jvm.internal.Intrinsics.compare(menuItem1.order, menuItem2.order);
         }
         // configMap is lazy, so the first comparison computes it.
         Map map = (Map) ((Lazy) ItemMenu.configMap).getValue();

@@ -39,7 +39,7 @@ public final class NumberKeyListener implements DialogInterface.OnKeyListener {
                     dialogInterface.dismiss();
                     // The dialog is dismissed before the lookup, so an unknown number closes it
                     // with no channel chosen.
-                    Channel channel = ChannelRepository.INSTANCE.getUpdater().findChannel(state.number, true,
+                    Channel channel = ChannelRepository.guide.findChannel(state.number, true,
                             true, state.mode);
                     if (channel != null) {
                         state.onChannelSelected.invoke(channel);

@@ -19,7 +19,7 @@ public final long paletteId;
         // entry, then open the audio shift menu.
         this.menu.playerContext.app.getSettings().setPaletteId(this.paletteId);
         ChannelRepository channelRepository = ChannelRepository.INSTANCE;
-        ChannelRepository.channels.get(this.menu.playerContext.channelId).set(new ValueSetter(this.paletteId));
+        ChannelRepository.cache.get(this.menu.playerContext.channelId).set(new ValueSetter(this.paletteId));
         ItemMenu.showAudioShiftMenu(this.menu);
         return kotlin.Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ import app.settings.AppSettings2;
 import app.settings.ItemSpec;
 import app.settings.ThemeEntry;
 import strings.StringDecoder;
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 import app.widget.MenuPanel;
 import wl.ukrainske.tv.R;
 

@@ -1,6 +1,6 @@
 package app.player.menu;
 
-import app.globals.AppGlobals;
+import app.common.AppGlobals;
 
 import java.lang.ref.WeakReference;
 
@@ -17,7 +17,7 @@ public final class PendingCallbackRunnable implements Runnable {
                 action.invoke();
             }
         } catch (Exception t) {
-            AppGlobals.INSTANCE.logException(t, null);
+            AppGlobals.INSTANCE.logError(t, null);
         }
     }
 

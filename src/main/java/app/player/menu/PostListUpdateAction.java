@@ -6,7 +6,7 @@ import android.os.Handler;
 import app.channels.CategoryItem;
 import app.channels.CategoryHandler;
 import app.channels.Channel;
-import app.globals.AppGlobals;
+import app.common.AppGlobals;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.channels.CategoryItem;
 import app.channels.Channel;
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 import app.widget.MenuPanel;
 
 /**

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.settings.AppSettings2;
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 
 /**
  * Shows a spinner dialog after an optional delay unless cancel() came first. The cancelled flag is

@@ -24,7 +24,7 @@ import app.launch.ProviderInfo;
 import app.player.PlayerApplication;
 import app.player.UiHelpers;
 import app.settings.AppSettings2;
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 import app.vod.parse.ProviderSource;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class ProviderApplyWidget extends BaseDialog {
     public final Playlist provider;
     public TextView statusText;
 
-    // Runs as a job queued through ChannelRepository.enqueue. Status text is posted to the main
+    // Runs as a job queued through ChannelRepository.schedule. Status text is posted to the main
     // handler instead of being set directly here.
     static final class ApplyAction extends Lambda implements Function0 {
         final Activity $activity;
@@ -109,7 +109,7 @@ public final class ProviderApplyWidget extends BaseDialog {
                 Playlist playlist = this.this$0.provider;
                 ProviderSource source = new ProviderSource(playlist, true);
                 BrowserLoadAction loadAction = new BrowserLoadAction(browser, source);
-                ChannelRepository.INSTANCE.enqueue(10, loadAction);
+                ChannelRepository.INSTANCE.schedule(10, loadAction);
                 // Web-only playlists skip fetching the sync state.
                 if (!this.this$0.provider.isWebOnly()) {
                     EventLoader.fetchSyncState$default(ChannelRepository.loader, false, 1);
@@ -194,7 +194,7 @@ public final class ProviderApplyWidget extends BaseDialog {
         }
         view.setOnClickListener(new ProviderCloseListener(this, 1));
         // The apply work is queued before the dialog is shown.
-        ChannelRepository.INSTANCE.enqueue(10, new ApplyAction(this, activity));
+        ChannelRepository.INSTANCE.schedule(10, new ApplyAction(this, activity));
         getDialog().show();
     }
 

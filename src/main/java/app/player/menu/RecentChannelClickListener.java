@@ -71,7 +71,7 @@ public final class RecentChannelClickListener implements View.OnClickListener {
             // Per-code tap count: a missing code starts at 1, so "last:3" becomes "last:4".
             newMap.put(code, (count != null ? count.intValue() : 0) + 1);
             ChannelRepository repository = ChannelRepository.INSTANCE;
-            AppInitializer initializer = ChannelRepository.initializer;
+            AppInitializer initializer = ChannelRepository.settings;
             ArrayList<String> entries = new ArrayList<>(newMap.size());
 
             for (Map.Entry<String, Integer> entry : newMap.entrySet()) {
@@ -92,7 +92,7 @@ public final class RecentChannelClickListener implements View.OnClickListener {
                 ChannelRepository repository2 = ChannelRepository.INSTANCE;
                 // In limited mode, premium entries stop silently once more than 3000 ms have
                 // passed on the activity's idle handler.
-                if (ChannelRepository.limitedMode && player.playerContext.activity.getIdleHandler().elapsedMillis > 3000L) {
+                if (ChannelRepository.disabled && player.playerContext.activity.getIdleHandler().elapsedMillis > 3000L) {
                     return;
                 }
             }

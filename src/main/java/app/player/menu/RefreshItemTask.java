@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 import app.channels.CategoryItem;
 import app.channels.Channel;
 import androidx.core.view.ViewCompat;
-import runtime.AppGlobals;
+import app.common.AppGlobals;
 import kotlin.Pair;
 
 /**
@@ -46,7 +46,7 @@ public final class RefreshItemTask implements Runnable {
 
             ChannelListModel.refresh(channelListModel, (CategoryItem) selection.getFirst(), (Channel) selection.getSecond(), key, false, null, 24);
         } catch (Exception exc) {
-            AppGlobals.INSTANCE.report(exc, null);
+            AppGlobals.INSTANCE.logError(exc, null);
         }
     }
 }

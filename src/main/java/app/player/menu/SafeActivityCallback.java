@@ -2,7 +2,7 @@ package app.player.menu;
 
 import android.app.Activity;
 
-import app.globals.AppGlobals;
+import app.common.AppGlobals;
 import kotlin.jvm.functions.Function1;
 
 import java.lang.ref.WeakReference;
@@ -29,7 +29,7 @@ public final class SafeActivityCallback implements Runnable {
                 callback.invoke(argument);
             }
         } catch (Exception t) {
-            AppGlobals.INSTANCE.logException(t, null);
+            AppGlobals.INSTANCE.logError(t, null);
         }
     }
 

@@ -9,7 +9,7 @@ import app.events.ProgressSaveTask;
 import app.events.ProgressTask;
 import app.events.ProgressUpdate;
 import app.epg.EventRecord;
-import app.tasks.AppGlobals;
+import app.common.AppGlobals;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.PlayerActivity;
@@ -35,13 +35,13 @@ public final class SavePlaybackPositionAction extends Lambda implements Function
             stringBuilder.append(it != null ? Long.valueOf(it.getStartMillis()) : null);
             String one = stringBuilder.toString();
             // Only store the position when the player still shows this record
-            if (Intrinsics.areEqual(one, this.record.url + "/" + this.record.code)) {
+            if (Intrinsics.areEqual(one, this.record.channelId + "/" + this.record.start)) {
                 long offset = ((PlayerActivity) this.activity).getSession().offsetMs;
                 long playerPos = ((PlayerActivity) this.activity).getPlayer().getPosition() + offset;
                 // Player position plus session offset, in ms, truncated to whole seconds; e.g.
                 // 90500 ms becomes 90.
                 Integer startFrom = (int) (playerPos / 1000L);
-                AppGlobals.post(AppGlobals.instance, 0L, new ProgressUpdate(null, record, null, startFrom), 1);
+                AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new ProgressUpdate(null, record, null, startFrom), 1);
             }
         }
         // The save task is scheduled whether or not the key matched, including outside the player.

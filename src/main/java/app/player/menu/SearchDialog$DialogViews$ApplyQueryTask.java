@@ -3,10 +3,10 @@ package app.player.menu;
 import java.lang.ref.WeakReference;
 import java.util.Collections;
 
-import app.runtime.AppGlobals;
+import app.common.AppGlobals;
 
 /**
- * Runs a single-term query from the main handler. Any exception goes to AppGlobals.report instead
+ * Runs a single-term query from the main handler. Any exception goes to AppGlobals.logError instead
  * of escaping into the handler's loop.
  */
 public final class SearchDialog$DialogViews$ApplyQueryTask implements Runnable {
@@ -18,7 +18,7 @@ public final class SearchDialog$DialogViews$ApplyQueryTask implements Runnable {
         try {
             SearchDialog.access$applyResults(this.searchDialog, Collections.singletonList(this.query));
         } catch (Exception e1) {
-            AppGlobals.INSTANCE.report(e1, null);
+            AppGlobals.INSTANCE.logError(e1, null);
         }
     }
 

@@ -2,7 +2,7 @@ package app.player.menu;
 
 import java.lang.ref.WeakReference;
 
-import app.runtime.AppGlobals;
+import app.common.AppGlobals;
 
 /**
  * Opens speech input, whose terms go through ListUpdate into the field and the search. Failures
@@ -17,7 +17,7 @@ public final class SearchDialog$DialogViews$AutoSpeakTask implements Runnable {
             SearchDialog dialog = searchDialog;
             new SpeechInputDialog(dialog.activity, new SearchDialog$DialogViews$ListUpdate(dialog));
         } catch (Exception e1) {
-            AppGlobals.INSTANCE.report(e1, null);
+            AppGlobals.INSTANCE.logError(e1, null);
         }
     }
 

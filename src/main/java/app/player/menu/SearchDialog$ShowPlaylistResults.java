@@ -35,7 +35,7 @@ public final class SearchDialog$ShowPlaylistResults extends Lambda implements Fu
             boolean matches = true;
             // Example: for playlist id 4, a channel numbered 4 stays and a catalog item in group 1
             // is dropped.
-            if (isChannel ? ((Channel) o).number != selected.id : !(o instanceof CatalogItem) || ((CatalogItem) o).group != selected.id) {
+            if (isChannel ? ((Channel) o).number != selected.id : !(o instanceof CatalogItem) || ((CatalogItem) o).sourceId != selected.id) {
                 matches = false;
             }
             if (matches) {

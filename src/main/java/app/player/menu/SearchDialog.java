@@ -60,7 +60,7 @@ import app.player.AppFlags;
 import app.player.CacheHolder;
 import app.player.ClickDispatcher;
 import app.player.UiHelpers;
-import app.runtime.AppGlobals;
+import app.common.AppGlobals;
 import app.settings.AppSettings2;
 import app.vod.VodOpener;
 import app.vod.parse.CatalogItem;
@@ -340,7 +340,7 @@ public final class SearchDialog {
                     if (next instanceof Channel) {
                         playlistId = ((Channel) next).number;
                     } else if (next instanceof CatalogItem) {
-                        playlistId = ((CatalogItem) next).group;
+                        playlistId = ((CatalogItem) next).sourceId;
                     }
                     if (playlistId != 0) {
                         Integer key = playlistId;
@@ -635,11 +635,11 @@ public final class SearchDialog {
                 holder.icon.setChannel(channel);
                 // Channel rows show the channel's current show title after a dash.
                 holder.title.setText(channel.getName() + " \u2014 "
-                        + ChannelRepository.getCurrentShow$default(ChannelGuide.repository, channel, false, 0L, 6).getTitle());
+                        + ChannelGuide.getCurrentShow$default(ChannelRepository.guide, channel, false, 0L, 6).getTitle());
             } else if (item instanceof Programme) {
-                ChannelRepository repository = ChannelGuide.repository;
+                ChannelGuide repository = ChannelRepository.guide;
                 Programme programme = (Programme) item;
-                Channel channel = ChannelRepository.findChannel$default(repository, programme.channelId, null, 2);
+                Channel channel = ChannelGuide.findProgram$default(repository, programme.channelId, null, 2);
                 if (channel != null) {
                     holder.icon.setVisibility(0);
                     holder.icon.setChannel(channel);
@@ -653,8 +653,8 @@ public final class SearchDialog {
             } else if (item instanceof CatalogItem) {
                 holder.icon.setVisibility(0);
                 CatalogItem catalogItem = (CatalogItem) item;
-                holder.icon.setIconSource(catalogItem.entry.icon);
-                holder.title.setText(catalogItem.entry.getTitle());
+                holder.icon.setIconSource(catalogItem.icon);
+                holder.title.setText(catalogItem.record.getDisplayName());
             }
             // Listeners are set on every bind because holders are reused for other items.
             holder.view.setOnClickListener(new ResultClickListener(SearchDialog.this, item, 0));

@@ -1,6 +1,6 @@
 package app.player.menu;
 
-import app.globals.AppGlobals;
+import app.common.AppGlobals;
 
 import java.lang.ref.WeakReference;
 
@@ -14,7 +14,7 @@ public final class ServiceConnectRunnable implements Runnable {
         try {
             VoiceSearchController.startListening(holder);
         } catch (Exception t) {
-            AppGlobals.INSTANCE.logException(t, null);
+            AppGlobals.INSTANCE.logError(t, null);
         }
     }
 

@@ -14,12 +14,12 @@ public final class SetAspectRatioAction extends Lambda implements Function1 {
     }
 
     /**
-     * Invokes canPlayChannel on the controller with ChannelItem.ROOT; whatever it returns is
+     * Invokes canPlayChannel on the controller with ChannelItem.ASPECT_RATIO; whatever it returns is
      * discarded here.
      */
     @Override
     public Object invoke(Object playback) {
-        ((PlaybackController) playback).canPlayChannel(ChannelItem.ROOT);
+        ((PlaybackController) playback).canPlayChannel(ChannelItem.ASPECT_RATIO);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class SetIdAction extends Lambda implements Function1 {
         ChannelMeta id = (ChannelMeta) object;
         EventPayload payload = value;
         // A null payload clears subTrack. Otherwise subTrack takes the payload's index.
-        id.subTrack = payload != null ? Integer.valueOf(payload.index) : null;
+        id.subTrack = payload != null ? Integer.valueOf(payload.id) : null;
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class SetIdFieldAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        ((ChannelMeta) obj).audioTrack = id != null ? id.value : null;
+        ((ChannelMeta) obj).audioTrack = id != null ? id.id : null;
         return Unit.INSTANCE;
     }
 

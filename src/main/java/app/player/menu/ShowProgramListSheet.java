@@ -30,7 +30,7 @@ public final class ShowProgramListSheet extends Lambda implements Function1 {
         ActionSheet actionSheet = new ActionSheet(str, null, false, 6);
         EventRecord streamInfo = playbackController.getStreamInfo(false);
         // Null stream info gives a null header title.
-        ActionSheet.addStatus(actionSheet, streamInfo != null ? streamInfo.getTitle() : null, null, 2);
+        ActionSheet.addStatus(actionSheet, streamInfo != null ? streamInfo.getDisplayName() : null, null, 2);
         for (Programme programme : playbackController.playlist) {
             ChannelRepository instance = ChannelRepository.INSTANCE;
             // Programmes whose channel is absent from the guide are skipped, so the sheet can list

@@ -22,7 +22,7 @@ public final class ShowViewRunnable implements Runnable {
         try {
             this.view.setVisibility(0);
         } catch (Exception e) {
-            AppGlobals.instance.handleError(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.player.menu;
 
 import java.lang.ref.WeakReference;
 
-import runtime.AppGlobals;
+import app.common.AppGlobals;
 
 public final class ShowViewTask implements Runnable {
     public final SearchDialog owner;
@@ -18,7 +18,7 @@ public final class ShowViewTask implements Runnable {
             // task.
             owner.views.content.setVisibility(0);
         } catch (Exception exc) {
-            AppGlobals.INSTANCE.report(exc, null);
+            AppGlobals.INSTANCE.logError(exc, null);
         }
     }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.core.DeviceUtils;
 import app.player.AppBase;
-import runtime.AppGlobals;
+import app.common.AppGlobals;
 import studio.daldefen.ottnavigator.ui.views.OutlineTextView;
 import kotlin.Lazy;
 import kotlin.collections.ArraysKt;
@@ -36,7 +36,7 @@ public final class SpeechListener implements RecognitionListener {
                 // task.
                 controller.onResult.invoke(results);
             } catch (Exception exc) {
-                AppGlobals.INSTANCE.report(exc, null);
+                AppGlobals.INSTANCE.logError(exc, null);
             }
         }
 
@@ -63,7 +63,7 @@ public final class SpeechListener implements RecognitionListener {
             try {
                 VoiceSearchController.startListening(controller);
             } catch (Exception exc) {
-                AppGlobals.INSTANCE.report(exc, null);
+                AppGlobals.INSTANCE.logError(exc, null);
             }
         }
     }

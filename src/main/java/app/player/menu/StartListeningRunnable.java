@@ -2,7 +2,7 @@ package app.player.menu;
 
 import android.content.Intent;
 
-import app.globals.AppGlobals;
+import app.common.AppGlobals;
 
 import java.lang.ref.WeakReference;
 
@@ -16,7 +16,7 @@ public final class StartListeningRunnable implements Runnable {
             // Recognizer errors, including a failed start, are logged instead of thrown.
             holder.getRecognizer().startListening(intent);
         } catch (Exception t) {
-            AppGlobals.INSTANCE.logException(t, null);
+            AppGlobals.INSTANCE.logError(t, null);
         }
     }
 

@@ -2,7 +2,7 @@ package app.player.menu;
 
 import android.app.Activity;
 import app.epg.EventRecord;
-import app.tasks.AppGlobals;
+import app.common.AppGlobals;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ public final class StartPlaybackAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        AppGlobals.post(AppGlobals.instance, 0L, new PositionSaveTask(this.activity, this.record), 1);
+        AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new PositionSaveTask(this.activity, this.record), 1);
         return Unit.INSTANCE;
     }
 

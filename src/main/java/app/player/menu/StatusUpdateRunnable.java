@@ -11,7 +11,7 @@ import app.channels3.ProvidersFragment;
 import app.core.TextFormat;
 import app.player.CacheHolder;
 import app.player.PlayerApplication;
-import app.util.AppGlobals;
+import app.common.AppGlobals;
 import studio.daldefen.ottnavigator.EditProviderActivity;
 import wl.ukrainske.tv.R;
 

@@ -105,7 +105,7 @@ public final class TextInputDialog extends BaseDialog {
 
     @SuppressLint({"SetTextI18n"})
     public final void show(Activity activity, Function0<Unit> function0, Function1<? super String, Unit> function1) {
-        super.show(activity);
+        super.show2(activity);
         ((TextView) getDialog().findViewById(R.id.title)).setText(this.title);
         TextView textView = (TextView) getDialog().findViewById(R.id.sample);
         String example = this.example;
@@ -206,7 +206,7 @@ public final class TextInputDialog extends BaseDialog {
                 }
             }
         } catch (Exception e) {
-            AppGlobals.instance.handleError(e, null);
+            AppGlobals.INSTANCE.logError(e, null);
         }
         View findViewById2 = getDialog().findViewById(R.id.btn_recent);
         DeviceUtils.INSTANCE.prepareFocus(findViewById2);
@@ -262,7 +262,7 @@ public final class TextInputDialog extends BaseDialog {
                             }
                             if (list != null) {
                                 textInputDialog.recentItems = list;
-                                AppGlobals instance = AppGlobals.instance;
+                                AppGlobals instance = AppGlobals.INSTANCE;
                                 // The delay is -1, so the runnable takes the immediate post
                                 // branch.
                                 long longValue = Integer.valueOf(-1).longValue();
@@ -278,7 +278,7 @@ public final class TextInputDialog extends BaseDialog {
                     return Unit.INSTANCE;
                 }
             }
-            AppGlobals.runAsync(AppGlobals.instance, 0L, new RecentListLoader(), 1);
+            AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new RecentListLoader(), 1);
         }
     }
 

@@ -13,7 +13,7 @@ import app.events.WatchListStore;
 import app.launch.PlaylistRepository;
 import app.player.AppBase;
 import app.player.CacheHolder;
-import app.runtime.AppGlobals;
+import app.common.AppGlobals;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -46,7 +46,7 @@ public final class TreeNode {
      */
     public static final void showSearchResults(Activity activity, EventRecord eventRecord, Function0 function0, Function2 sheetFactory) {
         // Copied into a new list, so the runnable gets its own list.
-        ArrayList list = new ArrayList<>(ProgrammeFinder.INSTANCE.findByTitle(eventRecord.entries, true));
+        ArrayList list = new ArrayList<>(ProgrammeFinder.INSTANCE.findByTitle(eventRecord.title, true));
         if (list.isEmpty()) {
             DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
             AppBase appBase = AppBase.EMPTY;
@@ -60,9 +60,9 @@ public final class TreeNode {
         SearchRunnable runnable = new SearchRunnable(null, null, null, eventRecord, list, activity, sheetFactory);
         // The delay is fixed at -1, so this always posts without a delay.
         if (longValue <= 0) {
-            ((Handler) ((Lazy) AppGlobals.handler).getValue()).post(runnable);
+            ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
         } else {
-            ((Handler) ((Lazy) AppGlobals.handler).getValue()).postDelayed(runnable, longValue);
+            ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, longValue);
         }
     }
 
@@ -75,7 +75,7 @@ public final class TreeNode {
         ActionSheet.setMessage(actionSheet, TextFormat.formatDate(this.programme.getStartMillis()) + " " + TextFormat.formatTime(this.programme.getStartMillis()) + "-" + TextFormat.formatTime(this.programme.getEndMillis()), null, 2);
         // For example, with a window of 60000 ms, a show ending within the next minute gets no
         // watch-list items.
-        if (this.programme.getEndMillis() > System.currentTimeMillis() + AppGlobals.futureWindowMs) {
+        if (this.programme.getEndMillis() > System.currentTimeMillis() + AppGlobals.timeOffset) {
             // Both branches use the same title. Listed programmes get one item with TRUE that
             // removes; others get FALSE items that add.
             if (ChannelRepository.watchList.contains(this.programme.toEntry())) {
@@ -154,7 +154,7 @@ public final class TreeNode {
                 public Object invoke() {
                     // The search runs from a task posted with zero delay, not inside the click
                     // itself.
-                    AppGlobals.runLater(AppGlobals.INSTANCE, 0L, new ShowSearchResultsAction(TreeNode.this), 1);
+                    AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new ShowSearchResultsAction(TreeNode.this), 1);
                     return Unit.INSTANCE;
                 }
             }
@@ -174,7 +174,7 @@ public final class TreeNode {
                     EventRecord entry = TreeNode.this.programme.toEntry();
                     // Queued on the repository instead of applied here; the record is built from
                     // the programme at click time.
-                    channelRepository.enqueue(10, new ContinueWatchingAction(entry, watchList));
+                    channelRepository.schedule(10, new ContinueWatchingAction(entry, watchList));
                     return Unit.INSTANCE;
                 }
             }

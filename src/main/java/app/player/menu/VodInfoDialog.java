@@ -76,11 +76,11 @@ public final class VodInfoDialog extends BaseDialog {
         }
         MaterialIconView posterNone = (MaterialIconView) getDialog().findViewById(R.id.vod_poster_none);
         if (posterNone != null) {
-            posterNone.setIcon(this.vod.getIcon());
+            posterNone.setIcon(this.vod.icon);
         }
         SimpleDraweeView poster = (SimpleDraweeView) getDialog().findViewById(R.id.vod_poster);
         if (poster != null) {
-            String posterUrl = this.vod.info.poster;
+            String posterUrl = this.vod.record.posterUrl;
             // With no poster URL the poster view is hidden.
             if (posterUrl == null) {
                 poster.setVisibility(8);
@@ -93,9 +93,9 @@ public final class VodInfoDialog extends BaseDialog {
         // then the poster, and is hidden if both are null.
         if (listBackground != null && this.vod.getExtra(StringDecoder.decode(-3003272219043098940L)) == null) {
             CatalogItem vod = this.vod;
-            String image = vod.image;
+            String image = vod.imageUrl;
             if (image == null) {
-                image = vod.info.poster;
+                image = vod.record.posterUrl;
             }
             if (image == null) {
                 listBackground.setVisibility(8);
@@ -121,10 +121,10 @@ public final class VodInfoDialog extends BaseDialog {
         TextView path = (TextView) getDialog().findViewById(R.id.vod_path);
         // The path line joins the trimmed titles of children(). Blank titles are dropped, so no
         // empty segments appear.
-        Iterable iterable = this.vod.children();
+        Iterable iterable = this.vod.children;
         ArrayList list = new ArrayList<>();
         for (CatalogItem item : (Iterable<CatalogItem>) iterable) {
-            String title = AppUtils.trimToNull(item.info.title);
+            String title = AppUtils.trimToNull(item.record.title);
             if (title != null) {
                 list.add(title);
             }
@@ -132,12 +132,12 @@ public final class VodInfoDialog extends BaseDialog {
         path.setText(kotlin.collections.CollectionsKt.joinToString(list, StringDecoder.decode(-3003272253402837308L), "", "", -1, "...", null));
         TextView titleView = (TextView) getDialog().findViewById(R.id.vod_title);
         if (titleView != null) {
-            titleView.setText(this.vod.info.title);
+            titleView.setText(this.vod.record.title);
         }
         TextView episodeView = (TextView) getDialog().findViewById(R.id.vod_episode);
         if (episodeView != null) {
             // The episode view is hidden when the label is blank.
-            String episode = AppUtils.trimToNull(this.vod.info.episodeLabel());
+            String episode = AppUtils.trimToNull(this.vod.record.episodeLabel());
             if (episode == null) {
                 episodeView.setVisibility(8);
             } else {
@@ -147,7 +147,7 @@ public final class VodInfoDialog extends BaseDialog {
         View playButton = getDialog().findViewById(R.id.btn_vod_play);
         DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
         deviceUtils.prepareFocus(playButton);
-        AppGlobals instance = AppGlobals.instance;
+        AppGlobals instance = AppGlobals.INSTANCE;
         // Focus on play is posted 20 ms later instead of set now. When called on the main thread
         // it runs after this method, so after the dialog is shown below.
         long longValue = Integer.valueOf(20).longValue();
@@ -188,7 +188,7 @@ public final class VodInfoDialog extends BaseDialog {
             try {
                 this.view.requestFocus();
             } catch (Exception e) {
-                AppGlobals.instance.handleError(e, null);
+                AppGlobals.INSTANCE.logError(e, null);
             }
         }
     }

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.ui.views.OutlineTextView;
-import uc.AppGlobals;
+import app.common.AppGlobals;
 import wl.ukrainske.tv.R;
 import kotlin.Lazy;
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.player.menu;
 
 import java.lang.ref.WeakReference;
 
-import uc.AppGlobals;
+import app.common.AppGlobals;
 
 /**
  * Opens the voice dialog from a posted task. Exceptions are reported instead of leaving the
@@ -16,7 +16,7 @@ public final class VoiceSearchStarter implements Runnable {
         try {
             VoiceSearchController.showDialog(this.controller);
         } catch (Exception exception) {
-            AppGlobals.INSTANCE.reportError(exception, null);
+            AppGlobals.INSTANCE.logError(exception, null);
         }
     }
 

@@ -59,7 +59,7 @@ public final class SeriesTreeReader extends Lambda implements Function0 {
                 channel.applyInfo(catalogItem2, series);
                 channel.root.children.add(catalogItem2);
                 channel.items.add(catalogItem2);
-                catalogItem2.meta = series.meta;
+                catalogItem2.record.meta = series.meta;
                 String str = series.groupName;
                 // Categories are placed only when a group name is present. Without one, any
                 // categories read for the title are ignored.
@@ -105,7 +105,7 @@ public final class SeriesTreeReader extends Lambda implements Function0 {
                 final CatalogItem seriesGroup = new CatalogItem(channel.seriesRoot, GroupKind.Group);
                 seriesGroup.setName(series.name);
                 channel.applyInfo(seriesGroup, series);
-                seriesGroup.meta = series.meta;
+                seriesGroup.record.meta = series.meta;
                 channel.seriesRoot.children.add(seriesGroup);
                 channel.seriesItems.add(seriesGroup);
                 // Season and episode nodes carry the series name, not their own. The season label
@@ -129,7 +129,7 @@ public final class SeriesTreeReader extends Lambda implements Function0 {
                         eventRecord.title = b_2.c(R.string.player_episode_details_season, sb);
                     }
                     channel.applyInfo(m, series);
-                    m.meta = series.meta;
+                    m.record.meta = series.meta;
                     seriesGroup.children.add(m);
                     List<Channel.SeasonModel> episodes = seriesModel.episodes;
                     // A season without an episode list stays as an empty subgroup.
@@ -147,7 +147,7 @@ public final class SeriesTreeReader extends Lambda implements Function0 {
                         episodeRecord.title = AppUtils.trimToNull(seasonModel.name);
                         catalogItem.sources = channel.buildSources(seasonModel.files);
                         channel.applyInfo(catalogItem, series);
-                        catalogItem.meta = series.meta;
+                        catalogItem.record.meta = series.meta;
                         m.children.add(catalogItem);
                     }
                 }

@@ -182,7 +182,7 @@ public final class VodListParser {
 		EventRecord record3 = node5.record;
 		String interface2;
 		// Extract poster from sources
-		record3.poster = main3 == null || (interface2 = main3.poster) == null ?
+		record3.posterUrl = main3 == null || (interface2 = main3.poster) == null ?
 				alt2 == null || (interface2 = alt2.poster) == null ?
 						alt3 == null || (interface2 = alt3.poster) == null ?
 								null :
@@ -233,7 +233,7 @@ public final class VodListParser {
 						interface2 :
 						interface2;
 		// Parse score from string
-		record7.score = AppUtils.parseDoubleOrDefault(interface2, 0.0D);
+		record7.rating = AppUtils.parseDoubleOrDefault(interface2, 0.0D);
 
 		EventRecord record8 = node5.record;
 		Integer arg4;

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import androidx.core.view.ViewCompat;
 
-import core.AppGlobals;
+import app.common.AppGlobals;
 
 import views.ChannelView;
 

@@ -15,10 +15,10 @@ import remote.Player;
 
 import java.lang.ref.WeakReference;
 
-import events.ChannelRepository;
+import app.events.ChannelRepository;
 import events.ChannelResolver;
 
-import common.AppGlobals;
+import app.common.AppGlobals;
 
 import app.display.PlaybackController;
 import display.TreeNode;
@@ -70,7 +70,7 @@ public final class PlayTask implements Runnable {
                   Player playerSnapshot = PlayerRegistry.player;
                   if (playerSnapshot != null && playerSnapshot.surface != null) {
                      if (AppBase.getInstance().isPremium()) {
-                        ChannelRepository.INSTANCE.postTask(10, new PlaybackLauncher(sessionSnapshot, playerSnapshot));
+                        ChannelRepository.INSTANCE.schedule(10, new PlaybackLauncher(sessionSnapshot, playerSnapshot));
                      }
                   }
                }
@@ -98,7 +98,7 @@ public final class PlayTask implements Runnable {
             // Cleared before the resolve task is queued. PostPlayTask runs as the follow-up once
             // resolving is done.
             codec.initialized = false;
-            ChannelRepository.INSTANCE.postTask(10, new ResolvedPlaybackTask(codec, chain));
+            ChannelRepository.INSTANCE.schedule(10, new ResolvedPlaybackTask(codec, chain));
          }
       } catch (Exception e) {
          // Any failure is logged and leaves the previous codec in place if the swap was not

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import uc.AppGlobals;
+import app.common.AppGlobals;
 
 import kotlin.Lazy;
 import kotlin.Unit;

@@ -53,14 +53,14 @@ import java.util.List;
 import java.util.Objects;
 
 import app.events.ChannelGuide;
-import events.ChannelRepository;
+import app.events.ChannelRepository;
 import app.events.EventDispatcher;
 
 import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView;
 import studio.daldefen.ottnavigator.ui.views.PlayerHud;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 
-import common.AppGlobals;
+import app.common.AppGlobals;
 import app.common.UriBuilder;
 
 import app.launcher.BaseActivity;
@@ -252,7 +252,7 @@ public final class PlayerActivity extends BaseActivity {
       // only if it has run longer than RandomUtils.minutes(1).
       if (activity.getSession().startedAt != 0L) {
          long startedAt = activity.getSession().startedAt;
-         if (RandomUtils.minutes(Integer.valueOf(1)) + startedAt < System.currentTimeMillis() + AppGlobals.TIME_SLACK_MS) {
+         if (RandomUtils.minutes(Integer.valueOf(1)) + startedAt < System.currentTimeMillis() + AppGlobals.timeOffset) {
             // Context type 1 stores a resume position, which is the player position plus the
             // session's startOffset. Any other type is reported as a stop.
             if (activity.getSession().contextType == 1) {
@@ -322,7 +322,7 @@ public final class PlayerActivity extends BaseActivity {
             session.queuedEvents = kotlin.collections.EmptyList.INSTANCE;
             EventRecord record = session.currentRecord(false);
             if (record != null) {
-               AppGlobals.INSTANCE.runDelayed(RandomUtils.seconds(20), new ScheduledRefresh(session, record));
+               AppGlobals.INSTANCE.launch(RandomUtils.seconds(20), new ScheduledRefresh(session, record));
             }
          }
       }
@@ -530,7 +530,7 @@ public final class PlayerActivity extends BaseActivity {
     * updateControlsHide is set. Seek, scrub and volume gestures are cleared in every case.
     */
    public final void resetHideTimers(boolean updateControlsHide) {
-      long time = this.lastInteraction = System.currentTimeMillis() + AppGlobals.TIME_SLACK_MS;
+      long time = this.lastInteraction = System.currentTimeMillis() + AppGlobals.timeOffset;
       if (updateControlsHide) {
          this.controlsHideTime = time;
       }
@@ -569,7 +569,7 @@ public final class PlayerActivity extends BaseActivity {
 
       // With auto-hide off, the hide timer restarts from now.
       if (!AppSettings2.AUTO_HIDE_OVERLAY.getBoolean(false)) {
-         this.controlsHideTime = System.currentTimeMillis() + AppGlobals.TIME_SLACK_MS;
+         this.controlsHideTime = System.currentTimeMillis() + AppGlobals.timeOffset;
       }
 
       View blackView = this.blackEffectView;
@@ -636,7 +636,7 @@ public final class PlayerActivity extends BaseActivity {
       ChannelInfoQuickSwitchView csv = getQuickSwitchView();
       Objects.requireNonNull(csv);
       // hideAt is set to now.
-      csv.hideAt = System.currentTimeMillis() + AppGlobals.TIME_SLACK_MS;
+      csv.hideAt = System.currentTimeMillis() + AppGlobals.timeOffset;
       Triple cycle = csv.buildCycle(forward);
       if (cycle != null) {
          Channel ex = (Channel) cycle.getFirst();
@@ -729,10 +729,10 @@ public final class PlayerActivity extends BaseActivity {
       // UI thread. It is played from its end minus |deltaMs|. For example, a 3,600,000 ms
       // programme with deltaMs -30,000 starts at 3,570,000.
       if (currProg != null && deltaMs < 0L) {
-         ChannelRepository.INSTANCE.postTask(10, new Function0<Unit>() {
+         ChannelRepository.INSTANCE.schedule(10, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-               EventRecord record = ChannelRepository.programIndex.findAt(PlayerActivity.this.getSession().channel, currProg.getStartMillis() - 2000, false);
+               EventRecord record = ChannelRepository.loader.findAt(PlayerActivity.this.getSession().channel, currProg.getStartMillis() - 2000, false);
                if (record != null) {
                   Programme previous = new Programme(record);
                   PlayerActivity activity = PlayerActivity.this;
@@ -748,7 +748,7 @@ public final class PlayerActivity extends BaseActivity {
             // For context type 1, a target that lies in the future restarts the current programme
             // instead (context 0, offset 0).
             long target = currProg.getStartMillis() + deltaMs;
-            if (target > System.currentTimeMillis() + AppGlobals.TIME_SLACK_MS) {
+            if (target > System.currentTimeMillis() + AppGlobals.timeOffset) {
                runPlaybackDefault(this, 0, currProg, this.getSession().channel, this.getSession().breadcrumbs, 1, 0L, false, 96);
                resetHideTimers(true);
                return;
@@ -758,10 +758,10 @@ public final class PlayerActivity extends BaseActivity {
          // Past the end, the following programme is played from the overshoot. For example,
          // duration 1,800,000 and deltaMs 1,900,000 gives 100,000 into the next programme.
          if (currProg != null && deltaMs > currProg.durationMillis()) {
-            ChannelRepository.INSTANCE.postTask(10, new Function0<Unit>() {
+            ChannelRepository.INSTANCE.schedule(10, new Function0<Unit>() {
                @Override
                public Unit invoke() {
-                  EventRecord record = ChannelRepository.programIndex.findAt(PlayerActivity.this.getSession().channel, currProg.getStartMillis(), true);
+                  EventRecord record = ChannelRepository.loader.findAt(PlayerActivity.this.getSession().channel, currProg.getStartMillis(), true);
                   if (record != null) {
                      PlayerActivity.runPlaybackDefault(PlayerActivity.this, 1, new Programme(record), PlayerActivity.this.getSession().channel,
                            PlayerActivity.this.getSession().breadcrumbs, 1, deltaMs - currProg.durationMillis(), false, 64);
@@ -816,7 +816,7 @@ public final class PlayerActivity extends BaseActivity {
          // The HUD is considered still shown until controlsHideTime plus OVERLAY_TIMEOUT has
          // passed.
          if (!(RandomUtils.seconds(Integer.valueOf(AppSettings2.OVERLAY_TIMEOUT.getInt(false))) + hideTime
-               < System.currentTimeMillis() + AppGlobals.TIME_SLACK_MS)) {
+               < System.currentTimeMillis() + AppGlobals.timeOffset)) {
             // The HUD is still shown: hide it instead of leaving.
             this.controlsHideTime = 0L;
             return;
@@ -825,17 +825,17 @@ public final class PlayerActivity extends BaseActivity {
       if (AppBase.getInstance().isPremium() && AppSettings2.DOUBLE_BACK_EXIT.getBoolean(false)) {
          // A first press, or one more than 2000 ms after the last prompt, only shows the prompt.
          // This applies only in context type 1; other types go on to the next check.
-         if (this.lastExitPressTime + 2000 < System.currentTimeMillis() + AppGlobals.TIME_SLACK_MS && this.getSession().contextType == 1) {
+         if (this.lastExitPressTime + 2000 < System.currentTimeMillis() + AppGlobals.timeOffset && this.getSession().contextType == 1) {
             DeviceUtils.INSTANCE.showToast(this, AppBase.getInstance().getString(R.string.press_back_once_more_to_exit), null);
-            this.lastExitPressTime = System.currentTimeMillis() + AppGlobals.TIME_SLACK_MS;
+            this.lastExitPressTime = System.currentTimeMillis() + AppGlobals.timeOffset;
             return;
          }
       }
       if (AppSettings2.DOUBLE_BACK_MENU.getBoolean(false)) {
          // The same 2000 ms window applies, tracked separately in lastBackPressTime.
-         if (this.lastBackPressTime + 2000 < System.currentTimeMillis() + AppGlobals.TIME_SLACK_MS) {
+         if (this.lastBackPressTime + 2000 < System.currentTimeMillis() + AppGlobals.timeOffset) {
             DeviceUtils.INSTANCE.showToast(this, AppBase.getInstance().getString(R.string.press_back_once_more_to_exit), null);
-            this.lastBackPressTime = System.currentTimeMillis() + AppGlobals.TIME_SLACK_MS;
+            this.lastBackPressTime = System.currentTimeMillis() + AppGlobals.timeOffset;
             return;
          }
       }
@@ -884,7 +884,7 @@ public final class PlayerActivity extends BaseActivity {
       // Held weakly, so the registry alone does not keep the session alive.
       PlayerRegistry.activeRef = new WeakReference<>(activeSession);
       this.keyHandler = new PlayerKeyHandler(this, this.getSession());
-      this.controlsHideTime = this.lastInteraction = System.currentTimeMillis() + AppGlobals.TIME_SLACK_MS;
+      this.controlsHideTime = this.lastInteraction = System.currentTimeMillis() + AppGlobals.timeOffset;
       this.setContentView(R.layout.player_screen);
       this.player = PlaybackCodec.Companion.create(this.getSession(), null);
       this.hud = (PlayerHud) this.findViewById(R.id.video_player_hud);
@@ -912,10 +912,10 @@ public final class PlayerActivity extends BaseActivity {
       // Stored volume is a 0–100 value under key "121" with a default of 100. Otherwise the bar
       // spans the stream-3 (music) range, and its level is filled in by a background task.
       if (view.useStoredVolume) {
-         volumeBar.setProgress(ChannelRepository.channelPrefs.getInt("121", 100));
+         volumeBar.setProgress(ChannelRepository.settings.getInt("121", 100));
          maxVolume = 100;
       } else {
-         ChannelRepository.INSTANCE.postTask(10, new VolumeInitTask(view));
+         ChannelRepository.INSTANCE.schedule(10, new VolumeInitTask(view));
          maxVolume = view.audioManager.getStreamMaxVolume(3);
       }
       volumeBar.setMax(maxVolume);

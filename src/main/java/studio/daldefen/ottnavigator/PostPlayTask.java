@@ -16,12 +16,12 @@ import app.launch.PlaybackCodec;
 
 import java.lang.ref.WeakReference;
 
-import events.ChannelRepository;
+import app.events.ChannelRepository;
 import app.events.EventDispatcher;
 
 import studio.daldefen.ottnavigator.ui.views.PlayerHud;
 
-import common.AppGlobals;
+import app.common.AppGlobals;
 
 import app.launcher.Breadcrumbs;
 
@@ -48,7 +48,7 @@ public final class PostPlayTask extends Lambda<Unit> implements Function0<Unit> 
    @Override
    public Unit invoke() {
       PlaybackCodec codec = this.player;
-      codec.scaleMode = ChannelRepository.channelPrefs.getScaleMode(this.activity.getSession().channel);
+      codec.scaleMode = ChannelRepository.settings.getScaleMode(this.activity.getSession().channel);
       codec.applyVideoScale();
 
       // Kind 1 reports a programme play. Its category comes from the last breadcrumb, or the
@@ -68,7 +68,7 @@ public final class PostPlayTask extends Lambda<Unit> implements Function0<Unit> 
             // A programme with no explicit start, and with bit 0 of playMode clear, is positioned
             // by ProgrammeSeekTask.
             if (this.programme != null && this.startMs == 0L && (this.activity.getSession().playMode & 1) != 1) {
-               ChannelRepository.INSTANCE.postTask(10, new ProgrammeSeekTask(this.programme, this.player));
+               ChannelRepository.INSTANCE.schedule(10, new ProgrammeSeekTask(this.programme, this.player));
             } else if (this.seekAt > 0L) {
                long seekDelayMs = -1L;
                DelayedSeekRunnable2 seek = new DelayedSeekRunnable2(null, null, null, this.player, this.startMs);
@@ -90,7 +90,7 @@ public final class PostPlayTask extends Lambda<Unit> implements Function0<Unit> 
       }
 
       EncodedStrings.get(-3003279756710703420L);
-      ChannelRepository.INSTANCE.postTask(10, new PlaybackStartTask(this.activity.getSession(), -1L));
+      ChannelRepository.INSTANCE.schedule(10, new PlaybackStartTask(this.activity.getSession(), -1L));
 
       // Fixed at 200 ms, so the HUD is always shown through postDelayed.
       long delayMs = 200L;

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import androidx.core.view.ViewCompat;
 
-import core.AppGlobals;
+import app.common.AppGlobals;
 
 /**
  * Posted refresh of layout and labels. It is skipped once the tracked view is collected or

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import java.lang.ref.WeakReference;
 
-import core.AppGlobals;
+import app.common.AppGlobals;
 
 import kotlin.Lazy;
 
@@ -30,7 +30,7 @@ public final class RemoveChannelTask implements Runnable {
             if (!fadeIn) {
                 final long delay = -1L;
                 final RefreshLayoutTask task = new RefreshLayoutTask(null, new WeakReference(activity.screenHolder), null, activity);
-                final Handler handler = (Handler) ((Lazy) AppGlobals.handler).getValue();
+                final Handler handler = (Handler) ((Lazy) AppGlobals.mainHandler).getValue();
                 if (delay <= 0L) {
                     handler.post(task);
                 } else {

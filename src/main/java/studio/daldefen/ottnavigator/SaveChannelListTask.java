@@ -41,7 +41,7 @@ public final class SaveChannelListTask extends Lambda implements Function0 {
         Map c;
         AnalyticsEvent event = Analytics2.STUDIO.get();
         // A missing event or missing values start from an empty map.
-        if (event == null || (c = event.values) == null) {
+        if (event == null || (c = event.params) == null) {
             c = MapsKt.emptyMap();
         }
         // The loaded map is copied into a new HashMap, so it is never modified while the other

@@ -21,7 +21,7 @@ import a5.Lazies;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
-import core.AppGlobals;
+import app.common.AppGlobals;
 
 import app.core.DeviceUtils;
 import app.core.KeyCodes;
@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import app.events.ChannelGuide;
-import guide.ChannelRepository;
+import app.events.ChannelRepository;
 import app.events.EventDispatcher;
 
 import kotlin.Lazy;
@@ -497,7 +497,7 @@ public final class StudioActivity extends BaseActivity {
         // the holder happens on the handler, after the list has already shrunk.
         final long delay = -1L;
         final RemoveChannelTask task = new RemoveChannelTask(null, null, null, this, channelView, fadeIn);
-        final Handler handler = (Handler) ((Lazy) AppGlobals.handler).getValue();
+        final Handler handler = (Handler) ((Lazy) AppGlobals.mainHandler).getValue();
         if (delay <= 0L) {
             handler.post(task);
         } else {
@@ -510,7 +510,7 @@ public final class StudioActivity extends BaseActivity {
      * unless there are 1 to 20 views.
      */
     public final void relayoutChannels() {
-        if (ChannelRepository.restricted) {
+        if (ChannelRepository.disabled) {
             return;
         }
         final int count = channels.size();
@@ -1179,7 +1179,7 @@ public final class StudioActivity extends BaseActivity {
             final long delay = -1L;
             final StudioRefreshRunnable task = new StudioRefreshRunnable(
                     null, new WeakReference(activity.screenHolder), null, activity);
-            final Handler handler = (Handler) ((Lazy) AppGlobals.handler).getValue();
+            final Handler handler = (Handler) ((Lazy) AppGlobals.mainHandler).getValue();
             if (delay <= 0L) {
                 handler.post(task);
             } else {
@@ -1277,7 +1277,7 @@ public final class StudioActivity extends BaseActivity {
                 channelView.getChannelIcon().show(channel);
                 channelView.getChannelTitle().setText(channel.getDisplayName());
                 final EventRecord epg = channelView.getEpg();
-                String showTitle = epg != null ? epg.getTitle() : null;
+                String showTitle = epg != null ? epg.getDisplayName() : null;
                 // With no event on the view, the guide's current entry for the channel supplies
                 // the title.
                 if (showTitle == null) {
@@ -1292,7 +1292,7 @@ public final class StudioActivity extends BaseActivity {
         final long delay = NumberUtils.toLong(AppSettings2.REFRESH_DELAY.getInt(false));
         final HideIndexLabelsTask task = new HideIndexLabelsTask(
                 null, new WeakReference(screenHolder), null, token, this);
-        final Handler handler = (Handler) ((Lazy) AppGlobals.handler).getValue();
+        final Handler handler = (Handler) ((Lazy) AppGlobals.mainHandler).getValue();
         if (delay <= 0L) {
             handler.post(task);
         } else {

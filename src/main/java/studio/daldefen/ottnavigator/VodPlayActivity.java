@@ -29,7 +29,7 @@ import app.player2.PlayerFactory;
 
 import java.lang.ref.WeakReference;
 
-import uc.AppGlobals;
+import app.common.AppGlobals;
 
 import app.launcher.BaseActivity;
 import app.launcher.BrightnessOverlay;

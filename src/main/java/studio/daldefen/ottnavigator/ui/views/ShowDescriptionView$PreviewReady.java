@@ -3,7 +3,7 @@ package studio.daldefen.ottnavigator.ui.views;
 import android.os.Handler;
 
 import app.preview.PreviewStopTask;
-import app.runtime.AppGlobals;
+import app.common.AppGlobals;
 
 import kotlin.jvm.functions.Function0;
 

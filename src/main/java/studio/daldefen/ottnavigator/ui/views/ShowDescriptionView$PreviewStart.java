@@ -11,7 +11,7 @@ import app.renderer.SurfaceRenderer;
 import app.renderer.TextureRenderer;
 import app.renderer.VideoRenderer;
 import app.renderer.VideoViewRenderer;
-import app.runtime.AppGlobals;
+import app.common.AppGlobals;
 import app.settings.AppSettings2;
 
 import java.lang.ref.WeakReference;

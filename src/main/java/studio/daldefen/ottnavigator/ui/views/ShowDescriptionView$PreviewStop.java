@@ -3,7 +3,7 @@ package studio.daldefen.ottnavigator.ui.views;
 import android.widget.TextView;
 
 import app.renderer.VideoRenderer;
-import app.runtime.AppGlobals;
+import app.common.AppGlobals;
 
 import java.lang.ref.WeakReference;
 

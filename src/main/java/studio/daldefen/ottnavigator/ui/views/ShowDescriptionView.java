@@ -38,7 +38,7 @@ import app.preview.ChannelPreviewTask;
 import app.preview.ChannelUpdateTask;
 import app.preview.PreviewLoadTask;
 import app.renderer.VideoRenderer;
-import app.runtime.AppGlobals;
+import app.common.AppGlobals;
 import app.settings.AppSettings2;
 import app.vod.parse.CatalogItem;
 
@@ -380,7 +380,7 @@ public class ShowDescriptionView extends RelativeLayout {
 			}
 			// The catalog poster is used only when the show gave no url.
 			if (url == null && catalogItem != null) {
-				String catalogPoster = catalogItem.meta.posterUrl;
+				String catalogPoster = catalogItem.record.posterUrl;
 				if (catalogPoster != null) {
 					url = catalogPoster;
 				}
@@ -429,11 +429,11 @@ public class ShowDescriptionView extends RelativeLayout {
 			}
 		}
 
-		if (currentShow != null && currentShow.endMs > 0L && view.textInfoEnabled.getValue() && view.durationView != null) {
+		if (currentShow != null && currentShow.end > 0L && view.textInfoEnabled.getValue() && view.durationView != null) {
 			Resources resources = view.getResources();
 			// Both ends are cut to whole seconds before subtracting. Example: start 0 and end
 			// 5,400,000 ms give 5400 s, 90 minutes, which is 1 hour and 30 minutes.
-			int durationSec = (int) (currentShow.endMs / 1000L) - (int) (currentShow.startMs / 1000L);
+			int durationSec = (int) (currentShow.end / 1000L) - (int) (currentShow.start / 1000L);
 			int totalMinutes = durationSec / 60;
 			int hours = totalMinutes / 60;
 			int minutes = totalMinutes % 60;
@@ -579,9 +579,9 @@ public class ShowDescriptionView extends RelativeLayout {
 			}
 			adapter.clear();
 			for (EventRecord prevShow : prevShows) {
-				final String pTime = TextFormat.formatTime(prevShow.startMs);
-				final String pTitle = prevShow.getDisplayTitle();
-				final String pShift = TextFormat.formatRelative(prevShow.startMs, view.getResources());
+				final String pTime = TextFormat.formatTime(prevShow.start);
+				final String pTitle = prevShow.getDisplayName();
+				final String pShift = TextFormat.formatRelative(prevShow.start, view.getResources());
 				adapter.add(new kotlin.Triple<>(pTime, pTitle, pShift));
 			}
 		}
@@ -595,9 +595,9 @@ public class ShowDescriptionView extends RelativeLayout {
 			}
 			adapter.clear();
 			for (EventRecord nextShow : nextShows) {
-				final String nTime = TextFormat.formatTime(nextShow.startMs);
-				final String nTitle = nextShow.getDisplayTitle();
-				final String nShift = TextFormat.formatRelative(nextShow.startMs, view.getResources());
+				final String nTime = TextFormat.formatTime(nextShow.start);
+				final String nTitle = nextShow.getDisplayName();
+				final String nShift = TextFormat.formatRelative(nextShow.start, view.getResources());
 				adapter.add(new kotlin.Triple<>(nTime, nTitle, nShift));
 			}
 		}
@@ -677,7 +677,7 @@ public class ShowDescriptionView extends RelativeLayout {
 		}
 		// The load runs 50 ms later on the UI thread and carries the generation so it can tell
 		// whether it is stale.
-		AppGlobals.INSTANCE.runOnUi(50L, new PreviewLoadTask(generation, view, showSource, afterDelay, forceNew));
+		AppGlobals.INSTANCE.launch(50L, new PreviewLoadTask(generation, view, showSource, afterDelay, forceNew));
 	}
 
 	public final int getCodecForPreview() {
@@ -786,12 +786,12 @@ public class ShowDescriptionView extends RelativeLayout {
 		String url = null;
 		// Events that have not started yet get no preview. Now is the system clock plus
 		// AppGlobals.timeOffset.
-		if (event == null || event.startMs <= System.currentTimeMillis() + AppGlobals.timeOffset) {
+		if (event == null || event.start <= System.currentTimeMillis() + AppGlobals.timeOffset) {
 			// Channels with preview blocked, and sources whose "woprv" parameter is "1", never get
 			// a preview.
 			if (!channel.isPreviewBlocked() && !Objects.equals(source.getConfig().params.get("woprv"), "1")) {
 				// An event that has already ended plays from the archive.
-				if (event != null && event.endMs < System.currentTimeMillis() + AppGlobals.timeOffset) {
+				if (event != null && event.end < System.currentTimeMillis() + AppGlobals.timeOffset) {
 					url = source.getArchiveUrl(channel, new Programme(event), 0);
 				} else if (guide != null) {
 					if (guide.getEndMs() <= System.currentTimeMillis() + AppGlobals.timeOffset) {
