@@ -24,7 +24,7 @@ public final class OpenEditorRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            EditProviderActivity.launcher.launch(this.activity, this.item.getProvider(), this.item, null);
+            EditProviderActivity.launcher.start(this.activity, this.item.getProvider(), this.item, null);
         } catch (Exception e2) {
             AppGlobals.INSTANCE.logError(e2, null);
         }

@@ -35,7 +35,7 @@ public final class PasswordEntryCallback extends Lambda<Unit> implements Functio
     public Unit invoke(String str) {
         // Only the trimToNull form of the entry reaches the restore, never the raw text.
         String password = AppUtils.trimToNull(str);
-        this.options.startRestoreFlow(this.activity, this.path, this.includeHidden, this.replace, this.verify, this.quiet, password);
+        this.options.restore(this.activity, this.path, this.includeHidden, this.replace, this.verify, this.quiet, password);
         return Unit.INSTANCE;
     }
 }

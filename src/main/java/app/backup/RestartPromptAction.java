@@ -11,7 +11,7 @@ import app.core.DeviceUtils;
 
 import app.launch.PlaylistRepository;
 
-import app.player.App;
+import app.player.AppBase;
 import app.player.UiHelpers;
 
 import app.util.RandomUtils;
@@ -53,7 +53,7 @@ public final class RestartPromptAction extends Lambda implements Function0 {
             UiHelpers.showToast(R.string.feature_requires_restart, DeviceUtils.INSTANCE, this.activity, null);
         }
         // This check applies only to non-premium users and only when hidden data was included.
-        if (this.includeHidden && !App.premium) {
+        if (this.includeHidden && !AppBase.getInstance().isPremium()) {
             // Look for a playlist whose credentials are still unknown
             Iterator<PlaylistRepository.Playlist> it = PlaylistRepository.INSTANCE.getPlaylists(true).iterator();
             while (it.hasNext()) {
@@ -68,7 +68,7 @@ public final class RestartPromptAction extends Lambda implements Function0 {
             if (playlist2 != null) {
                 // The menu is posted after a delay rather than at once.
                 long delay = RandomUtils.seconds(2);
-                MenuBuilder runnable = new MenuBuilder(null, null, null, this.activity, playlist2);
+                OpenEditorRunnable runnable = new OpenEditorRunnable(null, null, null, this.activity, playlist2);
                 if (delay <= 0L) {
                     ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
                 } else {

@@ -21,7 +21,7 @@ public final class RestoreAllAction extends Lambda<Unit> implements Function0<Un
     @Override
     public Unit invoke() {
         BackupMenu options = this.options;
-        BackupMenu.startRestoreFlowDefaults(options, options.activity, this.key, true, true, true, false, null, 64);
+        BackupMenu.restoreDefault(options, options.activity, this.key, true, true, true, false, null, 64);
         return Unit.INSTANCE;
     }
 }

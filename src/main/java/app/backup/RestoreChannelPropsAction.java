@@ -21,7 +21,7 @@ public final class RestoreChannelPropsAction extends Lambda<Unit> implements Fun
     @Override
     public Unit invoke() {
         BackupMenu options = this.options;
-        BackupMenu.startRestoreFlowDefaults(options, options.activity, this.key, false, false, true, false, null, 64);
+        BackupMenu.restoreDefault(options, options.activity, this.key, false, false, true, false, null, 64);
         return Unit.INSTANCE;
     }
 }

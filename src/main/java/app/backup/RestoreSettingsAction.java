@@ -21,7 +21,7 @@ public final class RestoreSettingsAction extends Lambda<Unit> implements Functio
     @Override
     public Unit invoke() {
         BackupMenu options = this.options;
-        BackupMenu.startRestoreFlowDefaults(options, options.activity, this.key, true, false, false, false, null, 64);
+        BackupMenu.restoreDefault(options, options.activity, this.key, true, false, false, false, null, 64);
         return Unit.INSTANCE;
     }
 }

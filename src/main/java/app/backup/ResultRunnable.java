@@ -36,7 +36,7 @@ public final class ResultRunnable implements Runnable {
                 // mode only the exact text "200" counts as success, and anything else shows an
                 // error.
                 if (settings.backupSection) {
-                    new QrCodeSheet(AppBase.getInstance().getString(R.string.btn_backup_info), this.message).show(this.activity);
+                    new QrCodeSheet(AppBase.getInstance().getString(R.string.btn_backup_info), this.message).show2(this.activity);
                 } else if (settings.compactMode && Intrinsics.areEqual(this.message, "200")) {
                     DeviceUtils.INSTANCE.showToast(this.activity, AppBase.getInstance().getString(R.string.action_complete), null);
                 } else {

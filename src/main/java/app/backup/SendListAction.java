@@ -15,7 +15,7 @@ public final class SendListAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        DataFileStore.save(DataFileStore.instance, this.callback.key, new WriteStringListAction(this.values));
+        DataFileStore.save(DataFileStore.instance, this.callback.name, new WriteStringListAction(this.values));
         return Unit.INSTANCE;
     }
 

@@ -7,7 +7,6 @@ import app.analytics.Analytics;
 import app.analytics.Analytics2;
 import app.analytics.AnalyticsExportMapper;
 import app.analytics.AnalyticsExportStep;
-import app.analytics.AnalyticsImportMapper;
 import app.analytics.AnalyticsImporter;
 import app.prefs.BooleanPref;
 import app.analytics.BooleanPrefExporter;
@@ -34,7 +33,6 @@ import strings.StringDecoder;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.Charset;
-import java.security.GeneralSecurityException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -87,13 +85,11 @@ public final class SettingsCodec {
 
         if (isEncrypted) {
             if (password == null) return 2;
-            try {
-                AesCrypto aes = AesCrypto.instance;
-                StringDecoder.decode(-3003150241971892540L);
-                data = AesCrypto.decrypt(data, password, 1);
-            } catch (GeneralSecurityException e) {
-                return 3;
-            }
+            AesCrypto aes = AesCrypto.instance;
+            StringDecoder.decode(-3003150241971892540L);
+            data = AesCrypto.decrypt(data, password, 1);
+            // decrypt gives null when the password does not open the data.
+            if (data == null) return 3;
         }
 
         if (data == null) return 1;
@@ -285,7 +281,7 @@ public final class SettingsCodec {
                         JSONObject json = new JSONObject(toUse);
 
                         Analytics2[] analyticsValues = Analytics2.values();
-                        kotlin.sequences.FilteringSequence sequence = (kotlin.sequences.FilteringSequence) kotlin.sequences.SequencesKt.filter(kotlin.collections.ArraysKt.asSequence(analyticsValues), AnalyticsImportMapper.INSTANCE);
+                        kotlin.sequences.FilteringSequence sequence = (kotlin.sequences.FilteringSequence) kotlin.sequences.SequencesKt.filter(kotlin.collections.ArraysKt.asSequence(analyticsValues), AnalyticsExportMapper.INSTANCE);
                         Iterator seqIterator = sequence.iterator();
 
                         // Each entry is read once for the default profile and, if repeatable, once per profile id.
@@ -353,7 +349,7 @@ public final class SettingsCodec {
 
         if (mergeMode) {
             if (hasSettings) {
-                ChannelRepository.settings.refresh(true);
+                ChannelRepository.settings.loadSettings(true);
             }
             return 0;
         } else {
@@ -361,7 +357,7 @@ public final class SettingsCodec {
             
             if (hasSettings) {
                 AppSettings2.options.clear();
-                ChannelRepository.settings.refresh(true);
+                ChannelRepository.settings.loadSettings(true);
                 
                 DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
                 DeviceUtils.cache.evictAll();
@@ -371,7 +367,7 @@ public final class SettingsCodec {
             }
             
             if (hasFavorites) {
-                ChannelRepository.browser.reset();
+                ChannelRepository.browser.loadChannels(true);
             }
             
             int flags = 6;
@@ -592,13 +588,13 @@ public final class SettingsCodec {
             StringDecoder.decode(-3003273172525838652L);
             
             boolean v;
-            if (AesCrypto.IntCompare.check(1, 1)) {
+            if (AesCrypto.IntCompare.isEqual(1, 1)) {
                 v = true;
             } else {
-                if (AesCrypto.IntCompare.check(1, 2)) {
+                if (AesCrypto.IntCompare.isEqual(1, 2)) {
                     v = true;
                 } else {
-                    v = AesCrypto.IntCompare.check(1, 3);
+                    v = AesCrypto.IntCompare.isEqual(1, 3);
                 }
             }
             

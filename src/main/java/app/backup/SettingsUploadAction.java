@@ -3,9 +3,9 @@ package app.backup;
 import java.util.List;
 
 public final class SettingsUploadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final List<SettingItem> items;
+    public final List<StateSnapshot> items;
 
-    public SettingsUploadAction(List<SettingItem> items) {
+    public SettingsUploadAction(List<StateSnapshot> items) {
         super(0);
         this.items = items;
     }

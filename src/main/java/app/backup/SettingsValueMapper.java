@@ -57,7 +57,7 @@ public final class SettingsValueMapper extends kotlin.jvm.internal.Lambda implem
                 ChannelRepository repo = ChannelRepository.INSTANCE;
                 ChannelGuide guide = ChannelRepository.guide;
                 String key2 = (String) entry.getKey();
-                Object program = ChannelGuide.findProgram(guide, key2, null, 2);
+                Object program = ChannelGuide.findProgram$default(guide, key2, null, 2);
                 if (program != null) {
                     map.put(entry.getKey(), entry.getValue());
                 }

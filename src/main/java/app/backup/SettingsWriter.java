@@ -5,9 +5,9 @@ import app.common.MsgpackWriter;
 import java.util.List;
 
 public final class SettingsWriter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final List<SettingItem> items;
+    public final List<StateSnapshot> items;
 
-    public SettingsWriter(List<SettingItem> items) {
+    public SettingsWriter(List<StateSnapshot> items) {
         super(1);
         this.items = items;
     }

@@ -23,7 +23,7 @@ public final class ShowDialogRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            new ProviderApplyWidget(CollectionsKt.toList(PlaylistRepository.INSTANCE.getPlaylists(true)), true, null, null, 12).show(this.activity);
+            new ProviderApplyWidget(CollectionsKt.first(PlaylistRepository.INSTANCE.getPlaylists(true)), true, null, null, 12).show2(this.activity);
         } catch (Exception e2) {
             AppGlobals.INSTANCE.logError(e2, null);
         }

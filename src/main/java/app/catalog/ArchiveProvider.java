@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.channels.Channel;
 import app.common.AppGlobals;
 import app.net.UrlBuilder;
-import app.sources.SourceType;
+import app.catalog.SourceBase.StreamType;
 import strings.StringDecoder;
 import app.util.AppUtils;
 import app.xml.XmlParsers;
@@ -27,13 +27,13 @@ public final class ArchiveProvider extends SourceBase {
     public ArchiveProvider() {
         // 336 hours is fourteen days of archive.
         super(null, Collections.singletonList(StringDecoder.decode(-3003186457136132412L)), null, null, null, 29);
-        this.type = SourceType.Archive;
-        this.hasArchive = true;
+        this.streamType = StreamType.Archive;
+        this.archiveEnabled = true;
         this.archiveHours = 336.0d;
     }
 
     @Override // app.catalog.SourceBase
-    public int getType() {
+    public int getMaxConnections() {
         return 1;
     }
 
@@ -42,11 +42,11 @@ public final class ArchiveProvider extends SourceBase {
      */
     @Override // app.catalog.SourceBase
     public Uri buildUri() {
-        String alias = settings().alias;
+        String alias = getPlaylist().token;
         if (alias == null) {
             return null;
         }
-        String url = settings().url;
+        String url = getPlaylist().url;
         if (url == null) {
             url = StringDecoder.decode(-3003186620344889660L);
         }
@@ -58,10 +58,10 @@ public final class ArchiveProvider extends SourceBase {
      * count.
      */
     @Override // app.catalog.SourceBase
-    public List<Channel> fetchEntries() throws XmlPullParserException {
-        List<Channel> list = super.fetchEntries();
+    public List<Channel> loadChannels() throws XmlPullParserException {
+        List<Channel> list = super.loadChannels();
         Uri uri = Uri.parse(StringDecoder.decode(-3003186800733516092L)).buildUpon()
-                .appendQueryParameter(StringDecoder.decode(-3003186895222796604L), settings().alias)
+                .appendQueryParameter(StringDecoder.decode(-3003186895222796604L), getPlaylist().token)
                 .appendQueryParameter(StringDecoder.decode(-3003186912402665788L), StringDecoder.decode(-3003186933877502268L)).build();
         try {
             UrlBuilder urlBuilder = UrlBuilder.INSTANCE;

@@ -29,30 +29,30 @@ public final class AuthSource extends SourceBase {
     }
 
     @Override
-    public List<CatalogItem> loadItems(CatalogItem path, ChannelBrowser.LoadProgress progress) {
+    public List<CatalogItem> loadChildren(CatalogItem path, ChannelBrowser.LoadProgress progress) {
         StringDecoder.decode(-3003185791416201532L);
         // Uses the same path and "title-code" segment as buildUri.
         UriBuilder targetUrl = UriBuilder.Factory.create(UriBuilder.DEFAULT, this.token, false, null, 6);
         String path2 = StringDecoder.decode(-3003185808596070716L);
         UriBuilder.append(targetUrl, path2, false, 2);
-        UriBuilder.append(targetUrl, getConfig().title + "-" + getConfig().code, false, 2);
-        return new VodListParser(getConfig()).parseFolders(targetUrl);
+        UriBuilder.append(targetUrl, getPlaylist().login + "-" + getPlaylist().pass, false, 2);
+        return new VodListParser(getPlaylist()).parseFolders(targetUrl);
     }
 
     @Override
     public Uri buildUri() {
-        String title = getConfig().title;
+        String title = getPlaylist().login;
         // Title and code are both required; if either is null, no URI is built.
         if (title == null) {
             return null;
         }
-        if (getConfig().code == null) {
+        if (getPlaylist().pass == null) {
             return null;
         }
         UriBuilder targetUrl = UriBuilder.Factory.create(UriBuilder.DEFAULT, this.token, false, null, 6);
         String path = StringDecoder.decode(-3003185323264766268L);
         UriBuilder.append(targetUrl, path, false, 2);
-        UriBuilder.append(targetUrl, getConfig().title + "-" + getConfig().code, false, 2);
+        UriBuilder.append(targetUrl, getPlaylist().login + "-" + getPlaylist().pass, false, 2);
         return targetUrl.build();
     }
 
@@ -95,13 +95,13 @@ public final class AuthSource extends SourceBase {
     @Override
     public boolean login(String validatedCode) {
         String code;
-        if (AppUtils.trimToNull(getConfig().code) != null) {
+        if (AppUtils.trimToNull(getPlaylist().pass) != null) {
             return false;
         }
         if (validatedCode != null) {
             code = validatedCode;
         } else {
-            String title = getConfig().title;
+            String title = getPlaylist().login;
             boolean usable = false;
             if (title != null) {
                 boolean longEnough = title.length() >= 6;
@@ -141,8 +141,8 @@ public final class AuthSource extends SourceBase {
                     // Both values must be non-blank after trimming. Only then are title and code
                     // overwritten, so a partial reply changes nothing.
                     if (acceptedCode != null && acceptedToken != null) {
-                        getConfig().title = acceptedCode;
-                        getConfig().code = acceptedToken;
+                        getPlaylist().login = acceptedCode;
+                        getPlaylist().pass = acceptedToken;
                         return true;
                     }
                 }
@@ -155,15 +155,15 @@ public final class AuthSource extends SourceBase {
     }
 
     @Override
-    public List<Channel> fetchItems() throws XmlPullParserException {
+    public List<Channel> loadChannels() throws XmlPullParserException {
         // The token is refreshed before each fetch. A failed refresh still lets the fetch go ahead
         // with the old token.
         refreshToken();
-        return super.fetchItems();
+        return super.loadChannels();
     }
 
     @Override
-    public int getSchemaVersion() {
+    public int getMaxConnections() {
         return 1;
     }
 }

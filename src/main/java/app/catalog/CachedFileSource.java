@@ -11,12 +11,12 @@ public final class CachedFileSource extends SourceBase {
     }
 
     @Override
-    public Uri toUri() {
+    public Uri buildUri() {
         return Uri.fromFile(cacheFile());
     }
 
     @Override
-    public boolean isCached() {
+    public boolean isValid() {
         File file = cacheFile();
         // Only a file over 100 bytes and under 100,000,000 bytes counts as cached. An empty or
         // oversized file is treated as absent.
@@ -25,10 +25,10 @@ public final class CachedFileSource extends SourceBase {
 
     public final File cacheFile() {
         File filesDir = AppBase.getInstance().getFilesDir();
-        String fileName = getSource().cacheName;
+        String fileName = getPlaylist().url;
         // Without a cacheName, the file is named from the source id plus a fixed suffix.
         if (fileName == null) {
-            fileName = getSource().id + StringDecoder.decode(-3003184696199541052L);
+            fileName = getPlaylist().id + StringDecoder.decode(-3003184696199541052L);
         }
         return new File(filesDir, fileName);
     }

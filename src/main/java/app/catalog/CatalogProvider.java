@@ -25,24 +25,24 @@ public final class CatalogProvider extends SourceBase {
         UriBuilder pb = UriBuilder.Companion.create(UriBuilder.BASE, StringDecoder.decode(-3003180246613422396L), false, null, 6);
         UriBuilder.appendPath(pb, StringDecoder.decode(-3003180341102702908L), false, 2);
         // For example, title "a" and code "b" add the segment "a-b".
-        UriBuilder.appendPath(pb, getConfig().title + '-' + getConfig().code, false, 2);
-        return new VodListParser(getConfig()).parseFolders(pb);
+        UriBuilder.appendPath(pb, getPlaylist().login + '-' + getPlaylist().pass, false, 2);
+        return new VodListParser(getPlaylist()).parseFolders(pb);
     }
 
     @Override
-    public Uri buildSourceUri() {
+    public Uri buildUri() {
         // Without both title and code there is no source URI.
-        if (getConfig().title == null || getConfig().code == null) {
+        if (getPlaylist().login == null || getPlaylist().pass == null) {
             return null;
         }
         UriBuilder pb = UriBuilder.Companion.create(UriBuilder.BASE, StringDecoder.decode(-3003180074814730556L), false, null, 6);
         UriBuilder.appendPath(pb, StringDecoder.decode(-3003180147829174588L), false, 2);
-        UriBuilder.appendPath(pb, StringDecoder.decode(-3003180169304011068L) + getConfig().title + '-' + getConfig().code + StringDecoder.decode(-3003180212253684028L), false, 2);
+        UriBuilder.appendPath(pb, StringDecoder.decode(-3003180169304011068L) + getPlaylist().login + '-' + getPlaylist().pass + StringDecoder.decode(-3003180212253684028L), false, 2);
         return pb.build();
     }
 
     @Override
-    public int getTypeCode() {
+    public int getMaxConnections() {
         return 1;
     }
 }

@@ -92,22 +92,22 @@ public final class CatalogSource extends BaseSource {
     }
 
     @Override
-    public int getLimit() {
+    public int getMaxConnections() {
         return 10;
     }
 
     @Override
-    public int getSpanCount() {
+    public int getReloadInterval() {
         return 9;
     }
 
     @Override
-    public boolean isCacheable() {
+    public boolean hasCatchup() {
         return true;
     }
 
     @Override
-    public String getType(Channel channel) {
+    public String preferredFormat(Channel channel) {
         return Strings.decode(-3003176226524033340L);
     }
 
@@ -115,7 +115,7 @@ public final class CatalogSource extends BaseSource {
      * The title is read from the icon field, not from the name.
      */
     @Override
-    public String getTitle(Channel channel) {
+    public String referer(Channel channel) {
         Strings.decode(-3003179220116238652L);
         return channel.icon;
     }
@@ -125,7 +125,7 @@ public final class CatalogSource extends BaseSource {
      * and the groups are returned sorted by NameComparator.
      */
     @Override
-    public List<CatalogItem> loadItems(CatalogItem parent, ChannelBrowser.LoadProgress loadProgress) {
+    public List<CatalogItem> loadChildren(CatalogItem parent, ChannelBrowser.LoadProgress loadProgress) {
         try {
             Strings.decode(-3003179254475977020L);
             // The map de-duplicates groups across all fetched URLs, so entries from later
@@ -196,7 +196,7 @@ public final class CatalogSource extends BaseSource {
                                     // calendar and time zone, and zero or negative values leave
                                     // both fields unset.
                                     if (iOptInt > 0) {
-                                        catalogItem3.record.timestamp = iOptInt;
+                                        catalogItem3.record.releaseDate = iOptInt;
                                         Calendar calendar = Calendar.getInstance();
                                         calendar.setTimeInMillis(iOptInt * 1000L);
                                         catalogItem3.record.year = calendar.get(1);
@@ -217,7 +217,7 @@ public final class CatalogSource extends BaseSource {
     }
 
     @Override
-    public List<Channel> loadEntries() {
+    public List<Channel> loadChannels() {
         // Categories are keyed by name, so every channel with the same category name shares one
         // CategoryItem instance.
         HashMap map = new HashMap(10);

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
 public final class EntriesArrayReader extends Lambda implements Function0 {
    public final JsonReader reader;
    public final String source;
-   public final ArrayList<PlaylistParser.Entry> entries;
+   public final ArrayList<ItemRow.Entry> entries;
 
-   public EntriesArrayReader(JsonReader reader, String source, ArrayList<PlaylistParser.Entry> entries) {
+   public EntriesArrayReader(JsonReader reader, String source, ArrayList<ItemRow.Entry> entries) {
       super(0);
       this.reader = reader;
       this.source = source;

@@ -12,10 +12,10 @@ import strings.StringDecoder;
  * branch must consume exactly one value, or the enclosing object read falls out of step.
  */
 public final class EntryFieldReader extends Lambda implements Function1 {
-   public final PlaylistParser.Entry entry;
+   public final ItemRow.Entry entry;
    public final JsonReader reader;
 
-   public EntryFieldReader(PlaylistParser.Entry entry, JsonReader reader, String source, String key) {
+   public EntryFieldReader(ItemRow.Entry entry, JsonReader reader, String source, String key) {
       super(1);
       this.entry = entry;
       this.reader = reader;

@@ -17,9 +17,9 @@ import strings.StringDecoder;
 public final class EntryListReader extends Lambda implements Function1 {
    public final JsonReader reader;
    public final String source;
-   public final ArrayList<PlaylistParser.Entry> entries;
+   public final ArrayList<ItemRow.Entry> entries;
 
-   public EntryListReader(JsonReader reader, String source, ArrayList<PlaylistParser.Entry> entries) {
+   public EntryListReader(JsonReader reader, String source, ArrayList<ItemRow.Entry> entries) {
       super(1);
       this.reader = reader;
       this.source = source;
@@ -33,7 +33,7 @@ public final class EntryListReader extends Lambda implements Function1 {
          StringDecoder.decode(-3003208297044832572L);
          // An Entry is appended for every key, before the key is checked. A skipped key therefore
          // still leaves an Entry with no fields set.
-         PlaylistParser.Entry entry = new PlaylistParser.Entry();
+         ItemRow.Entry entry = new ItemRow.Entry();
          this.entries.add(entry);
          // Intrinsics.areEqual is used for the comparison instead of calling equals on key.
          if (Intrinsics.areEqual(key, StringDecoder.decode(-3003208318519669052L))) {

@@ -8,7 +8,7 @@ import app.events.ChannelGroup;
 import app.channels.Programme;
 import app.common.AppGlobals;
 import app.json.JsonArrayHelper;
-import common.UrlComposer;
+import app.common.UriBuilder;
 import app.epg.LoadContext;
 import grouping.ItemGrouper;
 import app.net.UrlBuilder;
@@ -24,10 +24,10 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
-import loading.LoadTask;
+import app.events.ChannelBrowser;
 import app.player.menu.ActionSheet;
 import kotlin.jvm.internal.Intrinsics;
-import settings.ProviderSettings;
+import app.core.ProviderSettingsScreen;
 import app.core.TextFormat;
 import strings.StringDecoder;
 import app.util.AppUtils;
@@ -51,7 +51,7 @@ public final class FeedSource extends SourceBase {
    }
 
    @Override
-   public List<VodItem> loadVodItems(VodItem item, LoadTask.Callback callback) {
+   public List<VodItem> loadChildren(VodItem item, ChannelBrowser.LoadProgress callback) {
       StringDecoder.decode(-3003173125557645628L);
       // baseUrl is set only by the account read in loadChannels. Until then no VOD request is made
       // and kotlin.collections.EmptyList.INSTANCE is returned.
@@ -59,9 +59,9 @@ public final class FeedSource extends SourceBase {
          return kotlin.collections.EmptyList.INSTANCE;
       }
       VodParseResult result = new VodParseResult();
-      UrlComposer url = UrlComposer.Factory.create(UrlComposer.FACTORY, StringDecoder.decode(-3003173142737514812L), false, null, 6);
-      UrlComposer.appendPath(url, StringDecoder.decode(-3003173220046926140L), false, 2);
-      UrlComposer.appendPath(url, StringDecoder.decode(-3003173254406664508L), false, 2);
+      UriBuilder url = UriBuilder.Factory.create(UriBuilder.FACTORY, StringDecoder.decode(-3003173142737514812L), false, null, 6);
+      UriBuilder.appendPath(url, StringDecoder.decode(-3003173220046926140L), false, 2);
+      UriBuilder.appendPath(url, StringDecoder.decode(-3003173254406664508L), false, 2);
       try {
          // Fetch and parse errors are logged only. Whatever the parser stored in result before
          // failing is still used below.
@@ -89,27 +89,27 @@ public final class FeedSource extends SourceBase {
    }
 
    @Override
-   public Uri getPlaylistUri() {
+   public Uri buildUri() {
       // Without a session there is no playlist URI, and loadChannels returns early.
-      if (config().session == null) {
+      if (getPlaylist().token == null) {
          return null;
       }
-      UrlComposer url = UrlComposer.Factory.create(UrlComposer.FACTORY, StringDecoder.decode(-3003172219319546172L), false, null, 6);
-      UrlComposer.appendPath(url, StringDecoder.decode(-3003172296628957500L), false, 2);
+      UriBuilder url = UriBuilder.Factory.create(UriBuilder.FACTORY, StringDecoder.decode(-3003172219319546172L), false, null, 6);
+      UriBuilder.appendPath(url, StringDecoder.decode(-3003172296628957500L), false, 2);
       return url.toUri();
    }
 
    @Override
-   public String decorateUrl(Channel channel) {
+   public String getStreamUrl(Channel channel) {
       StringDecoder.decode(-3003172837794836796L);
-      String url = super.decorateUrl(channel);
+      String url = super.getStreamUrl(channel);
       if (url == null) {
          return null;
       }
       // The parameter is added unless the option equals one fixed value, including when the option
       // is absent. decorateArchiveUrl applies the same rule.
-      if (!Intrinsics.areEqual(config().options.get(StringDecoder.decode(-3003172872154575164L)), StringDecoder.decode(-3003172897924378940L))) {
-         UrlComposer composer = UrlComposer.Factory.create(UrlComposer.FACTORY, url, false, null, 6);
+      if (!Intrinsics.areEqual(getPlaylist().attrs.get(StringDecoder.decode(-3003172872154575164L)), StringDecoder.decode(-3003172897924378940L))) {
+         UriBuilder composer = UriBuilder.Factory.create(UriBuilder.FACTORY, url, false, null, 6);
          composer.addParam(StringDecoder.decode(-3003172906514313532L), StringDecoder.decode(-3003172927989150012L));
          url = composer.toString();
       }
@@ -117,21 +117,21 @@ public final class FeedSource extends SourceBase {
    }
 
    @Override
-   public List<String> getDefaultKeys(LoadContext context) {
+   public List<String> getTvgUrls(LoadContext context) {
       StringDecoder.decode(-3003172047520854332L);
       return Collections.singletonList(StringDecoder.decode(-3003172073290658108L));
    }
 
    @Override
-   public String decorateArchiveUrl(Channel channel, Programme programme, int offset) {
+   public String getArchiveUrl(Channel channel, Programme programme, int offset) {
       StringDecoder.decode(-3003172970938822972L);
       StringDecoder.decode(-3003173005298561340L);
-      String url = super.decorateArchiveUrl(channel, programme, offset);
+      String url = super.getArchiveUrl(channel, programme, offset);
       if (url == null) {
          return null;
       }
-      if (!Intrinsics.areEqual(config().options.get(StringDecoder.decode(-3003173026773397820L)), StringDecoder.decode(-3003173052543201596L))) {
-         UrlComposer composer = UrlComposer.Factory.create(UrlComposer.FACTORY, url, false, null, 6);
+      if (!Intrinsics.areEqual(getPlaylist().attrs.get(StringDecoder.decode(-3003173026773397820L)), StringDecoder.decode(-3003173052543201596L))) {
+         UriBuilder composer = UriBuilder.Factory.create(UriBuilder.FACTORY, url, false, null, 6);
          composer.addParam(StringDecoder.decode(-3003173061133136188L), StringDecoder.decode(-3003173082607972668L));
          url = composer.toString();
       }
@@ -139,7 +139,7 @@ public final class FeedSource extends SourceBase {
    }
 
    @Override
-   public String getStreamUrl(VodItem item, boolean preferred) {
+   public String resolveUrl(VodItem item, boolean preferred) {
       StringDecoder.decode(-3003173301651304764L);
       String path = item.url;
       if (path == null) {
@@ -152,7 +152,7 @@ public final class FeedSource extends SourceBase {
       if (this.baseUrl != null) {
          // The URL is label followed by item.url, with baseUrl passed as a parameter. A null label
          // is concatenated as the text "null".
-         UrlComposer composer = UrlComposer.Factory.create(UrlComposer.FACTORY, label + item.url, false, null, 6);
+         UriBuilder composer = UriBuilder.Factory.create(UriBuilder.FACTORY, label + item.url, false, null, 6);
          composer.addParam(StringDecoder.decode(-3003173336011043132L), this.baseUrl);
          return composer.toString();
       }
@@ -160,12 +160,12 @@ public final class FeedSource extends SourceBase {
    }
 
    @Override
-   public String getStatusText() {
+   public String getLastError() {
       return this.statusText;
    }
 
    @Override
-   public void init(ActionSheet sheet, ProviderSettings settings) {
+   public void addMenuItems(ActionSheet sheet, ProviderSettingsScreen settings) {
       StringDecoder.decode(-3003172717535752508L);
       StringDecoder.decode(-3003172730420654396L);
       settings.addToggleItem(sheet, StringDecoder.decode(-3003172743305556284L), StringDecoder.decode(-3003172812025033020L), false);
@@ -178,10 +178,10 @@ public final class FeedSource extends SourceBase {
          return false;
       }
       UrlBuilder http = UrlBuilder.INSTANCE;
-      UrlComposer.Factory factory = UrlComposer.FACTORY;
+      UriBuilder.Factory factory = UriBuilder.FACTORY;
       String base = StringDecoder.decode(-3003173361780846908L);
-      UrlComposer url = UrlComposer.Factory.create(factory, base, false, null, 6);
-      UrlComposer.appendPath(url, StringDecoder.decode(-3003173439090258236L), false, 2);
+      UriBuilder url = UriBuilder.Factory.create(factory, base, false, null, 6);
+      UriBuilder.appendPath(url, StringDecoder.decode(-3003173439090258236L), false, 2);
       String response = UrlBuilder.fetchString(http, url.toString(), null, null,
             Collections.singletonMap(StringDecoder.decode(-3003173460565094716L), String.valueOf(AppUtils.trimToNull(credential))), null, null,
             false, 118);
@@ -193,7 +193,7 @@ public final class FeedSource extends SourceBase {
          Map map = JsonArrayHelper.parseMap(response);
          Object value = map.get(StringDecoder.decode(-3003173490629865788L));
          if (AppUtils.trimToNull(value != null ? value.toString() : null) != null) {
-            config().session = String.valueOf(map.get(StringDecoder.decode(-3003173537874506044L)));
+            getPlaylist().token = String.valueOf(map.get(StringDecoder.decode(-3003173537874506044L)));
             return true;
          }
       }
@@ -203,22 +203,22 @@ public final class FeedSource extends SourceBase {
    @Override
    public List<Channel> loadChannels() {
       // The session is read once, and that value is used for both requests below.
-      String session = config().session;
+      String session = getPlaylist().token;
       if (session == null) {
          return kotlin.collections.EmptyList.INSTANCE;
       }
-      Uri uri = getPlaylistUri();
+      Uri uri = buildUri();
       if (uri == null) {
          return kotlin.collections.EmptyList.INSTANCE;
       }
       try {
          UrlBuilder http = UrlBuilder.INSTANCE;
-         UrlComposer.Factory factory = UrlComposer.FACTORY;
+         UriBuilder.Factory factory = UriBuilder.FACTORY;
          String base = StringDecoder.decode(-3003172330988695868L);
          int expired = 0;
-         UrlComposer url = UrlComposer.Factory.create(factory, base, false, null, 6);
-         UrlComposer.appendPath(url, StringDecoder.decode(-3003172408298107196L), false, 2);
-         UrlComposer.appendPath(url, StringDecoder.decode(-3003172429772943676L), false, 2);
+         UriBuilder url = UriBuilder.Factory.create(factory, base, false, null, 6);
+         UriBuilder.appendPath(url, StringDecoder.decode(-3003172408298107196L), false, 2);
+         UriBuilder.appendPath(url, StringDecoder.decode(-3003172429772943676L), false, 2);
 
          // Reads the account response into this source's fields.
          final class SessionInfoReader extends Lambda implements Function1 {
@@ -296,7 +296,7 @@ public final class FeedSource extends SourceBase {
    }
 
    @Override
-   public boolean automatic() {
+   public boolean isActive() {
       return false;
    }
 }

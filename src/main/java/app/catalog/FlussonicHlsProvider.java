@@ -8,7 +8,7 @@ import app.json.JsonArrayHelper;
 import app.common.UriBuilder;
 import app.net.UrlBuilder;
 import app.playlist.PlaylistItem;
-import app.playlist.StreamKind;
+import app.catalog.SourceBase.StreamType;
 import strings.StringDecoder;
 import app.util.AppUtils;
 
@@ -29,15 +29,15 @@ public final class FlussonicHlsProvider extends SourceBase {
         this.initialUrl = url;
         // A null URL falls back to a fixed default, and loadChannels may later replace it.
         this.currentUrl = url == null ? StringDecoder.decode(-3003180384052375868L) : url;
-        this.streamKind = StreamKind.FlussonicHls;
+        this.streamType = StreamType.FlussonicHls;
     }
 
     /**
      * Without an alias there is no source URI.
      */
     @Override
-    public Uri buildSourceUri() {
-        String alias = this.getConfig().alias;
+    public Uri buildUri() {
+        String alias = this.getPlaylist().token;
         if (alias == null) {
             return null;
         } else {
@@ -121,7 +121,7 @@ public final class FlussonicHlsProvider extends SourceBase {
     }
 
     @Override
-    public int getFormatCode() {
+    public int getMaxConnections() {
         return 2;
     }
 }

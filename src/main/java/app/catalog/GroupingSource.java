@@ -41,7 +41,7 @@ public final class GroupingSource extends SourceBase {
     }
 
     @Override
-    public List<CatalogItem> loadEntries(CatalogItem catalogItem, ChannelBrowser.LoadProgress loadProgress) {
+    public List<CatalogItem> loadChildren(CatalogItem catalogItem, ChannelBrowser.LoadProgress loadProgress) {
 
         List<CatalogItem> list = EmptyList.INSTANCE;
         // Only the root is loaded. Any child level returns the empty list.
@@ -54,8 +54,8 @@ public final class GroupingSource extends SourceBase {
         UriBuilder.append(builder, StringDecoder.decode(-3003175599458808124L), false, 2);
         UriBuilder.append(builder, StringDecoder.decode(-3003175638113513788L), false, 2);
         // Credentials go in as query parameters here, after the two path parts.
-        builder.param(StringDecoder.decode(-3003175655293382972L), getConfig().login);
-        builder.param(StringDecoder.decode(-3003175681063186748L), getConfig().pass);
+        builder.param(StringDecoder.decode(-3003175655293382972L), getPlaylist().login);
+        builder.param(StringDecoder.decode(-3003175681063186748L), getPlaylist().pass);
         ItemCollector itemcollector = new ItemCollector();
         IconValue groupIcon = IconValue.FILMSTRIP;
         try {
@@ -150,13 +150,13 @@ public final class GroupingSource extends SourceBase {
     }
 
     @Override
-    public boolean isConfigured() {
+    public boolean isLoggedIn() {
         // Both login and password are required.
-        return getConfig().login != null && getConfig().pass != null;
+        return getPlaylist().login != null && getPlaylist().pass != null;
     }
 
     @Override
-    public boolean normalizeEntry(Channel channel, Map<PlaylistItem.ItemAttribute, String> map) {
+    public boolean processChannel(Channel channel, Map<PlaylistItem.ItemAttribute, String> map) {
 
         // An alias is derived only when none is set. If the lower-cased code contains either
         // decoded text, the alias is the code up to its first space, so "Abc HD" gives "Abc". An
@@ -173,7 +173,7 @@ public final class GroupingSource extends SourceBase {
                     channel.setAlias(StringsKt.substringBefore(channel.code, ' ', channel.code));
             } else channel.setAlias(StringsKt.substringBefore(channel.code, ' ', channel.code));
         }
-        return super.normalizeEntry(channel, map);
+        return super.processChannel(channel, map);
     }
 
     @Override
@@ -181,8 +181,8 @@ public final class GroupingSource extends SourceBase {
 
         UriBuilder builder = UriBuilder.Companion.create(UriBuilder.BASE, StringDecoder.decode(-3003174444112605500L), true, null, 4);
         UriBuilder.append(builder, StringDecoder.decode(-3003174491357245756L), false, 2);
-        builder.param(StringDecoder.decode(-3003174525716984124L), getConfig().login);
-        builder.param(StringDecoder.decode(-3003174564371689788L), getConfig().pass);
+        builder.param(StringDecoder.decode(-3003174525716984124L), getPlaylist().login);
+        builder.param(StringDecoder.decode(-3003174564371689788L), getPlaylist().pass);
         builder.param(StringDecoder.decode(-3003174603026395452L), StringDecoder.decode(-3003174624501231932L));
         String key = StringDecoder.decode(-3003174641681101116L);
         // The channel order setting maps to one of three sort values. Any other or unset value
@@ -196,12 +196,12 @@ public final class GroupingSource extends SourceBase {
     }
 
     @Override
-    public int getGroupLevels() {
+    public int getReloadInterval() {
         return 2;
     }
 
     @Override
-    public int getVersion() {
+    public int getMaxConnections() {
         return 1;
     }
 }

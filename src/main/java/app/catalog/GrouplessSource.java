@@ -15,7 +15,7 @@ import strings.StringDecoder;
  */
 public final class GrouplessSource extends SourceBase {
     @Override
-    public List<CatalogItem> loadEntries(CatalogItem parent, ChannelBrowser.LoadProgress progress) {
+    public List<CatalogItem> loadChildren(CatalogItem parent, ChannelBrowser.LoadProgress progress) {
 
         List<CatalogItem> list = EmptyList.INSTANCE;
         // Any non-null parent gets the empty list, because child levels are never loaded here.
@@ -24,8 +24,8 @@ public final class GrouplessSource extends SourceBase {
             UriBuilder builder = UriBuilder.Companion.create(UriBuilder.BASE, StringDecoder.decode(-3003174302378684732L), false, null, 6);
             // Login and password are appended as path parts in this order, followed by the decoded
             // suffix.
-            UriBuilder.append(builder, getConfig().login, false, 2);
-            UriBuilder.append(builder, getConfig().pass, false, 2);
+            UriBuilder.append(builder, getPlaylist().login, false, 2);
+            UriBuilder.append(builder, getPlaylist().pass, false, 2);
             UriBuilder.append(builder, StringDecoder.decode(-3003174362508226876L), false, 2);
             return new CatalogRequest(builder.toString(), 1, null, null, Integer.valueOf(1), false, 12).load(progress);
         } else
@@ -36,10 +36,10 @@ public final class GrouplessSource extends SourceBase {
     public Uri buildUri() {
 
         // Without both credentials no URI can be built, so null is returned.
-        if (getConfig().login != null && getConfig().pass != null) {
+        if (getPlaylist().login != null && getPlaylist().pass != null) {
             UriBuilder builder = UriBuilder.Companion.create(UriBuilder.BASE, StringDecoder.decode(-3003174147759862076L), false, null, 6);
-            UriBuilder.append(builder, getConfig().login, false, 2);
-            UriBuilder.append(builder, getConfig().pass, false, 2);
+            UriBuilder.append(builder, getPlaylist().login, false, 2);
+            UriBuilder.append(builder, getPlaylist().pass, false, 2);
             UriBuilder.append(builder, StringDecoder.decode(-3003174207889404220L), false, 2);
             builder.param(StringDecoder.decode(-3003174237954175292L), StringDecoder.decode(-3003174259429011772L));
             return builder.build();
@@ -47,7 +47,7 @@ public final class GrouplessSource extends SourceBase {
     }
 
     @Override
-    public int getVersion() {
+    public int getMaxConnections() {
         return 1;
     }
 

@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ItemListParser extends Lambda implements Function1 {
    public final JsonReader reader;
-   public final ArrayList<CatalogData.Item> items;
+   public final ArrayList<ItemRow.Entry> items;
 
-   public ItemListParser(JsonReader reader, ArrayList<CatalogData.Item> items) {
+   public ItemListParser(JsonReader reader, ArrayList<ItemRow.Entry> items) {
       super(1);
       this.reader = reader;
       this.items = items;

@@ -24,7 +24,7 @@ public final class ItemSource extends SourceBase {
 
     @Override
     public Uri buildUri() {
-        String alias = getConfig().alias;
+        String alias = getPlaylist().token;
         // Without an alias there is nothing to address, so no URI is built.
         if (alias == null) return null;
         String baseUrl = StringDecoder.decode(-3003184837933461820L);
@@ -53,7 +53,7 @@ public final class ItemSource extends SourceBase {
     }
 
     @Override
-    public String extractId(Channel channel) {
+    public String getStreamUrl(Channel channel) {
         StringDecoder.decode(-3003184941012676924L);
         // A new strategy is built on every call, so a change to the source type setting applies
         // without rebuilding this source.
@@ -62,14 +62,14 @@ public final class ItemSource extends SourceBase {
     }
 
     @Override
-    public List<String> getFilterNames(LoadContext context) {
+    public List<String> getTvgUrls(LoadContext context) {
         StringDecoder.decode(-3003185031206990140L);
         // Always exactly one filter name.
         return Collections.singletonList(StringDecoder.decode(-3003185056976793916L));
     }
 
     @Override
-    public String buildPageUrl(Channel channel, Programme programme, int pageIndex) {
+    public String getArchiveUrl(Channel channel, Programme programme, int pageIndex) {
         StringDecoder.decode(-3003184975372415292L);
         StringDecoder.decode(-3003185009732153660L);
         UrlStrategy parser = createParser();
@@ -77,7 +77,7 @@ public final class ItemSource extends SourceBase {
     }
 
     @Override
-    public int getSchemaVersion() {
+    public int getMaxConnections() {
         return 1;
     }
 }

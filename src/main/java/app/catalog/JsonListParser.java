@@ -22,7 +22,7 @@ public final class JsonListParser extends kotlin.jvm.internal.Lambda implements 
         ItemRow.MovieInfo movieInfo = new ItemRow.MovieInfo();
         // The info joins target.infos before its fields are read, so a read that fails partway
         // still leaves a partly filled entry in the list.
-        this.target.infos.add(movieInfo);
+        this.target.items.add(movieInfo);
 
         JsonArrayHelper jsonArrayHelper = JsonArrayHelper.instance;
         JsonReader reader = this.reader;

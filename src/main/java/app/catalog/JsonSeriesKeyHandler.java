@@ -49,7 +49,7 @@ public final class JsonSeriesKeyHandler extends kotlin.jvm.internal.Lambda imple
                         StringDecoder.decode(-3003207734404116796L);
                         Objects.requireNonNull(movieTarget);
                         StringDecoder.decode(-3003206699316998460L);
-                        movieTarget.value = value;
+                        movieTarget.channelKey = value;
                         return kotlin.Unit.INSTANCE;
                     }
                     break;

@@ -47,7 +47,7 @@ public final class M3uPlaylistSource extends BaseSource {
     public boolean catchupSupported;
 
     @Override
-    public int getSourceType() {
+    public int getMaxConnections() {
         return 3;
     }
 
@@ -65,8 +65,8 @@ public final class M3uPlaylistSource extends BaseSource {
      * Credentials count only when both the playlist URL and the API key are set.
      */
     @Override
-    public boolean hasCredentials() {
-        return getConfig().playlistUrl != null && getConfig().apiKey != null;
+    public boolean isLoggedIn() {
+        return getPlaylist().url != null && getPlaylist().token != null;
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class M3uPlaylistSource extends BaseSource {
         for (Object obj : arrayList) {
             // Disabling the source mid-loop stops all remaining channels; a failed or empty fetch
             // skips only the current one.
-            if (getConfig().enabled) {
+            if (getPlaylist().active) {
                 try {
                     arrayList2.clear();
                     // The request path is the EPG URL plus "channel" and the epgId, e.g.
@@ -150,7 +150,7 @@ public final class M3uPlaylistSource extends BaseSource {
     public List<Channel> loadChannels() {
         try {
             UrlBuilder urlBuilder = UrlBuilder.INSTANCE;
-            String str = getConfig().playlistUrl;
+            String str = getPlaylist().url;
             if (str == null) {
                 return new ArrayList();
             }
@@ -269,24 +269,24 @@ public final class M3uPlaylistSource extends BaseSource {
     }
 
     @Override
-    public String buildStreamUrl(Channel item) {
+    public String getStreamUrl(Channel item) {
         String url = item.url;
         if (url == null) {
             return null;
         }
-        String str = getConfig().apiKey;
+        String str = getPlaylist().token;
         // With no API key the empty string stands in for it.
         return kotlin.text.StringsKt.replaceFirst(url, "{KEY}", str != null ? str : "", true);
     }
 
     @Override
-    public String buildCatchupUrl(Channel item, Programme programme, int startOffsetSec) {
+    public String getArchiveUrl(Channel item, Programme programme, int startOffsetSec) {
         // Both parameters are seconds: a 90-minute programme at 1000 with offset 0 gives archive
         // 1000 and archive_end 8200; a 4-hour one gets 1000 to 11800.
         String url = item.url;
         String strReplace;
         if (url != null) {
-            String str = getConfig().apiKey;
+            String str = getPlaylist().token;
             strReplace = kotlin.text.StringsKt.replaceFirst(url, "{KEY}", str != null ? str : "", true);
         } else {
             strReplace = null;

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 public final class NameMatchReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final JsonReader reader;
     public final String extension;
-    public final ArrayList<PlaylistParser.MovieTarget> targets;
+    public final ArrayList<ItemRow.MovieTarget> targets;
 
-    public NameMatchReader(JsonReader reader, String extension, ArrayList<PlaylistParser.MovieTarget> targets) {
+    public NameMatchReader(JsonReader reader, String extension, ArrayList<ItemRow.MovieTarget> targets) {
         super(1);
         this.reader = reader;
         this.extension = extension;

@@ -24,7 +24,7 @@ public final class ObjectParser2 extends Lambda implements Function0 {
    public Object invoke() {
       try {
          this.reader.beginObject();
-         EntryListing.Entry entry = new EntryListing.Entry();
+         SeriesParser.CategoryItem entry = new SeriesParser.CategoryItem();
          JsonReader reader = this.reader;
          // Fields are routed through CategoryReader together with sourceName.
          JsonArrayHelper.readEach(reader, new CategoryReader(entry, reader, this.sourceName));

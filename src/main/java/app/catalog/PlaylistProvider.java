@@ -134,7 +134,7 @@ public final class PlaylistProvider extends BaseSource {
     }
 
     @Override
-    public String resolveChannelUrl(Channel channel) {
+    public String getStreamUrl(Channel channel) {
         StringDecoder.decode(-3003210092341162300L);
         return null;
     }
@@ -292,7 +292,7 @@ public final class PlaylistProvider extends BaseSource {
         String base = baseUrl;
         // Until a root listing sets baseUrl, the base is derived from the config name.
         if (base == null) {
-            String name = getConfig().name;
+            String name = getPlaylist().url;
             base = AppUtils.trimToNull(name != null ? kotlin.text.StringsKt.substringAfter(name, StringDecoder.decode(-3003210161060639036L), name) : null);
         }
 
@@ -302,7 +302,7 @@ public final class PlaylistProvider extends BaseSource {
 
         JSONObject body = new JSONObject();
         String sessionValue = StringDecoder.decode(-3003210186830442812L);
-        String name = getConfig().name;
+        String name = getPlaylist().url;
         String session = null;
         String tail = null;
 

@@ -8,11 +8,11 @@ import java.util.ArrayList;
 
 public final class ReadEntryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final JsonReader reader;
-    public final ArrayList<PlaylistParser.MovieTarget> targets;
+    public final ArrayList<ItemRow.MovieTarget> targets;
     public final String extension;
     public final String baseUrl;
 
-    public ReadEntryAction(JsonReader reader, ArrayList<PlaylistParser.MovieTarget> targets, String extension, String baseUrl) {
+    public ReadEntryAction(JsonReader reader, ArrayList<ItemRow.MovieTarget> targets, String extension, String baseUrl) {
         super(0);
         this.reader = reader;
         this.targets = targets;
@@ -22,7 +22,7 @@ public final class ReadEntryAction extends kotlin.jvm.internal.Lambda implements
 
     @Override
     public Object invoke() {
-        PlaylistParser.MovieTarget target = new PlaylistParser.MovieTarget();
+        ItemRow.MovieTarget target = new ItemRow.MovieTarget();
         // The target is added before its fields are read, so it stays in the list even if reading
         // throws partway.
         this.targets.add(target);

@@ -14,10 +14,10 @@ import app.json.JsonArrayHelper;
  * Parses a JSON array of objects from the Reader and appends one Entry per object.
  */
 public final class ReaderItemAppender extends Lambda implements Function1 {
-   public final ArrayList<EntryListing.Entry> items;
+   public final ArrayList<SeriesParser.CategoryItem> items;
    public final String sourceName;
 
-   public ReaderItemAppender(ArrayList<EntryListing.Entry> items, String sourceName) {
+   public ReaderItemAppender(ArrayList<SeriesParser.CategoryItem> items, String sourceName) {
       super(1);
       this.items = items;
       this.sourceName = sourceName;
@@ -27,7 +27,7 @@ public final class ReaderItemAppender extends Lambda implements Function1 {
    public Object invoke(Object o) {
       Reader source = (Reader) o;
       JsonReader jsonReader = new JsonReader(source);
-      ArrayList<EntryListing.Entry> items = this.items;
+      ArrayList<SeriesParser.CategoryItem> items = this.items;
       String sourceName = this.sourceName;
       try {
          // Lenient mode accepts nonstandard JSON such as unquoted names or single quotes.

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  * results are kept.
  */
 public final class ResponseListReader extends Lambda implements Function1 {
-   public final ArrayList<SeriesParser.Series> results;
+   public final ArrayList<SeriesParser.LazyValue> results;
 
-   public ResponseListReader(ArrayList<SeriesParser.Series> results) {
+   public ResponseListReader(ArrayList<SeriesParser.LazyValue> results) {
       super(1);
       this.results = results;
    }
@@ -26,7 +26,7 @@ public final class ResponseListReader extends Lambda implements Function1 {
    public Object invoke(Object o) {
       Reader reader = (Reader) o;
       JsonReader jsonReader = new JsonReader(reader);
-      ArrayList<SeriesParser.Series> results = this.results;
+      ArrayList<SeriesParser.LazyValue> results = this.results;
       try {
          // Lenient mode accepts JSON that strict parsing would reject.
          jsonReader.setLenient(true);

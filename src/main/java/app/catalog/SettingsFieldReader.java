@@ -13,10 +13,10 @@ import java.util.Objects;
  * every other key is skipped.
  */
 public final class SettingsFieldReader extends Lambda implements Function1 {
-   public final CatalogData.Detail settings;
+   public final ItemRow.RowSection settings;
    public final JsonReader reader;
 
-   public SettingsFieldReader(CatalogData.Detail settings, JsonReader reader, String sourceName) {
+   public SettingsFieldReader(ItemRow.RowSection settings, JsonReader reader, String sourceName) {
       super(1);
       this.settings = settings;
       this.reader = reader;
@@ -30,7 +30,7 @@ public final class SettingsFieldReader extends Lambda implements Function1 {
          switch (key.hashCode()) {
             case 3355:
                if (key.equals(StringDecoder.decode(-3003208528973066556L))) {
-                  CatalogData.Detail settings = this.settings;
+                  ItemRow.RowSection settings = this.settings;
                   // nextString accepts only a string or number token. Null, an object or an array
                   // throws, and that ends the whole parse.
                   String value = this.reader.nextString();
@@ -52,7 +52,7 @@ public final class SettingsFieldReader extends Lambda implements Function1 {
                break;
             case 1721951965:
                if (key.equals(StringDecoder.decode(-3003208541857968444L))) {
-                  CatalogData.Detail settings = this.settings;
+                  ItemRow.RowSection settings = this.settings;
                   // This is a plain string read, same as fieldA; a non-string value fails in the
                   // same way.
                   String value = this.reader.nextString();
@@ -68,7 +68,7 @@ public final class SettingsFieldReader extends Lambda implements Function1 {
                if (key.equals(StringDecoder.decode(-3003208468843524412L))) {
                   // Keys whose hashes are close stay separate here because equals is checked after
                   // the hash.
-                  CatalogData.Detail settings = this.settings;
+                  ItemRow.RowSection settings = this.settings;
                   String value = this.reader.nextString();
                   StringDecoder.decode(-3003208640642216252L);
                   Objects.requireNonNull(settings);

@@ -9,11 +9,11 @@ import java.util.ArrayList;
 import app.json.JsonArrayHelper;
 
 public final class SettingsItemParser extends Lambda implements Function0 {
-   public final ArrayList<CatalogData.Detail> list;
+   public final ArrayList<ItemRow.RowSection> list;
    public final JsonReader reader;
    public final String sourceName;
 
-   public SettingsItemParser(JsonReader reader, ArrayList<CatalogData.Detail> list, String sourceName) {
+   public SettingsItemParser(JsonReader reader, ArrayList<ItemRow.RowSection> list, String sourceName) {
       super(0);
       this.reader = reader;
       this.list = list;
@@ -22,7 +22,7 @@ public final class SettingsItemParser extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      CatalogData.Detail detail = new CatalogData.Detail();
+      ItemRow.RowSection detail = new ItemRow.RowSection();
       // The Detail is added before its fields are read, so a parse failure leaves a partly filled
       // entry in list.
       this.list.add(detail);

@@ -9,10 +9,10 @@ import strings.StringDecoder;
  * keeping the reader aligned.
  */
 public final class StreamFieldReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final StreamParser.MovieInfo target;
+    public final ItemRow.MovieInfo target;
     public final JsonReader reader;
 
-    public StreamFieldReader(StreamParser.MovieInfo movieInfo, JsonReader jsonReader, String key, String path) {
+    public StreamFieldReader(ItemRow.MovieInfo movieInfo, JsonReader jsonReader, String key, String path) {
         super(1);
         this.target = movieInfo;
         this.reader = jsonReader;
@@ -32,12 +32,12 @@ public final class StreamFieldReader extends kotlin.jvm.internal.Lambda implemen
                         jsonReader.skipValue();
                         break;
                     } else {
-                        StreamParser.MovieInfo movieInfo = this.target;
+                        ItemRow.MovieInfo movieInfo = this.target;
                         // The string is stored as read.
                         String text = this.reader.nextString();
                         StringDecoder.decode(-3003207489590980924L);
                         StringDecoder.decode(-3003206888295559484L);
-                        movieInfo.textD = text;
+                        movieInfo.description = text;
                         break;
                     }
                 // These two keys are consumed without being stored.
@@ -62,7 +62,7 @@ public final class StreamFieldReader extends kotlin.jvm.internal.Lambda implemen
                     } else {
                         // nextInt accepts a number or numeric string but throws when the value
                         // cannot be read as an int; that exception leaves through rethrow.
-                        this.target.intC = jsonReader.nextInt();
+                        this.target.end = jsonReader.nextInt();
                         break;
                     }
                 case 109757538:
@@ -70,7 +70,7 @@ public final class StreamFieldReader extends kotlin.jvm.internal.Lambda implemen
                         jsonReader.skipValue();
                         break;
                     } else {
-                        this.target.intB = jsonReader.nextInt();
+                        this.target.start = jsonReader.nextInt();
                         break;
                     }
                 case 3556653:
@@ -78,11 +78,11 @@ public final class StreamFieldReader extends kotlin.jvm.internal.Lambda implemen
                         jsonReader.skipValue();
                         break;
                     } else {
-                        StreamParser.MovieInfo movieInfo2 = this.target;
+                        ItemRow.MovieInfo movieInfo2 = this.target;
                         String text2 = this.reader.nextString();
                         StringDecoder.decode(-3003207425166471484L);
                         StringDecoder.decode(-3003206853935821116L);
-                        movieInfo2.textA = text2;
+                        movieInfo2.title = text2;
                         break;
                     }
                 default:

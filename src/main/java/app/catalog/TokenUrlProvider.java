@@ -9,7 +9,7 @@ public final class TokenUrlProvider extends SourceBase {
     public final String url;
 
     @Override // app.catalog.SourceBase
-    public int getType() {
+    public int getMaxConnections() {
         return 1;
     }
 
@@ -19,7 +19,7 @@ public final class TokenUrlProvider extends SourceBase {
     }
 
     /**
-     * url is null here, so buildUri takes the address from settings().name.
+     * url is null here, so buildUri takes the address from the playlist url.
      */
     public TokenUrlProvider(String str, int mask) {
         super(null, null, null, null, null, 31);
@@ -30,7 +30,7 @@ public final class TokenUrlProvider extends SourceBase {
     public Uri buildUri() {
         String str = this.url;
         if (str == null) {
-            String str2 = settings().name;
+            String str2 = getPlaylist().url;
             if (str2 == null) {
                 return null;
             }
@@ -50,7 +50,7 @@ public final class TokenUrlProvider extends SourceBase {
             }
             str = JsonUtils.concat(str, "playlist.m3u8");
         }
-        String suffix = settings().alias;
+        String suffix = getPlaylist().token;
         if (suffix == null) {
             return null;
         }

@@ -17,11 +17,11 @@ public final class UserPassProvider extends SourceBase {
      */
     @Override // app.catalog.SourceBase
     public Uri buildUri() {
-        String user = settings().title;
+        String user = getPlaylist().login;
         if (user == null) {
             return null;
         }
-        String pass = settings().code;
+        String pass = getPlaylist().pass;
         if (pass == null) {
             return null;
         }
@@ -35,7 +35,7 @@ public final class UserPassProvider extends SourceBase {
     }
 
     @Override // app.catalog.SourceBase
-    public String streamKey(Channel channel) {
+    public String preferredFormat(Channel channel) {
         return StringDecoder.decode(-3003186233797833020L);
     }
 }

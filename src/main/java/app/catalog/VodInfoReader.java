@@ -11,9 +11,9 @@ import kotlin.io.CloseableKt;
  * Walks a VOD info JSON stream in lenient mode and fills result through VodInfoFieldsReader.
  */
 public final class VodInfoReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final SeriesParser.VodInfo result;
+    public final SeriesParser.SeriesTarget result;
 
-    public VodInfoReader(SeriesParser.VodInfo vodInfo) {
+    public VodInfoReader(SeriesParser.SeriesTarget vodInfo) {
         super(1);
         this.result = vodInfo;
     }
@@ -22,7 +22,7 @@ public final class VodInfoReader extends kotlin.jvm.internal.Lambda implements k
     public Object invoke(Object obj) {
         Reader it = (Reader) obj;
         JsonReader jsonReader = new JsonReader(it);
-        SeriesParser.VodInfo vodInfo = this.result;
+        SeriesParser.SeriesTarget vodInfo = this.result;
         try {
             jsonReader.setLenient(true);
             JsonArrayHelper.readEach(jsonReader, new VodInfoFieldsReader(jsonReader, vodInfo));

@@ -49,7 +49,7 @@ import kotlin.sequences.SequencesKt;
 import app.events.CallbackRunnable;
 import app.events.ChannelCache;
 import app.events.ChannelRepository;
-import app.events.Loader;
+import app.events.ChannelBrowser;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 import app.epg.EpgLoader;
@@ -338,7 +338,7 @@ public class VodSource extends BaseSource {
     }
 
     @Override
-    public List<CatalogItem> loadCatalog(CatalogItem parent, Loader.Callback listener) {
+    public List<CatalogItem> loadChildren(CatalogItem parent, ChannelBrowser.LoadProgress listener) {
         try {
             Function1<PlaylistRepository.Playlist, Boolean> enabledCheck = this.enabledCheck;
             List result;
@@ -541,7 +541,7 @@ public class VodSource extends BaseSource {
     }
 
     @Override
-    public void applyPostProcessors(Collection<Channel> collection, LoadContext loadContext, EpgLoader.EpgCallback epgCallback) {
+    public void loadEpg(Collection<Channel> collection, LoadContext loadContext, EpgLoader.EpgCallback epgCallback) {
         Helpers.validateLongs(-3003202262615781692L, -3003202301270487356L, -3003202327040291132L);
         Function1<PlaylistRepository.Playlist, Boolean> enabledCheck = this.enabledCheck;
         if (enabledCheck != null && !enabledCheck.invoke(getPlaylist()).booleanValue()) {
@@ -581,7 +581,7 @@ public class VodSource extends BaseSource {
     }
 
     @Override
-    public boolean hasSessionKey() {
+    public boolean isEmpty() {
         if (!session.isInitialized()) {
             return false;
         }
@@ -658,25 +658,25 @@ public class VodSource extends BaseSource {
     }
 
     @Override
-    public BaseSource.SourceState getConfig() {
+    public BaseSource.SourceState getSettings() {
         if (!session.isInitialized()) {
-            return super.getConfig();
+            return super.getSettings();
         }
         return new BaseSource.SourceState(false, session.getValue().accountInfo, null, null, 13);
     }
 
     @Override
-    public boolean isCatchupActive() {
+    public boolean hasCatchup() {
         return catchupActive;
     }
 
     @Override
-    public double getArchiveDays() {
+    public double getCatchupHours() {
         return archiveDays;
     }
 
     @Override
-    public String resolveStreamUrl(Channel channel) {
+    public String getStreamUrl(Channel channel) {
         String stream = channel.streamSource;
         if (stream == null) {
             return null;
@@ -688,7 +688,7 @@ public class VodSource extends BaseSource {
                 String message = AppBase.getContext().getString(R.string.error_stream_not_reachable_no_resource);
                 MessageCenter.INSTANCE.showMessage(null, name + separator + message, null);
                 channel.streamSource = "!" + channel.streamSource;
-                return resolveStreamUrl(channel);
+                return getStreamUrl(channel);
             }
             return StringsKt.substringBefore(
                     StringsKt.substringAfter(stream, StringDecoder.decode(-3003201038550102332L), stream), ' ', StringsKt.substringAfter(stream, StringDecoder.decode(-3003201038550102332L), stream));
@@ -788,7 +788,7 @@ public class VodSource extends BaseSource {
     }
 
     @Override
-    public String buildCatchupUrl(Channel channel, Programme programme, int offset) {
+    public String getArchiveUrl(Channel channel, Programme programme, int offset) {
         Function1<PlaylistRepository.Playlist, Boolean> enabledCheck = this.enabledCheck;
         if (enabledCheck != null && !enabledCheck.invoke(getPlaylist()).booleanValue()) {
             return null;
@@ -809,7 +809,7 @@ public class VodSource extends BaseSource {
     }
 
     @Override
-    public String getLogoUrl(Channel channel) {
+    public String referer(Channel channel) {
         String value;
         if (channel != null) {
             String key = StringDecoder.decode(-3003202365694996796L);
@@ -828,7 +828,7 @@ public class VodSource extends BaseSource {
     }
 
     @Override
-    public String getIconUrl(CatalogItem catalogItem, boolean direct) {
+    public String resolveUrl(CatalogItem catalogItem, boolean direct) {
         String stream = catalogItem.url;
         if (stream == null) {
             return null;
@@ -881,14 +881,14 @@ public class VodSource extends BaseSource {
     }
 
     @Override
-    public boolean hasUrlSource() {
+    public boolean isLoggedIn() {
         String url = getPlaylist().url;
         if (url == null) {
             Function1<PlaylistRepository.Playlist, String> urlProvider = this.urlProvider;
             if ((urlProvider != null ? (String) urlProvider.invoke(getPlaylist()) : null) == null) {
                 String login = getPlaylist().login;
                 if (!(login != null && StringsKt.contains(login, ':', false))
-                        && (getPlaylist().login == null || getPlaylist().password == null)) {
+                        && (getPlaylist().login == null || getPlaylist().pass == null)) {
                     return false;
                 }
             }
@@ -897,12 +897,12 @@ public class VodSource extends BaseSource {
     }
 
     @Override
-    public String getStatusMessage() {
+    public String getLastError() {
         return statusMessage;
     }
 
     @Override
-    public String getChannelExtra(Channel channel) {
+    public String getUserAgent(Channel channel) {
         if (channel != null) {
             String key = StringDecoder.decode(-3003205608395305276L);
             String value = channel.extras.get(key);
@@ -914,7 +914,7 @@ public class VodSource extends BaseSource {
     }
 
     @Override
-    public List<Channel> loadItems() throws InterruptedException, JSONException {
+    public List<Channel> loadChannels() throws InterruptedException, JSONException {
         Function1<PlaylistRepository.Playlist, Boolean> enabledCheck = this.enabledCheck;
         if (enabledCheck != null && !enabledCheck.invoke(getPlaylist()).booleanValue()) {
             return EmptyList.INSTANCE;
@@ -1024,7 +1024,7 @@ public class VodSource extends BaseSource {
                     channel.setName(JsonUtils.newBuilder('_').append(channel.number)
                             .append(StringDecoder.decode(-3003199835959259452L)).toString(), name);
                     channel.code = name;
-                    channel.category = buildGroup(MapsKt.emptyMap(), new HashMap<>());
+                    channel.category = buildCategory(MapsKt.emptyMap(), new HashMap<>());
                     channels.add(channel);
                 }
             }
@@ -1039,7 +1039,7 @@ public class VodSource extends BaseSource {
         if (session.getValue().retried) {
             session.getValue().retried = false;
             if (session.getValue().isReady(false)) {
-                return loadItems();
+                return loadChannels();
             }
         } else {
             session.getValue().retried = true;
@@ -1059,7 +1059,7 @@ public class VodSource extends BaseSource {
     public final class PrefixRewriteResolver implements UrlResolver {
         @Override
         public String resolve(Channel channel, Programme programme, int offset) {
-            String url = VodSource.this.resolveStreamUrl(channel);
+            String url = VodSource.this.getStreamUrl(channel);
             if (url != null) {
                 long start = (long) programme.startSeconds + offset;
                 int duration = programme.getDurationSeconds() - offset;

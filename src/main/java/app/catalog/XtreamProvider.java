@@ -23,7 +23,7 @@ public final class XtreamProvider extends SourceBase {
     }
 
     @Override // app.catalog.SourceBase
-    public int getType() {
+    public int getMaxConnections() {
         return 1;
     }
 
@@ -33,7 +33,7 @@ public final class XtreamProvider extends SourceBase {
      */
     @Override // app.catalog.SourceBase
     public Uri buildUri() {
-        String alias = settings().alias;
+        String alias = getPlaylist().token;
         if (alias == null) {
             return null;
         }
@@ -48,9 +48,9 @@ public final class XtreamProvider extends SourceBase {
      * from the alias. Otherwise it parses the item's own payload as the source.
      */
     @Override // app.catalog.SourceBase
-    public List<CatalogItem> loadItems(CatalogItem catalogItem, ChannelBrowser.LoadProgress loadProgress) {
+    public List<CatalogItem> loadChildren(CatalogItem catalogItem, ChannelBrowser.LoadProgress loadProgress) {
         StringDecoder.decode(-3003170986663932220L);
-        String alias = settings().alias;
+        String alias = getPlaylist().token;
         if (alias == null) {
             return EmptyList.INSTANCE;
         }
@@ -92,13 +92,13 @@ public final class XtreamProvider extends SourceBase {
      * resolve.
      */
     @Override // app.catalog.SourceBase
-    public String resolveStreamPath(Channel channel) {
+    public String getStreamUrl(Channel channel) {
         StringDecoder.decode(-3003170896469619004L);
         return createStrategy().resolve(channel);
     }
 
     @Override // app.catalog.SourceBase
-    public String resolveStreamPathAt(Channel channel, Programme programme, int index) {
+    public String getArchiveUrl(Channel channel, Programme programme, int index) {
         StringDecoder.decode(-3003170930829357372L);
         StringDecoder.decode(-3003170965189095740L);
         return createStrategy().resolveAt(channel, programme, index);

@@ -170,9 +170,9 @@ final public class Channel implements Serializable, Comparable<Object>
             return (System.currentTimeMillis() + AppGlobals.timeOffset) - l;
         }
 
-        BaseSource source = PlaylistRepository.findSource(PlaylistRepository.INSTANCE, this, false, 2);
+        BaseSource source = PlaylistRepository.playlistForChannel(PlaylistRepository.INSTANCE, this, false, 2);
         if (source != null) {
-            return (System.currentTimeMillis() + AppGlobals.timeOffset) - RandomUtils.seconds(source.getUpdatedAt());
+            return (System.currentTimeMillis() + AppGlobals.timeOffset) - RandomUtils.hours(source.getCatchupHours());
         }
 
         return System.currentTimeMillis() + AppGlobals.timeOffset;
@@ -253,7 +253,7 @@ final public class Channel implements Serializable, Comparable<Object>
                 .append(" of ");
 
         PlaylistRepository.Playlist playlist;
-        BaseSource source = PlaylistRepository.findSource(PlaylistRepository.INSTANCE, this, false, 2);
+        BaseSource source = PlaylistRepository.playlistForChannel(PlaylistRepository.INSTANCE, this, false, 2);
         playlist = source != null ? source.getPlaylist() : null;
 
         stringBuilder.append(playlist != null ? playlist.name : null);

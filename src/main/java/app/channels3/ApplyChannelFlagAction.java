@@ -27,7 +27,7 @@ public final class ApplyChannelFlagAction extends Lambda implements Function1 {
       Channel channel = (Channel) value;
       StringDecoder.decode(-3003236575109509436L);
       ChannelRepository repository = ChannelRepository.INSTANCE;
-      ChannelMeta meta = ChannelRepository.cache.metaOf(channel);
+      ChannelMeta meta = ChannelRepository.cache.getOrCreateChannel(channel);
       if (!Intrinsics.areEqual(meta.favorite, Boolean.TRUE)) {
          meta.update(new FavoriteEvent(true, channel));
       }

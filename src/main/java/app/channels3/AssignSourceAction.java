@@ -49,7 +49,7 @@ public final class AssignSourceAction extends Lambda implements Function1 {
             ChannelRepository currentRepository = ChannelRepository.INSTANCE;
             // All groups are looked up first, then filtered, then updated, so no update runs while
             // categories are still being read.
-            ChannelGroup group = ChannelRepository.cache.groupOf(category);
+            ChannelGroup group = ChannelRepository.cache.getGroup(category);
             groups.add(group);
          }
 

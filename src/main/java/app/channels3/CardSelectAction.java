@@ -17,7 +17,7 @@ public final class CardSelectAction extends Lambda implements Function0 {
     public Object invoke() {
         // Stores the "card" view mode, then reloads the host so the new mode is shown at once.
         Settings.Editor.setOption$default(Settings.STORE, Settings.VIEW_MODE, "card", false, 4);
-        EpgFragment.reload$default(this.$holder.host, false, 1);
+        EpgFragment.refresh$default(this.$holder.fragment, false, 1);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ import app.launch.PlaylistRepository;
 import app.player.AppBase;
 import app.settings.AppSettings2;
 import app.settings.ComparatorAdapter;
-import app.ui.MenuPanel;
+import app.widget.MenuPanel;
 import app.vod.parse.CatalogItem;
 import app.vod.parse.CategorySortKey;
 import app.vod.parse.SortContext;
@@ -111,9 +111,9 @@ public final class CategoryListLoader implements Runnable {
                     Iterator it = copyOnWriteArrayList.iterator();
                     while (it.hasNext()) {
                         CatalogItem catalogItem = (CatalogItem) it.next();
-                        // A child counts as shown unless its kind is hidden, or it has non-zero
-                        // flags and resolves to a VodSource.
-                        if (!(catalogItem.kind.hidden || (catalogItem.sourceId != 0 && PlaylistRepository.resolveSource(PlaylistRepository.INSTANCE, catalogItem, false, 2) instanceof VodSource))) {
+                        // A child counts as shown unless its kind is a virtual one, or it comes
+                        // from a playlist that resolves to a VodSource.
+                        if (!(catalogItem.kind.expandable || (catalogItem.sourceId != 0 && PlaylistRepository.resolveSource(PlaylistRepository.INSTANCE, catalogItem, false, 2) instanceof VodSource))) {
                             hasShownChild = true;
                             break;
                         }
@@ -223,7 +223,7 @@ public final class CategoryListLoader implements Runnable {
                 if (!linkedHashSet.isEmpty()) {
                     MenuPanel<CatalogItem> menuPanel = vodScreenFragment2.dirController;
                     if (menuPanel != null) {
-                        menuPanel.submitList(kotlin.collections.CollectionsKt.toList(linkedHashSet));
+                        menuPanel.setItems(kotlin.collections.CollectionsKt.toList(linkedHashSet));
                     }
                     View view2 = vodScreenFragment2.dirListHolder;
                     if (view2 == null) {
@@ -251,7 +251,7 @@ public final class CategoryListLoader implements Runnable {
                     }
                     MenuPanel<CatalogItem> menuPanel4 = vodScreenFragment2.dirController;
                     if (menuPanel4 != null) {
-                        menuPanel4.listView.requestFocus();
+                        menuPanel4.view.requestFocus();
                     }
                 } else {
                     MenuPanel<CatalogItem> menuPanel5 = vodScreenFragment2.listController;

@@ -41,7 +41,7 @@ public final class CategoryPickerAction extends Lambda implements Function0 {
         ChannelRepository channelRepository = ChannelRepository.INSTANCE;
         // The first entry appears only when the channel already has a group name, and that name
         // goes into the entry.
-        String groupId = ChannelRepository.cache.lookupInfo(channel).groupName;
+        String groupId = ChannelRepository.cache.getGroup(channel).alias;
         if (groupId != null) {
             // The mask here is 261882, which differs from the others' 261886 only by 4 (bit 2).
             // That is the bit for the groupId argument, which this entry passes explicitly.
@@ -53,7 +53,7 @@ public final class CategoryPickerAction extends Lambda implements Function0 {
         ArrayList arrayList = new ArrayList();
         for (CategoryItem categoryItem : (Iterable<CategoryItem>) iterable) {
             ChannelRepository channelRepository2 = ChannelRepository.INSTANCE;
-            String group = ChannelRepository.cache.lookupInfo(categoryItem).groupName;
+            String group = ChannelRepository.cache.getGroup(categoryItem).alias;
             // Channels with no group name add nothing. The names that remain go through kotlin.collections.CollectionsKt.distinct
             // and kotlin.collections.CollectionsKt.sortedWith with CategoryNameComparator before becoming move entries.
             if (group != null) {

@@ -28,7 +28,7 @@ public final class ChangeChannelTypeAction extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       ChannelRepository repository = ChannelRepository.INSTANCE;
-      ChannelRepository.cache.groupOf(this.channel).update(new SetChannelTypeAction(this.type));
+      ChannelRepository.cache.getGroup(this.channel).update(new SetChannelTypeAction(this.type));
       this.channel.type = this.type;
       Function0<Unit> onDone = this.onDone;
       if (onDone != null) {

@@ -12,7 +12,7 @@ import app.epg.EventRecord;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Returns true for every entry except the source's exact record. Id, season, episode and variant
+ * Returns true for every entry except the source's exact record. Name, number, index and label
  * must all match for false.
  */
 public final class ChangedSettingsPredicate extends Lambda implements Function1 {
@@ -29,6 +29,6 @@ public final class ChangedSettingsPredicate extends Lambda implements Function1 
       EventRecord record = this.source.record;
       // A null entry fails here with NullPointerException.
       Objects.requireNonNull(entry);
-      return !(Intrinsics.areEqual(record.id, entry.id) && record.season == entry.season && record.episode == entry.episode && Intrinsics.areEqual(record.variant, entry.variant));
+      return !(Intrinsics.areEqual(record.name, entry.name) && record.number == entry.number && record.index == entry.index && Intrinsics.areEqual(record.label, entry.label));
    }
 }

@@ -28,10 +28,9 @@ public final class ChannelConfirmAction extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke() {
-        ChannelOpener channelOpener = ChannelOpener.opener;
-        // Goes through the static showFor entry with the shared opener instance, so the confirm
-        // callback is forwarded too.
-        ChannelOpener.showFor(channelOpener, this.$channel, this.$activity, this.$onCancel, this.$onConfirm);
+        ChannelOpener channelOpener = ChannelOpener.INSTANCE;
+        // The confirm callback is forwarded too.
+        channelOpener.show(this.$channel, this.$activity, this.$onCancel, this.$onConfirm);
         return Unit.INSTANCE;
     }
 }

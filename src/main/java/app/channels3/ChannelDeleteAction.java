@@ -25,7 +25,7 @@ public final class ChannelDeleteAction extends Lambda<Unit> implements Function0
 
     @Override
     public Unit invoke() {
-        ChannelOpener channelOpener = ChannelOpener.opener;
+        ChannelOpener channelOpener = ChannelOpener.INSTANCE;
         // The last argument is null, so this path supplies no confirm callback, unlike
         // ChannelConfirmAction.
         channelOpener.show(this.$channel, this.$activity, this.$onDone, null);

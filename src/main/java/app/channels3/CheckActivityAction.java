@@ -20,9 +20,8 @@ public final class CheckActivityAction extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public Object invoke() {
-        // Calls open, not openAndStart, with null as the last argument, and the callback is passed
-        // through unchanged.
-        ChannelOpener.INSTANCE.open(this.item, this.activity, this.callback, null);
+        // Opens the category sheet with no open action; the callback is passed through unchanged.
+        ChannelOpener.INSTANCE.show(this.item, this.activity, this.callback, null);
         return kotlin.Unit.INSTANCE;
     }
 }

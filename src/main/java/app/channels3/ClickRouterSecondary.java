@@ -36,7 +36,7 @@ public final class ClickRouterSecondary implements View.OnClickListener {
         } else if (i == 1) {
             // Kind 1 needs the activity to be a PlayerActivity, or the cast throws.
             Activity activity = (Activity) this.target;
-            new ItemMenu(((PlayerActivity) activity).getPlaybackController()).show2(activity);
+            new ItemMenu(((PlayerActivity) activity).getSession()).show2(activity);
         } else if (i != 2) {
             // Kind 3 opens a speech prompt for the search dialog; any kind outside 0 to 3 reaches
             // the ControlPanel's secondary click.

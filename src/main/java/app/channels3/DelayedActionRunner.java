@@ -32,7 +32,7 @@ public final class DelayedActionRunner extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // The DelayedLoad is built and posted only when the source supports this title.
-        if (this.gate.getSource().supports(this.title)) {
+        if (this.gate.getSource().login(this.title)) {
             AppGlobals appGlobals = AppGlobals.INSTANCE;
             long delay = Integer.valueOf(-1).longValue();
             DelayedLoad delayedLoad = new DelayedLoad(null, null, null, this.gate, this.callback, this.activity, this.listener);

@@ -44,7 +44,7 @@ import app.util.AppUtils;
 import app.vod.parse.CatalogItem;
 import app.vod.parse.SelectionState;
 import app.widgets.BaseRowPresenter;
-import app.widgets.MenuPanel;
+import app.widget.MenuPanel;
 import wl.ukrainske.tv.R;
 
 /**
@@ -274,7 +274,7 @@ public final class EpgFragment extends BaseFragment {
                StringBuilder builder = new StringBuilder()
                        .append(EpgFragment.this.listView.getSelectedPosition() + 1)
                        .append('/');
-               counter.setText(builder.append(EpgFragment.this.listController.getCount()).toString());
+               counter.setText(builder.append(EpgFragment.this.listController.getItemCount()).toString());
             }
             EpgFragment.this.updateBackground(item);
             return kotlin.Unit.INSTANCE;
@@ -318,9 +318,9 @@ public final class EpgFragment extends BaseFragment {
       listController = new MenuPanel<>(listView, itemAdapter, null, itemSelectionListener, itemSelectedCallback, null, 0, false, false, null, listMode, cardWidth, 996);
       // Card, horizontal and vertical layouts use 4 columns, the list layout 2.
       if (listLayout != null && (listLayout.equals("card_s") || listLayout.equals("hor") || listLayout.equals("card") || listLayout.equals("vert"))) {
-         MenuPanel.setColumns$default(listController, 4, false, 2);
+         MenuPanel.setColumns(listController, 4, false, 2);
       } else {
-         MenuPanel.setColumns$default(listController, 2, false, 2);
+         MenuPanel.setColumns(listController, 2, false, 2);
       }
 
       // Start at initialItem, which ReopenRunnable sets. Failing that, use what
@@ -450,9 +450,9 @@ public final class EpgFragment extends BaseFragment {
             }
          }
       } else {
-         // the item's url is a "/"-separated path to an item further down the tree
+         // the item's path is a "/"-separated path to an item further down the tree
          String path = item.path;
-         // A path item without a url does nothing. The split parts, the item and a progress dialog
+         // A path item without a path does nothing. The split parts, the item and a progress dialog
          // go to PathResolveTask, which opens the resolved item afterwards.
          if (path != null) {
             List parts = kotlin.text.StringsKt.split(path, new String[]{"/"}, false, 0);
@@ -581,7 +581,7 @@ public final class EpgFragment extends BaseFragment {
       }
 
       @Override
-      public void bindItem(Presenter.ViewHolder viewHolder, Object obj) {
+      public void onBindViewHolder(Presenter.ViewHolder viewHolder, Object obj) {
          VodPosterViewHolder holder = (VodPosterViewHolder) viewHolder;
          CatalogItem item = (CatalogItem) obj;
          String posterUrl = item.record.posterUrl;
@@ -609,7 +609,7 @@ public final class EpgFragment extends BaseFragment {
          holder.view.setOnClickListener(new ItemClickListener(item, EpgFragment.this, 0));
          // Poster callbacks are bound only while the description pane is visible.
          if (EpgFragment.this.getDescriptionView2().getVisibility() == 0) {
-            bindCallback(holder, new PosterBindCallback(EpgFragment.this, item));
+            bindFocusListener(holder, new PosterBindCallback(EpgFragment.this, item));
          }
       }
    }
@@ -623,7 +623,7 @@ public final class EpgFragment extends BaseFragment {
       }
 
       @Override
-      public void bindItem(Presenter.ViewHolder viewHolder, Object obj) {
+      public void onBindViewHolder(Presenter.ViewHolder viewHolder, Object obj) {
          VodDirViewHolder holder = (VodDirViewHolder) viewHolder;
          CatalogItem item = (CatalogItem) obj;
          String posterUrl = item.record.posterUrl;
@@ -640,7 +640,7 @@ public final class EpgFragment extends BaseFragment {
          holder.view.setOnClickListener(new DirClickListener(EpgFragment.this, item, 1));
          holder.view.setOnLongClickListener(new DirLongClickListener(EpgFragment.this, item));
          if (EpgFragment.this.getDescriptionView2().getVisibility() == 0) {
-            bindCallback(holder, new DirBindCallback(EpgFragment.this, item));
+            bindFocusListener(holder, new DirBindCallback(EpgFragment.this, item));
          }
       }
    }

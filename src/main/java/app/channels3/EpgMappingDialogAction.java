@@ -62,7 +62,7 @@ public final class EpgMappingDialogAction extends Lambda implements Function0 {
             // callback.
             ActionSheet sheet = new ActionSheet(channel.name, new EditGuardAction(channel, activity, onDone, onSaved, onSelected), false, 4);
             ChannelRepository repository = ChannelRepository.INSTANCE;
-            ChannelMeta meta = ChannelRepository.cache.metaOf(channel);
+            ChannelMeta meta = ChannelRepository.cache.getOrCreateChannel(channel);
             CacheHolder cache = CacheHolder.INSTANCE;
             // With CacheHolder.limited set, only the time-shift item is added. The EPG mapping and
             // logo items are left out.

@@ -21,8 +21,8 @@ public final class FavoriteToggleAction extends Lambda implements Function0 {
     public Object invoke() {
         ChannelRepository channelRepository = ChannelRepository.INSTANCE;
         CatalogItem channel = this.channel;
-        // Groups whose kind is hidden are ignored. The rest are submitted with code 10.
-        if (!channel.kind.hidden) {
+        // Groups of the virtual kinds are ignored. The rest are submitted with code 10.
+        if (!channel.kind.expandable) {
             GroupRefreshJob job = new GroupRefreshJob(channel, null);
             channelRepository.schedule(10, job);
         }

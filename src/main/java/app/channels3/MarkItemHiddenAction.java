@@ -23,7 +23,7 @@ public final class MarkItemHiddenAction extends Lambda implements Function1 {
       // The value must be a Channel, or the cast fails.
       Channel channel = (Channel) value;
       StringDecoder.decode(-3003235832080167228L);
-      ChannelRepository.cache.markHidden(channel, true);
+      ChannelRepository.cache.setHidden(channel, true);
       return Unit.INSTANCE;
    }
 }

@@ -22,7 +22,7 @@ public final class NotifyFavoriteAction extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       Channel channel = this.item;
-      ChannelMeta meta = ChannelRepository.cache.getMeta(channel);
+      ChannelMeta meta = ChannelRepository.cache.getOrCreateChannel(channel);
       // The event is sent only when meta.restricted does not match Boolean.FALSE.
       if (!kotlin.jvm.internal.Intrinsics.areEqual(meta.restricted, Boolean.FALSE)) {
          meta.update(new FavoriteEvent(false, channel));

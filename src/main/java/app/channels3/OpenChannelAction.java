@@ -21,7 +21,7 @@ public final class OpenChannelAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Delegates to the shared ChannelOpener instance and passes onDone through unchanged.
-        ChannelOpener.open(ChannelOpener.instance, channel, activity, onDone);
+        ChannelOpener.INSTANCE.show(channel, activity, onDone, null);
         return Unit.INSTANCE;
     }
 }

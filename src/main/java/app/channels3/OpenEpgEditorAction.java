@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import app.channels.CategoryItem;
 
 /**
- * Deferred call handing one category item and its callbacks to ChannelOpener.open. onDone and
+ * Deferred call handing one category item and its callbacks to ChannelOpener.show. onDone and
  * onSelected pass through unchanged.
  */
 public final class OpenEpgEditorAction extends Lambda implements Function0 {
@@ -31,7 +31,7 @@ public final class OpenEpgEditorAction extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      ChannelOpener.INSTANCE.open(this.channel, this.activity, this.onDone, this.onSelected);
+      ChannelOpener.INSTANCE.show(this.channel, this.activity, this.onDone, this.onSelected);
       return Unit.INSTANCE;
    }
 }

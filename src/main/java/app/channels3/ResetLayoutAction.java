@@ -15,7 +15,7 @@ public final class ResetLayoutAction extends kotlin.jvm.internal.Lambda implemen
     public Object invoke() {
         // The value is stored before the reload so that the reloaded host reads it.
         AppSettings2.options.set(AppSettings2.LAYOUT, "vert", false);
-        EpgFragment.refresh$default(this.samplesSubMenu.host, false, 1);
+        EpgFragment.refresh$default(this.samplesSubMenu.fragment, false, 1);
         return kotlin.Unit.INSTANCE;
     }
 }

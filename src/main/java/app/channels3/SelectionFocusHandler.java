@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import app.channels.GroupKind;
 import app.vod.parse.CatalogItem;
-import app.widgets.MenuPanel;
+import app.widget.MenuPanel;
 
 /**
  * Moves focus to an item. With the directory column shown, Group, DeferredGroup and SymlinkGroup
@@ -28,13 +28,13 @@ public final class SelectionFocusHandler extends kotlin.jvm.internal.Lambda impl
          if (kind == GroupKind.Group || kind == GroupKind.DeferredGroup || kind == GroupKind.SymlinkGroup) {
             MenuPanel<CatalogItem> dirController = fragment.dirController;
             if (dirController != null) {
-               dirController.focusItem(item, null);
+               dirController.selectItem(item, null);
             }
             ((ViewGroup) fragment.dirListView).requestFocus();
             return kotlin.Unit.INSTANCE;
          }
       }
-      MenuPanel.selectItem$default(fragment.listController, item, null, 2);
+      MenuPanel.selectItem(fragment.listController, item, null, 2);
       ((ViewGroup) fragment.listView).requestFocus();
       return kotlin.Unit.INSTANCE;
    }

@@ -31,7 +31,7 @@ public final class SetTextAction extends Lambda implements Function1 {
 
       plotView.setText(text);
       // The refresh runs after setText, so the refreshed views see the new text.
-      DetailFragment.refreshViews(this.fragment, false, 1);
+      DetailFragment.refresh$default(this.fragment, false, 1);
       return Unit.INSTANCE;
    }
 }

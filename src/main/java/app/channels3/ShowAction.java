@@ -20,9 +20,8 @@ public final class ShowAction extends kotlin.jvm.internal.Lambda implements kotl
 
     @Override
     public Object invoke() {
-        // Calls openAll with INSTANCE passed explicitly, unlike the open and openAndStart calls in
-        // the other actions.
-        ChannelOpener.openAll(ChannelOpener.INSTANCE, this.category, this.activity, this.callback);
+        // Opens the category sheet with no open action of its own.
+        ChannelOpener.INSTANCE.show(this.category, this.activity, this.callback, null);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,9 +19,8 @@ public final class ShowActivityAction extends kotlin.jvm.internal.Lambda impleme
 
     @Override
     public Object invoke() {
-        // Same call as in CheckActivityAction: open with null as the last argument, passing the
-        // callback through.
-        ChannelOpener.INSTANCE.open(this.currentCategory, this.activity, this.callback, null);
+        // Same call as in CheckActivityAction, passing the callback through.
+        ChannelOpener.INSTANCE.show(this.currentCategory, this.activity, this.callback, null);
         return kotlin.Unit.INSTANCE;
     }
 }

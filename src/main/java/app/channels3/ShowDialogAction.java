@@ -22,7 +22,7 @@ public final class ShowDialogAction extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public Object invoke() {
-        ChannelOpener.INSTANCE.openAndStart(this.category, this.activity, this.callback, null);
+        ChannelOpener.INSTANCE.show(this.category, this.activity, this.callback, null);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class StartSessionAction extends Lambda implements Function1 {
       playlist.name = b7.e_2.f.g(playlist, null);
       playlist.source = this.provider.resolver.invoke(playlist);
       // Links the resolved source back to the playlist that owns it.
-      playlist.getSource().owner = playlist;
+      playlist.getSource().playlist = playlist;
       // The playlist is marked active before it is queued for playback.
       playlist.active = true;
       AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new PlaybackTask(playlist, link, this.activity, this.provider, this.screen), 1);

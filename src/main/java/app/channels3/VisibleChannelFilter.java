@@ -24,7 +24,7 @@ public final class VisibleChannelFilter extends Lambda implements Function1 {
         ChannelRepository channelRepository = ChannelRepository.INSTANCE;
         // visible is compared with Boolean.TRUE as an object, so a null value is never unboxed
         // here.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(ChannelRepository.cache.lookup(channel).visible, Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(ChannelRepository.cache.getChannel(channel).hide, Boolean.TRUE)) {
             this.matches.add(channel);
         }
         return Unit.INSTANCE;

@@ -64,6 +64,10 @@ public final class UriBuilder {
         return this;
     }
 
+    public UriBuilder param(String name, String value) {
+        return addParam(name, value);
+    }
+
     public static UriBuilder append(UriBuilder uriBuilder, String segment, boolean encoded, int mask) {
         return uriBuilder.append(segment, (mask & 2) == 0 && encoded);
     }
@@ -90,6 +94,10 @@ public final class UriBuilder {
 
     public Uri build() {
         return builder.build();
+    }
+
+    public Uri toUri() {
+        return build();
     }
 
     public String toUrlString() {

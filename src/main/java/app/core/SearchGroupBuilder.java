@@ -33,7 +33,7 @@ public final class SearchGroupBuilder extends Lambda implements Function0 {
         Iterable<PlaylistRepository.Playlist> playlists = PlaylistRepository.INSTANCE.getPlaylists(true);
         ArrayList<PlaylistRepository.Playlist> searchable = new ArrayList<>();
         for (PlaylistRepository.Playlist playlist : playlists) {
-            if (playlist.getSource().getReader() != null) {
+            if (playlist.getSource().getPageLoader() != null) {
                 searchable.add(playlist);
             }
         }
@@ -42,7 +42,7 @@ public final class SearchGroupBuilder extends Lambda implements Function0 {
         String query = this.query;
         Function1<Object, Boolean> predicate = this.predicate;
         for (PlaylistRepository.Playlist playlist : searchable) {
-            Function2 reader = playlist.getSource().getReader();
+            Function2 reader = playlist.getSource().getPageLoader();
             if (reader == null) {
                 continue;
             }

@@ -109,16 +109,16 @@ public final class PlaybackController {
    public final String formatPosition(long position) {
       String title = null;
       if (this.mode == 1) {
-         BaseSource source = PlaylistRepository.sourceFor$default(PlaylistRepository.INSTANCE, this.channel, false, 2);
+         BaseSource source = PlaylistRepository.playlistForChannel(PlaylistRepository.INSTANCE, this.channel, false, 2);
          if (source != null) {
             // Position is in milliseconds and the source takes whole seconds, for example 125500
             // becomes 125.
-            title = source.getTitleAt(this.channel, this.show, (int) (position / 1000L));
+            title = source.getArchiveUrl(this.channel, this.show, (int) (position / 1000L));
          }
       } else {
-         BaseSource source = PlaylistRepository.sourceFor$default(PlaylistRepository.INSTANCE, this.channel, false, 2);
+         BaseSource source = PlaylistRepository.playlistForChannel(PlaylistRepository.INSTANCE, this.channel, false, 2);
          if (source != null) {
-            title = source.getTitle(this.channel);
+            title = source.getStreamUrl(this.channel);
          }
       }
       return title;
@@ -404,7 +404,7 @@ public final class PlaybackController {
                   new UnlockedPlaybackAction(activity, mode, channel, show, breadcrumb, shiftMs, params, finish, skipExpiryCheck), 2);
          } else {
             if (!skipExpiryCheck) {
-               BaseSource source = PlaylistRepository.sourceFor$default(PlaylistRepository.INSTANCE, channel, false, 2);
+               BaseSource source = PlaylistRepository.playlistForChannel(PlaylistRepository.INSTANCE, channel, false, 2);
                if (source != null) {
                   Integer limit = source.getSettings().limit;
                   if (limit != null) {
@@ -523,13 +523,13 @@ public final class PlaybackController {
                   show = ChannelGuide.currentEntry$default(ChannelRepository.guide, this.$channel, false, 0L, 4);
                }
 
-               BaseSource source = PlaylistRepository.sourceFor$default(repository, this.$channel, false, 2);
-               title = source != null ? source.getTitle(this.$channel) : null;
+               BaseSource source = PlaylistRepository.playlistForChannel(repository, this.$channel, false, 2);
+               title = source != null ? source.getStreamUrl(this.$channel) : null;
                AnalyticsLog.logFresh();
             } else {
                BaseSource source;
                if (playlist != null && (source = playlist.getSource()) != null) {
-                  title = source.getTitleAt(this.$channel, show, 0);
+                  title = source.getArchiveUrl(this.$channel, show, 0);
                } else {
                   title = null;
                }

@@ -120,24 +120,24 @@ public final class PlaybackTicker implements Runnable {
                     // A null count is treated as 0.
                     Iterable linked = ChannelLinks.INSTANCE.linkedChannels(playing);
                     if (linked == null) {
-                        ChannelMeta meta = cache.metaFor(playing);
-                        Integer count = meta.playCount;
-                        meta.playCount = (count != null ? count.intValue() : 0) + 1;
-                        cache.metaStore.markChanged();
+                        ChannelMeta meta = cache.getOrCreateChannel(playing);
+                        Integer count = meta.cnt;
+                        meta.cnt = (count != null ? count.intValue() : 0) + 1;
+                        cache.channelSaveJob.schedule();
                     } else {
                         for (Channel linkedChannel : (Iterable<Channel>) linked) {
-                            ChannelMeta meta = cache.metaFor(linkedChannel);
-                            Integer count = meta.playCount;
-                            meta.playCount = (count != null ? count.intValue() : 0) + 1;
-                            ChannelRepository.cache.metaStore.markChanged();
+                            ChannelMeta meta = cache.getOrCreateChannel(linkedChannel);
+                            Integer count = meta.cnt;
+                            meta.cnt = (count != null ? count.intValue() : 0) + 1;
+                            ChannelRepository.cache.channelSaveJob.schedule();
                         }
                     }
                     CategoryItem category = playing.category;
                     if (category != null) {
-                        ChannelGroup group = cache.groupFor(category);
+                        ChannelGroup group = cache.getGroup(category);
                         Integer count = group.playCount;
                         group.playCount = (count != null ? count.intValue() : 0) + 1;
-                        ChannelRepository.cache.groupStore.markChanged();
+                        ChannelRepository.cache.groupSaveJob.schedule();
                     }
                 }
             }

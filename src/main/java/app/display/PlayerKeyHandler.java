@@ -412,7 +412,7 @@ public final class PlayerKeyHandler {
                 }
                 // The new mode is saved for the channel before it is applied to the running
                 // player.
-                ChannelRepository.cache.getOrCreateChannel(this.state.channel).apply(new LabelDefaulter(nextScale));
+                ChannelRepository.cache.getOrCreateChannel(this.state.channel).update(new LabelDefaulter(nextScale));
                 PlaybackCodec player = this.state.activity.getPlayer();
                 player.scaleMode = nextScale;
                 player.applyVideoScale();

@@ -24,7 +24,7 @@ public final class ShowSourceDialogAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        new ProviderApplyWidget(this.source.getApplyConfig(), false, null, null, 14).show(this.activity);
+        new ProviderApplyWidget(this.source.getPlaylist(), false, null, null, 14).show(this.activity);
         return Unit.INSTANCE;
     }
 }

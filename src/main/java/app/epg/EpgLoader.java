@@ -175,7 +175,7 @@ public final class EpgLoader {
         ArrayList matchedCategories = new ArrayList();
         for (Object o : categories) {
             CategoryItem category = (CategoryItem) o;
-            if (Intrinsics.areEqual(ChannelRepository.cache.lookupCategory(category).visible, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(ChannelRepository.cache.getGroup(category).hidden, Boolean.TRUE)) {
                 matchedCategories.add(o);
             }
         }
@@ -188,7 +188,7 @@ public final class EpgLoader {
             // A channel is a candidate only if it has no "ext" extra and its resolved visible is
             // not TRUE. A null visible counts as not TRUE.
             if (!kotlin.collections.CollectionsKt.contains(categorySet, channel.category) && channel.extras.get("ext") == null) {
-                include = !Intrinsics.areEqual(ChannelRepository.cache.lookupChannel(channel).visible, Boolean.TRUE);
+                include = !Intrinsics.areEqual(ChannelRepository.cache.getChannel(channel).hide, Boolean.TRUE);
             } else {
                 include = false;
             }
@@ -256,12 +256,12 @@ public final class EpgLoader {
                 // further down.
                 HashSet<String> seenUrls = new HashSet<>();
                 if (!Intrinsics.areEqual(p.attrs.get(StringDecoder.decode(-3003225506978787644L)), StringDecoder.decode(-3003225528453624124L))) {
-                    if (p.getSource().hasLocalGroups()) {
+                    if (p.getSource().hasEpgUrl()) {
                         // A number-3 source has no url. SourceLoadAction runs its task directly
                         // instead of downloading.
                         allProviderSources.add(new EpgSourceItem(3, null, Collections.singletonList(Integer.valueOf(p.id)), false, false, false, 58));
                     }
-                    for (String group : p.getSource().getGroupNames(ctx4)) {
+                    for (String group : p.getSource().getTvgUrls(ctx4)) {
                         if (!seenUrls.contains(group)) {
                             allProviderSources.add(new EpgSourceItem(2, group, Collections.singletonList(Integer.valueOf(p.id)), false, false, p.getSource().isIgnored(), 24));
                             seenUrls.add(group);

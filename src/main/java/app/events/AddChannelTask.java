@@ -2,7 +2,7 @@ package app.events;
 
 import android.os.Handler;
 
-import app.backup.BackupEntry;
+import app.backup.StateSnapshot;
 import app.backup.DataFileStore;
 import app.backup.ListLoaderCallback;
 import app.backup.SettingsUploadAction;
@@ -31,13 +31,13 @@ public final class AddChannelTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        String name = source.record.name;
+        String name = source.record.getDisplayName();
         Iterable<CatalogItem> children = (Iterable<CatalogItem>) source.getAncestors();
         List<String> childNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(children, 10));
         for (CatalogItem c : children) {
             switch (c.kind) {
-                // SearchGroup children get their title, a fixed separator and the suffix. They
-                // therefore never equal a plain child title.
+                // The path runs through the ancestors. A SearchGroup gets its title, a fixed
+                // separator and its query, which PathResolveTask splits again.
                 case SearchGroup:
                     childNames.add(c.record.getDisplayName()
                             + "\ud83d\uddc0"
@@ -49,20 +49,20 @@ public final class AddChannelTask extends Lambda implements Function0 {
             }
         }
 
-        BackupEntry candidate = new BackupEntry(name, childNames, source.record.meta,
+        StateSnapshot candidate = new StateSnapshot(name, childNames, source.record.meta,
                 source.sourceId);
 
-        List<BackupEntry> list = new ArrayList<>();
+        ArrayList<StateSnapshot> list = new ArrayList<>();
         ListLoaderCallback cb = new ListLoaderCallback(list);
         // The duplicate check below reads list after this call returns.
         DataFileStore.load(DataFileStore.instance, "vdfd", cb);
 
         boolean alreadyPresent = false;
-        for (BackupEntry e : list) {
+        for (StateSnapshot e : list) {
             // An entry is a duplicate when both the name and the ordered child list are equal; ref
             // and order are not compared.
             if (kotlin.jvm.internal.Intrinsics.areEqual(e.name, candidate.name)
-                    && kotlin.jvm.internal.Intrinsics.areEqual(e.channels, candidate.channels)) {
+                    && kotlin.jvm.internal.Intrinsics.areEqual(e.items, candidate.items)) {
                 alreadyPresent = true;
                 break;
             }

@@ -173,7 +173,7 @@ public final class AppInitializer extends BaseService {
     // ------------------------------------------------------------------
 
     public final int mapLanguage(Channel ch) {
-        ChannelMeta meta = ChannelRepository.cache.getMeta(ch);
+        ChannelMeta meta = ChannelRepository.cache.getOrCreateChannel(ch);
         // A per-channel value in meta.resize wins over the default language setting.
         String langKey = meta.resize != null
                 ? meta.resize
@@ -184,7 +184,7 @@ public final class AppInitializer extends BaseService {
     public final int resolveCategory(Channel ch) {
         // Returns codec only when it equals a value in categoryCodes; otherwise, or when null,
         // returns 0.
-        Integer categoryCode = ChannelRepository.cache.getMeta(ch).codec;
+        Integer categoryCode = ChannelRepository.cache.getOrCreateChannel(ch).codec;
         int result = 0;
         if (categoryCode != null) {
             Iterable pairs = AppSettings2.categoryCodes.values();
@@ -208,7 +208,7 @@ public final class AppInitializer extends BaseService {
         } else {
             checked = null;
         }
-        ChannelRepository.cache.getMeta(ch).update(
+        ChannelRepository.cache.getOrCreateChannel(ch).update(
                 new SetNumberAction(checked));
     }
 

@@ -6,11 +6,11 @@ import androidx.leanback.widget.c_2;
 
 import app.backup.DataFileStore;
 import app.backup.FavoriteEntry;
-import app.backup.FavoriteLoaderCallback;
+import app.backup.RecordCollector;
 import app.backup.ListLoaderCallback;
 import app.backup.SaveStateAction;
 import app.backup.SendListAction;
-import app.backup.SymlinkRecord;
+import app.backup.StateSnapshot;
 import app.cache.ItemCache;
 import app.callbacks.RefreshCallback;
 import app.channels.GroupKind;
@@ -238,7 +238,7 @@ public final class ChannelBrowser extends BaseService {
                 ArrayList stored = new ArrayList<>();
                 // Favorites with sourceId 0 are always kept. Others are kept only while their
                 // playlist still exists.
-                DataFileStore.load(DataFileStore.instance, "vsgst", new FavoriteLoaderCallback(stored));
+                DataFileStore.load(DataFileStore.instance, "vsgst", new RecordCollector(stored));
                 ArrayList copy = new ArrayList<>(stored);
                 ArrayList kept = new ArrayList<>();
                 for (Object entry : copy) {
@@ -471,7 +471,7 @@ public final class ChannelBrowser extends BaseService {
                 // children and kind stay as they were.
                 return kotlin.collections.EmptyList.INSTANCE;
             }
-            children = playlist.getSource().fetchChannels(catalogItem, new LoadProgress(null, 0, 0, 7));
+            children = playlist.getSource().loadChildren(catalogItem, new LoadProgress(null, 0, 0, 7));
         }
         ItemCache cache = ItemCache.instance;
         cache.put(children);
@@ -604,12 +604,12 @@ public final class ChannelBrowser extends BaseService {
             playlistIds.add(Integer.valueOf(playlist.id));
         }
         Set ids = kotlin.collections.CollectionsKt.toSet(playlistIds);
-        ArrayList<SymlinkRecord> dbItems = new ArrayList<>();
+        ArrayList<StateSnapshot> dbItems = new ArrayList<>();
         DataFileStore.load(DataFileStore.instance, "vdfd", new ListLoaderCallback(dbItems));
         ArrayList symlinks = new ArrayList();
 
-        for (SymlinkRecord data : dbItems) {
-            int playlistId = data.playlistId;
+        for (StateSnapshot data : dbItems) {
+            int playlistId = data.index;
             // Records with playlistId 0 are always kept. Others are kept only while their playlist
             // exists.
             if (playlistId == 0 || ids.contains(Integer.valueOf(playlistId))) {
@@ -618,12 +618,12 @@ public final class ChannelBrowser extends BaseService {
         }
 
         ArrayList links = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(symlinks, 10));
-        for (SymlinkRecord data : (ArrayList<SymlinkRecord>) symlinks) {
+        for (StateSnapshot data : (ArrayList<StateSnapshot>) symlinks) {
             GroupKind runtimeKind = GroupKind.SymlinkGroup;
             CatalogItem channel = new CatalogItem(null, runtimeKind);
             channel.setName(data.name);
-            channel.record.meta = data.meta;
-            channel.path = kotlin.collections.CollectionsKt.joinToString(data.segments, "/", "", "", -1, "...", null);
+            channel.record.meta = data.path;
+            channel.path = kotlin.collections.CollectionsKt.joinToString(data.items, "/", "", "", -1, "...", null);
             links.add(channel);
         }
         result.addAll(links);
@@ -697,7 +697,7 @@ public final class ChannelBrowser extends BaseService {
      */
     public final String getChannelUrl(CatalogItem source, boolean mode) {
         if (source.sourceId != 0) {
-            BaseSource resolved = PlaylistRepository.resolveSource$default(PlaylistRepository.INSTANCE, source, false, 2);
+            BaseSource resolved = PlaylistRepository.playlistForItem(PlaylistRepository.INSTANCE, source, false, 2);
             String resolveUrl = resolved != null ? resolved.resolveUrl(source, mode) : null;
 
             return resolveUrl;

@@ -21,7 +21,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * The user's per-channel settings (ChannelMeta, by channel name) and per-category settings
@@ -52,6 +51,14 @@ public final class ChannelCache {
                 pending.cancel(false);
             }
             pending = saver.schedule(this::save, 1, TimeUnit.SECONDS);
+        }
+
+        /** Drops a pending save. */
+        public synchronized void cancel() {
+            if (pending != null) {
+                pending.cancel(false);
+                pending = null;
+            }
         }
 
         public synchronized void save() {
@@ -161,6 +168,8 @@ public final class ChannelCache {
         writeValue(writer, "order", group.order);
         writeValue(writer, "pinned", group.pinned);
         writeValue(writer, "restricted", group.restricted);
+        writeValue(writer, "hidden", group.hidden);
+        writeValue(writer, "sortMode", group.sortMode);
         writeValue(writer, "playCount", group.playCount);
         writer.endObject();
     }
@@ -196,6 +205,8 @@ public final class ChannelCache {
         group.order = (Integer) values.get("order");
         group.pinned = (Boolean) values.get("pinned");
         group.restricted = (Boolean) values.get("restricted");
+        group.hidden = (Boolean) values.get("hidden");
+        group.sortMode = (Integer) values.get("sortMode");
         group.playCount = (Integer) values.get("playCount");
         return group;
     }
@@ -225,6 +236,24 @@ public final class ChannelCache {
     public final ChannelGroup getGroup(CategoryItem category) {
         String key = category != null ? category.key : "";
         return groups.computeIfAbsent(key, ChannelGroup::new);
+    }
+
+    public final boolean isHidden(Channel channel) {
+        ChannelMeta meta = channels.get(channel.name);
+        return meta != null && Boolean.TRUE.equals(meta.hide);
+    }
+
+    public final void setHidden(Channel channel, boolean hidden) {
+        getOrCreateChannel(channel).hide = hidden;
+        channelSaveJob.schedule();
+    }
+
+    /** Saves both files now. */
+    public final void flush() {
+        channelSaveJob.cancel();
+        groupSaveJob.cancel();
+        channelSaveJob.save();
+        groupSaveJob.save();
     }
 
     public final boolean hasFavorite(Channel channel) {

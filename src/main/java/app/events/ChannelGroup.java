@@ -17,6 +17,8 @@ public final class ChannelGroup {
     public Integer order;
     public Boolean pinned;
     public Boolean restricted;
+    public Boolean hidden;
+    public Integer sortMode;
     public Integer playCount;
 
     public ChannelGroup(String key) {
@@ -32,7 +34,7 @@ public final class ChannelGroup {
     /** True while the user set anything on the group; such groups outlive their category. */
     public final boolean isKept() {
         return name != null || category != null || alias != null || type != null || order != null
-                || Boolean.TRUE.equals(pinned) || restricted != null;
+                || Boolean.TRUE.equals(pinned) || restricted != null || hidden != null || sortMode != null;
     }
 
     @Override

@@ -839,7 +839,7 @@ public final class ChannelGuide extends BaseService {
                     }
                     // A categoryType in the channel cache overrides the genre only when it equals
                     // an enum name exactly, including case.
-                    String categoryType = ChannelRepository.cache.getGroup(categoryItem).categoryType;
+                    String categoryType = ChannelRepository.cache.getGroup(categoryItem).type;
                     if (categoryType != null) {
                         ChannelCategory match = null;
                         for (ChannelCategory candidate : ChannelCategory.values()) {
@@ -1079,7 +1079,7 @@ public final class ChannelGuide extends BaseService {
         index = guideIndex;
         // With keepCategories, event sync and the "new" rescan are left to the caller.
         if (!keepCategories) {
-            EventLoader.fetchSyncState$default(ChannelRepository.loader, false, 1);
+            EventLoader.startLoad$default(ChannelRepository.loader, false, 1);
             updateHasVisible();
         }
     }
@@ -1289,7 +1289,7 @@ public final class ChannelGuide extends BaseService {
             if (channelCategory != null) {
                 categoryItem.genre = channelCategory;
             } else {
-                String categoryType = ChannelRepository.cache.getGroup(categoryItem).categoryType;
+                String categoryType = ChannelRepository.cache.getGroup(categoryItem).type;
                 if (categoryType != null) {
                     ChannelCategory match = null;
                     for (ChannelCategory candidate : ChannelCategory.values()) {

@@ -59,7 +59,7 @@ public final class ChannelLogoAssigner extends Lambda implements Function0 {
                 }
                 epgId = (String) epgIds.get(alias);
                 if (epgId == null) {
-                    String epgKey = (String) ChannelRepository.cache.getMeta(next).extras.get("epg");
+                    String epgKey = (String) ChannelRepository.cache.getOrCreateChannel(next).extras.get("epg");
                     String lookupKey = null;
                     if (epgKey != null) {
                         lookupKey = epgKey.length() == 0 ? epgKey : epgKey.toLowerCase(Locale.getDefault());
@@ -93,7 +93,7 @@ public final class ChannelLogoAssigner extends Lambda implements Function0 {
                     iconFilesMap = kotlin.collections.MapsKt.emptyMap();
                 }
                 for (Channel entry : (List<Channel>) ChannelGuide.listPrograms(ChannelRepository.guide, null, false, true, false, false, 26)) {
-                    ChannelMeta meta = ChannelRepository.cache.getMeta(entry);
+                    ChannelMeta meta = ChannelRepository.cache.getOrCreateChannel(entry);
                     File iconFile = null;
                     // An explicit logoFile wins. It is compared with the full file name, not the
                     // map key, so it must include the extension.

@@ -83,7 +83,7 @@ public final class ChannelMeta {
     public final void update(Function1<? super ChannelMeta, Unit> function) {
         function.invoke(this);
         MetaRegistry metaRegistry = MetaRegistry.INSTANCE;
-        MetaRegistry.store.saver.save();
+        MetaRegistry.store.channelSaveJob.save();
     }
 
     public final int getTuner() {

@@ -96,7 +96,7 @@ public final class EventLoader extends BaseService {
       HashMap<Channel, Integer> previous = new HashMap<>();
 
       for(Channel channel : channels) {
-         ChannelMeta meta = ChannelRepository.cache.get(channel);
+         ChannelMeta meta = ChannelRepository.cache.getOrCreateChannel(channel);
          Integer current = meta.tz;
          int currentValue;
          if(current != null) {

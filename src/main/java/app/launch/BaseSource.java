@@ -1,6 +1,7 @@
 package app.launch;
 
 import java.util.Collection;
+import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -191,12 +192,12 @@ public abstract class BaseSource {
     public void addMenuItems(ActionSheet sheet, ProviderSettingsScreen screen) {
         String note = getLastError();
         if (note != null) {
-            ActionSheet.addSubtitle(sheet, note, null, 2);
+            ActionSheet.addStatus(sheet, note, null, 2);
         }
     }
 
     /** The group an entry belongs to: its group title, trimmed. */
-    public String resolveGroupName(Map<PlaylistItem.ItemAttribute, String> attributes) {
+    public String resolveGroupName(EnumMap<PlaylistItem.ItemAttribute, String> attributes) {
         return AppUtils.trimToNull(attributes.get(PlaylistItem.ItemAttribute.GROUP_TITLE));
     }
 
@@ -205,7 +206,9 @@ public abstract class BaseSource {
      * goes into one named after the playlist.
      */
     public CategoryItem buildCategory(Map<PlaylistItem.ItemAttribute, String> attributes, HashMap<String, CategoryItem> categories) {
-        String group = resolveGroupName(attributes);
+        EnumMap<PlaylistItem.ItemAttribute, String> entry = new EnumMap<>(PlaylistItem.ItemAttribute.class);
+        entry.putAll(attributes);
+        String group = resolveGroupName(entry);
         PlaylistRepository.Playlist owner = getPlaylist();
         String title = group != null ? group : owner != null ? owner.name : "";
         String key = (owner != null ? owner.id : 0) + ":" + (group != null ? group : "");

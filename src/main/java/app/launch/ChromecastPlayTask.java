@@ -45,7 +45,7 @@ import java.util.Objects;
                 MediaMetadata.Builder metadataBuilder = new MediaMetadata.Builder();
                 // media and media.info must be non-null. A null here throws inside the try and is
                 // only logged.
-                metadataBuilder.title = media.record.getTitle();
+                metadataBuilder.title = media.record.getDisplayName();
                 itemBuilder.metadata = metadataBuilder.build();
                 itemBuilder.mimeType = "video/x-unknown";
                 String urlValue = url;

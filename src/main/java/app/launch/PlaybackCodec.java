@@ -487,6 +487,52 @@ public abstract class PlaybackCodec {
         }
     }
 
+    /**
+     * Sets the codec's volume: the player's own level (0..100 under "121") when that setting is
+     * on, else full volume; silent while the PiP view has the sound.
+     */
+    public final void applyVolume() {
+        float volume = AppSettings2.USE_PLAYER_VOLUME.getBoolean(true)
+                ? ChannelRepository.settings.readInt("121", 100) / 100f : 1f;
+        Lazy<app.launcher.PipController> pip = this.playerState.activity.mediaSessionHolder;
+        if (pip != null && pip.isInitialized() && pip.getValue().overlayLocked) {
+            volume = 0f;
+        }
+        this.setVolume(volume);
+    }
+
+    /**
+     * Records the video's size and, as a small whole-number ratio, its pixel aspect ratio (4:3
+     * for 1.333), then rescales the surface.
+     */
+    public final void setVideoSize(int width, int height, float pixelRatio) {
+        if (width <= 0 || height <= 0) {
+            return;
+        }
+        this.videoWidth = width;
+        this.videoHeight = height;
+        this.viewWidth = width;
+        this.viewHeight = height;
+        this.aspectWidth = 1;
+        this.aspectHeight = 1;
+        for (int denominator = 1; denominator < 50; denominator++) {
+            int numerator = (int) (denominator * pixelRatio + 0.5);
+            if (Math.abs(pixelRatio - (double) numerator / denominator) < 0.01) {
+                this.aspectWidth = numerator;
+                this.aspectHeight = denominator;
+                break;
+            }
+        }
+        this.applyVideoScale();
+    }
+
+    /** The audio delay in milliseconds; codecs without one have none. */
+    public long getShift() {
+        return 0L;
+    }
+
+    public abstract void setVolume(float volume);
+
     public abstract void openUrl(String url);
 
     public void selectTrack(int trackType, int trackId) {

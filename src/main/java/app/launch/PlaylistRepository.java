@@ -248,7 +248,7 @@ public final class PlaylistRepository {
      */
     public boolean hasOpenPlaylist() {
         for (Playlist p : activePlaylists) {
-            if (p.getSource().isOpen()) {
+            if (p.getSource().hasCatchup()) {
                 return true;
             }
         }
@@ -264,7 +264,7 @@ public final class PlaylistRepository {
             return true;
         }
         for (Playlist p : activePlaylists) {
-            if (p.getSource().getGroupCount() > 1) {
+            if (p.getSource().getMaxConnections() > 1) {
                 return true;
             }
         }
@@ -497,7 +497,7 @@ public final class PlaylistRepository {
             applyDefaultAttrs(p);
             p.source = provider.sourceFactory.invoke(p);
             p.getSource().playlist = p;
-            p.getSource().reload(null);
+            p.getSource().login(null);
         }
     }
 

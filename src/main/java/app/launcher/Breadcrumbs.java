@@ -114,7 +114,7 @@ public final class Breadcrumbs implements Serializable {
             Collection<Crumb> crumbs = (previousCrumbs != null ? previousCrumbs : (Collection<Crumb>) (Collection) kotlin.collections.EmptyList.INSTANCE);
             CategoryItem newCategory;
             ChannelRepository repository = ChannelRepository.INSTANCE;
-            if (ChannelRepository.cache.contains(ch)) {
+            if (ChannelRepository.cache.hasFavorite(ch)) {
                 boolean hasPrevCategoryInFavorites = false;
                 if (!crumbs.isEmpty()) {
                     for (Crumb crumb : crumbs) {

@@ -14,7 +14,7 @@ public final class HostActionLambda extends kotlin.jvm.internal.Lambda implement
     @Override
     public Object invoke() {
         // Opens a new MenuItems menu on the host's current activity each time it runs.
-        SettingsItem.show$default(new MenuItems(), host.activity, null, 2, null);
+        SettingsItem.show(new MenuItems(), host.activity, null, 2, null);
         return kotlin.Unit.INSTANCE;
     }
 }

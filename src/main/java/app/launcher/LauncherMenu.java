@@ -120,7 +120,7 @@ public final class LauncherMenu {
         // activity, only the prefs change.
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
-            HomeFragment homeFragment = mainActivity.getHomeFragment();
+            HomeFragment homeFragment = mainActivity.currentFragment();
             if (homeFragment != null) {
                 homeFragment.updateMenuItems();
             }

@@ -3,7 +3,7 @@ package app.launcher;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import app.settings.ItemRow;
+import app.settings.SettingsItem;
 import app.settings.MenuItems;
 
 /**
@@ -14,7 +14,7 @@ public final class LauncherRefreshAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ItemRow.show$default(new MenuItems(), launcher.activity, null, 2, null);
+        SettingsItem.show(new MenuItems(), launcher.activity, null, 2, null);
         return Unit.INSTANCE;
     }
 

@@ -27,7 +27,7 @@ public final class ListLoadRunnable implements Runnable {
         try {
             // Errors are logged rather than thrown, so a failure here does not propagate into the
             // main looper.
-            MenuPanel.refresh(this.panel, AppSettings2.WALLPAPER.getInt(false), null, 2);
+            MenuPanel.selectItem(this.panel, AppSettings2.WALLPAPER.getInt(false), null, 2);
         } catch (Exception e) {
             AppGlobals.INSTANCE.logError(e, null);
         }

@@ -40,7 +40,7 @@ public final class OverlayKeyListener implements View.OnKeyListener {
         if (contains && event.getAction() == 0 && event.getRepeatCount() == 1) {
             kotlin.jvm.functions.Function2<Activity, HomeFragment, kotlin.Unit> onLongClick = item.onLongClick;
             if (onLongClick != null) {
-                onLongClick.invoke(menu.activity, menu.navigator);
+                onLongClick.invoke(menu.activity, menu.handler);
             } else {
                 // Without an item-specific action, the refresh runs only through
                 // RestrictedCode.checkCodeAndRun.
@@ -63,9 +63,9 @@ public final class OverlayKeyListener implements View.OnKeyListener {
                 // Acts on key up only (action 1). GUIDE_KEY_MODE chooses between
                 // openSource$default and the default source.
                 if (AppSettings2.GUIDE_KEY_MODE.getBoolean(false)) {
-                    HomeFragment.openSource$default(menu.navigator, null, null, 3);
+                    HomeFragment.openSource$default(menu.handler, null, null, 3);
                 } else {
-                    menu.navigator.openDefaultSource();
+                    menu.handler.openDefaultSource();
                 }
             }
         } else {

@@ -48,7 +48,7 @@ public final class OverlayLongClickListener implements View.OnLongClickListener 
                     // LONG_PRESS_MENU value means no menu is shown at all.
                     kotlin.jvm.functions.Function2<Activity, HomeFragment, kotlin.Unit> onLongClick = item.onLongClick;
                     if (onLongClick != null) {
-                        onLongClick.invoke(menu.activity, menu.navigator);
+                        onLongClick.invoke(menu.activity, menu.handler);
                     } else if (AppSettings2.LONG_PRESS_MENU.getInt(false) >= 0) {
                         // The extended menu appears only while the restricted code is active and
                         // EXTENDED_MENU is set. Otherwise the plain MenuItems menu is shown.

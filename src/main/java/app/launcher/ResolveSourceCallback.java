@@ -32,7 +32,7 @@ public final class ResolveSourceCallback extends Lambda implements Function0 {
 
   @Override
   public Object invoke() {
-    BaseSource source = PlaylistRepository.findSource(PlaylistRepository.INSTANCE, channel, false, 2);
+    BaseSource source = PlaylistRepository.playlistForChannel(PlaylistRepository.INSTANCE, channel, false, 2);
     String url = source != null ? source.getStreamUrl(channel) : null;
     if (url != null) {
       // The codec hint appears at most once per controller, only when the PiP player setting is 0.

@@ -75,14 +75,14 @@ public final class WallpaperSource {
             wallpaperList = getDialog().findViewById(R.id.wallpaper_select_list);
 
             // the trailing number is the mask of arguments left at their defaults
-            MenuPanel<Integer, ?> panel = new MenuPanel<>(
+            MenuPanel<Integer> panel = new MenuPanel<>(
                     wallpaperList,
                     new WallpaperPresenter(LayoutInflater.from(activity), activity, this),
                     null, null, null, null, 0, false, true,
                     null, 0, 0, 3836
             );
             // Focus mode follows whether the grid is in touch mode when the dialog opens.
-            panel.setFocusMode(2, !wallpaperList.isInTouchMode());
+            panel.setColumns(2, !wallpaperList.isInTouchMode());
 
             // Only the indices in the range are listed, so the -1 and -99 entries that label and
             // uriFor handle never appear in this grid.

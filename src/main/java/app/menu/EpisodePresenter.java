@@ -18,7 +18,7 @@ import app.channels.Programme;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
 
-import wd.BaseRowPresenter;
+import app.widgets.BaseRowPresenter;
 
 import wl.ukrainske.tv.R;
 
@@ -82,6 +82,6 @@ public final class EpisodePresenter extends BaseRowPresenter {
         holder.watchedIcon.setVisibility(watched >= programme.getDurationSeconds() * 0.9 ? 0 : 8);
         holder.view.setOnClickListener(new ItemClickListener(this.presenter, programme, 1));
         holder.view.setOnLongClickListener(new App(this.presenter, programme));
-        attachListener(viewHolder, new TimeUtils(this.presenter, programme));
+        bindFocusListener(viewHolder, new TimeUtils(this.presenter, programme));
     }
 }

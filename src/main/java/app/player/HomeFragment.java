@@ -30,6 +30,8 @@ import app.channels.CategoryItem;
 import app.channels.Channel;
 import app.events.EventDispatcher;
 import app.launcher.BaseFragment;
+import app.launcher.DispatchLambda;
+import app.launcher.DispatchWithAlphaLambda;
 import app.launcher.LauncherMenu;
 import app.launcher.WallpaperSource;
 import app.player.menu.ChannelBrowseWidget;
@@ -38,6 +40,7 @@ import app.player.menu.MainMenuBuilder;
 import app.player.menu.PlayStreamAction;
 import app.player.menu.ProgressDialogHolder;
 import app.player.menu.SearchDialog;
+import app.player.menu.TvGuideDialog;
 import app.settings.AppSettings2;
 import app.settings.SettingsMenu;
 import app.core.DeviceUtils;
@@ -336,6 +339,17 @@ public final class HomeFragment extends BaseFragment {
     /** Every argument has its default under mask 7, which is how the callers call it. */
     public static void openDefaultSource$default(HomeFragment fragment, boolean a, boolean b, boolean c, int mask) {
         fragment.openDefaultSource();
+    }
+
+    /** The TV guide at the given category and channel; none opens it where it was left. */
+    public final void openSource(CategoryItem category, Channel channel) {
+        FragmentActivity activity = requireActivity();
+        new TvGuideDialog(false, category, channel, new DispatchLambda(activity), new DispatchWithAlphaLambda(activity)).show2(activity);
+    }
+
+    /** Bits 1 and 2 of mask leave category and channel at their defaults (none). */
+    public static void openSource$default(HomeFragment fragment, CategoryItem category, Channel channel, int mask) {
+        fragment.openSource((mask & 1) != 0 ? null : category, (mask & 2) != 0 ? null : channel);
     }
 
     /** The channel browser opened at the channel's category with the channel picked out. */

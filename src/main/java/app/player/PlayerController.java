@@ -57,7 +57,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.common.AppGlobals;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
-import app.widgets.MenuPanel;
+import app.widget.MenuPanel;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -296,7 +296,7 @@ public final class PlayerController {
         // The menu is made visible before show and requestFocus so that the focus request can land
         // on it.
         playerController.getViews().menu.setVisibility(0);
-        menuPanel.show(null, null);
+        menuPanel.selectItem(null, null);
         playerController.getViews().menu.requestFocus();
     }
 

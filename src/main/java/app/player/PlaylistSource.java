@@ -8,7 +8,7 @@ import app.channels.Channel;
 import app.epg.LoadContext;
 import app.net.UrlBuilder;
 import app.playlist.PlaylistItem;
-import app.playlist.StreamType;
+import app.catalog.SourceBase.StreamType;
 import strings.StringDecoder;
 import app.util.AppUtils;
 
@@ -54,7 +54,7 @@ public final class PlaylistSource extends SourceBase {
 	}
 
 	@Override
-	public String groupTitle(EnumMap attrs) {
+	public String resolveGroupName(EnumMap attrs) {
 		switch (this.type) {
 			case 1:
 				StringDecoder.decode(-3003174126285025596L);
@@ -88,12 +88,12 @@ public final class PlaylistSource extends SourceBase {
 				StringDecoder.decode(-3003173585119146300L);
 				// addedAt is in milliseconds, so dividing by 1000 compares seconds against the
 				// cutoff. Providers added before it always use the base reader.
-				if ((int) (getProvider().addedAt / 1000) < 1639547418) {
+				if ((int) (getPlaylist().addedTime / 1000) < 1639547418) {
 					return super.openReader(str);
 				}
 				UrlBuilder urlBuilder = UrlBuilder.DEFAULT;
 				Map<String, String> configMap = new HashMap<>();
-				String strConfig7 = getProvider().extras.get(StringDecoder.decode(-3003173628068819260L));
+				String strConfig7 = getPlaylist().attrs.get(StringDecoder.decode(-3003173628068819260L));
 				// The extra setting is forwarded only when the provider has one; otherwise the map
 				// stays empty.
 				if (strConfig7 != null) {
@@ -157,10 +157,10 @@ public final class PlaylistSource extends SourceBase {
 	}
 
 	@Override
-	public Uri streamUri() {
+	public Uri buildUri() {
 		switch (this.type) {
 			case 0:
-				String jsonUrl = getProvider().accountId;
+				String jsonUrl = getPlaylist().token;
 				// Without an account id there is no stream URI, and there is no fallback to the
 				// base class.
 				if (jsonUrl == null) {
@@ -173,12 +173,12 @@ public final class PlaylistSource extends SourceBase {
 				UriBuilder.append(uriBuilder, path2, false, 2);
 				return uriBuilder.build();
 			default:
-				return super.streamUri();
+				return super.buildUri();
 		}
 	}
 
 	@Override
-	public boolean prepareRequest(Channel cmd, Map map) {
+	public boolean processChannel(Channel cmd, Map map) {
 		switch (this.type) {
 			case 0:
 				StringDecoder.decode(-3003309155761844540L);
@@ -186,12 +186,12 @@ public final class PlaylistSource extends SourceBase {
 
 				String icon = cmd.icon;
 				if (icon == null) {
-					return super.prepareRequest(cmd, map);
+					return super.processChannel(cmd, map);
 				}
 
 				String filePart = StringDecoder.decode(-3003309190121582908L);
 				if (!kotlin.text.StringsKt.endsWith(icon, filePart, false)) {
-					return super.prepareRequest(cmd, map);
+					return super.processChannel(cmd, map);
 				}
 
 				Uri uri = Uri.parse(icon);
@@ -201,7 +201,7 @@ public final class PlaylistSource extends SourceBase {
 				// dropped, 1 becomes the path and 2 a query value. The result has two segments, so
 				// a repeated call leaves it unchanged.
 				if (size != 4) {
-					return super.prepareRequest(cmd, map);
+					return super.processChannel(cmd, map);
 				}
 
 				String catId = uri.getPathSegments().get(1);
@@ -220,27 +220,27 @@ public final class PlaylistSource extends SourceBase {
 				// The channel is changed in place before the base class sees it.
 				cmd.icon = newIcon;
 
-				return super.prepareRequest(cmd, map);
+				return super.processChannel(cmd, map);
 
 			default:
-				return super.prepareRequest(cmd, map);
+				return super.processChannel(cmd, map);
 		}
 	}
 
 	@Override
-	public List<String> extraHeaders(LoadContext ctx) {
+	public List<String> getTvgUrls(LoadContext ctx) {
 		switch (this.type) {
 			case 0:
 				StringDecoder.decode(-3003308958193348924L);
 				// Type 0 sends exactly one fixed header line.
 				return Collections.singletonList(StringDecoder.decode(-3003308983963152700L));
 			default:
-				return super.extraHeaders(ctx);
+				return super.getTvgUrls(ctx);
 		}
 	}
 
 	@Override
-	public int priority() {
+	public int getMaxConnections() {
 		// Every type reports the same priority.
 		return 2;
 	}

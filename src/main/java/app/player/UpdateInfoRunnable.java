@@ -42,7 +42,7 @@ public final class UpdateInfoRunnable implements Runnable {
 
             // Null intent data throws here; the exception is logged and nothing is changed.
             Objects.requireNonNull(intentData);
-            intentData.title = it.record.getTitle();
+            intentData.title = it.record.getDisplayName();
             intentData.description = it.record.getDescription();
             intentData.url = url;
             // Offset zero, so the new item starts from the beginning.

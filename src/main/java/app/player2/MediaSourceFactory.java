@@ -103,7 +103,7 @@ public final class MediaSourceFactory {
         } catch (Exception ignored) {
         }
         PlaylistRepository playlistRepository = PlaylistRepository.INSTANCE;
-        BaseSource source = PlaylistRepository.findSourceForChannel(playlistRepository, channel, false, 2);
+        BaseSource source = PlaylistRepository.playlistForChannel(playlistRepository, channel, false, 2);
         if (source == null) {
             source = PlaylistRepository.findSourceForItem(playlistRepository, catalogItem, false, 2);
         }
@@ -210,7 +210,7 @@ public final class MediaSourceFactory {
         String httpOptions;
         PlaylistRepository.Playlist playlist;
         ConcurrentHashMap<String, String> options;
-        if (source != null && (playlist = source.playlist()) != null && (options = playlist.options) != null) {
+        if (source != null && (playlist = source.getPlaylist()) != null && (options = playlist.options) != null) {
             httpOptions = options.get("http");
         } else {
             httpOptions = null;

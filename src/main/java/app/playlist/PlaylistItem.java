@@ -152,27 +152,15 @@ public final class PlaylistItem {
         }
     }
 
-    /**
-     * Reads a JSON object of header names and values. User agent and referrer go under the keys the
-     * player reads ("ua", "ref"); other names are kept as they are. An empty object gives null.
-     */
+    /** Reads a JSON object of HTTP header names and values, in their order. */
     public static Map<String, String> readHeaders(JsonReader reader) throws IOException {
         LinkedHashMap<String, String> headers = new LinkedHashMap<>();
         reader.beginObject();
         while (reader.hasNext()) {
-            String name = reader.nextName();
-            String value = reader.nextString();
-            String lower = name.toLowerCase(Locale.ROOT);
-            if (lower.equals("user-agent") || lower.equals("useragent") || lower.equals("ua")) {
-                headers.put("ua", value);
-            } else if (lower.equals("referer") || lower.equals("referrer") || lower.equals("ref")) {
-                headers.put("ref", value);
-            } else {
-                headers.put(name, value);
-            }
+            headers.put(reader.nextName(), reader.nextString());
         }
         reader.endObject();
-        return headers.isEmpty() ? null : headers;
+        return headers;
     }
 
     private static boolean startsWithIgnoreCase(String line, String prefix) {

@@ -28,11 +28,11 @@ public final class DescriptionBuilder extends Lambda<Object> implements Function
         CharSequence providerStr = null;
         // textProvider wins over every other source; a null result falls through to the setting
         // and then the boolean preference.
-        if (this.row.textProvider != null) { providerStr = (CharSequence) this.row.textProvider.invoke(this.state); }
+        if (this.row.subtitleProvider != null) { providerStr = (CharSequence) this.row.subtitleProvider.invoke(this.state); }
         String valueStr;
         if (providerStr != null) {
             // textProvider override
-            CharSequence txt2 = (CharSequence) this.row.textProvider.invoke(this.state);
+            CharSequence txt2 = (CharSequence) this.row.subtitleProvider.invoke(this.state);
             valueStr = txt2 != null ? txt2.toString() : "";
         } else {
             SettingsItem row2 = this.row;
@@ -52,12 +52,12 @@ public final class DescriptionBuilder extends Lambda<Object> implements Function
                 String raw3 = AppUtils.trimToNull(setting2.getString(false));
                 valueStr = raw3 != null ? raw3 : "";
             } else {
-                BooleanPref boolPref4 = row2.boolPref;
+                BooleanPref boolPref4 = row2.pref;
                 if (boolPref4 != null && boolPref4.hidden) {
                     valueStr = "";
                 } else if (boolPref4 != null && (boolPref4.hasOptions || this.row.optionsProvider != null)) {
                     String raw4 = (String) boolPref4.getValue();
-                    Function0<Map<String, String>> optionsSource = this.row.boolPref.optionsProvider;
+                    Function0<Map<String, String>> optionsSource = this.row.pref.optionsProvider;
                     // Map lookup order: the preference's own optionsSource, then the row's
                     // optionsProvider, then an empty map, so the raw value shows unmapped.
                     Map map = optionsSource != null ? (Map) optionsSource.invoke() : null;
@@ -86,7 +86,7 @@ public final class DescriptionBuilder extends Lambda<Object> implements Function
         GuideState state2 = this.state;
         java.util.ArrayList<String> mapped4 = new java.util.ArrayList<>();
         for (SettingsItem p : parts2) {
-            String label = (p.label != null) ? p.label.invoke(state2) : null;
+            String label = (p.titleProvider != null) ? p.titleProvider.invoke(state2) : null;
             // Parts without a label or whose label returns null are dropped, not shown as blanks.
             if (label != null) mapped4.add(label);
         }

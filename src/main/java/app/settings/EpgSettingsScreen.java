@@ -22,7 +22,7 @@ import java.util.Map;
  * Top-level EPG settings entry. Its child rows are rebuilt by buildItems each time a screen
  * instance is created.
  */
-public final class EpgSettingsScreen extends ItemRow {
+public final class EpgSettingsScreen extends SettingsItem {
     public EpgSettingsScreen() {
         // The whole EPG section appears only when AvailableCheck passes, so none of the child rows
         // can be reached otherwise.
@@ -37,47 +37,47 @@ public final class EpgSettingsScreen extends ItemRow {
      * Rows that set a value bind to a AppSettings2 setting. The label, icon, summary, options and
      * checks are the shared singletons below, called with the current GuideState.
      */
-    private static List<ItemRow> buildItems() {
+    private static List<SettingsItem> buildItems() {
         return Arrays.asList(
-                new ItemRow(false, UpdateFrequencyLabel.INSTANCE, null, null, ConstantSixtyEight.INSTANCE,
+                new SettingsItem(false, UpdateFrequencyLabel.INSTANCE, null, null, ConstantSixtyEight.INSTANCE,
                         null, AppSettings2.epgUpdateSetting, null, DurationOptions.INSTANCE, null, null, NotHiddenCheck.INSTANCE,
                         null,
                         null, null, false, null, null, false, false, true, false, 3143341
                 ),
-                new ItemRow(false, ReloadLabel.INSTANCE, null, StatusSummary.INSTANCE, VisualIcon.INSTANCE,
+                new SettingsItem(false, ReloadLabel.INSTANCE, null, StatusSummary.INSTANCE, VisualIcon.INSTANCE,
                         null, null, null, null, null, null, null,
                         null,
                         null, ShowLoadDialog.INSTANCE, false, null, null, false, false, false, false, 4177893
                 ),
-                new ItemRow(false, UserSourcesLabel.INSTANCE, null, SourcesText.INSTANCE, ProviderIcon.INSTANCE,
+                new SettingsItem(false, UserSourcesLabel.INSTANCE, null, SourcesText.INSTANCE, ProviderIcon.INSTANCE,
                         null, null, null, null, null, null, EnabledCheck.INSTANCE,
                         null,
                         null, ApplyAction.INSTANCE, false, null, null, false, true, false, false, 3651557
                 ),
                 new SettingsGroup(VisualLabel.INSTANCE, VisibleCheck.INSTANCE),
-                new ItemRow(false, NoTeleguideCfgLabel.INSTANCE, null, NoTeleguideLabel.INSTANCE, null,
+                new SettingsItem(false, NoTeleguideCfgLabel.INSTANCE, null, NoTeleguideLabel.INSTANCE, null,
                         null, AppSettings2.noTeleguideSetting, null, null, null, null, HiddenInverse.INSTANCE,
                         null,
                         null, null, false, null, null, false, false, true, false, 3143605
                 ),
                 new SettingsGroup(ExtendedLabel.INSTANCE, FieldGetter.INSTANCE),
-                new ItemRow(false, MultiThreadedLabel.INSTANCE, null, null, null, null,
+                new SettingsItem(false, MultiThreadedLabel.INSTANCE, null, null, null, null,
                         AppSettings2.multiThreadedSetting,
                         null, null, null, null, null, null, null, null,
                         false,
                         null, null, false, false, true, false, 3145661
                 ),
-                new ItemRow(false, MaxHistoryLabel.INSTANCE, null, null, HistoryIcon.INSTANCE, null,
+                new SettingsItem(false, MaxHistoryLabel.INSTANCE, null, null, HistoryIcon.INSTANCE, null,
                         AppSettings2.maxHistorySetting,
                         null, DaysOptions.INSTANCE, null, null, null, null, null, null,
                         false, null, null, false, false, true, false, 3145389
                 ),
-                new ItemRow(false, MapChannelLabel.INSTANCE, null, null, ConstantFiftySix.INSTANCE, null,
+                new SettingsItem(false, MapChannelLabel.INSTANCE, null, null, ConstantFiftySix.INSTANCE, null,
                         AppSettings2.tvgMatchSetting,
                         null, TvgMatchOptions.INSTANCE, null, null, null, null, null, null, false,
                         null, null, false, false, true, false, 3145389
                 ),
-                new ItemRow(false, ClearDataLabel.INSTANCE, null, null, ClearDataIcon.INSTANCE, null, null, null,
+                new SettingsItem(false, ClearDataLabel.INSTANCE, null, null, ClearDataIcon.INSTANCE, null, null, null,
                         null, null,
                         null, null, null,
                         ResetAction.INSTANCE, null, true, null, null, false, false, true, false, 3104749

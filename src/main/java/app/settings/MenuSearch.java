@@ -20,10 +20,10 @@ import java.util.List;
  * Searches the visible items below a menu for titles containing the query and opens the matches as a new menu.
  */
 public final class MenuSearch extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final ItemRow root;
+    public final SettingsItem root;
     public final GuideState state;
 
-    public MenuSearch(ItemRow root, GuideState state) {
+    public MenuSearch(SettingsItem root, GuideState state) {
         super(1);
         this.root = root;
         this.state = state;
@@ -35,14 +35,14 @@ public final class MenuSearch extends kotlin.jvm.internal.Lambda implements kotl
         // the bottom.
         String query = TextNormalizer.normalize((String) o);
         if (query != null) {
-            ArrayList<ItemRow> results = new ArrayList<>();
-            HashSet<ItemRow> visited = new HashSet<>();
+            ArrayList<SettingsItem> results = new ArrayList<>();
+            HashSet<SettingsItem> visited = new HashSet<>();
             // breadth-first queue of (item, parent items leading to it)
             LinkedList<kotlin.Pair> queue = new LinkedList<>();
-            ItemRow root = this.root;
-            Iterable<ItemRow> rootChildren = root.children;
+            SettingsItem root = this.root;
+            Iterable<SettingsItem> rootChildren = root.children;
             if (rootChildren != null) {
-                for (ItemRow child : rootChildren) {
+                for (SettingsItem child : rootChildren) {
                     // Every path starts with the root, so the path given to SearchResultSubtitle
                     // always begins there.
                     List path = Collections.singletonList(root);
@@ -54,23 +54,23 @@ public final class MenuSearch extends kotlin.jvm.internal.Lambda implements kotl
                 if (entry == null) {
                     break;
                 }
-                ItemRow row = (ItemRow) entry.getFirst();
+                SettingsItem row = (SettingsItem) entry.getFirst();
                 List path = (List) entry.getSecond();
                 // Rows that are not searchable, already visited, search rows themselves, or not
                 // visible for this state are dropped together with their whole subtree. The
                 // visited set keeps a row reached twice from being expanded or matched twice.
-                if (row.searchable && visited.add(row) && !(row instanceof SearchRow) && row.visible.invoke(this.state).booleanValue()) {
-                    Collection<ItemRow> children = row.children;
+                if (row.searchable && visited.add(row) && !(row instanceof SearchRow) && row.visibleProvider.invoke(this.state).booleanValue()) {
+                    Collection<SettingsItem> children = row.children;
                     // Rows with children are only descended into and never matched by title, so
                     // only rows without children, or with an empty collection, can become results.
                     if (children != null && !children.isEmpty()) {
-                        for (ItemRow child : row.children) {
+                        for (SettingsItem child : row.children) {
                             List childPath = kotlin.collections.CollectionsKt.plus(path, row);
                             queue.add(new kotlin.Pair(child, childPath));
                         }
                         continue;
                     }
-                    kotlin.jvm.functions.Function1<GuideState, String> title = row.title;
+                    kotlin.jvm.functions.Function1<GuideState, String> title = row.titleProvider;
                     String titleText;
                     String normalizedTitle;
                     // A null title function, a null title or a null normalized title silently
@@ -81,7 +81,7 @@ public final class MenuSearch extends kotlin.jvm.internal.Lambda implements kotl
                         // The match is a copy of the row carrying the same fields, with
                         // SearchResultSubtitle, built from the row, state and path, passed as the
                         // fourth argument. The source row is not modified.
-                        results.add(new ItemRow(row.header, row.title, row.description, new SearchResultSubtitle(row, this.state, path), row.icon, row.iconColor, row.settings, row.hint, row.badge, row.value, row.valueText, row.visible, row.children, row.onToggle, row.onClick, row.keepOpen, row.tag, row.childrenProvider, row.separator, row.toggle, row.disabled, row.searchable));
+                        results.add(new SettingsItem(row.header, row.titleProvider, row.summaryProvider, new DescriptionBuilder(row, this.state, path), row.iconProvider, row.numberProvider, row.setting, row.pref, row.optionsProvider, row.detailsProvider, row.premiumKeysProvider, row.visibleProvider, row.children, row.onBeforeAction, row.onAction, row.requiresCode, row.onSecondary, row.childrenProvider, row.hideWhenUpperBound, row.toggleable, row.hideWhenLowerBound, row.searchable));
                     }
                 }
             }
@@ -101,7 +101,7 @@ public final class MenuSearch extends kotlin.jvm.internal.Lambda implements kotl
             } else {
                 // The matches open as a new menu in the order found, breadth-first, with this.root
                 // passed as the second argument of open.
-                new ItemRow(false, SearchResultsTitle.INSTANCE, null, new SearchQuerySubtitle(query), null, null, null, null, null, null, null, null, results, null, null, false, null, null, false, false, false, false, 4190197).open(this.state.activity, this.root);
+                new SettingsItem(false, SearchResultsTitle.INSTANCE, null, new SearchQuerySubtitle(query), null, null, null, null, null, null, null, null, results, null, null, false, null, null, false, false, false, false, 4190197).show(this.state.activity, this.root);
             }
         } else {
             // The delay is always -1, so EmptyQueryTask is always posted immediately.

@@ -20,7 +20,7 @@ public final class OpenMainMenu extends kotlin.jvm.internal.Lambda implements ko
     public Object invoke() {
         MainMenuTitle title = MainMenuTitle.INSTANCE;
         // The slot order here is the order of the sections in the root's children.
-        ItemRow[] sections = new ItemRow[7];
+        SettingsItem[] sections = new SettingsItem[7];
         sections[0] = new PlayerSection();
         sections[1] = new ChannelsSection();
         sections[2] = new ScreenSection();
@@ -29,17 +29,17 @@ public final class OpenMainMenu extends kotlin.jvm.internal.Lambda implements ko
         // When customItemFactory returns null, slot 5 gets a placeholder row with
         // PlaceholderVisibility. The list therefore always holds seven non-null rows, and
         // InfoSection stays in slot 6.
-        ItemRow custom = (ItemRow) SettingsMenu.customItemFactory.invoke();
+        SettingsItem custom = (SettingsItem) SettingsMenu.customItemFactory.invoke();
         if (custom == null) {
             PlaceholderVisibility visibility = PlaceholderVisibility.INSTANCE;
-            custom = new ItemRow(false, null, null, null, null, null, null, null, null, null, null, visibility, null, null, null, false, null, null, false, false, false, false, 4192255);
+            custom = new SettingsItem(false, null, null, null, null, null, null, null, null, null, null, visibility, null, null, null, false, null, null, false, false, false, false, 4192255);
         }
         sections[5] = custom;
         sections[6] = new InfoSection();
-        List<ItemRow> list = Arrays.asList(sections);
-        ItemRow root = new ItemRow(false, title, null, null, null, null, null, null, null, null, null, null, list, null, null, false, null, null, false, false, false, false, 4190205);
+        List<SettingsItem> list = Arrays.asList(sections);
+        SettingsItem root = new SettingsItem(false, title, null, null, null, null, null, null, null, null, null, null, list, null, null, false, null, null, false, false, false, false, 4190205);
         // The new root is passed both as the receiver and as the second argument of open.
-        root.open(this.activity, root);
+        root.show(this.activity, root);
         return kotlin.Unit.INSTANCE;
     }
 }

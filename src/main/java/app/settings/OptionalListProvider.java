@@ -12,10 +12,10 @@ public final class OptionalListProvider extends kotlin.jvm.internal.Lambda imple
     @Override
     public Object invoke(Object o) {
         GuideState it = (GuideState) o;
-        List<ItemRow> list = null;
+        List<SettingsItem> list = null;
         kotlin.jvm.functions.Function1 extraItemsProvider = SettingsMenu.extraItemsProvider;
         if (extraItemsProvider != null) {
-            List<ItemRow> it2 = (List) extraItemsProvider.invoke(it);
+            List<SettingsItem> it2 = (List) extraItemsProvider.invoke(it);
             if (it2 != null) {
                 list = it2;
             }

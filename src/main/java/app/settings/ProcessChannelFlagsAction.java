@@ -29,7 +29,7 @@ public final class ProcessChannelFlagsAction extends Lambda implements Function1
         Iterable programs = ChannelGuide.listPrograms(ChannelRepository.guide, null, false, true, false, false, 27);
         ArrayList metaItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(programs, 10));
         for (Channel channel : (Iterable<Channel>) programs) {
-            metaItems.add(ChannelRepository.cache.channelMeta(channel));
+            metaItems.add(ChannelRepository.cache.getOrCreateChannel(channel));
         }
         // Channels that carry a custom order
         ArrayList metaItemsWithOrder = new ArrayList<>();
@@ -46,13 +46,13 @@ public final class ProcessChannelFlagsAction extends Lambda implements Function1
         while (metaIterator.hasNext()) {
             ((ChannelMeta) metaIterator.next()).order = null;
             // Fires once per cleared channel, not once for the whole batch.
-            ChannelRepository.cache.channelMetaChanges.notifyChanged();
+            ChannelRepository.cache.channelSaveJob.schedule();
             processedItems++;
         }
         Iterable categories = ChannelGuide.listChannels(ChannelRepository.guide, false, true, false, 5);
         ArrayList groups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
         for (CategoryItem category : (Iterable<CategoryItem>) categories) {
-            groups.add(ChannelRepository.cache.groupMeta(category));
+            groups.add(ChannelRepository.cache.getGroup(category));
         }
         // Categories that carry a custom order
         ArrayList groupsWithOrder = new ArrayList<>();
@@ -65,7 +65,7 @@ public final class ProcessChannelFlagsAction extends Lambda implements Function1
         while (groupIterator.hasNext()) {
             ((ChannelGroup) groupIterator.next()).order = null;
             // Categories also notify once per cleared item.
-            ChannelRepository.cache.groupMetaChanges.notifyChanged();
+            ChannelRepository.cache.groupSaveJob.schedule();
             processedItems++;
         }
         // The message is the channels_processed string, then ": ", then the combined count.

@@ -201,7 +201,7 @@ public final class SettingsMenu {
                 }
             }
         }
-        // CURRENT is kept apart from the sorted entries and is supplied as the first map to
+        // NONE is kept apart from the sorted entries and is supplied as the first map to
         // kotlin.collections.MapsKt.plus.
         ChannelItem current = ChannelItem.NONE;
         String key = current.key;
@@ -210,7 +210,7 @@ public final class SettingsMenu {
         // language.
         Map singletonMap = Collections.singletonMap(key, invoke.length() == 0 ? invoke : invoke.toLowerCase(Locale.getDefault()));
         ChannelItem[] values = ChannelItem.values();
-        // Every other ChannelItem is collected here; CURRENT is excluded so it is not added twice.
+        // Every other ChannelItem is collected here; NONE is excluded so it is not added twice.
         ArrayList<ChannelItem> arrayList = new ArrayList<>();
         for (ChannelItem channelItem : values) {
             if (channelItem != ChannelItem.NONE) {
@@ -759,7 +759,7 @@ public final class SettingsMenu {
                             }
                             TextInputDialog textInputDialog = new TextInputDialog(dialogTitle, false, false, 6);
                             TextInputDialog.resetInput$default(textInputDialog, settingsItem4.setting.getString(false), null, 2);
-                            textInputDialog.show(guideState.activity, null, new InputSaveCallback(settingsItem4, guideState, settingsItem));
+                            textInputDialog.show(guideState.activity, null, new SourceAddAction(settingsItem4, guideState, settingsItem));
                         }
                         return Unit.INSTANCE;
                     }

@@ -7,11 +7,11 @@ import app.util.AppUtils;
  * its parent.
  */
 public final class SourceAddAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final ItemRow item;
+    public final SettingsItem item;
     public final GuideState context;
-    public final ItemRow parentItem;
+    public final SettingsItem parentItem;
 
-    public SourceAddAction(ItemRow item, GuideState context, ItemRow parentItem) {
+    public SourceAddAction(SettingsItem item, GuideState context, SettingsItem parentItem) {
         super(1);
         this.item = item;
         this.context = context;
@@ -23,13 +23,13 @@ public final class SourceAddAction extends kotlin.jvm.internal.Lambda implements
         String s = AppUtils.trimToNull((String) p1);
 
         // Blank input is stored as null, not as an empty string.
-        item.valueHolder.set(s);
-        kotlin.jvm.functions.Function1<GuideState, kotlin.Unit> onChanged = item.onChanged;
+        item.setting.set(s);
+        kotlin.jvm.functions.Function1<GuideState, kotlin.Unit> onChanged = item.onBeforeAction;
         // onChanged is optional. When it is null, only the store and re-add happen.
         if (onChanged != null) {
             onChanged.invoke(context);
         }
-        SettingsMenu.INSTANCE.addItems(context, parentItem, item);
+        SettingsMenu.instance.addItems(context, parentItem, item);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class StartupSettingsAction extends kotlin.jvm.internal.Lambda impl
         // the stored value is handed to PinValidator together with the state.
         boolean isInvalid = code == null || kotlin.text.StringsKt.isBlank(code);
         if (isInvalid) {
-            SettingsItem.open(new NoticeDialog(), state.activity, null, 2, null);
+            SettingsItem.show(new NoticeDialog(), state.activity, null, 2, null);
         } else {
             String currentCode = code;
             PinValidator onValid = new PinValidator(currentCode, state);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +45,9 @@ public class ActionSheet extends BottomSheetDialog {
     public final ArrayList<Object> statuses = new ArrayList<>();
     /** The message, a text or a string resource. */
     public Object message;
-    /** A key code and the action that key runs while the sheet shows. */
+    /** A line of text under the rows. */
+    public CharSequence footer;
+    /** The footer row: its icon as a number and its action. */
     public Pair<Integer, Function0<Unit>> footerAction;
     public Activity activity;
     /** Set once an item was chosen, so the dismissal is not taken for a cancel. */
@@ -71,8 +72,8 @@ public class ActionSheet extends BottomSheetDialog {
      * the callers already pass in those places, so the mask changes nothing here.
      */
     public static MenuItem addItem(ActionSheet sheet, CharSequence title, int titleRes, CharSequence summary, int summaryRes,
-            Function1<? super MenuItem, Unit> refresh, boolean highlighted, boolean keepOpen, Integer keyCode,
-            MaterialDrawableBuilder.IconValue icon, Integer endIcon, Integer count, Boolean checked, boolean focused,
+            Function1<? super MenuItem, Unit> refresh, boolean highlighted, boolean keepOpen, Integer iconCode,
+            MaterialDrawableBuilder.IconValue icon, Integer endIcon, Integer iconColor, Boolean checked, boolean focused,
             Object tag, Function0<Unit> longClickAction, Function0<Boolean> visible, Boolean premium, Duration timeout,
             Function0<Unit> action, int mask) {
         MenuItem item = new MenuItem();
@@ -83,10 +84,10 @@ public class ActionSheet extends BottomSheetDialog {
         item.refresh = refresh;
         item.highlighted = highlighted;
         item.keepOpen = keepOpen;
-        item.keyCode = keyCode;
+        item.iconCode = iconCode;
         item.icon = icon;
         item.endIcon = endIcon;
-        item.count = count;
+        item.iconColor = iconColor;
         item.checked = checked;
         item.focused = focused;
         item.tag = tag;
@@ -206,25 +207,34 @@ public class ActionSheet extends BottomSheetDialog {
                 }, item.timeout.millis);
             }
         }
+        if (this.footer != null) {
+            View footerText = inflater.inflate(R.layout.player_menu_item_row, list, false);
+            list.addView(footerText, new LinearLayout.LayoutParams(-1, -2));
+            footerText.findViewById(R.id.menu_item_icon).setVisibility(View.GONE);
+            footerText.findViewById(R.id.menu_item_title).setVisibility(View.GONE);
+            ((TextView) footerText.findViewById(R.id.menu_item_details)).setText(this.footer);
+        }
+        if (this.footerAction != null) {
+            // The footer action is a row with just the icon of the pair's first half.
+            View footerRow = inflater.inflate(R.layout.player_menu_item_row, list, false);
+            list.addView(footerRow, new LinearLayout.LayoutParams(-1, -2));
+            ImageView iconView = footerRow.findViewById(R.id.menu_item_icon);
+            MaterialDrawableBuilder.IconValue icon = iconOf(this.footerAction.getFirst());
+            if (icon != null) {
+                iconView.setImageDrawable(MaterialDrawableBuilder.with(dialog.getContext()).setIcon(icon).setColor(this.colors.getValue().get(0)).build());
+            }
+            footerRow.findViewById(R.id.menu_item_details).setVisibility(View.GONE);
+            footerRow.findViewById(R.id.menu_item_holder).setOnClickListener(new SortMenuClickHandler(this, this.footerAction, 2));
+        }
         if (focus != null) {
             focus.requestFocus();
         }
-        BackKeyListener backKeys = new BackKeyListener(this);
-        dialog.setOnKeyListener((dialogInterface, keyCode, event) -> {
-            if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                if (this.footerAction != null && this.footerAction.getFirst() == keyCode) {
-                    new SortMenuClickHandler(this, this.footerAction, 2).onClick(null);
-                    return true;
-                }
-                for (MenuItem item : this.items) {
-                    if (item.keyCode != null && item.keyCode == keyCode && item.action != null && item.enabled) {
-                        item.view.findViewById(R.id.menu_item_holder).performClick();
-                        return true;
-                    }
-                }
-            }
-            return backKeys.onKey(dialogInterface, keyCode, event);
-        });
+    }
+
+    /** An icon given as a number is the ordinal of its IconValue; other numbers give none. */
+    private static MaterialDrawableBuilder.IconValue iconOf(Integer code) {
+        MaterialDrawableBuilder.IconValue[] values = MaterialDrawableBuilder.IconValue.values();
+        return code != null && code >= 0 && code < values.length ? values[code] : null;
     }
 
     /** Shows the item's current state in its row; a row without an action is a section header. */
@@ -236,30 +246,30 @@ public class ActionSheet extends BottomSheetDialog {
             item.refresh.invoke(item);
         }
         item.view.setVisibility(item.visible == null || item.visible.invoke() ? View.VISIBLE : View.GONE);
+        android.content.Context context = item.view.getContext();
         View holder = item.view.findViewById(R.id.menu_item_holder);
         TextView titleView = item.view.findViewById(R.id.menu_item_title);
         TextView detailsView = item.view.findViewById(R.id.menu_item_details);
         ImageView iconView = item.view.findViewById(R.id.menu_item_icon);
-        CharSequence title = text(item.view.getContext(), item.header != null ? item.header : item.title, item.titleRes);
-        titleView.setText(title);
-        CharSequence details = text(item.view.getContext(), item.summary, item.summaryRes);
-        if (item.count != null) {
-            details = details == null ? String.valueOf(item.count) : item.count + " " + details;
-        }
+        titleView.setText(text(context, item.header != null ? item.header : item.title, item.titleRes));
+        CharSequence details = text(context, item.summary, item.summaryRes);
         detailsView.setText(details);
         detailsView.setVisibility(details == null ? View.GONE : View.VISIBLE);
         List<Integer> colors = this.colors.getValue();
         int color = !item.enabled ? colors.get(3) : item.highlighted ? colors.get(1)
                 : Boolean.TRUE.equals(item.premium) ? colors.get(2) : colors.get(0);
         titleView.setTextColor(color);
-        MaterialDrawableBuilder.IconValue icon = item.icon;
-        if (item.checked != null) {
-            icon = item.checked ? MaterialDrawableBuilder.IconValue.TOGGLE_SWITCH : MaterialDrawableBuilder.IconValue.TOGGLE_SWITCH_OFF;
-        }
+        MaterialDrawableBuilder.IconValue icon = item.icon != null ? item.icon : iconOf(item.iconCode);
         if (icon != null) {
-            iconView.setImageDrawable(MaterialDrawableBuilder.with(item.view.getContext()).setIcon(icon).setColor(color).build());
+            int iconColor = item.iconColor != null ? item.iconColor : color;
+            iconView.setImageDrawable(MaterialDrawableBuilder.with(context).setIcon(icon).setColor(iconColor).build());
         }
         iconView.setVisibility(icon == null ? View.GONE : View.VISIBLE);
+        // The check state, or else the end icon, is drawn after the title.
+        MaterialDrawableBuilder.IconValue endIcon = item.checked == null ? iconOf(item.endIcon) : item.checked
+                ? MaterialDrawableBuilder.IconValue.TOGGLE_SWITCH : MaterialDrawableBuilder.IconValue.TOGGLE_SWITCH_OFF;
+        titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, endIcon == null ? null
+                : MaterialDrawableBuilder.with(context).setIcon(endIcon).setColor(color).build(), null);
         boolean clickable = item.action != null && item.enabled;
         holder.setFocusable(clickable);
         holder.setClickable(clickable);
@@ -278,12 +288,12 @@ public class ActionSheet extends BottomSheetDialog {
         public Function1<? super MenuItem, Unit> refresh;
         public boolean highlighted;
         public boolean keepOpen;
-        /** The key that chooses this item while the sheet shows. */
-        public Integer keyCode;
+        /** The icon as a number, used when icon is null. */
+        public Integer iconCode;
         public MaterialDrawableBuilder.IconValue icon;
-        /** A trailing mark code the callers pass; the row has no view for it. */
+        /** The icon after the title, as a number. */
         public Integer endIcon;
-        public Integer count;
+        public Integer iconColor;
         /** null for an item without a check state. */
         public Boolean checked;
         public boolean focused;
@@ -313,7 +323,7 @@ public class ActionSheet extends BottomSheetDialog {
         void execute();
     }
 
-    /** Runs the second half of a posted key binding (footerAction). */
+    /** Runs the footer's action, posted after the sheet was closed. */
     public static final class PostedAction implements Runnable {
         public final Pair<Integer, Function0<Unit>> binding;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
-import app.panels.MenuPanel;
+import app.widget.MenuPanel;
 import app.common.AppGlobals;
 
 /**
@@ -44,7 +44,7 @@ public final class AdapterInsertTask implements Runnable {
             this.holder.updateCounts();
             // While loading, only the counts change and the item is not inserted.
             if (!this.holder.loading) {
-               MenuPanel panel = this.holder.views.menuPanel;
+               MenuPanel panel = this.holder.views.resultsPanel;
                if (panel != null) {
                   Object newItem = this.item;
                   AppGlobals globals = AppGlobals.INSTANCE;

@@ -8,7 +8,7 @@ import java.util.List;
 import app.channels.CategoryItem;
 import app.channels.Channel;
 import androidx.core.view.ViewCompat;
-import panels.MenuPanel;
+import app.widget.MenuPanel;
 import app.common.AppGlobals;
 import kotlin.collections.CollectionsKt;
 
@@ -55,7 +55,7 @@ public final class ApplyResultTask implements Runnable {
                     Channel channel = owner.selectionByKey.get(key);
                     // The selection remembered for this key wins. Otherwise CollectionsKt.firstOrNull picks
                     // from results.
-                    panel2.select(channel == null ? (Channel) CollectionsKt.firstOrNull(results) : channel, null);
+                    panel2.selectItem(channel == null ? (Channel) CollectionsKt.firstOrNull(results) : channel, null);
                 }
             }
         } catch (Exception e) {

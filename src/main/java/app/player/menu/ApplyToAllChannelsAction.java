@@ -22,7 +22,7 @@ public final class ApplyToAllChannelsAction extends Lambda implements Function0 
         long l = number;
         while (iterator.hasNext()) {
             Channel channel = iterator.next();
-            ChannelRepository.cache.forChannel(channel).enqueue(new SetChannelNumberAction(l));
+            ChannelRepository.cache.getOrCreateChannel(channel).update(new SetChannelNumberAction(l));
         }
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class CardLongClickListener implements View.OnLongClickListener {
    @Override
    public final boolean onLongClick(View view) {
       // Stores the long-press time, including the app's time shift, on the presenter.
-      this.lastTouch.lastBound = System.currentTimeMillis() + AppGlobals.timeOffset;
+      this.lastTouch.lastClickTime = System.currentTimeMillis() + AppGlobals.timeOffset;
       // Row actions take precedence. The channel menu opens only when there are none and a channel
       // is set.
       if (this.rowActions != null) {

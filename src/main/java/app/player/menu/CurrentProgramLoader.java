@@ -51,7 +51,7 @@ public final class CurrentProgramLoader implements Runnable {
                     }
                 }
                 // When no item is on air, or no item is a Programme, null is selected.
-                menuPanel.select2(obj, null);
+                menuPanel.selectItem(obj, null);
             }
         } catch (Exception e) {
             AppGlobals.INSTANCE.logError(e, null);

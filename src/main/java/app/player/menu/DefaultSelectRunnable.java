@@ -41,17 +41,17 @@ public final class DefaultSelectRunnable implements Runnable {
                     next = it.next();
                 } while (!kotlin.jvm.internal.Intrinsics.areEqual(((ThemeEntry) next).settingValue, AppSettings2.DARKER_SETTING.getString(false)));
                 ThemeEntry themeEntry = (ThemeEntry) next;
-                MenuPanel.selectItem$default(panel, themeEntry != null ? themeEntry.key : null, null, 2);
+                MenuPanel.selectItem(panel, themeEntry != null ? themeEntry.key : null, null, 2);
                 return;
             }
             if (paletteSelectFragment.normalMode) {
-                MenuPanel.selectItem$default(this.menuPanel, AppSettings2.NORMAL_SETTING.getString(false), null, 2);
+                MenuPanel.selectItem(this.menuPanel, AppSettings2.NORMAL_SETTING.getString(false), null, 2);
             } else if (paletteSelectFragment.highlightMode) {
-                MenuPanel.selectItem$default(this.menuPanel, AppSettings2.HIGHLIGHT_SETTING.getString(false), null, 2);
+                MenuPanel.selectItem(this.menuPanel, AppSettings2.HIGHLIGHT_SETTING.getString(false), null, 2);
             } else {
                 AppSettings2 initialTheme = paletteSelectFragment.initialTheme;
                 if (initialTheme != null) {
-                    MenuPanel.selectItem$default(this.menuPanel, initialTheme.getString(false), null, 2);
+                    MenuPanel.selectItem(this.menuPanel, initialTheme.getString(false), null, 2);
                 }
             }
         } catch (Exception e) {

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.leanback.widget.VerticalGridView;
 
-import panels.MenuPanel;
+import app.widget.MenuPanel;
 import studio.daldefen.ottnavigator.ui.views.VerticalGridOttView;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;

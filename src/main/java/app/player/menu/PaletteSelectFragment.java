@@ -263,7 +263,7 @@ StringDecoder.decode(-3003270651380035900L);
 verticalGridView2 = null;
 }
 // The second argument is true only when the grid is not in touch mode.
-menuPanel.setFocusMode(3, !verticalGridView2.isInTouchMode());
+menuPanel.setColumns(3, !verticalGridView2.isInTouchMode());
 if (this.themeMode) {
 // In theme mode the four special keys from defaultKeys come before the theme keys. findThemeEntry
 // resolves both kinds.

@@ -34,12 +34,12 @@ public final class ProgramListLoader implements Runnable {
             MenuPanel<Object> menuPanel = this.$holder.panels.get(1);
             if (menuPanel != null) {
                 menuPanel.setItems(this.$programs);
-                menuPanel.select2(this.$selectedCategory, null);
+                menuPanel.selectItem(this.$selectedCategory, null);
             }
             MenuPanel<Object> menuPanel2 = this.$holder.panels.get(2);
             if (menuPanel2 != null) {
                 menuPanel2.setItems(this.$channels);
-                menuPanel2.select2(this.$selectedChannel, null);
+                menuPanel2.selectItem(this.$selectedChannel, null);
             }
         } catch (Exception e) {
             AppGlobals.INSTANCE.logError(e, null);

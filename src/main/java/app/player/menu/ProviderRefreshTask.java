@@ -17,7 +17,7 @@ public final class ProviderRefreshTask extends Lambda implements Function0 {
     public Object invoke() {
         // The scale is queued for the current channel first, then the overlay is refreshed and the
         // scale menu reopened to show the change.
-        ChannelRepository.cache.forChannel(controller.playerContext.channel).enqueue(new ScaleSetter(channelId));
+        ChannelRepository.cache.getOrCreateChannel(controller.playerContext.channel).update(new ScaleSetter(channelId));
         controller.playerContext.activity.getOverlay().update();
         ItemMenu.showScaleXMenu(controller);
         return Unit.INSTANCE;

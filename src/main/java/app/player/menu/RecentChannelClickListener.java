@@ -22,7 +22,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import app.launcher.Breadcrumbs;
 import app.player.AppBase;
-import app.widgets.MenuPanel;
+import app.widget.MenuPanel;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import wl.ukrainske.tv.R;
 
@@ -54,7 +54,7 @@ public final class RecentChannelClickListener implements View.OnClickListener {
         Channel channel = this.channel;
         AppGlobals globals = AppGlobals.INSTANCE;
         // Ignore taps within two seconds of the last bind
-        if (lastTap.lastBound + 2000 < System.currentTimeMillis() + AppGlobals.timeOffset) {
+        if (lastTap.lastClickTime + 2000 < System.currentTimeMillis() + AppGlobals.timeOffset) {
             ItemMenu.Companion companion = ItemMenu.Companion;
             if (source == null) {
                 currentMode = ItemMenu.MenuItem.LAST_CHANNEL;
@@ -131,7 +131,7 @@ public final class RecentChannelClickListener implements View.OnClickListener {
                 if (view2 == null) {
                     view2 = null;
                 }
-                view2.refresh();
+                view2.notifyChanged();
             }
         }
     }

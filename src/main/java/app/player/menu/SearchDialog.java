@@ -65,7 +65,7 @@ import app.settings.AppSettings2;
 import app.vod.VodOpener;
 import app.vod.parse.CatalogItem;
 import app.widgets.BaseRowPresenter;
-import app.widgets.MenuPanel;
+import app.widget.MenuPanel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -215,7 +215,7 @@ public final class SearchDialog {
         if (obj instanceof Channel) {
             ChannelMenu.showDefault$default(ChannelMenu.INSTANCE, (Channel) obj, searchDialog.activity, null, null, null, 28);
         } else if (obj instanceof Programme) {
-            ItemMenu.Companion.show(searchDialog.activity, ((Programme) obj).toEntry());
+            ItemMenu.Companion.showEpgMenu(searchDialog.activity, ((Programme) obj).toEntry());
         } else if (obj instanceof CatalogItem) {
             VodOpener.openItem$default(VodOpener.INSTANCE, searchDialog.activity, (CatalogItem) obj, null, null, 12);
         }
@@ -505,7 +505,7 @@ public final class SearchDialog {
             this.queryField.setOnFocusChangeListener(new QueryFocusListener(SearchDialog.this));
             (this.resultsPanel = new MenuPanel<>(viewById, new ResultsPresenter(), null, new MenuKeyListener(this, SearchDialog.this),
                     new SearchDialog$DialogViews$PreviewSelected(SearchDialog.this), null, 0, false, true,
-                    SearchDialog$DialogViews$NeverFilter.INSTANCE, 0, 0, 3300)).setFocusPosition(2, false);
+                    SearchDialog$DialogViews$NeverFilter.INSTANCE, 0, 0, 3300)).setColumns(2, false);
             // Outside touch mode the hide button is removed; the dialog stays cancelable.
             if (!hideButton.isInTouchMode()) {
                 hideButton.setVisibility(8);
@@ -626,7 +626,7 @@ public final class SearchDialog {
         }
 
         @Override
-        public void onBindItem(Presenter.ViewHolder viewHolder, Object item) {
+        public void onBindViewHolder(Presenter.ViewHolder viewHolder, Object item) {
             ResultViewHolder holder = (ResultViewHolder) viewHolder;
             // Any other item type keeps the icon and title from the holder's previous item.
             if (item instanceof Channel) {
@@ -653,7 +653,7 @@ public final class SearchDialog {
             } else if (item instanceof CatalogItem) {
                 holder.icon.setVisibility(0);
                 CatalogItem catalogItem = (CatalogItem) item;
-                holder.icon.setIconSource(catalogItem.icon);
+                holder.icon.setIcon(catalogItem.icon);
                 holder.title.setText(catalogItem.record.getDisplayName());
             }
             // Listeners are set on every bind because holders are reused for other items.

@@ -4,6 +4,7 @@ import app.channels.GroupKind;
 import app.epg.EventRecord;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -20,7 +21,7 @@ public final class CatalogItem {
     public final CopyOnWriteArrayList<CatalogItem> children = new CopyOnWriteArrayList<>();
     /** Id of the playlist the item comes from; 0 for items of no playlist. */
     public int sourceId;
-    public String stateKey;
+    public int stateKey;
     public String url;
     public String path;
     public String searchQuery;
@@ -42,6 +43,8 @@ public final class CatalogItem {
     public int sortRank;
     public int position;
     public int level;
+    /** How long the player waits for the stream, in milliseconds; 0 for the default. */
+    public long timeoutMillis;
     /** When the item stops being offered, in milliseconds; never by default. */
     public long expiresAt = Long.MAX_VALUE;
 
@@ -76,6 +79,7 @@ public final class CatalogItem {
         copy.sortRank = this.sortRank;
         copy.position = this.position;
         copy.level = this.level;
+        copy.timeoutMillis = this.timeoutMillis;
         copy.expiresAt = this.expiresAt;
         return copy;
     }
@@ -90,6 +94,19 @@ public final class CatalogItem {
 
     public final String getName() {
         return this.record.name;
+    }
+
+    /** One stream option (see headers); null when unset. */
+    public final String getExtra(String key) {
+        Map<String, String> headers = this.headers;
+        return headers != null ? headers.get(key) : null;
+    }
+
+    public final void putParam(String key, String value) {
+        if (this.headers == null) {
+            this.headers = new HashMap<>();
+        }
+        this.headers.put(key, value);
     }
 
     /** The items above this one, from the topmost down to the parent. */

@@ -48,14 +48,14 @@ public final class VodListParser {
 	public final PlaylistRepository.Playlist settings;
 
 	// Root movies folder
-	public final TreeNode movieFolder = new TreeNode(null, GroupKind.Group);
+	public final CatalogItem movieFolder = new CatalogItem(null, GroupKind.Group);
 	// Movie subfolders
-	public final ArrayList<TreeNode> movieFolders = new ArrayList<>();
+	public final ArrayList<CatalogItem> movieFolders = new ArrayList<>();
 
 	// Root series folder
-	public final TreeNode seriesFolder = new TreeNode(null, GroupKind.Group);
+	public final CatalogItem seriesFolder = new CatalogItem(null, GroupKind.Group);
 	// Series subfolders
-	public final ArrayList<TreeNode> seriesFolders = new ArrayList<>();
+	public final ArrayList<CatalogItem> seriesFolders = new ArrayList<>();
 
 	// Unique values storage
 	public final HashMap<String, List<String>> uniqueLists = new HashMap<>();
@@ -106,7 +106,7 @@ public final class VodListParser {
 	}
 
 	// Merges multiple info sources with fallback priority
-	public final void mergeInfo(TreeNode node5,
+	public final void mergeInfo(CatalogItem node5,
 	                       RawVideoInfo main3,
 	                       RawVideoInfo alt2,
 	                       RawVideoInfo alt3) {
@@ -324,27 +324,27 @@ public final class VodListParser {
 	}
 
 	// Stores streaming parameters in node
-	public final void applyStreamParams(TreeNode node2,
+	public final void applyStreamParams(CatalogItem node2,
 	                               String nick, String color,
 	                               Map<String, String> format) {
 
 		// The map is created when any argument is non-null. An empty header map therefore still
 		// leaves an empty params map.
 		if (nick != null || color != null || format != null) {
-			if (node2.params == null) {
+			if (node2.headers == null) {
 				// Initialize params storage
-				node2.params = new HashMap();
+				node2.headers = new HashMap();
 			}
 			// Stored under d-t
 			if (nick != null) {
-				Map<String, String> bundle3 = node2.params;
+				Map<String, String> bundle3 = node2.headers;
 				if (bundle3 != null) {
 					bundle3.put("d-t", nick);
 				}
 			}
 			// URL-like values under d-u, others under d-k
 			if (color != null) {
-				Map<String, String> record2 = node2.params;
+				Map<String, String> record2 = node2.headers;
 				if (record2 != null) {
 					record2.put(StringsKt.contains(
 							(CharSequence)color, "://", false) ? "d-u" : "d-k", color);
@@ -352,7 +352,7 @@ public final class VodListParser {
 			}
 			// Store HTTP headers
 			if (format != null && !format.isEmpty()) {
-				Map<String, String> text2 = node2.params;
+				Map<String, String> text2 = node2.headers;
 				if (text2 != null) {
 					// JSON-serialized headers
 					text2.put("http-h", new JSONObject(format).toString());
@@ -422,7 +422,7 @@ public final class VodListParser {
 	}
 
 	// Parses folders response
-	public final List<TreeNode> parseFolders(ResponseSource map4) {
+	public final List<CatalogItem> parseFolders(ResponseSource map4) {
 
 		// Folders are filled by ResponseReader during the fetch. Any failure is swallowed and the
 		// result is built from whatever was collected.
@@ -444,12 +444,12 @@ public final class VodListParser {
 		FolderMerger.INSTANCE.merge(list3, movieFolders, seriesFolders);
 		// Temporary collection
 		ArrayList list5 = new ArrayList();
-		Iterator<TreeNode> iterator2 = list3.iterator();
+		Iterator<CatalogItem> iterator2 = list3.iterator();
 		while (iterator2.hasNext()) {
 			// Current folder
-			TreeNode item2 = iterator2.next();
+			CatalogItem item2 = iterator2.next();
 			// Add non-empty folders to results
-			if (!item2.entries.isEmpty()) {
+			if (!item2.children.isEmpty()) {
 				list5.add(item2);
 			}
 		}

@@ -275,7 +275,7 @@ public final class PlayerActivity extends BaseActivity {
       activity.lastStamp = null;
       StringBuilder append = (new StringBuilder()).append(contextId).append(": ").append(channel.name).append('/')
             .append(programme != null ? (Object) Long.valueOf(programme.startSeconds) : "").append('/');
-      BaseSource source = PlaylistRepository.findSource(PlaylistRepository.INSTANCE, channel, false, 2);
+      BaseSource source = PlaylistRepository.playlistForChannel(PlaylistRepository.INSTANCE, channel, false, 2);
       PlaylistRepository.Playlist playlist;
       String sourceType;
       // Falls back to "?" when the channel has no source, the source has no playlist, or the

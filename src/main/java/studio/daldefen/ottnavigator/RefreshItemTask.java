@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import zd.ChannelView;
+import views.ChannelView;
 
 /**
  * Deferred call that opens the channel menu for the given position and entry. It holds the

@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
-import zd.ChannelView;
+import views.ChannelView;
 
 /**
  * Saves the activity's current channel order under the group id and keeps the entries of other

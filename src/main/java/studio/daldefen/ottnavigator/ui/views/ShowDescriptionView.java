@@ -780,7 +780,7 @@ public class ShowDescriptionView extends RelativeLayout {
 
 	/** Resolves the preview url and posts the preview start; false if there is nothing to play or the request is outdated. */
 	public final boolean launchPreviewJob(Channel channel, EventRecord event, Programme guide, Integer generation) {
-		BaseSource source = PlaylistRepository.findSource$default(PlaylistRepository.INSTANCE, channel, false, 2);
+		BaseSource source = PlaylistRepository.playlistForChannel(PlaylistRepository.INSTANCE, channel, false, 2);
 		if (source == null) return false;
 
 		String url = null;
@@ -789,7 +789,7 @@ public class ShowDescriptionView extends RelativeLayout {
 		if (event == null || event.start <= System.currentTimeMillis() + AppGlobals.timeOffset) {
 			// Channels with preview blocked, and sources whose "woprv" parameter is "1", never get
 			// a preview.
-			if (!channel.isPreviewBlocked() && !Objects.equals(source.getConfig().params.get("woprv"), "1")) {
+			if (!channel.isPreviewBlocked() && !Objects.equals(source.getPlaylist().attrs.get("woprv"), "1")) {
 				// An event that has already ended plays from the archive.
 				if (event != null && event.end < System.currentTimeMillis() + AppGlobals.timeOffset) {
 					url = source.getArchiveUrl(channel, new Programme(event), 0);
@@ -806,7 +806,7 @@ public class ShowDescriptionView extends RelativeLayout {
 		if (url == null) return false;
 
 		// While preview is blocked, a source limited to one stream gets no preview.
-		if (previewBlocked && source.getStreamLimit() <= 1) return false;
+		if (previewBlocked && source.getMaxConnections() <= 1) return false;
 		// The generation is checked here and checked again when the start runs.
 		if (generation != null && generation.intValue() != previewGeneration.get()) return false;
 
