@@ -19,11 +19,11 @@ import app.settings.AppSettings2;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 
-import renderer.ExoRenderer;
-import renderer.MediaPlayerRenderer;
-import renderer.SurfaceRenderer;
-import renderer.VideoRenderer;
-import renderer.VideoViewRenderer;
+import app.renderer.ExoRenderer;
+import app.renderer.MediaPlayerRenderer;
+import app.renderer.SurfaceRenderer;
+import app.renderer.VideoRenderer;
+import app.renderer.VideoViewRenderer;
 
 import kotlin.jvm.functions.Function0;
 
@@ -102,7 +102,7 @@ public final class PipController {
         newPlayer = new VideoViewRenderer(pip.activity);
         break;
     }
-    newPlayer.start();
+    newPlayer.init();
 
     // VideoView extends SurfaceView, so one field holds either kind; useVideoView decides which
     // one the renderer receives.
@@ -326,7 +326,7 @@ public final class PipController {
 
     // Flips on every call; the main controls update before the PiP overlay toggles.
     overlayLocked ^= true;
-    activity.getPlayer().updateControls();
+    activity.getPlayer().applyVolume();
 
     VideoRenderer player = this.player;
     if(player != null) player.toggleOverlay();

@@ -8,7 +8,7 @@ import app.player.CacheHolder;
 
 import app.common.AppGlobals;
 
-import renderer.VideoRenderer;
+import app.renderer.VideoRenderer;
 
 import strings.StringDecoder;
 

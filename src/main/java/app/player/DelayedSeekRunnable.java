@@ -9,13 +9,13 @@ public final class DelayedSeekRunnable implements Runnable {
             WeakReference weakReference,
             WeakReference weakReference2,
             WeakReference weakReference3,
-            VodPlayer player,
+            PlayerController player,
             int seconds) {
         this.player = player;
         this.seconds = seconds;
     }
 
-    public final VodPlayer player;
+    public final PlayerController player;
 
     public final int seconds;
 
@@ -23,7 +23,7 @@ public final class DelayedSeekRunnable implements Runnable {
     public final void run() {
         com.google.android.exoplayer2.Player p;
         try {
-            VodPlayer player = this.player;
+            PlayerController player = this.player;
             int seconds = this.seconds;
             p = player.player;
             // Nothing happens while player.player is null.

@@ -23,7 +23,7 @@ public final class ErrorTask implements Runnable {
 
     public final WeakReference viewRef;
     public final Exception error;
-    public final VodPlayer player;
+    public final PlayerController player;
 
     @Override
     public final void run() {
@@ -153,7 +153,7 @@ public final class ErrorTask implements Runnable {
         }
     }
 
-    public ErrorTask(WeakReference weakRef, WeakReference weakRef2, WeakReference weakRef3, Exception exception, VodPlayer controller) {
+    public ErrorTask(WeakReference weakRef, WeakReference weakRef2, WeakReference weakRef3, Exception exception, PlayerController controller) {
         // Only the second reference is kept, and the first and third are ignored.
         this.viewRef = weakRef2;
         this.error = exception;

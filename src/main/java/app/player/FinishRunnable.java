@@ -9,11 +9,11 @@ public final class FinishRunnable implements Runnable {
             WeakReference weakReference,
             WeakReference weakReference2,
             WeakReference weakReference3,
-            VodPlayer player) {
+            PlayerController player) {
         this.player = player;
     }
 
-    public final VodPlayer player;
+    public final PlayerController player;
 
     @Override
     public final void run() {

@@ -21,7 +21,7 @@ import app.vod.parse.CatalogItem;
  */
 public final class LoadStreamsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final VodPlayer player;
+    public final PlayerController player;
     public final CatalogItem item;
     public final ProgressDialogHolder dialogHolder;
 
@@ -66,7 +66,7 @@ public final class LoadStreamsAction extends kotlin.jvm.internal.Lambda implemen
         return kotlin.Unit.INSTANCE;
     }
 
-    public LoadStreamsAction(VodPlayer controller, CatalogItem catalogItem, ProgressDialogHolder dialogVar) {
+    public LoadStreamsAction(PlayerController controller, CatalogItem catalogItem, ProgressDialogHolder dialogVar) {
         super(0);
         this.player = controller;
         this.item = catalogItem;

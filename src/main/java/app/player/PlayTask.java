@@ -10,7 +10,7 @@ import app.common.AppGlobals;
  */
 public final class PlayTask implements Runnable {
 
-    public final VodPlayer player;
+    public final PlayerController player;
 
     @Override
     public final void run() {
@@ -21,7 +21,7 @@ public final class PlayTask implements Runnable {
         }
     }
 
-    public PlayTask(WeakReference weakRef, WeakReference weakRef2, WeakReference weakRef3, VodPlayer controller) {
+    public PlayTask(WeakReference weakRef, WeakReference weakRef2, WeakReference weakRef3, PlayerController controller) {
         this.player = controller;
     }
 

@@ -5,7 +5,7 @@ package app.player;
  */
 public final class PlaybackSpeedSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final VodPlayer player;
+    public final PlayerController player;
     public final double speed;
 
     @Override
@@ -19,7 +19,7 @@ public final class PlaybackSpeedSetter extends kotlin.jvm.internal.Lambda implem
         return kotlin.Unit.INSTANCE;
     }
 
-    public PlaybackSpeedSetter(VodPlayer player, double speed) {
+    public PlaybackSpeedSetter(PlayerController player, double speed) {
         super(0);
         this.player = player;
         this.speed = speed;

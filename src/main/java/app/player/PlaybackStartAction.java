@@ -9,7 +9,7 @@ import app.player2.StreamPlayer;
  */
 public final class PlaybackStartAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final VodPlayer player;
+    public final PlayerController player;
     public final StreamPlayer.SourceType type;
 
     @Override
@@ -34,7 +34,7 @@ public final class PlaybackStartAction extends kotlin.jvm.internal.Lambda implem
         return kotlin.Unit.INSTANCE;
     }
 
-    public PlaybackStartAction(VodPlayer controller, StreamPlayer.SourceType type) {
+    public PlaybackStartAction(PlayerController controller, StreamPlayer.SourceType type) {
         super(0);
         this.player = controller;
         this.type = type;

@@ -15,11 +15,11 @@ import app.vod.parse.CatalogItem;
 
 public final class PlayerListener extends StreamPlayer.Listener {
 
-    public final VodPlayer player;
+    public final PlayerController player;
 
     @Override
     public void onError(Exception exc, Throwable th) {
-        VodPlayer controller = this.player;
+        PlayerController controller = this.player;
         com.google.android.exoplayer2.ExoPlayer exoPlayer = controller.player;
         if (exoPlayer != null) {
             exoPlayer.stop();
@@ -70,8 +70,8 @@ public final class PlayerListener extends StreamPlayer.Listener {
             repository.schedule(10, loadAction);
             return;
         }
-        VodPlayer.VodIntentData intentData = this.player.getIntentData();
-        VodPlayer controller = this.player;
+        PlayerController.VodIntentData intentData = this.player.getIntentData();
+        PlayerController controller = this.player;
         com.google.android.exoplayer2.ExoPlayer exoPlayer = controller.player;
         // startOffset receives the duration, or 0 without a player, and the same value feeds the
         // seek bar's end label.
@@ -89,7 +89,7 @@ public final class PlayerListener extends StreamPlayer.Listener {
         }
     }
 
-    public PlayerListener(VodPlayer controller) {
+    public PlayerListener(PlayerController controller) {
         super();
         this.player = controller;
     }

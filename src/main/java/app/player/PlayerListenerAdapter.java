@@ -7,7 +7,7 @@ import java.util.List;
  */
 public final class PlayerListenerAdapter implements com.google.android.exoplayer2.Player.Listener {
 
-    public final VodPlayer playerFragment;
+    public final PlayerController playerFragment;
 
     @Override
     public void onCues(List<com.google.android.exoplayer2.text.Cue> list) {
@@ -65,7 +65,7 @@ public final class PlayerListenerAdapter implements com.google.android.exoplayer
             return;
         }
 
-        VodPlayer fragment = this.playerFragment;
+        PlayerController fragment = this.playerFragment;
         fragment.surfaceWidth = videoSize.width;
         fragment.surfaceHeight = videoSize.height;
 
@@ -125,7 +125,7 @@ public final class PlayerListenerAdapter implements com.google.android.exoplayer
     @Override
     public void onSkipSilenceEnabledChanged(boolean z) {}
 
-    public PlayerListenerAdapter(VodPlayer playerFragment) {
+    public PlayerListenerAdapter(PlayerController playerFragment) {
         this.playerFragment = playerFragment;
     }
 }

@@ -16,7 +16,7 @@ public final class QueueAdvancer implements Runnable {
 
     public final ProgressDialogHolder loader;
     public final List items;
-    public final VodPlayer playerFragment;
+    public final PlayerController playerFragment;
 
     @Override
     public final void run() {
@@ -29,7 +29,7 @@ public final class QueueAdvancer implements Runnable {
                 CatalogItem item = (CatalogItem) kotlin.collections.CollectionsKt.first(this.items);
                 ChannelRepository.browser.syncFavorite(item);
 
-                VodPlayer playerFragment2 = this.playerFragment;
+                PlayerController playerFragment2 = this.playerFragment;
                 playerFragment2.playItem(item, true, true);
             } else {
                 this.playerFragment.activity.finish();
@@ -40,7 +40,7 @@ public final class QueueAdvancer implements Runnable {
         }
     }
 
-    public QueueAdvancer(WeakReference wVideo, WeakReference wSubtitle, WeakReference playPauseBtn, ProgressDialogHolder loader, List items, VodPlayer playerFragment) {
+    public QueueAdvancer(WeakReference wVideo, WeakReference wSubtitle, WeakReference playPauseBtn, ProgressDialogHolder loader, List items, PlayerController playerFragment) {
         this.loader = loader;
         this.items = items;
         this.playerFragment = playerFragment;

@@ -6,7 +6,7 @@ import app.common.AppGlobals;
 
 public final class SeekTask implements Runnable {
 
-    public final VodPlayer player;
+    public final PlayerController player;
     public final int seconds;
 
     @Override
@@ -23,7 +23,7 @@ public final class SeekTask implements Runnable {
         }
     }
 
-    public SeekTask(WeakReference weakRef, WeakReference weakRef2, WeakReference weakRef3, VodPlayer controller, int i) {
+    public SeekTask(WeakReference weakRef, WeakReference weakRef2, WeakReference weakRef3, PlayerController controller, int i) {
         this.player = controller;
         this.seconds = i;
     }

@@ -9,7 +9,7 @@ import app.vod.parse.CatalogItem;
 
 public final class UpdateInfoRunnable implements Runnable {
 
-    public final VodPlayer player;
+    public final PlayerController player;
 
     public final CatalogItem item;
 
@@ -22,7 +22,7 @@ public final class UpdateInfoRunnable implements Runnable {
             WeakReference weakReference,
             WeakReference weakReference2,
             WeakReference weakReference3,
-            VodPlayer player,
+            PlayerController player,
             CatalogItem item,
             String url,
             boolean premium) {
@@ -35,7 +35,7 @@ public final class UpdateInfoRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            VodPlayer.VodIntentData intentData =
+            PlayerController.VodIntentData intentData =
                     this.player.getIntentData();
             CatalogItem it = this.item;
             String url = this.url;
@@ -53,7 +53,7 @@ public final class UpdateInfoRunnable implements Runnable {
             this.player.getViews()
                     .reset();
             this.player.startPlayback(this.premium);
-            VodPlayer.showHudDefault(this.player, false, 1);
+            PlayerController.showHudDefault(this.player, false, 1);
         } catch (Exception e) {
             AppGlobals l_2 = AppGlobals.INSTANCE;
             l_2.logError(e, null);

@@ -5,7 +5,7 @@ import android.media.AudioManager;
 public final class VolumeSyncAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final AudioManager audioManager;
-    public final VodPlayer.PlayerViews controls;
+    public final PlayerController.PlayerViews controls;
 
     @Override
     public Object invoke() {
@@ -17,7 +17,7 @@ public final class VolumeSyncAction extends kotlin.jvm.internal.Lambda implement
         return kotlin.Unit.INSTANCE;
     }
 
-    public VolumeSyncAction(AudioManager audioManager, VodPlayer.PlayerViews playerViews) {
+    public VolumeSyncAction(AudioManager audioManager, PlayerController.PlayerViews playerViews) {
         super(0);
         this.audioManager = audioManager;
         this.controls = playerViews;

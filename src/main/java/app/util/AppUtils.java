@@ -13,7 +13,7 @@ import app.analytics.Analytics2;
 import app.analytics.AnalyticsEvent;
 import app.api.CatalogResponse;
 import app.archive.ArchiveItem;
-import app.cast.CastState;
+import app.support.CastState;
 import app.common.AppGlobals;
 import app.core.ByteFormatter;
 import app.core.DeviceUtils;
@@ -35,7 +35,7 @@ import app.channels.Programme;
 import app.player.AppBase;
 import app.player.Helpers;
 import app.player.UiHelpers;
-import app.player.VodPlayer;
+import app.player.PlayerController;
 import app.settings.AppSettings2;
 import app.text.StringConcat;
 import app.text.Strings;
@@ -914,11 +914,11 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 		}
 		WeakReference vodRef = CastState.vodTarget;
 		if (vodRef != null) {
-			VodPlayer.Session player = (VodPlayer.Session) vodRef.get();
+			PlayerController.VodIntentData player = (PlayerController.VodIntentData) vodRef.get();
 			if (player != null) {
 				CatalogItem item = player.item;
 				if (item != null) {
-					String key = player.key;
+					String key = player.url;
 					if (CastState.connected && AppSettings2.CAST_AUTOPLAY.getBoolean(false)) {
 						h5.g_2 session = CastState.session;
 						if (session != null && session.n != null) {

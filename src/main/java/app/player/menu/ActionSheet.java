@@ -56,7 +56,8 @@ public class ActionSheet extends BottomSheetDialog {
     public final Lazy<List<Integer>> colors = LazyKt.lazy(new ColorListProvider(this));
 
     // Bit 2 of the mask drops onDismiss, bit 4 the large layout.
-    public ActionSheet(CharSequence title, Function0<Unit> onDismiss, boolean large, int mask) {
+    @SuppressWarnings("unchecked")
+    public ActionSheet(CharSequence title, Function0 onDismiss, boolean large, int mask) {
         this(title, (mask & 2) != 0 ? null : onDismiss, (mask & 4) == 0 && large, new Populate());
     }
 
@@ -71,11 +72,12 @@ public class ActionSheet extends BottomSheetDialog {
      * Adds an item row. Every default the mask selects is the empty value (null, 0 or false), which
      * the callers already pass in those places, so the mask changes nothing here.
      */
+    @SuppressWarnings("unchecked")
     public static MenuItem addItem(ActionSheet sheet, CharSequence title, int titleRes, CharSequence summary, int summaryRes,
-            Function1<? super MenuItem, Unit> refresh, boolean highlighted, boolean keepOpen, Integer iconCode,
+            Function1 refresh, boolean highlighted, boolean keepOpen, Integer iconCode,
             MaterialDrawableBuilder.IconValue icon, Integer endIcon, Integer iconColor, Boolean checked, boolean focused,
-            Object tag, Function0<Unit> longClickAction, Function0<Boolean> visible, Boolean premium, Duration timeout,
-            Function0<Unit> action, int mask) {
+            Object tag, Function0 longClickAction, Function0 visible, Boolean premium, Duration timeout,
+            Function0 action, int mask) {
         MenuItem item = new MenuItem();
         item.title = title;
         item.titleRes = titleRes;
@@ -345,12 +347,12 @@ public class ActionSheet extends BottomSheetDialog {
          * message, confirmLabel, timeout and onCancel; the others have no defaults.
          */
         public static void confirm(Builder builder, Activity activity, CharSequence title, CharSequence message,
-                CharSequence confirmLabel, Duration timeout, Function0<Unit> onCancel, Function0<Unit> onConfirm, int mask) {
+                CharSequence confirmLabel, Duration timeout, Function0 onCancel, Function0 onConfirm, int mask) {
             ActionSheet sheet = new ActionSheet(title, null, false, 6);
             setMessage(sheet, (mask & 4) != 0 ? null : message, null, 2);
             addItem(sheet, (mask & 8) != 0 ? null : confirmLabel, R.string.yes, null, 0, null, false, false, null, null,
                     null, null, null, false, null, null, null, null, null, onConfirm, 0);
-            Function0<Unit> cancel = (mask & 32) != 0 ? null : onCancel;
+            Function0 cancel = (mask & 32) != 0 ? null : onCancel;
             addItem(sheet, null, R.string.no, null, 0, null, false, false, null, null, null, null, null, false, null,
                     null, null, null, (mask & 16) != 0 ? null : timeout, cancel != null ? cancel : () -> Unit.INSTANCE, 0);
             sheet.show(activity);

@@ -11,7 +11,7 @@ import app.launch.PlaybackCodec;
 import app.launch.PlaybackLauncher;
 import app.launch.ResolvedPlaybackTask;
 
-import remote.Player;
+import app.cast.Player;
 
 import java.lang.ref.WeakReference;
 
@@ -25,7 +25,7 @@ import display.TreeNode;
 
 import app.launcher.Breadcrumbs;
 
-import support.PlayerRegistry;
+import app.support.CastState;
 
 /**
  * Switches the activity to a channel. It must run on the main thread, and runPlayback ensures
@@ -62,13 +62,13 @@ public final class PlayTask implements Runnable {
 
             boolean fresh = this.activity.getSession().setTarget(this.kind, target, this.programme, this.crumbs, this.extra,
                   offsetMs <= 0L ? this.startMs : 0L);
-            // The remote recording launch happens only for a fresh target with remote control and
-            // RECORD_SESSION on, a remote player holding a surface, and a premium user.
+            // The cast hand-off happens only for a fresh target with cast available and
+            // CHROMECAST_ENABLED on, a cast player holding a media source, and a premium user.
             if (fresh) {
                PlaybackController sessionSnapshot = this.activity.getSession();
-               if (PlayerRegistry.remoteEnabled && AppSettings2.RECORD_SESSION.getBoolean(false)) {
-                  Player playerSnapshot = PlayerRegistry.player;
-                  if (playerSnapshot != null && playerSnapshot.surface != null) {
+               if (CastState.available && AppSettings2.CHROMECAST_ENABLED.getBoolean(false)) {
+                  Player playerSnapshot = CastState.castPlayer;
+                  if (playerSnapshot != null && playerSnapshot.mediaSource != null) {
                      if (AppBase.getInstance().isPremium()) {
                         ChannelRepository.INSTANCE.schedule(10, new PlaybackLauncher(sessionSnapshot, playerSnapshot));
                      }
@@ -87,7 +87,7 @@ public final class PlayTask implements Runnable {
             }
 
             if (codec == null) {
-               codec = PlaybackCodec.Companion.create(this.activity.getSession(), this.activity.getPlayer());
+               codec = PlaybackCodec.Companion.createCodec(this.activity.getSession(), this.activity.getPlayer());
             }
             // The new codec is stored before the background resolve, so activity callbacks act on
             // it.

@@ -78,7 +78,7 @@ import app.display.PlaybackTicker;
 import app.display.PlayerKeyHandler;
 
 import kotlin.LazyKt;
-import support.PlayerRegistry;
+import app.support.CastState;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -86,9 +86,9 @@ import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import render.VideoRenderer;
+import app.renderer.VideoRenderer;
 
-import engines.ExternalPlaybackCodec;
+import app.exo1.Exo1Codec;
 
 import app.epg.EventRecord;
 
@@ -563,7 +563,7 @@ public final class PlayerActivity extends BaseActivity {
       this.getPlayer().applyPreferredTracks(true);
       PlaybackCodec codec = this.getPlayer();
       Objects.requireNonNull(codec);
-      if (!(codec instanceof ExternalPlaybackCodec)) {
+      if (!(codec instanceof Exo1Codec)) {
          this.getPlayer().setSpeed(this.getSession().contextType == 1 ? this.getSession().speed : 1.0D);
       }
 
@@ -882,11 +882,11 @@ public final class PlayerActivity extends BaseActivity {
       this.getSession().loadFromIntent(this.getIntent(), channel);
       PlaybackController activeSession = this.getSession();
       // Held weakly, so the registry alone does not keep the session alive.
-      PlayerRegistry.activeRef = new WeakReference<>(activeSession);
+      CastState.liveTarget = new WeakReference<>(activeSession);
       this.keyHandler = new PlayerKeyHandler(this, this.getSession());
       this.controlsHideTime = this.lastInteraction = System.currentTimeMillis() + AppGlobals.timeOffset;
       this.setContentView(R.layout.player_screen);
-      this.player = PlaybackCodec.Companion.create(this.getSession(), null);
+      this.player = PlaybackCodec.Companion.createCodec(this.getSession(), null);
       this.hud = (PlayerHud) this.findViewById(R.id.video_player_hud);
       this.getHud().bind(this, this.getSession());
       this.overlayLayer = (PlayerLayerOverlayView) this.findViewById(R.id.video_overlay_layer);
@@ -1073,8 +1073,8 @@ public final class PlayerActivity extends BaseActivity {
          }
 
          PipController secondary = mediaSessionHolder.getValue();
-         if (secondary.isActive()) {
-            VideoRenderer renderer = secondary.renderer;
+         if (secondary.isShowing()) {
+            VideoRenderer renderer = secondary.player;
             if (renderer != null) {
                renderer.pause();
             }
@@ -1129,8 +1129,8 @@ public final class PlayerActivity extends BaseActivity {
       if (!multiWindow && !pip) {
          this.getPlayer().launchPlayback(false);
          PipController secondary = mediaSessionHolder.getValue();
-         if (secondary.isActive()) {
-            VideoRenderer renderer = secondary.renderer;
+         if (secondary.isShowing()) {
+            VideoRenderer renderer = secondary.player;
             if (renderer != null) {
                renderer.resume();
             }
@@ -1156,8 +1156,8 @@ public final class PlayerActivity extends BaseActivity {
       this.uiHandler.getValue().setPaused(true);
       this.getPlayer().stop();
       PipController secondary = this.mediaSessionHolder.getValue();
-      if (secondary.isActive()) {
-         VideoRenderer renderer = secondary.renderer;
+      if (secondary.isShowing()) {
+         VideoRenderer renderer = secondary.player;
          if (renderer != null) {
             renderer.stop();
          }

@@ -56,7 +56,7 @@ import numbers.NumberUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import playback.VideoRenderer;
+import app.renderer.VideoRenderer;
 
 import app.player.AppBase;
 import app.player.HudClickListener;

@@ -1,7 +1,7 @@
 package studio.daldefen.ottnavigator;
 
 import a5.Lazies;
-import a5.PlaybackHolder;
+import app.support.CastState;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import app.player.PauseToggle;
 import app.player.PlayerListener;
 import app.player.PlayerListenerAdapter;
 import app.player.PlayerMenuBuilder;
-import app.player.VodPlayer;
+import app.player.PlayerController;
 
 import app.core.KeyCodes;
 import app.core.Prefs;
@@ -42,11 +42,11 @@ import kotlin.Lazy;
 import app.display.DisplayModeSelector;
 
 /**
- * Video-on-demand player screen. controller holds the VodPlayer built in onCreate and may be null
+ * Video-on-demand player screen. controller holds the PlayerController built in onCreate and may be null
  * before that.
  */
 public final class VodPlayActivity extends BaseActivity {
-    public VodPlayer controller;
+    public PlayerController controller;
 
     @Override
     public String screenName() {
@@ -61,16 +61,16 @@ public final class VodPlayActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        VodPlayer vodPlayer = this.controller;
+        PlayerController vodPlayer = this.controller;
         boolean handled = false;
         // Back closes the menu panel first, then the info panel (0 is VISIBLE, 8 is GONE). The
         // screen is left only when neither panel was showing.
         if (vodPlayer != null) {
-            if (vodPlayer.getViews().menuPanel.getVisibility() == 0) {
-                vodPlayer.getViews().menuPanel.setVisibility(8);
+            if (vodPlayer.getViews().menu.getVisibility() == 0) {
+                vodPlayer.getViews().menu.setVisibility(8);
                 handled = true;
-            } else if (vodPlayer.getViews().infoPanel.getVisibility() == 0) {
-                vodPlayer.getViews().infoPanel.setVisibility(8);
+            } else if (vodPlayer.getViews().hudLayer.getVisibility() == 0) {
+                vodPlayer.getViews().hudLayer.setVisibility(8);
                 handled = true;
             }
         }
@@ -83,16 +83,16 @@ public final class VodPlayActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.vod_play_screen);
-        VodPlayer vodPlayer = new VodPlayer(this);
-        vodPlayer.inflater = LayoutInflater.from(this);
+        PlayerController vodPlayer = new PlayerController(this);
+        vodPlayer.layoutInflater = LayoutInflater.from(this);
         vodPlayer.handler = new PausableHandler(this);
-        // Playback and Controls are inner objects of this VodPlayer, so they must be created after
-        // it and before getPlayback() is read.
-        vodPlayer.playback = vodPlayer.new Playback();
-        vodPlayer.controls = vodPlayer.new Controls();
-        VodPlayer.Playback playback = vodPlayer.getPlayback();
+        // VodIntentData and PlayerViews are inner objects of this controller, so they must be
+        // created after it; PlayerViews reads the intent data, so that comes first.
+        vodPlayer.intentData = vodPlayer.new VodIntentData();
+        vodPlayer.views = vodPlayer.new PlayerViews();
+        PlayerController.VodIntentData playback = vodPlayer.getIntentData();
         // Published weakly so other code can reach the current playback without keeping it alive.
-        PlaybackHolder.current = new WeakReference<>(playback);
+        CastState.vodTarget = new WeakReference<>(playback);
         // The first progress tick runs after one second on the PausableHandler that onPause and
         // onResume toggle.
         vodPlayer.handler.postDelayed(vodPlayer.new ProgressTicker(), 1000L);
@@ -101,10 +101,10 @@ public final class VodPlayActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        VodPlayer vodPlayer = this.controller;
+        PlayerController vodPlayer = this.controller;
         boolean handled = false;
         // While the menu panel is visible, keys go to the default handling instead of seeking.
-        if (vodPlayer != null && vodPlayer.getViews().menuPanel.getVisibility() != 0) {
+        if (vodPlayer != null && vodPlayer.getViews().menu.getVisibility() != 0) {
             int step;
             boolean seekKey = true;
             // Forward keys are DPAD right, fast-forward, R2, F9 and media step forward. Backward
@@ -121,10 +121,10 @@ public final class VodPlayActivity extends BaseActivity {
             }
             if (seekKey) {
                 vodPlayer.seeking = true;
-                TimedStamp pending = vodPlayer.pendingSeek;
+                TimedStamp pending = vodPlayer.frameStats;
                 long startedAt;
                 if (pending != null) {
-                    startedAt = pending.startedAt;
+                    startedAt = pending.createdAt;
                 } else {
                     AppGlobals appGlobals = AppGlobals.INSTANCE;
                     startedAt = System.currentTimeMillis() + AppGlobals.timeOffset;
@@ -132,7 +132,7 @@ public final class VodPlayActivity extends BaseActivity {
                 // Steps add up across presses. Repeat count 0–14 adds 1, 15–39 adds 3 and 40 or
                 // more adds 5 forward; backward stops at 2. For example, pending 4 plus 3 gives 7.
                 // startedAt keeps the time of the first press.
-                int total = step + (pending != null ? pending.steps : 0);
+                int total = step + (pending != null ? pending.sequence : 0);
                 TimedStamp next;
                 // A run that nets to zero clears the pending seek instead of storing a zero-step
                 // stamp.
@@ -141,13 +141,13 @@ public final class VodPlayActivity extends BaseActivity {
                 } else {
                     next = new TimedStamp(total, startedAt);
                 }
-                vodPlayer.pendingSeek = next;
+                vodPlayer.frameStats = next;
                 // The preview position is the current position plus the pending offset, divided by
                 // duration. max(1) avoids dividing by zero while duration is still 0.
-                vodPlayer.getViews().seekBar.setPosition((float) (vodPlayer.getPosition() + Lazies.seekOffset(next)) / Math.max(1L, vodPlayer.getPlayback().duration));
-                vodPlayer.updateOverlay(true);
+                vodPlayer.getViews().seekBar.setPosition((float) (vodPlayer.getPositionMillis() + Lazies.seekOffset(next)) / Math.max(1L, vodPlayer.getIntentData().startOffset));
+                vodPlayer.showHud(true);
                 // A follow-up is posted one second after every seek key event, not only the first.
-                vodPlayer.handler.postDelayed(new androidx.activity.d_2(vodPlayer, 3), 1000L);
+                vodPlayer.handler.postDelayed(new PendingSeekTask(vodPlayer), 1000L);
                 handled = true;
             }
         }
@@ -159,15 +159,15 @@ public final class VodPlayActivity extends BaseActivity {
 
     @Override
     public boolean onKeyUp(int i, KeyEvent keyEvent) {
-        VodPlayer vodPlayer = this.controller;
+        PlayerController vodPlayer = this.controller;
         boolean handled = false;
-        if (vodPlayer != null && vodPlayer.getViews().menuPanel.getVisibility() != 0) {
+        if (vodPlayer != null && vodPlayer.getViews().menu.getVisibility() != 0) {
             // Acting on key up gives one action per press, whatever the auto-repeat count.
             if (KeyCodes.selectKeys.contains(i)) {
-                VodPlayer.handleSelect(vodPlayer, null, 1);
+                PlayerController.showMenu(vodPlayer, null, 1);
                 handled = true;
             } else if (i == 108 || i == 126 || i == 127 || i == 85) {
-                PlayerMenuBuilder menuBuilder = vodPlayer.menuBuilder;
+                PlayerMenuBuilder menuBuilder = vodPlayer.menuFactory;
                 new IsPaused(menuBuilder);
                 PauseToggle pauseToggle = new PauseToggle(menuBuilder);
                 new PauseTitle(menuBuilder);
@@ -187,7 +187,7 @@ public final class VodPlayActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        VodPlayer vodPlayer = this.controller;
+        PlayerController vodPlayer = this.controller;
         if (vodPlayer != null) {
             // The player is deactivated but kept, so onResume can reactivate it. Watch history is
             // saved on every pause.
@@ -196,14 +196,14 @@ public final class VodPlayActivity extends BaseActivity {
             if (player != null) {
                 player.setPlayWhenReady(false);
             }
-            VodPlayer.saveWatchHistory(vodPlayer, null, 1);
+            PlayerController.saveWatchHistory(vodPlayer, null, 1);
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        VodPlayer vodPlayer = this.controller;
+        PlayerController vodPlayer = this.controller;
         if (vodPlayer != null) {
             vodPlayer.handler.setPaused(false);
             ExoPlayer player = vodPlayer.player;
@@ -211,7 +211,7 @@ public final class VodPlayActivity extends BaseActivity {
             // player is built.
             if (player == null) {
                 Activity activity = vodPlayer.activity;
-                FrameLayout rootLayout = vodPlayer.getViews().rootLayout;
+                FrameLayout rootLayout = vodPlayer.getViews().holder;
                 Number brightness = BrightnessOverlay.brightness;
                 // Reapplies the stored brightness to this window. Null keeps the window's current
                 // value.
@@ -232,7 +232,7 @@ public final class VodPlayActivity extends BaseActivity {
                 PlayerFactory.Result result = PlayerFactory.INSTANCE.create(vodPlayer.activity, null, false, false);
                 ExoPlayer created = result.player;
                 vodPlayer.player = created;
-                vodPlayer.playerOptions = result.options;
+                vodPlayer.trackSelector = result.options;
                 // Listeners and the view are attached before preparePlayback(true) runs. A null
                 // player from the factory skips all three.
                 if (created != null) {
@@ -244,21 +244,21 @@ public final class VodPlayActivity extends BaseActivity {
                 }
                 ExoPlayer viewTarget = vodPlayer.player;
                 if (viewTarget != null) {
-                    viewTarget.setVideoSurfaceView(vodPlayer.getViews().playerView);
+                    viewTarget.setVideoSurfaceView(vodPlayer.getViews().surface);
                 }
-                vodPlayer.preparePlayback(true);
+                vodPlayer.startPlayback(true);
             } else {
                 player.setPlayWhenReady(true);
             }
             // Runs in both branches, so the overlay is refreshed on every resume.
-            vodPlayer.updateOverlay(false);
+            vodPlayer.showHud(false);
         }
     }
 
     @Override
     public void onStop() {
         // The player is stopped, released and set to null, so the next onResume builds a new one.
-        VodPlayer vodPlayer = this.controller;
+        PlayerController vodPlayer = this.controller;
         if (vodPlayer != null) {
             ExoPlayer player = vodPlayer.player;
             if (player != null) {

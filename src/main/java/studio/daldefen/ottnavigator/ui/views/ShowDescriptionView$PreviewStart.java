@@ -6,9 +6,9 @@ import android.widget.VideoView;
 
 import app.channels.Channel;
 import app.epg.EventRecord;
-import app.renderer.OverlayRenderer;
+import app.renderer.ExoRenderer;
+import app.renderer.MediaPlayerRenderer;
 import app.renderer.SurfaceRenderer;
-import app.renderer.TextureRenderer;
 import app.renderer.VideoRenderer;
 import app.renderer.VideoViewRenderer;
 import app.common.AppGlobals;
@@ -66,19 +66,19 @@ public final class ShowDescriptionView$PreviewStart implements Runnable {
 
 				switch (owner.getCodecForPreview()) {
 					case 1:
-						previewPlayerTmp = new VideoViewRenderer(owner.getContext(), AppSettings2.PREVIEW_SOUND.getBoolean(false));
+						previewPlayerTmp = new ExoRenderer(owner.getContext(), AppSettings2.PREVIEW_SOUND.getBoolean(false));
 						break;
 					case 6:
-						previewPlayerTmp = new TextureRenderer(owner.getContext());
-						break;
-					case 5:
-						previewPlayerTmp = new OverlayRenderer(owner.getContext());
-						break;
-					case 3:
 						previewPlayerTmp = new SurfaceRenderer(owner.getContext());
 						break;
+					case 5:
+						previewPlayerTmp = new VideoViewRenderer(owner.getContext());
+						break;
+					case 3:
+						previewPlayerTmp = new MediaPlayerRenderer(owner.getContext());
+						break;
 					default:
-						previewPlayerTmp = new OverlayRenderer(owner.getContext());
+						previewPlayerTmp = new VideoViewRenderer(owner.getContext());
 				}
 				previewPlayerTmp.onReady = new ShowDescriptionView$PreviewReady(owner);
 
