@@ -48,7 +48,7 @@ public final class ArchiveEntryMatcher extends Lambda implements Function1 {
                 if (start <= target && target <= end) {
                     String entryId = jsonObject.optString(StringDecoder.decode(-3003198324130771260L));
                     if (entryId != null) {
-                        ItemComparator value = source.session.getValue();
+                        RequestRunner value = source.session.getValue();
                         IntRef retries = new IntRef();
                         retries.element = 2;
                         Pair[] query = new Pair[8];
@@ -77,7 +77,7 @@ public final class ArchiveEntryMatcher extends Lambda implements Function1 {
                         String key7 = StringDecoder.decode(-3003195248934187324L);
                         String value7 = StringDecoder.decode(-3003195334833533244L);
                         query[7] = new Pair<>(key7, value7);
-                        String response = ItemComparator.requestJson(value, MapsKt.linkedMapOf(query), false, false,
+                        String response = RequestRunner.requestJson(value, MapsKt.linkedMapOf(query), false, false,
                                 new FilterArg(retries), false, 22);
                         String dataKey = StringDecoder.decode(-3003203271933096252L);
                         String body = AppUtils.trimToNull(response);

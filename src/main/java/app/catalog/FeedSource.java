@@ -3,7 +3,7 @@ package app.catalog;
 import android.net.Uri;
 import android.util.JsonReader;
 
-import channels.Channel;
+import app.channels.Channel;
 import app.events.ChannelGroup;
 import app.channels.Programme;
 import app.common.AppGlobals;
@@ -37,7 +37,7 @@ import vod.VodParseResult;
 
 /**
  * Session-based source. loadChannels reads the account response first, which fills baseUrl, title,
- * label and expiry, and then the playlist. loadVodItems and getStreamUrl depend on that first step
+ * label and expiry, and then the playlist. loadChildren and resolveUrl depend on that first step
  * having set baseUrl.
  */
 public final class FeedSource extends SourceBase {
@@ -107,7 +107,7 @@ public final class FeedSource extends SourceBase {
          return null;
       }
       // The parameter is added unless the option equals one fixed value, including when the option
-      // is absent. decorateArchiveUrl applies the same rule.
+      // is absent. getArchiveUrl applies the same rule.
       if (!Intrinsics.areEqual(getPlaylist().attrs.get(StringDecoder.decode(-3003172872154575164L)), StringDecoder.decode(-3003172897924378940L))) {
          UriBuilder composer = UriBuilder.Factory.create(UriBuilder.FACTORY, url, false, null, 6);
          composer.addParam(StringDecoder.decode(-3003172906514313532L), StringDecoder.decode(-3003172927989150012L));

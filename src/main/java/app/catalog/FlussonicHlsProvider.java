@@ -18,7 +18,7 @@ import java.util.Map;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
- * currentUrl can change after construction, and buildSourceUri reads its value at call time.
+ * currentUrl can change after construction, and buildUri reads its value at call time.
  */
 public final class FlussonicHlsProvider extends SourceBase {
     public String currentUrl;

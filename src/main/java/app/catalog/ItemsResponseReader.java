@@ -2,7 +2,7 @@ package app.catalog;
 
 import android.util.JsonReader;
 
-import channels.Channel;
+import app.channels.Channel;
 import app.events.ChannelGroup;
 import app.json.JsonArrayHelper;
 import java.io.Reader;

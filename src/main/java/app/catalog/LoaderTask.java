@@ -35,7 +35,7 @@ public final class LoaderTask implements Runnable {
         if (categoryItem != null) {
             // Sends four fixed request parameters, one carrying the category key.
             // JsonArrayItemParser receives the list and results.
-            RequestRunner.load$default(holder.sessionHolder.getValue(), MapsKt.mapOf(new Pair(StringDecoder.decode(-3003205896158114108L), StringDecoder.decode(-3003205917632950588L)), new Pair(StringDecoder.decode(-3003205934812819772L), StringDecoder.decode(-3003205964877590844L)), new Pair(StringDecoder.decode(-3003206037892034876L), categoryItem.key), new Pair(StringDecoder.decode(-3003206063661838652L), StringDecoder.decode(-3003206149561184572L))), new JsonArrayItemParser(holder, list, arrayList), null, 0, false, 28);
+            RequestRunner.load$default(holder.session.getValue(), MapsKt.mapOf(new Pair(StringDecoder.decode(-3003205896158114108L), StringDecoder.decode(-3003205917632950588L)), new Pair(StringDecoder.decode(-3003205934812819772L), StringDecoder.decode(-3003205964877590844L)), new Pair(StringDecoder.decode(-3003206037892034876L), categoryItem.key), new Pair(StringDecoder.decode(-3003206063661838652L), StringDecoder.decode(-3003206149561184572L))), new JsonArrayItemParser(holder, list, arrayList), null, 0, false, 28);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class PagedLoader extends Lambda<List<CatalogItem>> implements Func
         Function1<PlaylistRepository.Playlist, Boolean> function1 = owner.enabledCheck;
         // A null enabledCheck means the source is always allowed.
         if (function1 == null || function1.invoke(owner.getPlaylist()).booleanValue()) {
-            RequestRunner runner = (RequestRunner) owner.sessionHolder.getValue();
+            RequestRunner runner = (RequestRunner) owner.session.getValue();
             Pair pair1 = new Pair<>(StringDecoder.decode(-3003199363512856892L), StringDecoder.decode(-3003199384987693372L));
             Pair pair2 = new Pair<>(StringDecoder.decode(-3003199402167562556L), StringDecoder.decode(-3003199432232333628L));
             Pair pair3 = new Pair<>(StringDecoder.decode(-3003199505246777660L), s1);

@@ -32,7 +32,7 @@ public final class PortalConfigBuilder extends Lambda implements Function0 {
       // The password is dropped whenever the login contains ':', even if pass is set.
       String password = loginForPassword != null && StringsKt.contains(loginForPassword, ':', false) ? null : this.source.getPlaylist().pass;
       VodSource nameSource = this.source;
-      Function1<PlaylistRepository.Playlist, String> nameProvider = nameSource.nameProvider;
+      Function1<PlaylistRepository.Playlist, String> nameProvider = nameSource.titleProvider;
       String name;
       // Name order: nameProvider result, then token, then the login when it contains ':', else a
       // trimmed attribute. The name can still end up null.

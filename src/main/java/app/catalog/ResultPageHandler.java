@@ -22,7 +22,7 @@ public final class ResultPageHandler extends Lambda<Unit> implements Function1<J
         int i = results.size();
         // The size check is made once per page, before the page is handed over.
         if (i < limit) {
-            VodSource.buildItemsFromJson(owner, jsonarray1, null, results, null);
+            VodSource.parseCatalogItems(owner, jsonarray1, null, results, null);
         }
         return Unit.INSTANCE;
     }

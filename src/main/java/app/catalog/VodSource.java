@@ -78,7 +78,7 @@ public class VodSource extends BaseSource {
     public final Function1<PlaylistRepository.Playlist, Boolean> enabledCheck;
     public final boolean epgArchiveEnabled;
     public final Function1<PlaylistRepository.Playlist, String> titleProvider;
-    public final Lazy<ItemComparator> session;
+    public final Lazy<RequestRunner> session;
     public boolean catchupActive;
     public final Function2<String, Integer, List<CatalogItem>> pageLoader;
 
@@ -95,7 +95,7 @@ public class VodSource extends BaseSource {
         this.enabledCheck = null;
         this.epgArchiveEnabled = epgArchiveValue;
         this.titleProvider = null;
-        this.session = LazyKt.lazy(new SessionFactory(this));
+        this.session = LazyKt.lazy(new PortalConfigBuilder(this));
         this.catchupActive = true;
         this.pageLoader = (Function2<String, Integer, List<CatalogItem>>) (Function2) new PagedLoader(this);
     }
@@ -386,7 +386,7 @@ public class VodSource extends BaseSource {
                 if (kind == deferred) {
                     String path = parent.path;
                     if (path != null ? StringsKt.endsWith(path, StringDecoder.decode(-3003197254683914556L), false) : false) {
-                        ItemComparator value = session.getValue();
+                        RequestRunner value = session.getValue();
                         ArrayList list = new ArrayList<>();
                         String groupPath = parent.path;
                         if (groupPath != null) {
@@ -404,7 +404,7 @@ public class VodSource extends BaseSource {
                             query[1] = new Pair<>(actionKey, action);
                             String categoryKey = StringDecoder.decode(-3003194712063275324L);
                             query[2] = new Pair<>(categoryKey, category);
-                            String response = AppUtils.trimToNull(ItemComparator.requestJson(value,
+                            String response = AppUtils.trimToNull(RequestRunner.requestJson(value,
                                     MapsKt.linkedMapOf(query), false, false, new RetryCheck(retries), false, 22));
                             if (response == null) {
                                 return EmptyList.INSTANCE;
@@ -526,9 +526,9 @@ public class VodSource extends BaseSource {
                         map.put(StringDecoder.decode(-3003204380034658620L), category);
                         pages = Integer.MAX_VALUE;
                     }
-                    ItemComparator value = session.getValue();
+                    RequestRunner value = session.getValue();
                     boolean hasRef = ref != null;
-                    ItemComparator.fetchList(value, map, new CatalogParser(this, parent, list, ref), null, pages, hasRef, 4);
+                    RequestRunner.fetchList(value, map, new CatalogParser(this, parent, list, ref), null, pages, hasRef, 4);
                     result = list;
                 } else {
                     result = EmptyList.INSTANCE;
@@ -851,7 +851,7 @@ public class VodSource extends BaseSource {
         if (!session.getValue().isReady(true)) {
             return null;
         }
-        ItemComparator value = session.getValue();
+        RequestRunner value = session.getValue();
         List<CommandStrategy> strategies = Arrays.asList(new CommandStrategy[]{new IdLookupResolver(),
                 new NameLookupResolver(), new CommandUrlResolver(true), new CommandResolver(), new CommandUrlResolver(false)});
         String resolved = null;
@@ -924,7 +924,7 @@ public class VodSource extends BaseSource {
             return EmptyList.INSTANCE;
         }
         ArrayList categories = new ArrayList<>();
-        ItemComparator value = session.getValue();
+        RequestRunner value = session.getValue();
         Pair[] query = new Pair[2];
         String actionKey = StringDecoder.decode(-3003195343423467836L);
         String action = StringDecoder.decode(-3003195364898304316L);
@@ -932,7 +932,7 @@ public class VodSource extends BaseSource {
         String typeKey = StringDecoder.decode(-3003195382078173500L);
         String type = StringDecoder.decode(-3003195412142944572L);
         query[1] = new Pair<>(typeKey, type);
-        String response = ItemComparator.requestJson(value, MapsKt.linkedMapOf(query), false, false, null, false, 30);
+        String response = RequestRunner.requestJson(value, MapsKt.linkedMapOf(query), false, false, null, false, 30);
         Pair loaded;
         if (StringsKt.contains(response, '{', false)) {
             JSONObject root = RandomUtils.parseJsonOrNull(response);
@@ -993,7 +993,7 @@ public class VodSource extends BaseSource {
                 for (String section : Arrays.asList(new String[]{StringDecoder.decode(-3003199857434095932L),
                         StringDecoder.decode(-3003199874613965116L)})) {
                     if (!found.element) {
-                        ItemComparator client = session.getValue();
+                        RequestRunner client = session.getValue();
                         Pair[] probe = new Pair[5];
                         String sectionKey = StringDecoder.decode(-3003199904678736188L);
                         probe[0] = new Pair<>(sectionKey, section);
@@ -1009,7 +1009,7 @@ public class VodSource extends BaseSource {
                         String key4 = StringDecoder.decode(-3003200132312002876L);
                         String value4 = StringDecoder.decode(-3003200158081806652L);
                         probe[4] = new Pair<>(key4, value4);
-                        ItemComparator.fetchItems(client, MapsKt.linkedMapOf(probe), 1, 1, 0, null,
+                        RequestRunner.fetchItems(client, MapsKt.linkedMapOf(probe), 1, 1, 0, null,
                                 new NonEmptyArrayFlag(found), null, false, 216);
                     }
                 }
@@ -1031,7 +1031,7 @@ public class VodSource extends BaseSource {
             statusMessage = null;
             return channels;
         }
-        ItemComparator failed = session.getValue();
+        RequestRunner failed = session.getValue();
         failed.cache.clear();
         failed.reqSession = null;
         failed.accountInfo = null;
@@ -1094,7 +1094,7 @@ public class VodSource extends BaseSource {
             days[2] = TextFormat.formatTime(RandomUtils.hours(12) + start);
             for (String day : CollectionsKt.distinct(Arrays.asList(days))) {
                 ObjectRef result = new ObjectRef<>();
-                ItemComparator value = VodSource.this.session.getValue();
+                RequestRunner value = VodSource.this.session.getValue();
                 Pair[] query = new Pair[4];
                 String actionKey = StringDecoder.decode(-3003198410030117180L);
                 String action = StringDecoder.decode(-3003198431504953660L);
@@ -1110,7 +1110,7 @@ public class VodSource extends BaseSource {
                 query[2] = new Pair<>(channelKey, channelId);
                 String dayKey = StringDecoder.decode(-3003198599008678204L);
                 query[3] = new Pair<>(dayKey, day);
-                ItemComparator.fetchItems(value, MapsKt.linkedMapOf(query), 0, 0, 0, new ResultPresentCheck(result),
+                RequestRunner.fetchItems(value, MapsKt.linkedMapOf(query), 0, 0, 0, new ResultPresentCheck(result),
                         new ArchiveEntryMatcher(middle, VodSource.this, result), null, false, 206);
                 Object found = result.element;
                 if (found != null) {

@@ -207,7 +207,7 @@ final public class Channel implements Serializable, Comparable<Object>
     public final boolean isProtected ()
     {
         // Nothing counts as protected while the restricted-code lock has not expired.
-        if (!RestrictedCode.INSTANCE.isLockExpired())
+        if (!RestrictedCode.INSTANCE.isLocked())
             return false;
 
         // protectedFlag is compared with Boolean.TRUE and then Boolean.FALSE. isAdultAllowed

@@ -6,6 +6,7 @@ import app.core.DeviceUtils;
 import app.events.RestrictedCode;
 import app.player.AppBase;
 import app.settings.AppSettings2;
+import app.text.StringConcat;
 import strings.StringDecoder;
 import wl.ukrainske.tv.R;
 
@@ -40,13 +41,13 @@ public final class RestrictedEditAction extends kotlin.jvm.internal.Lambda imple
                     edit.invoke();
                 } else {
                     RestrictedCode restrictedCode = RestrictedCode.INSTANCE;
-                    if (!restrictedCode.isLockExpired()) {
+                    if (!restrictedCode.isLocked()) {
                         edit.invoke();
                     } else {
                         // On this path the edit action is passed along with the message rather
                         // than invoked here.
-                        String message = ab.c_2.g(R.string.editing_is_restricted, DeviceUtils.INSTANCE, activity2, null, edit);
-                        RestrictedCode.showCodePrompt$default(restrictedCode, activity2, false, message, 2);
+                        kotlin.jvm.functions.Function0 message = StringConcat.resolve(R.string.editing_is_restricted, DeviceUtils.INSTANCE, activity2, null, edit);
+                        RestrictedCode.showCodePrompt(restrictedCode, activity2, false, message, 2);
                     }
                 }
             }

@@ -4,7 +4,7 @@ import app.backup.DataFileStore;
 import app.backup.MapLoader;
 import app.backup.SaveStateTask;
 
-import channels.Channel;
+import app.channels.Channel;
 
 import app.common.AppGlobals;
 

@@ -1,6 +1,6 @@
 package app.channels2;
 
-import channels.Channel;
+import app.channels.Channel;
 
 import kotlin.jvm.functions.Function1;
 

@@ -2,7 +2,7 @@ package app.channels2;
 
 import android.util.SparseIntArray;
 
-import channels.Channel;
+import app.channels.Channel;
 
 import kotlin.Unit;
 

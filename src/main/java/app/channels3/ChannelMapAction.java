@@ -2,7 +2,7 @@ package app.channels3;
 
 import android.app.Activity;
 
-import channels.Channel;
+import app.channels.Channel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.lang.ref.WeakReference;
 
-import channels.Channel;
+import app.channels.Channel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.common.AppGlobals;

@@ -119,9 +119,9 @@ public final class ChannelMenu {
                         // and the lock has expired. In every other case, including restrictEditing
                         // with a non-premium app, the action runs immediately.
                         if (AppSettings2.restrictEditing.getBoolean(false)) {
-                            if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLockExpired()) {
+                            if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLocked()) {
                                 DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
-                                RestrictedCode.showCodePrompt$default(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
+                                RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
                                 itemRow = Unit.INSTANCE;
                             } else {
                                 action.invoke();
@@ -141,9 +141,9 @@ public final class ChannelMenu {
                         Unit itemRow;
                         final SetFlagAction action = new SetFlagAction(channel);
                         if (AppSettings2.restrictEditing.getBoolean(false)) {
-                            if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLockExpired()) {
+                            if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLocked()) {
                                 DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
-                                RestrictedCode.showCodePrompt$default(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
+                                RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
                                 itemRow = Unit.INSTANCE;
                             } else {
                                 action.invoke();
@@ -211,9 +211,9 @@ public final class ChannelMenu {
                     Unit itemRow;
                     final ChannelPositionAction action = new ChannelPositionAction(onChannelUpdated, channel);
                     if (AppSettings2.restrictEditing.getBoolean(false)) {
-                        if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLockExpired()) {
+                        if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLocked()) {
                             DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
-                            RestrictedCode.showCodePrompt$default(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
+                            RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
                             itemRow = Unit.INSTANCE;
                         } else {
                             action.invoke();
@@ -236,9 +236,9 @@ public final class ChannelMenu {
                     Unit itemRow;
                     final ChannelResetAction action = new ChannelResetAction(channel);
                     if (AppSettings2.restrictEditing.getBoolean(false)) {
-                        if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLockExpired()) {
+                        if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLocked()) {
                             DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
-                            RestrictedCode.showCodePrompt$default(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
+                            RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
                             itemRow = Unit.INSTANCE;
                         } else {
                             action.invoke();
@@ -261,9 +261,9 @@ public final class ChannelMenu {
                     // update the menu.
                     final ChannelMenuAction action = new ChannelMenuAction(channel, activity, onDone, onChannelUpdated, onBuilt);
                     if (AppSettings2.restrictEditing.getBoolean(false)) {
-                        if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLockExpired()) {
+                        if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLocked()) {
                             DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
-                            RestrictedCode.showCodePrompt$default(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
+                            RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
                             itemRow = Unit.INSTANCE;
                         } else {
                             action.invoke();
@@ -292,9 +292,9 @@ public final class ChannelMenu {
                     Unit itemRow;
                     final ChannelNumberAction action = new ChannelNumberAction(minSortOrder$default, activity, channel, onDone, onChannelUpdated, onBuilt);
                     if (AppSettings2.restrictEditing.getBoolean(false)) {
-                        if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLockExpired()) {
+                        if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLocked()) {
                             DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
-                            RestrictedCode.showCodePrompt$default(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
+                            RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
                             itemRow = Unit.INSTANCE;
                         } else {
                             action.invoke();
@@ -320,9 +320,9 @@ public final class ChannelMenu {
                     Unit itemRow;
                     final ChannelCategoryAction action = new ChannelCategoryAction(activity, channel, onDone, onChannelUpdated, onBuilt);
                     if (AppSettings2.restrictEditing.getBoolean(false)) {
-                        if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLockExpired()) {
+                        if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLocked()) {
                             DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
-                            RestrictedCode.showCodePrompt$default(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
+                            RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
                             itemRow = Unit.INSTANCE;
                         } else {
                             action.invoke();
@@ -345,9 +345,9 @@ public final class ChannelMenu {
                     Unit itemRow;
                     final ChannelRenameAction action = new ChannelRenameAction(channel, activity, onDone);
                     if (AppSettings2.restrictEditing.getBoolean(false)) {
-                        if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLockExpired()) {
+                        if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLocked()) {
                             DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
-                            RestrictedCode.showCodePrompt$default(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
+                            RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
                             itemRow = Unit.INSTANCE;
                         } else {
                             action.invoke();
@@ -368,9 +368,9 @@ public final class ChannelMenu {
                     Unit itemRow;
                     final EpgMappingDialogAction action = new EpgMappingDialogAction(channel, activity, onDone, onChannelUpdated, onBuilt);
                     if (AppSettings2.restrictEditing.getBoolean(false)) {
-                        if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLockExpired()) {
+                        if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLocked()) {
                             DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
-                            RestrictedCode.showCodePrompt$default(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
+                            RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
                             itemRow = Unit.INSTANCE;
                         } else {
                             action.invoke();
@@ -416,7 +416,7 @@ public final class ChannelMenu {
         }
         // Unlike the shared editing gate, this check ignores premium. The item is hidden whenever
         // restrictEditing is on and the lock has expired.
-        if (intValue >= 0 && (!RestrictedCode.INSTANCE.isLockExpired() || !AppSettings2.restrictEditing.getBoolean(false))) {
+        if (intValue >= 0 && (!RestrictedCode.INSTANCE.isLocked() || !AppSettings2.restrictEditing.getBoolean(false))) {
             String string = AppBase.getInstance().getString(R.string.auto_start_this_ch_on_start);
             // Auto-start is keyed by channel name, so channels with the same name share the
             // checked state.
@@ -457,9 +457,9 @@ public final class ChannelMenu {
                 Unit itemRow;
                 final ApplyDefaultSettingsAction action = new ApplyDefaultSettingsAction(channel, activity);
                 if (AppSettings2.restrictEditing.getBoolean(false)) {
-                    if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLockExpired()) {
+                    if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLocked()) {
                         DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
-                        RestrictedCode.showCodePrompt$default(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
+                        RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
                         itemRow = Unit.INSTANCE;
                     } else {
                         action.invoke();

@@ -2,7 +2,7 @@ package app.channels3;
 
 import java.util.ArrayList;
 
-import channels.Channel;
+import app.channels.Channel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;

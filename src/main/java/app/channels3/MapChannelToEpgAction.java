@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import app.player.AppBase;
 import app.player.UiHelpers;
-import channels.Channel;
+import app.channels.Channel;
 import app.events.ChannelRepository;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -27,7 +27,7 @@ public final class CandidateCollector extends Lambda implements Function0 {
         List<String> keys = this.keys;
         int generation = this.generation;
         Function1<Object, Boolean> predicate = this.predicate;
-        int[] codes = ChannelRepository.settings.getCodes();
+        int[] codes = ChannelRepository.settings.getCategoryIds();
         LinkedList<CatalogItem> queue = new LinkedList<>();
         Iterable<CatalogItem> rootItems = ChannelRepository.browser.root.children;
         ArrayList<CatalogItem> topLevel = new ArrayList<>();

@@ -22,7 +22,7 @@ public final class CodecMenu extends kotlin.jvm.internal.Lambda implements kotli
     public Object invoke() {
         AppBase emptyBase = AppBase.EMPTY;
         String title = android.support.v4.media.c_2.a(R.string.settings_codec, -3003282642928726332L);
-        ActionSheet sheet = new ActionSheet(title, new CodecChoiceCallback(screen), false, 4);
+        ActionSheet sheet = new ActionSheet(title, new ReopenSettingsCallback(screen), false, 4);
         Objects.requireNonNull(AppSettings2.options);
         Iterator<Map.Entry<String, kotlin.Pair<Integer, Integer>>> it =
                 AppSettings2.codecs.entrySet().iterator();

@@ -16,7 +16,7 @@ import app.util.AppUtils;
 import android.preference.PreferenceManager;
 import app.common.AppGlobals;
 import kotlin.jvm.internal.Intrinsics;
-import x3.SqlStore;
+import androidx.arch.core.util.Function;
 
 import java.lang.reflect.Array;
 import java.util.Arrays;
@@ -29,7 +29,7 @@ import studio.daldefen.ottnavigator.MainActivity;
 
 import wl.ukrainske.tv.R;
 
-public final class LocaleHelper implements SqlStore.Function {
+public final class LocaleHelper implements Function {
     public static String cachedLocale;
     public static String cachedLanguage;
     public static Boolean cachedRtl;

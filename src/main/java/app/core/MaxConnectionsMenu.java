@@ -16,7 +16,7 @@ public final class MaxConnectionsMenu extends kotlin.jvm.internal.Lambda impleme
     public Object invoke() {
         AppBase emptyBase = AppBase.EMPTY;
         String title = android.support.v4.media.c_2.a(R.string.max_connections, -3003284184821985596L);
-        ActionSheet sheet = new ActionSheet(title, new MaxConnectionsCallback(screen), false, 4);
+        ActionSheet sheet = new ActionSheet(title, new ReopenSettingsCallback(screen), false, 4);
         // The bound 11 is exclusive, so 10 is the last choice.
         for (int i = 1; i < 11; i++) {
             String label = String.valueOf(i);

@@ -17,7 +17,7 @@ public final class OpenInputDialog extends Lambda implements Function0 {
     public Object invoke() {
         TextInputDialog dialog = new TextInputDialog(StringDecoder.decode(-3003282561324347708L), false, false, 6);
         ProviderSettingsScreen state = this.state;
-        dialog.show(state.activity, new App(state), new ResolveCallback(this.state, extras));
+        dialog.show(state.activity, new ProviderSettingsScreen.ShowMenuAction(state), new ResolveCallback(this.state, extras));
         return Unit.INSTANCE;
     }
 

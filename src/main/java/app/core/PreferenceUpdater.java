@@ -19,13 +19,13 @@ public final class PreferenceUpdater extends Lambda implements Function0 {
     public Object invoke() {
         if (!Intrinsics.areEqual(value, previous)) {
             if (Intrinsics.areEqual(value, StringDecoder.decode(-3003282582799184188L))) {
-                state.providerSession.values.remove(StringDecoder.decode(-3003282604274020668L));
+                state.providerSession.attrs.remove(StringDecoder.decode(-3003282604274020668L));
             } else {
-                state.providerSession.values.put(StringDecoder.decode(-3003282621453889852L), value);
+                state.providerSession.attrs.put(StringDecoder.decode(-3003282621453889852L), value);
             }
             PlaylistRepository repository = PlaylistRepository.INSTANCE;
             SharedPreferences preferences = AppSettings2.options.getPreferences();
-            repository.save(repository.toJson(PlaylistRepository.entries), preferences);
+            repository.save(repository.toJson(PlaylistRepository.playlists), preferences);
         }
         state.buildSettings();
         return Unit.INSTANCE;

@@ -11,11 +11,11 @@ import app.player.UiHelpers;
 import app.player.AppBase;
 import app.settings.AppSettings2;
 import app.events.ProfileSettings;
+import app.catalog.SourceBase;
 import app.util.AppUtils;
 import strings.StringDecoder;
 import app.json.JsonArrayHelper;
 import profiles.ProfileEntry;
-import providers.ProviderKind;
 import wl.ukrainske.tv.R;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public final class ProviderSettingsScreen {
      */
     public static final void showMenu(ProviderSettingsScreen providerSettingsScreen) {
         Objects.requireNonNull(providerSettingsScreen);
-        ActionSheet actionSheet = new ActionSheet(StringDecoder.decode(-3003291241453252924L), new ShowMenuCallback(providerSettingsScreen), false, 4);
+        ActionSheet actionSheet = new ActionSheet(StringDecoder.decode(-3003291241453252924L), new ReopenSettingsCallback(providerSettingsScreen), false, 4);
         JsonArrayHelper jsonArrayHelper = JsonArrayHelper.INSTANCE;
         Map inputMap = JsonArrayHelper.parseMap(providerSettingsScreen.providerSession.attrs.get(StringDecoder.decode(-3003291340237500732L)));
         // An empty map leaves only the add item.
@@ -81,7 +81,7 @@ public final class ProviderSettingsScreen {
             ActionSheet.addItem(actionSheet, (CharSequence) entry.getKey(), 0, (CharSequence) entry.getValue(), 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.TAG_TEXT, null, null, null, false, null, null, null, null, null, new ChoiceSelectAction(inputMap, providerSettingsScreen, entry), 261882);
         }
         AppBase appBase = AppBase.EMPTY;
-        ActionSheet.addItem(actionSheet, android.support.v4.media.c_2.a(R.string.add_new_item, -3003291366007304508L), 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.PLUS, null, null, null, false, null, null, null, null, null, new PlaylistLoader(providerSettingsScreen, inputMap), 261886);
+        ActionSheet.addItem(actionSheet, android.support.v4.media.c_2.a(R.string.add_new_item, -3003291366007304508L), 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.PLUS, null, null, null, false, null, null, null, null, null, new OpenInputDialog(providerSettingsScreen, inputMap), 261886);
         actionSheet.show(providerSettingsScreen.activity);
     }
 
@@ -153,7 +153,7 @@ public final class ProviderSettingsScreen {
                     // else in this class stores the change.
                     PlaylistRepository repository = PlaylistRepository.INSTANCE;
                     SharedPreferences preferences = AppSettings2.options.getPreferences();
-                    repository.store(repository.encode(PlaylistRepository.playlists), preferences);
+                    repository.save(repository.toJson(PlaylistRepository.playlists), preferences);
                     return kotlin.Unit.INSTANCE;
                 }
 
@@ -190,7 +190,7 @@ public final class ProviderSettingsScreen {
                     }
                     PlaylistRepository repository = PlaylistRepository.INSTANCE;
                     SharedPreferences preferences = AppSettings2.options.getPreferences();
-                    repository.store(repository.encode(PlaylistRepository.playlists), preferences);
+                    repository.save(repository.toJson(PlaylistRepository.playlists), preferences);
                     return kotlin.Unit.INSTANCE;
                 }
 
@@ -202,6 +202,17 @@ public final class ProviderSettingsScreen {
         }
     }
 
+    /** Stores value under key in the playlist's attributes (null removes it), then saves the playlists. */
+    public final void storeAttr(String key, String value) {
+        if (value == null) {
+            this.providerSession.attrs.remove(key);
+        } else {
+            this.providerSession.attrs.put(key, value);
+        }
+        PlaylistRepository repository = PlaylistRepository.INSTANCE;
+        repository.save(repository.toJson(PlaylistRepository.playlists), AppSettings2.options.getPreferences());
+    }
+
     /**
      * Rows appear in the order of the calls below. Rows added straight to menuItems with only a
      * title separate the groups. The sheet is shown once, after the last row.
@@ -211,8 +222,8 @@ public final class ProviderSettingsScreen {
         AppBase appBase = AppBase.EMPTY;
         ActionSheet actionSheet = new ActionSheet(android.support.v4.media.c_2.a(R.string.btn_provider_attrs, -3003284382390481212L), null, false, 6);
         ActionSheet.addStatus(actionSheet, this.providerSession.name, null, 2);
-        if (!kotlin.text.StringsKt.contains(this.providerSession.name, this.providerSession.getProvider().getName(), true)) {
-            ActionSheet.addStatus(actionSheet, this.providerSession.getProvider().getName(), null, 2);
+        if (!kotlin.text.StringsKt.contains(this.providerSession.name, this.providerSession.getProvider().getTitle(), true)) {
+            ActionSheet.addStatus(actionSheet, this.providerSession.getProvider().getTitle(), null, 2);
         }
         actionSheet.footer = StringDecoder.decode(-3003284537009303868L);
         this.providerSession.getSource().addMenuItems(actionSheet, this);
@@ -248,7 +259,7 @@ public final class ProviderSettingsScreen {
         if (!this.providerSession.isFile()) {
             addToggleItem(actionSheet, android.support.v4.media.c_2.a(R.string.disable_expire_data, -3003285048110412092L), StringDecoder.decode(-3003285202729234748L), false);
         }
-        if (!this.providerSession.isFile() && !this.providerSession.getProvider().isDisabled()) {
+        if (!this.providerSession.isFile() && !this.providerSession.getProvider().isWebOnly()) {
             String reloadLabel = AppBase.getInstance().getString(R.string.reload_data);
             StringDecoder.decode(-3003285228499038524L);
             String providerLabel = AppBase.getInstance().getString(R.string.settings_provider);
@@ -267,10 +278,10 @@ public final class ProviderSettingsScreen {
             for (Number number : (Iterable<Number>) iterableAsList) {
                 int intValue = number.intValue();
                 String key = String.valueOf(intValue);
-                StringBuilder builder = Helpers.builderOf(intValue, ' ');
+                StringBuilder builder = Helpers.newBuilder(intValue, ' ');
                 String minutes = AppBase.getInstance().getString(R.string.minutes);
                 StringDecoder.decode(-3003285924283740476L);
-                UiHelpers.addPair(key, builder.append(minutes).toString(), minuteChoices);
+                UiHelpers.getStr(key, builder.append(minutes).toString(), minuteChoices);
             }
             Map mapPlusMap = kotlin.collections.MapsKt.plus(mapSingletonMap, minuteChoices);
             // Hour choices use minute keys too: 2 hours gives "120" and 20 hours gives "1200". The
@@ -282,10 +293,10 @@ public final class ProviderSettingsScreen {
                 int intValue = number.intValue();
                 // Stored in minutes
                 String key = String.valueOf(intValue * 60);
-                StringBuilder builder = Helpers.builderOf(intValue, ' ');
+                StringBuilder builder = Helpers.newBuilder(intValue, ' ');
                 String hours = AppBase.getInstance().getString(R.string.hours);
                 StringDecoder.decode(-3003286083197530428L);
-                UiHelpers.addPair(key, builder.append(hours).toString(), hourChoices);
+                UiHelpers.getStr(key, builder.append(hours).toString(), hourChoices);
             }
             // Mask 64 sets neither bit 16 nor bit 32, so true and 61 are kept.
             addMappedChoice(this, actionSheet, str3, str4, kotlin.collections.MapsKt.plus(mapPlusMap, hourChoices), true, 61, null, 64);
@@ -304,13 +315,13 @@ public final class ProviderSettingsScreen {
             Iterable iterable = ProfileSettings.profiles;
             ArrayList profileChoices = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (ProfileEntry profileEntry : (Iterable<ProfileEntry>) iterable) {
-                UiHelpers.addPair(String.valueOf(profileEntry.id), profileEntry.name, profileChoices);
+                UiHelpers.getStr(String.valueOf(profileEntry.id), profileEntry.name, profileChoices);
             }
             addMappedChoice(this, actionSheet, str6, str7, kotlin.collections.MapsKt.plus(mapSingletonMap2, profileChoices), true, 83, null, 64);
         }
         // Module toggles use the inverted form (z2 true), so each module stays on until it is
         // explicitly switched off.
-        if (!this.providerSession.getProvider().isDisabled()) {
+        if (!this.providerSession.getProvider().isWebOnly()) {
             AppBase appBase3 = AppBase.EMPTY;
             String str8 = android.support.v4.media.c_2.a(R.string.enabled_modules, -3003286594298638652L);
             ArrayList<MenuItem> menuItems = actionSheet.items;
@@ -338,7 +349,7 @@ public final class ProviderSettingsScreen {
             final class ArchiveMenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object invoke() {
-                    ActionSheet sheet = new ActionSheet(StringDecoder.decode(-3003283381663101244L), new ArchiveMenuCallback(ProviderSettingsScreen.this), false, 4);
+                    ActionSheet sheet = new ActionSheet(StringDecoder.decode(-3003283381663101244L), new ReopenSettingsCallback(ProviderSettingsScreen.this), false, 4);
                     // Nine fixed choices. Values from 1 to 7 are labelled with their own number.
                     Iterator iterator = Arrays.asList(new Integer[]{-1, 0, 1, 2, 3, 4, 5, 6, 7}).iterator();
                     while (iterator.hasNext()) {
@@ -371,16 +382,15 @@ public final class ProviderSettingsScreen {
             final class ProviderTypeMenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object invoke() {
-                    ActionSheet sheet = new ActionSheet(StringDecoder.decode(-3003283948598784316L), new ProviderTypeMenuCallback(ProviderSettingsScreen.this), false, 4);
+                    ActionSheet sheet = new ActionSheet(StringDecoder.decode(-3003283948598784316L), new ReopenSettingsCallback(ProviderSettingsScreen.this), false, 4);
                     AppBase base = AppBase.EMPTY;
                     String autoLabel = AppBase.getInstance().getString(R.string.auto_detected);
                     StringDecoder.decode(-3003284008728326460L);
                     List list = Collections.singletonList(autoLabel);
-                    Objects.requireNonNull(ProviderKind.Companion);
-                    ProviderKind[] kinds = ProviderKind.values();
+                    SourceBase.StreamType[] kinds = SourceBase.StreamType.values();
                     ArrayList labels = new ArrayList<>(kinds.length);
-                    for (ProviderKind kind : kinds) {
-                        labels.add(kind.getLabel());
+                    for (SourceBase.StreamType kind : kinds) {
+                        labels.add(kind.name());
                     }
                     List sortedLabels = kotlin.collections.CollectionsKt.sorted(kotlin.collections.CollectionsKt.toList(labels));
                     Set set = kotlin.collections.CollectionsKt.toMutableSet(list);
@@ -464,7 +474,7 @@ public final class ProviderSettingsScreen {
         if (AppSettings2.providerFlagKey.getBoolean(false)) {
             addToggleItem(actionSheet, StringDecoder.decode(-3003289029545095484L), StringDecoder.decode(-3003289124034375996L), false);
         }
-        if (!this.providerSession.getProvider().isDisabled()) {
+        if (!this.providerSession.getProvider().isWebOnly()) {
             AppBase appBase8 = AppBase.EMPTY;
             String str20 = android.support.v4.media.c_2.a(R.string.cfg_section_lists, -3003289154099147068L);
             ArrayList<MenuItem> menuItems5 = actionSheet.items;
@@ -478,7 +488,7 @@ public final class ProviderSettingsScreen {
             StringDecoder.decode(-3003289497696530748L);
             addToggleItem(actionSheet, orderAbc, StringDecoder.decode(-3003289652315353404L), false);
         }
-        if (!this.providerSession.getProvider().isDisabled()) {
+        if (!this.providerSession.getProvider().isWebOnly()) {
             AppBase appBase9 = AppBase.EMPTY;
             String str21 = android.support.v4.media.c_2.a(R.string.settings_epg, -3003289673790189884L);
             ArrayList<MenuItem> menuItems6 = actionSheet.items;

@@ -19,7 +19,7 @@ public final class SearchRunnable extends Lambda implements Function0 {
         List<String> keys = this.keys;
         Function1<Object, Boolean> predicate = this.predicate;
         int generation = Analytics.generation.incrementAndGet();
-        AppGlobals.INSTANCE.launch(500L, new CandidateSearchTask(generation, predicate, keys));
+        AppGlobals.INSTANCE.launch(500L, new CandidateCollector(keys, generation, predicate));
         return Unit.INSTANCE;
     }
 

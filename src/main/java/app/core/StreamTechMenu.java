@@ -21,7 +21,7 @@ public final class StreamTechMenu extends kotlin.jvm.internal.Lambda implements 
         AppBase baseInstance = AppBase.EMPTY;
         String title = android.support.v4.media.c_2.a(R.string.cfg_stream_tech, -3003283192684540220L);
         ActionSheet sheet =
-                new ActionSheet(title, new StreamTechChoiceCallback(screen), false, 4);
+                new ActionSheet(title, new ReopenSettingsCallback(screen), false, 4);
         for (Map.Entry<String, String> entry : choices.entrySet()) {
             String key = entry.getKey();
             String label = entry.getValue();

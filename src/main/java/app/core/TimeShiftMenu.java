@@ -19,7 +19,7 @@ public final class TimeShiftMenu extends kotlin.jvm.internal.Lambda implements k
                 R.string.cfg_time_shift_from_utc,
                 -3003282977936175420L
         );
-        ActionSheet sheet = new ActionSheet(title, new TimeShiftCallback(screen), false, 4);
+        ActionSheet sheet = new ActionSheet(title, new ReopenSettingsCallback(screen), false, 4);
 
         // The bound 13 is exclusive, so +12 is the last row. A stored offset outside this range
         // leaves no row checked.

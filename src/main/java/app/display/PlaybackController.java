@@ -400,7 +400,7 @@ public final class PlaybackController {
 
          // Protected channels go through the code prompt instead of any of the checks below.
          if (channel.isProtected()) {
-            RestrictedCode.showCodePrompt$default(RestrictedCode.INSTANCE, activity, false,
+            RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false,
                   new UnlockedPlaybackAction(activity, mode, channel, show, breadcrumb, shiftMs, params, finish, skipExpiryCheck), 2);
          } else {
             if (!skipExpiryCheck) {

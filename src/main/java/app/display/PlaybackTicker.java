@@ -106,7 +106,7 @@ public final class PlaybackTicker implements Runnable {
         if (activity.getSession().startTimeMs == 0L) {
             activity.getSession().startTimeMs = System.currentTimeMillis() + AppGlobals.timeOffset;
         } else if (activity.getSession().startTimeMs + RandomUtils.minutes(1) < System.currentTimeMillis() + AppGlobals.timeOffset) {
-            if (activity.getPlayer().getStateCode() == 3 && !activity.getPlayer().isActive()) {
+            if (activity.getPlayer().getPlayState() == 3 && !activity.getPlayer().isPaused()) {
                 AnalyticsLog.logEvent(StringDecoder.decode(-3003298216480141628L));
             }
 

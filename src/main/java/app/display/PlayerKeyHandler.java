@@ -715,11 +715,11 @@ public final class PlayerKeyHandler {
             case 34: {
                 // If playback is already running this resyncs the position; otherwise it starts
                 // playback with defaults.
-                if (this.state.activity.getPlayer().isInPlayback()) {
+                if (this.state.activity.getPlayer().isReadyToPlay()) {
                     this.state.activity.getPlayer().syncPosition();
                     break;
                 }
-                PlaybackCodec.launchPlaybackDefaults$default(this.state.activity.getPlayer(), false, 1, null);
+                this.state.activity.getPlayer().launchPlayback(false);
                 break;
             }
             case 35: {
@@ -875,9 +875,9 @@ public final class PlayerKeyHandler {
                 if (AppSettings2.RESTRICT_EDITING.getBoolean(false)) {
                     if (AppBase.getInstance().isPremium()) {
                         RestrictedCode restrictedCode = RestrictedCode.INSTANCE;
-                        if (restrictedCode.isLockExpired()) {
+                        if (restrictedCode.isLocked()) {
                             DeviceUtils.INSTANCE.showToast(playerActivity, AppBase.getInstance().getString(wl.ukrainske.tv.R.string.editing_is_restricted), null);
-                            RestrictedCode.showCodePrompt$default(restrictedCode, playerActivity, false, new ItemRow(edit), 2);
+                            RestrictedCode.showCodePrompt(restrictedCode, playerActivity, false, new ItemRow(edit), 2);
                             break;
                         }
                     }

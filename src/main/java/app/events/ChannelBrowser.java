@@ -12,7 +12,6 @@ import app.backup.SaveStateAction;
 import app.backup.SendListAction;
 import app.backup.StateSnapshot;
 import app.cache.ItemCache;
-import app.callbacks.RefreshCallback;
 import app.channels.GroupKind;
 import app.common.AppGlobals;
 import app.launch.BaseSource;
@@ -194,7 +193,7 @@ public final class ChannelBrowser extends BaseService {
         ConfirmDialogs confirm = new ConfirmDialogs(browser, channel, select2, activity, playFirst2, null);
         // The code prompt runs before confirm only for restricted channels whose lock has expired.
         // Otherwise confirm runs at once.
-        if (channel.restricted && RestrictedCode.INSTANCE.isLockExpired()) {
+        if (channel.restricted && RestrictedCode.INSTANCE.isLocked()) {
             RestrictedCode.INSTANCE.requireCode(activity, confirm);
         } else {
             confirm.invoke();
@@ -207,7 +206,7 @@ public final class ChannelBrowser extends BaseService {
     public void onStart() {
         // An initial delay spreads out start-up work before the periodic load begins.
         long delay = RandomUtils.seconds(5);
-        schedule(new PeriodicLoadTask(this), delay, Integer.valueOf(-1).longValue());
+        schedule(delay, Integer.valueOf(-1).longValue(), false, new PeriodicLoadTask(this));
 
         refresh();
     }
@@ -803,7 +802,7 @@ public final class ChannelBrowser extends BaseService {
     public final void refresh() {
         // Both onStart and onStop call this.
         Integer count = 1;
-        schedulePeriodic(RandomUtils.seconds(count), RandomUtils.minutes(count), true, new RefreshCallback(this, 1));
+        schedule(RandomUtils.seconds(count), RandomUtils.minutes(count), true, new RefreshCallback(this, 1));
     }
 
     // ── Channel / favorites removal ───────────────────────────────────────────

@@ -764,7 +764,7 @@ public final class ChannelGuide extends BaseService {
     }
 
     @Override
-    public void refreshOnStart() {
+    public void onStart() {
         requestUpdate();
         // Favorite ids are loaded only for layout 1 or above; a missing or blank setting keeps the
         // current list.
@@ -777,7 +777,7 @@ public final class ChannelGuide extends BaseService {
     }
 
     @Override
-    public void initSettings() {
+    public void onResume() {
         // Same flag and event as loadChannels, but the load itself is only scheduled.
         AppFlags.flags = 0x10 | AppFlags.flags;
         EventBus.INSTANCE.post(AppEvents.CHANNEL_REFRESH);
@@ -1251,7 +1251,7 @@ public final class ChannelGuide extends BaseService {
 
     public final void removeFavorite(Channel channel) {
         // Removes every occurrence of the id, then stores the comma-joined list under "119", the
-        // key refreshOnStart reads.
+        // key onStart reads.
         ArrayList remaining = new ArrayList<>();
         for (String id : favoriteIds) {
             if (!Intrinsics.areEqual(id, channel.name)) {

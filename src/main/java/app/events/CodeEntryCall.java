@@ -3,12 +3,12 @@ package app.events;
 import android.app.Activity;
 import android.os.Handler;
 
-import app.core.App;
+import app.core.DeviceUtils;
+import app.player.AppBase;
 import app.common.AppGlobals;
 import app.settings.AppSettings2;
-import app.ui.Messages;
 import app.util.AppUtils;
-import app.util.Durations;
+import app.util.RandomUtils;
 import kotlin.LazyKt;
 
 import kotlin.Unit;
@@ -51,16 +51,16 @@ public final class CodeEntryCall extends Lambda<Unit> implements Function1<Strin
             }
         } else {
             Activity activity = $activity;
-            Messages.INSTANCE.showMessage(activity,
-                    App.get().getString(R.string.cfg_set_restricted_code) + ": " + attempt + ": "
-                    + App.get().getString(R.string.error_occurred), null);
+            DeviceUtils.INSTANCE.showToast(activity,
+                    AppBase.getInstance().getString(R.string.cfg_set_restricted_code) + ": " + attempt + ": "
+                    + AppBase.getInstance().getString(R.string.error_occurred), null);
             // A depth of 0, or of 3 and above, only shows the message.
             int depth = $depth;
             // ask again after the first and second failed entry
             if (1 <= depth && depth < 3) {
                 // 1.5 seconds gives 1500 ms. The retry is posted on the main handler after that
                 // delay.
-                long delay = Durations.secondsToMillis(1.5);
+                long delay = RandomUtils.seconds(1.5);
                 RetryPrompt retry = new RetryPrompt(null, null, null, $activity, $depth, $callback);
                 if (delay <= 0L) {
                     ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(retry);

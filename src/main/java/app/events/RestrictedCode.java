@@ -2,8 +2,8 @@ package app.events;
 
 import android.app.Activity;
 
-import app.core.App;
 import app.common.AppGlobals;
+import app.player.AppBase;
 import app.player.menu.DigitInputDialog;
 import app.player.menu.TextInputDialog;
 import app.settings.AppSettings2;
@@ -78,7 +78,7 @@ public final class RestrictedCode {
         // Prompts only when locked, lockOnLaunch is on and the app is in the foreground. In every
         // other case callback runs without a code.
         if (isLocked() && AppSettings2.lockOnLaunch.getBoolean(false)) {
-            if (App.get().isInForeground()) {
+            if (AppBase.getInstance().getActivityTracker().isInForeground()) {
                 showCodePrompt(this, activity, false, new ProtectedCall2(callback), 2);
                 return;
             }
@@ -90,7 +90,7 @@ public final class RestrictedCode {
      * attempt goes to CodeEntryCall, which prompts again only while it is 1 or 2.
      */
     public final void promptNewCode(Activity activity, int attempt, Function0<Unit> callback) {
-        String title = App.get().getString(R.string.cfg_set_restricted_code);
+        String title = AppBase.getInstance().getString(R.string.cfg_set_restricted_code);
         TextInputDialog dialog = new TextInputDialog(title, true, false, 4);
         TextInputDialog.resetInput$default(dialog, code.getValue(), null, 2);
         dialog.show(activity, null, new CodeEntryCall(activity, attempt, this, callback));

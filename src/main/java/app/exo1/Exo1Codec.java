@@ -137,6 +137,12 @@ public final class Exo1Codec extends PlaybackCodec {
         return this.player != null && this.player.isPlaying();
     }
 
+    /** Held with play-when-ready off. */
+    @Override
+    public boolean isPaused() {
+        return this.player != null && !this.player.getPlayWhenReady();
+    }
+
     @Override
     public boolean isPrepared() {
         return this.player != null && this.player.getPlaybackState() != Player.STATE_IDLE;

@@ -410,7 +410,7 @@ public abstract class PlaybackCodec {
             long seekBarMs = activity.getHud().getSeekBarMs();
             activity.runPlayback(1, show, channel, breadcrumb, this.playerState.flags, seekBarMs, autoStart);
         } else {
-            PlayerActivity.runPlayback$default(state.activity, 0, null, state.channel, state.breadcrumb, 0, 0L, autoStart, 48);
+            PlayerActivity.runPlaybackDefault(state.activity, 0, null, state.channel, state.breadcrumb, 0, 0L, autoStart, 48);
         }
     }
 
@@ -445,7 +445,7 @@ public abstract class PlaybackCodec {
             // channel resumes. A null time counts as now, so the test fails.
             if ((lastTime != null ? lastTime.longValue() : System.currentTimeMillis() + AppGlobals.timeOffset) + 120000
                     < System.currentTimeMillis() + AppGlobals.timeOffset) {
-                EventRecord event = PlaybackController.findLastEvent$default(this.playerState, false, 1);
+                EventRecord event = PlaybackController.getStreamInfoDefault(this.playerState, false, 1);
                 if (event != null) {
                     Long activityTime = this.lastActivityTime;
                     long offset = (activityTime != null ? activityTime.longValue() : System.currentTimeMillis() + AppGlobals.timeOffset) - event.start;
@@ -478,11 +478,11 @@ public abstract class PlaybackCodec {
                 Channel channel = current.channel;
                 Programme show = current.show;
                 // Without a current show, the last event is wrapped in a new Programme.
-                Programme programme = show == null ? new Programme(PlaybackController.findLastEvent$default(current, false, 1)) : show;
+                Programme programme = show == null ? new Programme(PlaybackController.getStreamInfoDefault(current, false, 1)) : show;
                 PlaybackController latest = this.playerState;
                 Breadcrumbs breadcrumb = latest.breadcrumb;
                 long shiftMs = latest.shiftMs;
-                PlayerActivity.playWithInfo$default(activity, channel, programme, breadcrumb, this.getPosition() + shiftMs, false, 16);
+                PlayerActivity.playWithInfoDefault(activity, channel, programme, breadcrumb, this.getPosition() + shiftMs, false, 16);
             }
         }
     }
@@ -532,6 +532,9 @@ public abstract class PlaybackCodec {
     }
 
     public abstract void setVolume(float volume);
+
+    /** True while the stream is held paused. */
+    public abstract boolean isPaused();
 
     public abstract void openUrl(String url);
 

@@ -41,10 +41,10 @@ public final class FavoriteLongClickAction extends Lambda implements Function2 {
                 if (AppSettings2.restrictEditing.getBoolean(false)) {
                     if (AppBase.getInstance().isPremium()) {
                         RestrictedCode restrictedCode = RestrictedCode.INSTANCE;
-                        if (restrictedCode.isLockExpired()) {
+                        if (restrictedCode.isLocked()) {
                             // confirmAction is passed along with the prompt text instead of being
                             // invoked here.
-                            RestrictedCode.showCodePrompt$default(restrictedCode, activity, false,
+                            RestrictedCode.showCodePrompt(restrictedCode, activity, false,
                                     StringConcat.resolve(R.string.editing_is_restricted, DeviceUtils.INSTANCE, activity, null,
                                     confirmAction), 2);
                         } else {

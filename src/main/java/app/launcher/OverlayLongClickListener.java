@@ -52,7 +52,7 @@ public final class OverlayLongClickListener implements View.OnLongClickListener 
                     } else if (AppSettings2.LONG_PRESS_MENU.getInt(false) >= 0) {
                         // The extended menu appears only while the restricted code is active and
                         // EXTENDED_MENU is set. Otherwise the plain MenuItems menu is shown.
-                        if (RestrictedCode.INSTANCE.isActive() && AppSettings2.EXTENDED_MENU.getBoolean(false)) {
+                        if (RestrictedCode.INSTANCE.isCodeUnset() && AppSettings2.EXTENDED_MENU.getBoolean(false)) {
                             new SettingsItem(false, LauncherMenu.PlayerScreenTitle.INSTANCE, null, null, null, null, null, null, null, null, null, null, Arrays.asList(new SettingsItem[]{MenuItems.LIVE_MENU_ITEM, MenuItems.ALT_MENU_ITEM, new SettingsItem(false, LauncherMenu.ClearDataSummary.INSTANCE, null, null, LauncherMenu.ClearDataIcon.INSTANCE, null, null, null, null, null, null, LauncherMenu.PlayerVisibility.INSTANCE, null, null, LauncherMenu.ScanAction.INSTANCE, false, null, null, false, false, true, false, 1030125), new SettingsGroup(LauncherMenu.SettingsTitleProvider.INSTANCE, null, 2), new SettingsItem(false, LauncherMenu.PlayerTitleProvider.INSTANCE, null, null, null, null, null, null, null, null, null, null, null, null, new LauncherMenu.PlayerDialogAction(menu), false, null, null, false, false, false, false, 4177917)}), null, null, false, null, null, false, false, false, false, 4190205).show(menu.activity, null);
                         } else {
                             new MenuItems().show(menu.activity, null);

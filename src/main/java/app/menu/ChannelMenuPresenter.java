@@ -225,7 +225,7 @@ public class ChannelMenuPresenter extends BaseRowPresenter<Presenter.ViewHolder,
             // code prompt instead of running directly.
             if (!(entry instanceof Category)) {
                 ChannelConfirmAction action = new ChannelConfirmAction(entry, ac, null, null);
-                final boolean useRestrictedMode = AppSettings2.editingKey.getBoolean(false) && AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLockExpired();
+                final boolean useRestrictedMode = AppSettings2.editingKey.getBoolean(false) && AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLocked();
                 if (useRestrictedMode)
                     RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, ac, false,
                             StringConcat.resolve(R.string.editing_is_restricted, DeviceUtils.INSTANCE,

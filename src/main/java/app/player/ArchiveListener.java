@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 
 import app.launcher.BaseActivity;
-import channels.Channel;
+import app.channels.Channel;
 import app.channels.Programme;
 import app.common.AppGlobals;
 import app.events.EventDispatcher;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 
 import app.channels.CategoryItem;
-import channels.Channel;
+import app.channels.Channel;
 import app.channels.Programme;
 import app.display.PlaybackController;
 import app.events.ChannelGuide;

@@ -45,8 +45,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 				PlayerController playerScope = (PlayerController) this.target;
 				// 0 is View.VISIBLE and 8 GONE: a click hides a visible HUD, otherwise it opens
 				// the menu.
-				if (playerScope.getViews().hud.getVisibility() == 0) {
-					playerScope.getViews().hud.setVisibility(8);
+				if (playerScope.getViews().hudLayer.getVisibility() == 0) {
+					playerScope.getViews().hudLayer.setVisibility(8);
 				} else {
 					PlayerController.showMenu(playerScope, null, 1);
 				}

@@ -3,7 +3,7 @@ package app.player;
 import androidx.fragment.app.FragmentActivity;
 
 import app.channels.CategoryItem;
-import channels.Channel;
+import app.channels.Channel;
 import app.display.PlaybackController;
 import app.launcher.Breadcrumbs;
 

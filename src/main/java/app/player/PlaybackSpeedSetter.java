@@ -1,7 +1,7 @@
 package app.player;
 
 /**
- * Applies speed, narrowed to float, to the player. Does nothing while exoPlayer is null.
+ * Applies speed, narrowed to float, to the player. Does nothing while there is no player.
  */
 public final class PlaybackSpeedSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
@@ -11,7 +11,7 @@ public final class PlaybackSpeedSetter extends kotlin.jvm.internal.Lambda implem
     @Override
     public Object invoke() {
 
-        com.google.android.exoplayer2.ExoPlayer p = player.exoPlayer;
+        com.google.android.exoplayer2.ExoPlayer p = player.player;
         if (p != null) {
             com.google.android.exoplayer2.PlaybackParameters parameters = new com.google.android.exoplayer2.PlaybackParameters((float) speed, 1f);
             p.setPlaybackParameters(parameters);

@@ -30,6 +30,7 @@ import app.display.DisplayModeSelector;
 import app.launcher.PausableHandler;
 import app.channels.TimedStamp;
 import app.player2.MediaSourceFactory;
+import app.player2.StreamPlayer;
 import app.player2.TrackHelper;
 import app.player.menu.ItemMenu;
 import app.vod.parse.CatalogItem;
@@ -249,7 +250,7 @@ public final class PlayerController {
         if (trackSelector != null) {
             TrackHelper.TrackSwitcher trackSwitcher = new TrackHelper.TrackSwitcher(trackSelector, p02);
             if (trackSwitcher.isValid()) {
-                trackSwitcher.applyTo(playerController.activity, SeriesParser.DEFAULT);
+                trackSwitcher.applyTo(playerController.activity, NoOpConsumer.INSTANCE);
             }
         }
     }
@@ -269,7 +270,7 @@ public final class PlayerController {
         }
     }
 
-    public static void showHud$default(PlayerController playerController, boolean z, int mask) {
+    public static void showHudDefault(PlayerController playerController, boolean z, int mask) {
         // When bit 1 of mask is set, keepIfVisible is forced to false whatever z is.
         playerController.showHud((mask & 1) != 0 ? false : z);
     }
@@ -279,7 +280,7 @@ public final class PlayerController {
      * before the items are set, so bound rows can reach it. Entries keep this fixed order and are
      * filtered through their own visible check.
      */
-    public static void showMenu$default(PlayerController playerController, PlayerMenuBuilder.MenuEntry menuEntry, int mask) {
+    public static void showMenu(PlayerController playerController, PlayerMenuBuilder.MenuEntry menuEntry, int mask) {
         playerController.showHud(false);
         MenuPresenter presenter = playerController.new MenuPresenter();
         MenuPanel<PlayerMenuBuilder.MenuEntry> menuPanel = new MenuPanel<>(playerController.getViews().menu, presenter, null, null, null, null, 0, false, false, null, 0, 0, 3964);
@@ -421,7 +422,7 @@ public final class PlayerController {
                 referer = getIntentData().referer;
             }
             player1.setMediaSource(MediaSourceFactory.createMediaSource(MediaSourceFactory.INSTANCE, this.activity, getIntentData().url,
-                    TrackHelper.SourceMode.AUTO, null, userAgent, referer, getIntentData().item, 8));
+                    StreamPlayer.SourceType.AUTO, null, userAgent, referer, getIntentData().item, 8));
         }
 
         ExoPlayer player2 = this.player;

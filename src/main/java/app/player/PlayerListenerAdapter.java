@@ -11,7 +11,7 @@ public final class PlayerListenerAdapter implements com.google.android.exoplayer
 
     @Override
     public void onCues(List<com.google.android.exoplayer2.text.Cue> list) {
-        this.playerFragment.getViews().subtitleView.setCues(list);
+        this.playerFragment.getViews().subtitles.setCues(list);
     }
 
     @Override

@@ -241,7 +241,7 @@ public final class PlaylistSource extends SourceBase {
 
 	@Override
 	public int getMaxConnections() {
-		// Every type reports the same priority.
+		// Every type reports the same number of connections.
 		return 2;
 	}
 }

@@ -51,7 +51,7 @@ public final class UpdateInfoRunnable implements Runnable {
             // The views are reset and the intent data filled in before playback starts with the
             // stored premium flag.
             this.player.getViews()
-                    .reset();
+                    .bindTexts();
             this.player.startPlayback(this.premium);
             PlayerController.showHudDefault(this.player, false, 1);
         } catch (Exception e) {

@@ -80,7 +80,7 @@ public final class MediaSourceFactory {
     public static final Lazy<HashSet<String>> videoExtensions = kotlin.LazyKt.lazy(VideoExtensionSet.INSTANCE);
 
     public static MediaSource createMediaSource(MediaSourceFactory mediaSourceFactory, Context context, String url,
-            StreamSource.SourceType requestedType, Channel channel, String userAgent, String referer,
+            StreamPlayer.SourceType requestedType, Channel channel, String userAgent, String referer,
             CatalogItem catalogItem, int mask) {
         if ((mask & 8) != 0) {
             channel = null;
@@ -108,10 +108,10 @@ public final class MediaSourceFactory {
             source = PlaylistRepository.findSourceForItem(playlistRepository, catalogItem, false, 2);
         }
         // Pick the source type from the declared type, the URI, the scheme or the file extension.
-        StreamSource.SourceType type = StreamSource.SourceType.FILE;
+        StreamPlayer.SourceType type = StreamPlayer.SourceType.FILE;
         detect:
         {
-            if (requestedType != StreamSource.SourceType.AUTO) {
+            if (requestedType != StreamPlayer.SourceType.AUTO) {
                 type = requestedType;
             } else {
                 String declaredType;
@@ -127,11 +127,11 @@ public final class MediaSourceFactory {
                         declaredType = null;
                     }
                 }
-                StreamSource.SourceType declared;
+                StreamPlayer.SourceType declared;
                 if (kotlin.jvm.internal.Intrinsics.areEqual(declaredType, "")) {
-                    declared = StreamSource.SourceType.HLS;
+                    declared = StreamPlayer.SourceType.HLS;
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual(declaredType, "")) {
-                    declared = StreamSource.SourceType.DASH;
+                    declared = StreamPlayer.SourceType.DASH;
                 } else {
                     declared = null;
                 }
@@ -139,11 +139,11 @@ public final class MediaSourceFactory {
                     type = declared;
                 } else {
                     int contentType = Util.inferContentType(uri);
-                    StreamSource.SourceType inferred = contentType != 0 ? contentType != 1 ? contentType != 2
-                            ? contentType != 3 ? null : StreamSource.SourceType.RTSP
-                            : StreamSource.SourceType.HLS
-                            : StreamSource.SourceType.SMOOTHSTREAM
-                            : StreamSource.SourceType.DASH;
+                    StreamPlayer.SourceType inferred = contentType != 0 ? contentType != 1 ? contentType != 2
+                            ? contentType != 3 ? null : StreamPlayer.SourceType.RTSP
+                            : StreamPlayer.SourceType.HLS
+                            : StreamPlayer.SourceType.SMOOTHSTREAM
+                            : StreamPlayer.SourceType.DASH;
                     if (inferred == null) {
                         String scheme = uri.getScheme();
                         if (scheme != null) {
@@ -151,17 +151,17 @@ public final class MediaSourceFactory {
                             if (hashCode != 113262) {
                                 if (hashCode != 115649) {
                                     if (hashCode == 3511141 && scheme.equals("")) {
-                                        inferred = StreamSource.SourceType.FILE;
+                                        inferred = StreamPlayer.SourceType.FILE;
                                     } else {
                                         inferred = null;
                                     }
                                 } else if (scheme.equals("udp")) {
-                                    inferred = StreamSource.SourceType.UDP;
+                                    inferred = StreamPlayer.SourceType.UDP;
                                 } else {
                                     inferred = null;
                                 }
                             } else if (scheme.equals("")) {
-                                inferred = StreamSource.SourceType.RTP;
+                                inferred = StreamPlayer.SourceType.RTP;
                             } else {
                                 inferred = null;
                             }
@@ -171,18 +171,18 @@ public final class MediaSourceFactory {
                             if (!(path != null && kotlin.text.StringsKt.startsWith(path, "/ace/getstream", false))) {
                                 String lastPathSegment = uri.getLastPathSegment();
                                 if (lastPathSegment != null) {
-                                    StreamSource.SourceType byExtension = StreamSource.SourceType.DASH;
+                                    StreamPlayer.SourceType byExtension = StreamPlayer.SourceType.DASH;
                                     HashSet extensions = (HashSet) ((Lazy) videoExtensions).getValue();
                                     if (!extensions.contains(kotlin.text.StringsKt.substringAfterLast(lastPathSegment, '.', lastPathSegment))) {
                                         if (!kotlin.text.StringsKt.endsWith(lastPathSegment, "", false)) {
                                             if (!kotlin.jvm.internal.Intrinsics.areEqual(lastPathSegment, "mpegts")) {
                                                 byExtension = null;
                                             } else {
-                                                byExtension = StreamSource.SourceType.FILE;
+                                                byExtension = StreamPlayer.SourceType.FILE;
                                             }
                                         }
                                     } else {
-                                        byExtension = StreamSource.SourceType.FILE;
+                                        byExtension = StreamPlayer.SourceType.FILE;
                                     }
                                     if (byExtension != null) {
                                         type = byExtension;
@@ -194,7 +194,7 @@ public final class MediaSourceFactory {
                                     preferredFormat = AppSettings2.STREAM_FORMAT.getString(false);
                                 }
                                 type = !kotlin.jvm.internal.Intrinsics.areEqual(preferredFormat, "") && kotlin.jvm.internal.Intrinsics.areEqual(preferredFormat, "")
-                                        ? type : StreamSource.SourceType.HLS;
+                                        ? type : StreamPlayer.SourceType.HLS;
                             }
                         } else {
                             type = inferred;
@@ -210,7 +210,7 @@ public final class MediaSourceFactory {
         String httpOptions;
         PlaylistRepository.Playlist playlist;
         ConcurrentHashMap<String, String> options;
-        if (source != null && (playlist = source.getPlaylist()) != null && (options = playlist.options) != null) {
+        if (source != null && (playlist = source.getPlaylist()) != null && (options = playlist.attrs) != null) {
             httpOptions = options.get("http");
         } else {
             httpOptions = null;

@@ -161,6 +161,12 @@ public final class SystemCodec extends PlaybackCodec {
         return this.mediaPlayer != null && this.videoView.isPlaying();
     }
 
+    /** Prepared but not playing. */
+    @Override
+    public boolean isPaused() {
+        return this.mediaPlayer != null && !this.videoView.isPlaying();
+    }
+
     @Override
     public boolean isPrepared() {
         return this.mediaPlayer != null;

@@ -169,6 +169,12 @@ public final class VlcCodec extends PlaybackCodec {
         return this.mediaPlayer != null && this.mediaPlayer.isPlaying();
     }
 
+    /** libVLC's paused state. */
+    @Override
+    public boolean isPaused() {
+        return this.getState() == 4;
+    }
+
     @Override
     public boolean isPrepared() {
         int state = this.getState();

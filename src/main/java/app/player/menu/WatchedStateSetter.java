@@ -2,7 +2,7 @@ package app.player.menu;
 
 import app.events.ChannelMeta;
 import app.launch.PlaybackCodec;
-import app.player2.PlayerEngine;
+import app.player2.ExoCodec;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -20,14 +20,15 @@ public final class WatchedStateSetter extends Lambda implements Function1
     public final Object invoke(Object obj)
     {
         ChannelMeta channelMeta = (ChannelMeta) obj;
-        // Throws ClassCastException if the captured codec is not a PlayerEngine.
-        PlayerEngine playerEngine = (PlayerEngine) this.playerState;
+        // Throws ClassCastException if the captured codec is not an ExoCodec.
+        ExoCodec playerEngine = (ExoCodec) this.playerState;
         Boolean bool = null;
-        if (!playerEngine.isActive) {
+        if (!playerEngine.soundSoft) {
             bool = Boolean.TRUE;
         }
-        // Set to TRUE only while the engine is inactive; otherwise the field is cleared to null.
-        channelMeta.errorCode = bool;
+        // Toggles software audio: TRUE while the codec uses the hardware decoders, else cleared
+        // to null (the default).
+        channelMeta.soundSoft = bool;
         return Unit.INSTANCE;
     }
 }

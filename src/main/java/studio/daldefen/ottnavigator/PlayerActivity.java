@@ -38,7 +38,7 @@ import app.core.LocaleHelper;
 import app.core.Prefs;
 import core.ScheduledRefresh;
 
-import channels.Category;
+import app.channels.CategoryItem;
 import app.channels.Channel;
 import app.channels.Programme;
 import app.channels.TimedStamp;
@@ -608,7 +608,7 @@ public final class PlayerActivity extends BaseActivity {
       int playMode = catchup ? 3 : 0;
       Breadcrumbs crumbs;
       if (breadcrumbs == null) {
-         Category category = channel.category;
+         CategoryItem category = channel.category;
          crumbs = new Breadcrumbs();
          if (category != null) {
             crumbs.crumbs.add(new Breadcrumbs.Crumb(1, category));

@@ -7,7 +7,7 @@ import app.player.PlayerVisibleRunnable;
 
 import core.PlaybackStartTask;
 
-import channels.Category;
+import app.channels.CategoryItem;
 import app.channels.Channel;
 import app.channels.Programme;
 
@@ -57,7 +57,7 @@ public final class PostPlayTask extends Lambda<Unit> implements Function0<Unit> 
          if (this.fresh) {
             AnalyticsLog.startSession();
             Breadcrumbs crumbs = this.activity.getSession().breadcrumbs;
-            Category category;
+            CategoryItem category;
             if (crumbs == null || (category = crumbs.lastCategory()) == null) {
                category = this.channel.category;
             }
@@ -82,7 +82,7 @@ public final class PostPlayTask extends Lambda<Unit> implements Function0<Unit> 
       } else if (this.fresh) {
          AnalyticsLog.stopSession();
          Breadcrumbs crumbs = this.activity.getSession().breadcrumbs;
-         Category category;
+         CategoryItem category;
          if (crumbs == null || (category = crumbs.lastCategory()) == null) {
             category = this.channel.category;
          }

@@ -19,6 +19,7 @@ import app.player.PlayerListener;
 import app.player.PlayerListenerAdapter;
 import app.player.PlayerMenuBuilder;
 import app.player.PlayerController;
+import app.player.PendingSeekTask;
 
 import app.core.KeyCodes;
 import app.core.Prefs;

@@ -1,0 +1,24 @@
+package app.events;
+
+import app.epg.EventRecord;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/** Saves the programme positions after the position of record was taken. */
+public final class ProgressSaveTask extends Lambda<Unit> implements Function0<Unit> {
+    public final EventRecord record;
+    public final ProgressTask store;
+
+    public ProgressSaveTask(EventRecord record, ProgressTask store) {
+        super(0);
+        this.record = record;
+        this.store = store;
+    }
+
+    @Override
+    public Unit invoke() {
+        store.save();
+        return Unit.INSTANCE;
+    }
+}
