@@ -3,7 +3,7 @@ package app.analytics;
 import java.util.Collections;
 import java.util.Map;
 
-import app.archive.ArchiveItem;
+import app.epg.EventRecord;
 
 /**
  * One saved piece of state (see Analytics2): named text values, and for some kinds an archive
@@ -12,11 +12,11 @@ import app.archive.ArchiveItem;
 public final class AnalyticsEvent {
     /** When it was saved, in seconds. */
     public final int savedAt;
-    public final ArchiveItem record;
+    public final EventRecord record;
     public final Map<String, String> params;
     public final Object payload;
 
-    public AnalyticsEvent(int savedAt, ArchiveItem item, Map<String, String> params, Object payload) {
+    public AnalyticsEvent(int savedAt, EventRecord item, Map<String, String> params, Object payload) {
         this.savedAt = savedAt;
         this.record = item;
         this.params = params;
@@ -24,7 +24,7 @@ public final class AnalyticsEvent {
     }
 
     /** Bits 1, 2, 4 and 8 of mask leave savedAt (now), item, params and payload at their defaults. */
-    public AnalyticsEvent(int savedAt, ArchiveItem item, Map<String, String> params, Object payload, int mask) {
+    public AnalyticsEvent(int savedAt, EventRecord item, Map<String, String> params, Object payload, int mask) {
         this((mask & 1) != 0 ? (int) (System.currentTimeMillis() / 1000L) : savedAt,
                 (mask & 2) != 0 ? null : item,
                 (mask & 4) != 0 ? Collections.<String, String>emptyMap() : params,

@@ -104,8 +104,8 @@ public final class ArchiveProvider extends SourceBase {
                 parser.next();
             }
             for (Channel channel : (ArrayList<Channel>) list) {
-                if (archived.contains(channel.id)) {
-                    channel.hasArchive = true;
+                if (archived.contains(channel.name)) {
+                    channel.adult = true;
                 }
             }
         } catch (IOException e) {

@@ -80,16 +80,16 @@ public final class RequestRunner {
     public RequestRunner(String portalUrl, String login, String password, String mac, String language, String serial, String deviceId,
             String deviceId2, String signature, boolean sendDevice, String timezone, int mask) {
         this.portalUrl = portalUrl;
-        this.login = (mask & 1) != 0 ? null : login;
-        this.password = (mask & 2) != 0 ? null : password;
-        this.mac = (mask & 4) != 0 ? null : mac;
-        this.language = (mask & 8) != 0 || language == null ? "en" : language;
-        this.serial = (mask & 16) != 0 ? null : serial;
-        this.deviceId = (mask & 32) != 0 ? null : deviceId;
-        this.deviceId2 = (mask & 64) != 0 ? null : deviceId2;
-        this.signature = (mask & 128) != 0 ? null : signature;
-        this.sendDevice = (mask & 256) == 0 && sendDevice;
-        this.timezone = (mask & 512) != 0 || timezone == null ? java.util.TimeZone.getDefault().getID() : timezone;
+        this.login = (mask & 2) != 0 ? null : login;
+        this.password = (mask & 4) != 0 ? null : password;
+        this.mac = (mask & 8) != 0 ? null : mac;
+        this.language = (mask & 16) != 0 || language == null ? "en" : language;
+        this.serial = (mask & 32) != 0 ? null : serial;
+        this.deviceId = (mask & 64) != 0 ? null : deviceId;
+        this.deviceId2 = (mask & 128) != 0 ? null : deviceId2;
+        this.signature = (mask & 256) != 0 ? null : signature;
+        this.sendDevice = (mask & 512) == 0 && sendDevice;
+        this.timezone = (mask & 1024) != 0 || timezone == null ? java.util.TimeZone.getDefault().getID() : timezone;
         Uri uri = Uri.parse(portalUrl);
         this.baseUrl = uri.getScheme() + "://" + uri.getEncodedAuthority() + "/";
         this.settings = new Settings(new Server(portalUrl));

@@ -19,7 +19,7 @@ public final class UriParser extends kotlin.jvm.internal.Lambda implements kotli
         Channel channel = (Channel) o;
         StringDecoder.decode(-3003184739149214012L);
         // Uri.parse does not validate, so a URL without a host gives a null host here.
-        Uri uri = Uri.parse(channel.streamUrl);
+        Uri uri = Uri.parse(channel.url);
         String host = uri.getHost();
         // The stream URL must have at least three path segments; fewer makes get(2) throw
         // IndexOutOfBoundsException.

@@ -148,8 +148,8 @@ public class VodSource extends BaseSource {
                     if (archive > vodSource.archiveDays) {
                         vodSource.archiveDays = archive;
                     }
-                    channel.archiveDuration = archive * 1000L * 60L * 60L;
-                    channel.hasArchive = true;
+                    channel.expiresAt = archive * 1000L * 60L * 60L;
+                    channel.adult = true;
                 }
             }
         }
@@ -166,7 +166,7 @@ public class VodSource extends BaseSource {
                     && StringsKt.startsWith(logo, "http", false)) {
                 String logoUrl = AppUtils.trimToNull(logo);
                 if (logoUrl != null) {
-                    channel.logoUrl = logoUrl;
+                    channel.icon = logoUrl;
                 }
             }
         }
@@ -1105,7 +1105,7 @@ public class VodSource extends BaseSource {
                 String channelKey = StringDecoder.decode(-3003198573238874428L);
                 String channelId = channel.title;
                 if (channelId == null) {
-                    channelId = channel.id;
+                    channelId = channel.name;
                 }
                 query[2] = new Pair<>(channelKey, channelId);
                 String dayKey = StringDecoder.decode(-3003198599008678204L);

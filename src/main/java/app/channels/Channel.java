@@ -143,7 +143,7 @@ final public class Channel implements Serializable, Comparable<Object>
             if (playlist == null)
                 return cleanedCode;
 
-            if (ChannelRepository.settings.getAll().length == 1)
+            if (ChannelRepository.settings.getCategoryIds().length == 1)
                 return cleanedCode;
 
         return UiHelpers.newBuilder(cleanedCode, " (").append(playlist.name).append(')').toString();
@@ -212,7 +212,7 @@ final public class Channel implements Serializable, Comparable<Object>
 
         // protectedFlag is compared with Boolean.TRUE and then Boolean.FALSE. isAdultAllowed
         // decides only when the second comparison fails.
-        Boolean enabled = ChannelRepository.cache.getOrCreateChannel(this).protectedFlag;
+        Boolean enabled = ChannelRepository.cache.getOrCreateChannel(this).restricted;
             return
               kotlin.jvm.internal.Intrinsics.areEqual(enabled, Boolean.TRUE)
               || !kotlin.jvm.internal.Intrinsics.areEqual(enabled, Boolean.FALSE)
@@ -279,7 +279,7 @@ final public class Channel implements Serializable, Comparable<Object>
         }
 
         int result = ChannelGuide
-                .listPrograms(ChannelRepository.guide, category_, false, false, false, false, 30)
+                .listPrograms$default(ChannelRepository.guide, category_, false, false, false, false, 30)
                 .indexOf(this);
         // The channel is absent from the list, so the caller's default is returned.
         return result != -1 ? (result + 1) : defValue;

@@ -35,7 +35,7 @@ public final class ChannelDiffReporter extends Lambda implements Function0 {
     public Object invoke() {
         SparseIntArray sparseIntArray = new SparseIntArray();
         // Recounts channels per playlist id now. counts holds the earlier tally to compare with.
-        ChannelGuide.forEachProgramOrAll(ChannelRepository.guide, null, new UidTallyCounter(sparseIntArray), 1);
+        ChannelGuide.forEachProgramOrAll$default(ChannelRepository.guide, null, new UidTallyCounter(sparseIntArray), 1);
         Iterable playlists = PlaylistRepository.INSTANCE.getPlaylists(true);
         SparseIntArray sparseIntArray2 = this.counts;
         Function1<String, Unit> callback = this.callback;

@@ -129,7 +129,7 @@ public final class ChannelLoader implements Runnable {
             EventDispatcher.INSTANCE.dispatchEach(AppEvents.INSTANCE);
 
             // Falls back to 0 when version "100" is missing or cannot be parsed.
-            lastFetchTime = AppUtils.parseLong(ChannelRepository.settings.get("100",null),0L);
+            lastFetchTime = AppUtils.parseLong(ChannelRepository.settings.readSetting("100",null),0L);
             long fetchStartTime = System.currentTimeMillis()+ AppGlobals.timeOffset;
 
             // 先用缓存中的通道填充数据库
@@ -184,7 +184,7 @@ public final class ChannelLoader implements Runnable {
                     Map<Integer, List<Channel>> cachedChannelsByProvider = new LinkedHashMap<>();
                     // Channels of the other providers come from the repository and are grouped by
                     // provider id (their number field).
-                    for(Channel it0 : CollectionsKt.sortedWith(ChannelGuide.getChannels(ChannelRepository.guide, null,false, true,false, false, 27),new ChannelOrderComparator<>()) ){
+                    for(Channel it0 : CollectionsKt.sortedWith(ChannelGuide.listPrograms$default(ChannelRepository.guide, null,false, true,false, false, 27),new ChannelOrderComparator<>()) ){
                         Channel channel = it0;
                         List<Channel> temArr = cachedChannelsByProvider.get(channel.number);
                         if(temArr ==null){ temArr = new ArrayList<Channel>(); cachedChannelsByProvider.put(channel.number,temArr);}
@@ -293,25 +293,25 @@ public final class ChannelLoader implements Runnable {
             // All applied channels are written to the disk cache. The cache prefill reads this
             // copy on the next automatic start.
             DiskCache.Query.execute(DiskCache.PrimaryQuery.INSTANCE, updatedChannels, null,false, 6,null);
-            ChannelGuide.getChannels(channelRepository, null,false, true,false, false, 27).size();
-            ChannelGuide.getCategories(channelRepository, false, true,false,5).size();
+            ChannelGuide.listPrograms$default(channelRepository, null,false, true,false, false, 27).size();
+            ChannelGuide.listChannels$default(channelRepository, false, true,false,5).size();
             long applySeconds = (System.currentTimeMillis() + AppGlobals.timeOffset - fetchStartTime) / 1000L;
             // Background reloads use this time as a lower bound for each provider's last fetch.
             lastApplyTime = System.currentTimeMillis() + AppGlobals.timeOffset;
 
             // Automatic and manual runs notify listeners through different notifier types.
             if(autoUpdate) for (EventDispatcher.Listener handler : EventDispatcher.listeners) {
-                ChannelGuide.INSTANCE.schedule(Integer.valueOf(10), new AutoUpdateNotifier(handler));
+                ChannelRepository.INSTANCE.schedule(Integer.valueOf(10), new AutoUpdateNotifier(handler));
             }
             else {
                 for (EventDispatcher.Listener handler : EventDispatcher.listeners) {
-                    ChannelGuide.INSTANCE.schedule(Integer.valueOf(10), new ManualUpdateNotifier(handler));
+                    ChannelRepository.INSTANCE.schedule(Integer.valueOf(10), new ManualUpdateNotifier(handler));
                 }
             }
 
             LoadCounter.INSTANCE.onLoaded();
 
-            ChannelGuide.INSTANCE.schedule(Integer.valueOf(10000), ChannelLogoAssigner.INSTANCE);
+            ChannelRepository.INSTANCE.schedule(Integer.valueOf(10000), ChannelLogoAssigner.INSTANCE);
             AppGlobals.INSTANCE.launch(Integer.valueOf(100).longValue(), FlushAction.INSTANCE);
             LoadFinisher.INSTANCE.onLoaded();
             if (logger != null)

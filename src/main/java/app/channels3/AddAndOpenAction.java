@@ -36,7 +36,7 @@ public final class AddAndOpenAction extends kotlin.jvm.internal.Lambda implement
     public Object invoke() {
         // Placement runs first, then the channel menu opens with all three callbacks passed
         // through.
-        ChannelRepository.loader.placeAt(this.idx,
+        ChannelRepository.loader.applyTz(this.idx,
                 Collections.singletonList(this.channel));
         ChannelMenu.INSTANCE.show(this.channel, this.activity, this.onClose, this.cb, this.onSheet);
         return kotlin.Unit.INSTANCE;

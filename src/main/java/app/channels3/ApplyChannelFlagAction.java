@@ -28,7 +28,7 @@ public final class ApplyChannelFlagAction extends Lambda implements Function1 {
       StringDecoder.decode(-3003236575109509436L);
       ChannelRepository repository = ChannelRepository.INSTANCE;
       ChannelMeta meta = ChannelRepository.cache.getOrCreateChannel(channel);
-      if (!Intrinsics.areEqual(meta.favorite, Boolean.TRUE)) {
+      if (!Intrinsics.areEqual(meta.fav, Boolean.TRUE)) {
          meta.update(new FavoriteEvent(true, channel));
       }
       return Unit.INSTANCE;

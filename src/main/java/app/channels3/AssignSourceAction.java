@@ -40,7 +40,7 @@ public final class AssignSourceAction extends Lambda implements Function1 {
       // called.
       if (newName != null && !Intrinsics.areEqual(newName, this.channel.name)) {
          ChannelRepository repository = ChannelRepository.INSTANCE;
-         Iterable categories = ChannelGuide.listCategories(ChannelRepository.guide, false, true, false, 5);
+         Iterable categories = ChannelGuide.listChannels$default(ChannelRepository.guide, false, true, false, 5);
          ArrayList groups = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(categories, 10));
          Iterator categoryIterator = categories.iterator();
 

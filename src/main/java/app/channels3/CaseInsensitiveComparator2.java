@@ -11,11 +11,11 @@ import app.channels.Channel;
 public final class CaseInsensitiveComparator2<T> implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
-      String firstName = ((Channel) first).getName();
+      String firstName = ((Channel) first).getDisplayName();
       // Empty names pass through unchanged. Lowercasing uses the default locale, so the order can
       // differ between locales.
       String left = firstName.length() != 0 ? firstName.toLowerCase(Locale.getDefault()) : firstName;
-      String secondName = ((Channel) second).getName();
+      String secondName = ((Channel) second).getDisplayName();
       String right = secondName.length() != 0 ? secondName.toLowerCase(Locale.getDefault()) : secondName;
       return kotlin.comparisons.ComparisonsKt.compareValues(left, right);
    }

@@ -34,7 +34,7 @@ public final class CategoryManagerAction extends Lambda<Unit> implements Functio
         AppBase appBase = AppBase.EMPTY;
         String string = AppBase.getInstance().getString(R.string.cfg_channel_manager_categories);
         ChannelRepository channelRepository = ChannelRepository.INSTANCE;
-        Iterable listChannels = ChannelGuide.listChannels(ChannelRepository.guide, false, true, false, 5);
+        Iterable listChannels = ChannelGuide.listChannels$default(ChannelRepository.guide, false, true, false, 5);
         ArrayList arrayList = new ArrayList();
         for (Object t : listChannels) {
             CategoryItem categoryItem = (CategoryItem) t;

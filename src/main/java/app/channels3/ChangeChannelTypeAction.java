@@ -29,7 +29,7 @@ public final class ChangeChannelTypeAction extends Lambda implements Function0 {
    public Object invoke() {
       ChannelRepository repository = ChannelRepository.INSTANCE;
       ChannelRepository.cache.getGroup(this.channel).update(new SetChannelTypeAction(this.type));
-      this.channel.type = this.type;
+      this.channel.genre = this.type;
       Function0<Unit> onDone = this.onDone;
       if (onDone != null) {
          onDone.invoke();

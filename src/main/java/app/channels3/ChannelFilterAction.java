@@ -29,7 +29,7 @@ public final class ChannelFilterAction extends Lambda<Unit> implements Function0
     @Override
     public Unit invoke() {
         ChannelRepository channelRepository = ChannelRepository.INSTANCE;
-        Iterable listPrograms = ChannelGuide.listPrograms(ChannelRepository.guide, this.$manager.category, false, true, false, false, 26);
+        Iterable listPrograms = ChannelGuide.listPrograms$default(ChannelRepository.guide, this.$manager.category, false, true, false, false, 26);
         Lazy<int[]> lazy = this.$selection$delegate;
         ArrayList arrayList = new ArrayList();
         for (Object t : listPrograms) {

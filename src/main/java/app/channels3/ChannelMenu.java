@@ -229,7 +229,7 @@ public final class ChannelMenu {
         }
         // The item is shown only when the global engine setting is not 4 and the resolver returns
         // 4 for this channel.
-        if (intValue >= 0 && AppSettings2.playerEngine.getInt(false) != 4 && ChannelRepository.settings.resolveMode(channel) == 4) {
+        if (intValue >= 0 && AppSettings2.playerEngine.getInt(false) != 4 && ChannelRepository.settings.resolveCategory(channel) == 4) {
             ActionSheet.addItem(actionSheet2, null, R.string.ch_manage_use_internal, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CELLPHONE_PLAY, null, null, null, false, null, null, null, null, null, new Function0() {
                 @Override
                 public final Object invoke() {

@@ -29,7 +29,7 @@ public final class ChannelMoveAction extends Lambda implements Function0 {
         ChannelRepository channelRepository = ChannelRepository.INSTANCE;
         // The listing is posted under requestCode before the picker is shown. Under the $default
         // mask 26 (bits 1, 3 and 4), only the channel and the true flag are passed as given.
-        ChannelRepository.loader.post(this.requestCode, ChannelGuide.listPrograms$default(ChannelRepository.guide, this.channel, false, true, false, false, 26));
+        ChannelRepository.loader.applyTz(this.requestCode, ChannelGuide.listPrograms$default(ChannelRepository.guide, this.channel, false, true, false, false, 26));
         ChannelOpener.INSTANCE.show(this.channel, this.activity, this.onDone, this.onSelected);
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class ChannelRenameAction extends Lambda<Unit> implements Function0
             ChannelRepository channelRepository = ChannelRepository.INSTANCE;
             AppInitializer appInitializer = ChannelRepository.settings;
             String key = StringDecoder.decode(-3003239207924461884L);
-            String str = this.$channel.id;
+            String str = this.$channel.key;
             Analytics.INSTANCE.put(key, str);
         } else {
             ChannelRepository channelRepository2 = ChannelRepository.INSTANCE;

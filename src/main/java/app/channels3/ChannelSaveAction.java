@@ -23,7 +23,7 @@ public final class ChannelSaveAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ChannelRepository channelRepository = ChannelRepository.INSTANCE;
-        ChannelGuide.setFavorite$default(ChannelRepository.guide, null, this.channel, true, 1);
+        ChannelGuide.setFlag$default(ChannelRepository.guide, null, this.channel, true, 1);
         Function0<Unit> action = this.onDone;
         // onDone may be null. It runs here before the task is created, and the same callback is
         // also passed to the task.

@@ -26,7 +26,7 @@ public final class ChannelSelectAllAction extends Lambda<Unit> implements Functi
     @Override
     public Unit invoke() {
         ChannelRepository channelRepository = ChannelRepository.INSTANCE;
-        Iterable listPrograms = ChannelGuide.listPrograms(ChannelRepository.guide, this.$manager.category, false, true, false, false, 26);
+        Iterable listPrograms = ChannelGuide.listPrograms$default(ChannelRepository.guide, this.$manager.category, false, true, false, false, 26);
         // Unlike ChannelFilterAction there is no selection filter; every listed channel gets a
         // meta, created when absent.
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(listPrograms, 10));

@@ -22,7 +22,7 @@ public final class ChannelUpdateAction extends Lambda implements Function0 {
     public Object invoke() {
         ChannelRepository channelRepository = ChannelRepository.INSTANCE;
         // Mask 1 makes the leading null argument take its default.
-        ChannelGuide.setFavorite$default(ChannelRepository.guide, null, this.channel, false, 1);
+        ChannelGuide.setFlag$default(ChannelRepository.guide, null, this.channel, false, 1);
         return Unit.INSTANCE;
     }
 

@@ -76,7 +76,7 @@ public final class EpgMappingDialogAction extends Lambda implements Function0 {
             // The item's value shows the channel's time zone offset, or nothing when meta has
             // none.
             String title = AppBase.getInstance().getString(wl.ukrainske.tv.R.string.cfg_time_shift_from_utc) + " (TZ)";
-            Integer timeZone = meta.timeZone;
+            Integer timeZone = meta.tz;
             ActionSheet.addItem(sheet, title, 0, timeZone != null ? timeZone.toString() : null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.TIMELAPSE, null, null, null, false, null, null, null, null, null, new TimeShiftPickerAction(meta, activity, channel, onDone, onSaved, onSelected), 261818);
             if (!limited) {
                String logoSource = AppSettings2.LOGO_SOURCE.getString(false);
@@ -84,7 +84,7 @@ public final class EpgMappingDialogAction extends Lambda implements Function0 {
                boolean blank = logoSource == null || kotlin.text.StringsKt.isBlank(logoSource);
 
                if (!blank) {
-                  ActionSheet.addItem(sheet, AppBase.getInstance().getString(wl.ukrainske.tv.R.string.ch_man_map_to_logo), 0, meta.logo, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.IMAGE, null, null, null, false, null, null, null, null, null, new ScheduleLocalSearchAction(activity, channel, onDone, onSaved, onSelected, meta), 261882);
+                  ActionSheet.addItem(sheet, AppBase.getInstance().getString(wl.ukrainske.tv.R.string.ch_man_map_to_logo), 0, meta.logoFile, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.IMAGE, null, null, null, false, null, null, null, null, null, new ScheduleLocalSearchAction(activity, channel, onDone, onSaved, onSelected, meta), 261882);
                }
             }
 

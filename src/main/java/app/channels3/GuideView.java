@@ -150,7 +150,7 @@ public final class GuideView {
         }
         titleView.setText(channel.title);
         if (!skipAnalytics) {
-            List<Channel> programs = ChannelGuide.listPrograms(ChannelRepository.guide, channel,
+            List<Channel> programs = ChannelGuide.listPrograms$default(ChannelRepository.guide, channel,
                     false, false, false, false, 30);
             channelAdapter.channels = programs;
             channelAdapter.notifyDataSetChanged();

@@ -38,7 +38,7 @@ public final class MapChannelToEpgAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ChannelRepository repositories = ChannelRepository.INSTANCE;
         // The mapping is written before the menu is queued to reopen.
-        ChannelRepository.cache.forChannel(this.$channel).update(new SetEpgValueAction(obj));
+        ChannelRepository.cache.getOrCreateChannel(this.$channel).update(new SetEpgValueAction(obj));
         DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
         Activity activity = this.$activity;
         AppBase appBase = AppBase.EMPTY;

@@ -45,7 +45,7 @@ public final class MoveChannelCategoryAction extends Lambda implements Function1
       if (!Intrinsics.areEqual(AppUtils.trimToNull(input), this.channel.name)) {
          DeviceUtils dialogs = DeviceUtils.INSTANCE;
          ChannelRepository repository = ChannelRepository.INSTANCE;
-         List channels = ChannelGuide.channelsOf(ChannelRepository.guide, this.channel, false, false, false, false, 30);
+         List channels = ChannelGuide.listPrograms$default(ChannelRepository.guide, this.channel, false, false, false, false, 30);
          AppBase app = AppBase.EMPTY;
          String title = AppBase.getInstance().getString(R.string.channel_move_cat);
          StringDecoder.decode(-3003236386130948412L);

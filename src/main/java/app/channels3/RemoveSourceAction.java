@@ -25,7 +25,7 @@ public final class RemoveSourceAction extends Lambda implements Function0 {
       ChannelRepository repository = ChannelRepository.INSTANCE;
       ChannelRepository.guide.remove(this.playlist);
       ChannelRepository.browser.remove(this.playlist);
-      EventDispatcher.INSTANCE.onRemoved(this.playlist, false);
+      EventDispatcher.INSTANCE.onPlaylistAccess(this.playlist, false);
       return Unit.INSTANCE;
    }
 }

@@ -20,7 +20,7 @@ public final class SetEpgValueAction extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object target) {
-      ((ChannelMeta) target).set("epg", (String) this.value);
+      ((ChannelMeta) target).setExtra("epg", (String) this.value);
       return Unit.INSTANCE;
    }
 }

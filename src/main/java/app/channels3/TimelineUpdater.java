@@ -22,7 +22,7 @@ public final class TimelineUpdater implements Runnable {
     public final void run() {
         try {
             GuideView gv = guide;
-            List<Channel> programs = ChannelGuide.listPrograms(ChannelRepository.guide,
+            List<Channel> programs = ChannelGuide.listPrograms$default(ChannelRepository.guide,
                     gv.selectedChannel, false, false, false, false, 30);
             gv.channelAdapter.channels = programs;
             gv.channelAdapter.notifyDataSetChanged();

@@ -64,7 +64,7 @@ public final class CandidateCollector extends Lambda implements Function0 {
             ArrayList<CatalogItem> accepted = new ArrayList<>();
             for (CatalogItem child : item.children) {
                 boolean accept;
-                if (!child.kind.expandable && !ChannelRepository.browser.isHidden(child)) {
+                if (!child.kind.expandable && !ChannelRepository.browser.isExpanded(child)) {
                     int groupId = child.sourceId;
                     if ((groupId == 0 || codes.length == 0 || ArraysKt.contains(codes, groupId)) && !child.hidden) {
                         accept = child.expiresAt >= System.currentTimeMillis() + AppGlobals.timeOffset

@@ -265,7 +265,7 @@ public final class PlaybackController {
          // object.
          EventRecord record = current.cachedEntry;
          if (record == null) {
-            record = ChannelRepository.loader.build(currentChannel, current.getStartMillis());
+            record = ChannelRepository.loader.currentEvent(currentChannel, current.getStartMillis());
             current.cachedEntry = record;
          }
          return record;
@@ -449,7 +449,7 @@ public final class PlaybackController {
                // Stream type 4 goes external unless the native player is preferred. Otherwise the
                // playlist's "cdc" codec mapping or the global stream type decides.
                if (!AppSettings2.preferNativePlayer.getBoolean(false)
-                     && ChannelRepository.settings.getType(channel) == 4) {
+                     && ChannelRepository.settings.resolveCategory(channel) == 4) {
                   external = true;
                } else {
                   Map<String, kotlin.Pair<Integer, Integer>> codecMap = AppSettings2.codecs;

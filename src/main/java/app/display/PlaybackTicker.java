@@ -99,7 +99,7 @@ public final class PlaybackTicker implements Runnable {
         // While the error HUD is shown, stats, pending opens and event posting are all skipped.
         if (activity.getOverlayLayer().getHudType() == PlayerLayerOverlayView.HudType.Error) return;
 
-        EventDispatcher.INSTANCE.onActivityStart(activity);
+        EventDispatcher.INSTANCE.onActivity(activity);
 
         // The first tick records the start time. Play stats are counted only once playback has
         // lasted longer than one interval.

@@ -610,7 +610,7 @@ public final class PlayerKeyHandler {
                         AppInitializer settings = ChannelRepository.settings;
                         // The stored level toggles between 0 and 100. Any non-zero value mutes,
                         // and unmuting always restores 100, e.g. 40 → 0 → 100.
-                        settings.putInt("121", settings.getInt("121", 100) != 0 ? 0 : 100);
+                        settings.writeSetting("121", settings.readInt("121", 100) != 0 ? 0 : 100);
                         player.applyVolume();
                         muteToggled = true;
                     } else {
@@ -663,7 +663,7 @@ public final class PlayerKeyHandler {
                         public Object invoke() {
                             EventRecord record = PlaybackController.currentRecord$default(PlayerKeyHandler.this.state, false, 1);
                             if (record != null) {
-                                AnalyticsLog.trackChannel(PlayerKeyHandler.this.state.channel.sourceId);
+                                AnalyticsLog.trackChannel(PlayerKeyHandler.this.state.channel.number);
                                 PlayerActivity playerActivity = PlayerKeyHandler.this.state.activity;
                                 Programme programme = new Programme(record);
                                 PlaybackController controller = PlayerKeyHandler.this.state;
@@ -912,8 +912,8 @@ public final class PlayerKeyHandler {
                         // Only finished archive programmes play: the start must be after the
                         // archive start and the end before now. Everything else shows its details
                         // sheet.
-                        if (programme.getStart() > channel.getArchiveStart()) {
-                            long end = programme.getEnd();
+                        if (programme.getStartMillis() > channel.remainingMillis()) {
+                            long end = programme.getEndMillis();
                             if (end < System.currentTimeMillis() + AppGlobals.timeOffset) {
                                 DetailsRouter.INSTANCE.playProgramme(PlayerKeyHandler.this.activity, channel, programme, null);
                                 return Unit.INSTANCE;

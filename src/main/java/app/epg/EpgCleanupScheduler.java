@@ -105,11 +105,11 @@ public final class EpgCleanupScheduler {
             if (this.force) {
                 iterable = kotlin.collections.EmptyList.INSTANCE;
             } else {
-                Iterable programs = ChannelGuide.listPrograms(ChannelRepository.guide, null, false,
+                Iterable programs = ChannelGuide.listPrograms$default(ChannelRepository.guide, null, false,
                         true, false, false, 27);
                 ArrayList ids = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(programs, 10));
                 for (Channel program : (Iterable<Channel>) programs) {
-                    ids.add(program.id);
+                    ids.add(program.name);
                 }
                 iterable = ids;
             }

@@ -171,7 +171,7 @@ public final class EpgLoader {
         AppFlags.flags &= -33;
         EventDispatcher.INSTANCE.dispatchEach(AppEvents.RESET);
         LoadContext loadContext = this.context;
-        Iterable categories = ChannelGuide.listCategories(ChannelRepository.guide, false, true, false, 5);
+        Iterable categories = ChannelGuide.listChannels$default(ChannelRepository.guide, false, true, false, 5);
         ArrayList matchedCategories = new ArrayList();
         for (Object o : categories) {
             CategoryItem category = (CategoryItem) o;
@@ -180,7 +180,7 @@ public final class EpgLoader {
             }
         }
         Set categorySet = kotlin.collections.CollectionsKt.toSet(matchedCategories);
-        Iterable allChannels = ChannelGuide.listChannels(ChannelRepository.guide, null, false, true, false, false, 27);
+        Iterable allChannels = ChannelGuide.listPrograms$default(ChannelRepository.guide, null, false, true, false, false, 27);
         ArrayList candidates = new ArrayList();
         for (Object o : allChannels) {
             Channel channel = (Channel) o;
@@ -203,7 +203,7 @@ public final class EpgLoader {
         Iterator it4 = orderedChannels.iterator();
         while (it4.hasNext()) {
             Object o2 = it4.next();
-            if (((Channel) o2).channelNumber != 0) {
+            if (((Channel) o2).number != 0) {
                 numberedChannels.add(o2);
             }
         }
@@ -212,7 +212,7 @@ public final class EpgLoader {
         ArrayList numberPairs = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(numberedChannels, 10));
         for (Object o : numberedChannels) {
             Channel channel = (Channel) o;
-            Integer number = channel.channelNumber;
+            Integer number = channel.number;
             numberPairs.add(new Pair(number, channel));
         }
         LinkedHashMap pairsByNumber = new LinkedHashMap();

@@ -16,7 +16,7 @@ public final class ExpiryCalculator extends kotlin.jvm.internal.Lambda implement
     @Override
     public Object invoke(Object arg) {
         ChannelGuide guide = ChannelRepository.guide;
-        Channel program = ChannelGuide.findProgram(guide, (String)arg, (String)null,
+        Channel program = ChannelGuide.findProgram$default(guide, (String)arg, (String)null,
                 2);
         long expiryAt;
         

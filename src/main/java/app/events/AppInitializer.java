@@ -60,7 +60,7 @@ public final class AppInitializer extends BaseService {
 
         // Sets bit value 8 and keeps the other flags.
         AppFlags.flags |= 8;
-        AnalyticsTracker.INSTANCE.track(AppEvents.STARTUP);
+        AnalyticsLog.logEvent(null, AppEvents.STARTUP);
 
         androidx.lifecycle.MutableLiveData groupsLiveData = CacheHolder.groupsLiveData;
         // Setting "131" is a comma list; blanks are dropped, e.g. " 3, ,7" gives ["3", "7"]. With

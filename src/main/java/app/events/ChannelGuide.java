@@ -303,7 +303,7 @@ public final class ChannelGuide extends BaseService {
             }
 
             // With providers configured, drop special categories that have nothing to show
-            if (ChannelRepository.settings.getProviders().length != 0) {
+            if (ChannelRepository.settings.getCategoryIds().length != 0) {
                 // Removals are collected first, because removing from the TreeSet while iterating
                 // it would throw ConcurrentModificationException.
                 ArrayList toRemove = new ArrayList<>();
@@ -365,7 +365,7 @@ public final class ChannelGuide extends BaseService {
                                 boolean anyFavorite = false;
                                 if (members != null) {
                                     for (Channel member : members) {
-                                        if (member.favorite) {
+                                        if (ChannelRepository.cache.hasFavorite(member)) {
                                             anyFavorite = true;
                                             break;
                                         }
@@ -376,7 +376,7 @@ public final class ChannelGuide extends BaseService {
                                     break check;
                                 }
                             }
-                            boolean hasProviders = ChannelRepository.settings.getProviders().length != 0;
+                            boolean hasProviders = ChannelRepository.settings.getCategoryIds().length != 0;
                             if ((hasProviders && (Boolean) unavailable.getValue())
                                     || (hideUnavailable && (Boolean) unavailable.getValue())) {
                                 include = false;
@@ -395,7 +395,7 @@ public final class ChannelGuide extends BaseService {
                                     List members = listPrograms$default(guide, categoryItem, favoritesOnly, false, false, false, 20);
                                     boolean anyAllowed = false;
                                     for (Object member : members) {
-                                        if (Intrinsics.areEqual(ChannelRepository.cache.getOrCreateChannel((Channel) member).kidsAllowed,
+                                        if (Intrinsics.areEqual(ChannelRepository.cache.getOrCreateChannel((Channel) member).child,
                                                 Boolean.TRUE)) {
                                             anyAllowed = true;
                                             break;
@@ -672,7 +672,7 @@ public final class ChannelGuide extends BaseService {
                 for (; position < size; position++) {
                     Channel channel = (Channel) list.get(position);
                     CategoryItem owner = target == null ? channel.category : target;
-                    channel.position = new Pair<>(owner, position);
+                    channel.cachedPosition = new Pair<>(owner, position);
                 }
             }
         }
@@ -694,7 +694,7 @@ public final class ChannelGuide extends BaseService {
             listener = progress;
         }
         AppFlags.flags |= 0x10;
-        EventBus.INSTANCE.post(AppEvents.CHANNEL_REFRESH);
+        EventDispatcher.INSTANCE.dispatchEach(AppEvents.CHANNEL_REFRESH);
         try {
             // Failures are passed to the listener and logged, not rethrown. A listener must be a
             // ForwardTextAction or the cast throws inside the catch.
@@ -718,7 +718,7 @@ public final class ChannelGuide extends BaseService {
         // Mask bit 4 clears offset. The lookup time is now plus the scheduler offset, minus
         // offset.
         long currentTime = System.currentTimeMillis() + AppGlobals.timeOffset - shift;
-        EventRecord eventAtFlagged = ChannelRepository.loader.getEventAtFlagged(channel, currentTime, nextSlot);
+        EventRecord eventAtFlagged = ChannelRepository.loader.findEvent(channel, currentTime, nextSlot);
         Programme programme;
         if (eventAtFlagged != null) {
             programme = new Programme(eventAtFlagged);
@@ -769,7 +769,7 @@ public final class ChannelGuide extends BaseService {
         // Favorite ids are loaded only for layout 1 or above; a missing or blank setting keeps the
         // current list.
         if (AppSettings2.FAVORITES_LAYOUT.getInt(false) >= 1) {
-            String setting = ChannelRepository.settings.getSetting("119", null);
+            String setting = ChannelRepository.settings.readSetting("119", null);
             if (setting != null && !StringsKt.isBlank(setting)) {
                 favoriteIds = StringsKt.split(setting, new char[]{','}, false, 0);
             }
@@ -780,7 +780,7 @@ public final class ChannelGuide extends BaseService {
     public void onResume() {
         // Same flag and event as loadChannels, but the load itself is only scheduled.
         AppFlags.flags = 0x10 | AppFlags.flags;
-        EventBus.INSTANCE.post(AppEvents.CHANNEL_REFRESH);
+        EventDispatcher.INSTANCE.dispatchEach(AppEvents.CHANNEL_REFRESH);
         requestUpdate();
     }
 
@@ -1312,7 +1312,7 @@ public final class ChannelGuide extends BaseService {
         // missing or unparsable), advanced by addDelta, is in the past. Otherwise
         // hasVisibleChannels keeps its old value.
         if (AppSettings2.NEW_MIN.getInt(false) >= 0) {
-            if (Helpers.addDelta(1, AppUtils.parseLongOrDefault(ChannelRepository.settings.getSetting("100", null), 0L))
+            if (Helpers.addDelta(1, AppUtils.parseLongOrDefault(ChannelRepository.settings.readSetting("100", null), 0L))
                     < System.currentTimeMillis() + AppGlobals.timeOffset) {
                 final class NewFlagScan extends Lambda implements Function0 {
                     @Override

@@ -38,7 +38,7 @@ public final class ChannelLogoAssigner extends Lambda implements Function0 {
         if (analyticsEvent == null || (epgIds = analyticsEvent.params) == null) {
             epgIds = kotlin.collections.MapsKt.emptyMap();
         }
-        Iterator<Channel> it = ChannelGuide.listPrograms(ChannelRepository.guide, null, false, true, false, false, 26).iterator();
+        Iterator<Channel> it = ChannelGuide.listPrograms$default(ChannelRepository.guide, null, false, true, false, false, 26).iterator();
         while (it.hasNext()) {
             Channel next = it.next();
             String code = next.code;
@@ -92,7 +92,7 @@ public final class ChannelLogoAssigner extends Lambda implements Function0 {
                 } else {
                     iconFilesMap = kotlin.collections.MapsKt.emptyMap();
                 }
-                for (Channel entry : (List<Channel>) ChannelGuide.listPrograms(ChannelRepository.guide, null, false, true, false, false, 26)) {
+                for (Channel entry : (List<Channel>) ChannelGuide.listPrograms$default(ChannelRepository.guide, null, false, true, false, false, 26)) {
                     ChannelMeta meta = ChannelRepository.cache.getOrCreateChannel(entry);
                     File iconFile = null;
                     // An explicit logoFile wins. It is compared with the full file name, not the

@@ -6,8 +6,8 @@ import app.channels.CategoryItem;
 import app.channels.Channel;
 import app.epg.EventRecord;
 import app.channels.Programme;
+import app.analytics.Analytics;
 import app.common.AppGlobals;
-import app.data.Storage;
 import app.launch.PlaylistRepository;
 import app.launcher.BaseActivity;
 import app.settings.AppSettings2;
@@ -51,7 +51,7 @@ public final class EventDispatcher {
     public final void dispatchEach(Function1<? super Listener, Unit> callback) {
         for (Listener listener : listeners) {
             ListenerDispatch dispatch = new ListenerDispatch(callback, listener);
-            AppCore.INSTANCE.runAsync(10, dispatch);
+            ChannelRepository.INSTANCE.schedule(10, dispatch);
         }
     }
 
@@ -61,30 +61,30 @@ public final class EventDispatcher {
      */
     public final void onPosition(Channel channel, Programme programme, Long position) {
         if (programme != null && position != null) {
-            AppCore.INSTANCE.runAsync(10, new PlaybackCall(programme, position));
-            EventRecord record = programme.toRecord();
+            ChannelRepository.INSTANCE.schedule(10, new PlaybackCall(programme, position));
+            EventRecord record = programme.toEntry();
             // Milliseconds are truncated to seconds, so 95500 ms reports 95.
             Integer seconds = (int) (position / 1000L);
-            AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new PlaybackEvent(null, record, null, seconds), 1);
+            AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new ReportPlaybackTask(null, record, null, seconds), 1);
         }
         if (programme != null && position != null) {
             for (Listener listener : listeners) {
-                AppCore.INSTANCE.runAsync(10, new PositionCall(listener, channel, programme, position));
+                ChannelRepository.INSTANCE.schedule(10, new PositionCall(listener, channel, programme, position));
             }
         }
     }
 
     public final void onPlay(Channel channel, CategoryItem category, Programme programme) {
-        RecentChannels recent = AppCore.recent;
+        ChannelGuide recent = ChannelRepository.guide;
         // Skipped when the channel already heads the recent list. Also skipped for restricted
         // channels unless showRestricted is on.
-        if (!Intrinsics.areEqual(CollectionsKt.firstOrNull(recent.ids), channel.id)
-                && (!channel.isRestricted() || AppSettings2.options.isAdultAllowed())) {
+        if (!Intrinsics.areEqual(CollectionsKt.firstOrNull(recent.favoriteIds), channel.name)
+                && (!channel.isAdultAllowed() || AppSettings2.options.isAdultAllowed())) {
             // move the channel to the front of the recent list, keeping at most 20 others
-            Iterable ids = recent.ids;
+            Iterable ids = recent.favoriteIds;
             ArrayList list = new ArrayList<>();
             for (Object id : ids) {
-                if (!Intrinsics.areEqual((String) id, channel.id)) {
+                if (!Intrinsics.areEqual((String) id, channel.name)) {
                     list.add(id);
                 }
             }
@@ -92,36 +92,36 @@ public final class EventDispatcher {
             // one, 24 remain, 20 are kept, and the list holds 21 after the prepend.
             List kept = CollectionsKt.take(list, 20);
             ArrayList updated = new ArrayList<>(kept);
-            updated.add(0, channel.id);
-            recent.ids = updated;
+            updated.add(0, channel.name);
+            recent.favoriteIds = updated;
             // Stored as one comma-joined string, such as "a,b,c".
             String joined = CollectionsKt.joinToString(updated, ",", "", "", -1, "...", null);
-            Storage.INSTANCE.put("119", joined);
+            Analytics.INSTANCE.put("119", joined);
         }
         // Live play adds a channel and category pair to history. With a programme, a triple
         // holding its record is added instead.
         if (programme == null) {
-            AppUtils.addHistory$default(AppUtils.INSTANCE, new Pair<>(channel, category), null, null, 6);
+            AppUtils.reportView(AppUtils.getInstance(), new Pair<>(channel, category), null, null, 6);
         } else {
-            AppUtils.addHistory$default(AppUtils.INSTANCE, null, new Triple<>(channel, category, programme.toRecord()), null, 5);
+            AppUtils.reportView(AppUtils.getInstance(), null, new Triple<>(channel, category, programme.toEntry()), null, 5);
         }
         for (Listener listener : listeners) {
             ChangeCall call = new ChangeCall(listener, channel, programme);
-            AppCore.INSTANCE.runAsync(10, call);
+            ChannelRepository.INSTANCE.schedule(10, call);
         }
     }
 
     public final void onStop(Channel channel) {
         for (Listener listener : listeners) {
             StopCall call = new StopCall(listener, channel);
-            AppCore.INSTANCE.runAsync(10, call);
+            ChannelRepository.INSTANCE.schedule(10, call);
         }
     }
 
     public final void onActivity(Activity activity) {
         for (Listener listener : listeners) {
             ActivityCall call = new ActivityCall(listener, activity);
-            AppCore.INSTANCE.runAsync(10, call);
+            ChannelRepository.INSTANCE.schedule(10, call);
         }
     }
 
@@ -131,11 +131,11 @@ public final class EventDispatcher {
     public final void onPlaylistAccess(PlaylistRepository.Playlist playlist, boolean allowed) {
         if (allowed) {
             for (Listener listener : listeners) {
-                AppCore.INSTANCE.runAsync(10, new AllowedCall(listener, playlist));
+                ChannelRepository.INSTANCE.schedule(10, new AllowedCall(listener, playlist));
             }
         } else {
             for (Listener listener : listeners) {
-                AppCore.INSTANCE.runAsync(10, new DeniedCall(listener, playlist));
+                ChannelRepository.INSTANCE.schedule(10, new DeniedCall(listener, playlist));
             }
         }
     }

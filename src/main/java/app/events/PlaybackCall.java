@@ -29,7 +29,7 @@ public final class PlaybackCall extends Lambda<Unit> implements Function0<Unit> 
         Programme programme = $it;
         ValueCall position = new ValueCall($position);
         if (programme != null) {
-            EventRecord record = programme.record;
+            EventRecord record = programme.cachedEntry;
             // Nothing is recorded when the programme has no record.
             if (record != null) {
                 // newest entry first, keeping at most ten

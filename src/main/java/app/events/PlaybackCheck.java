@@ -31,13 +31,13 @@ public final class PlaybackCheck extends Lambda<Integer> implements Function1<Ch
         Iterator iterator = ProgrammeGuide.getProgrammes$default(ProgrammeGuide.INSTANCE, it, null, $admits, 2).iterator();
         while (iterator.hasNext()) {
             Programme programme = (Programme) iterator.next();
-            long start = programme.getStart();
-            long end = programme.getEnd();
+            long start = programme.getStartMillis();
+            long end = programme.getEndMillis();
             // now is recomputed for each programme. Both bounds are inclusive, so a programme
             // ending exactly now counts as airing and is skipped.
             long now = System.currentTimeMillis() + AppGlobals.timeOffset;
             boolean current = start <= now && now <= end;
-            if (!current && ((Number) $ill.invoke(programme.toRecord())).intValue() == 2) {
+            if (!current && ((Number) $ill.invoke(programme.toEntry())).intValue() == 2) {
                 return 2;
             }
         }

@@ -22,7 +22,7 @@ public final class SyncStateTask extends kotlin.jvm.internal.Lambda implements k
          if(this.dispatchEvents) {
             // The flag is set before dispatching.
             AppFlags.flags |= 0x20;
-            EventDispatcher.INSTANCE.dispatch(AppEvents.INSTANCE);
+            EventDispatcher.INSTANCE.dispatchEach(AppEvents.INSTANCE);
          }
 
          new EpgLoader(this.loadContext);

@@ -27,7 +27,7 @@ import app.player2.SystemCodec;
 import app.settings.AppSettings2;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.TextHelper;
-import app.video.VideoScaler;
+import app.video.VideoLayoutHelper;
 import app.vlc.VlcCodec;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -254,7 +254,7 @@ public abstract class PlaybackCodec {
                 return new Pair<>(scaledWidth, boxedHeight);
             }
         }
-        VideoScaler.INSTANCE.apply(videoWidth, videoHeight, viewWidth, viewHeight,
+        VideoLayoutHelper.INSTANCE.applyLayout(videoWidth, videoHeight, viewWidth, viewHeight,
                 (double) (aspectWidth * viewWidth) / (aspectHeight * viewHeight), sourceWidth, sourceHeight, scaleMode,
                 (kotlin.jvm.functions.Function2) new ScaleCalculator(), surfaceView, container);
     }
@@ -605,7 +605,7 @@ public abstract class PlaybackCodec {
             if (AppSettings2.forceDefaultCodec.getBoolean(false)) {
                 codecType = 0;
             } else {
-                codecType = ChannelRepository.settings.getCodecType(playerState.channel);
+                codecType = ChannelRepository.settings.resolveCategory(playerState.channel);
             }
             // Type 4 is treated as 0, both here and after an override.
             if (codecType == 4) {

@@ -70,7 +70,7 @@ public final class PlaylistRepository {
      */
     public static Playlist findPlaylistForChannel(PlaylistRepository repository, Channel c, boolean needActive, int mask) {
         boolean activeOnly = (mask & 2) != 0 ? true : needActive;
-        return c != null ? repository.findById(c.playlistId, activeOnly) : null;
+        return c != null ? repository.findById(c.number, activeOnly) : null;
     }
 
     /**
@@ -81,7 +81,7 @@ public final class PlaylistRepository {
         if ((mask & 2) != 0) {
             activeOnly = true;
         }
-        Playlist p = c != null ? repository.findById(c.playlistId, activeOnly) : null;
+        Playlist p = c != null ? repository.findById(c.number, activeOnly) : null;
         return p != null ? p.getSource() : null;
     }
 

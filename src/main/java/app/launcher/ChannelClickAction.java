@@ -26,7 +26,7 @@ public final class ChannelClickAction extends Lambda implements Function2 {
         Activity activity = (Activity) p1;
         HomeFragment handler = (HomeFragment) p2;
 
-        Channel channel = ChannelGuide.findProgram(ChannelRepository.guide, prefLambda.getValue(), null, 2);
+        Channel channel = ChannelGuide.findProgram$default(ChannelRepository.guide, prefLambda.getValue(), null, 2);
         if (channel != null) {
             // Hidden channels are played from the favorites category
             CategoryItem source;

@@ -23,7 +23,7 @@ public final class ChannelUpdater extends Lambda implements Function1 {
         boolean visible = true;
         if ((AppFlags.flags & 2) == 2) {
             if (AppBase.getInstance().isPremium()) {
-                Channel channel = ChannelGuide.findProgram(ChannelRepository.guide, prefLambda.getValue(), null, 2);
+                Channel channel = ChannelGuide.findProgram$default(ChannelRepository.guide, prefLambda.getValue(), null, 2);
                 if (channel != null) {
                     // Tagging with epgId limits rewrites of title and icon to a change of channel.
                     if (!Intrinsics.areEqual(view.getTag(), channel.epgId)) {

@@ -23,7 +23,7 @@ public final class FavoriteClickAction extends Lambda implements Function2 {
     public Object invoke(Object p1, Object p2) {
         Activity activity = (Activity) p1;
         HomeFragment handler = (HomeFragment) p2;
-        CategoryItem channel = ChannelGuide.findChannel(ChannelRepository.guide, pref.getValue(), null, 2);
+        CategoryItem channel = ChannelGuide.findChannel$default(ChannelRepository.guide, pref.getValue(), null, 2);
         // When no channel matches the stored value, the click does nothing.
         if (channel != null) {
             String tag = StringDecoder.decode(-3003227955110146364L);

@@ -31,7 +31,7 @@ public final class FavoriteLongClickAction extends Lambda implements Function2 {
     public Object invoke(Object p1, Object p2) {
         Activity activity = (Activity) p1;
         HomeFragment handler = (HomeFragment) p2;
-        CategoryItem channel = ChannelGuide.findChannel(ChannelRepository.guide, bookmarkRef.getValue(), null, 2);
+        CategoryItem channel = ChannelGuide.findChannel$default(ChannelRepository.guide, bookmarkRef.getValue(), null, 2);
         if (channel != null) {
             // Categories are ignored. Only single items get the confirm action.
             if (!(channel instanceof Category)) {

@@ -24,7 +24,7 @@ public final class FavoriteUpdater extends Lambda implements Function1 {
         boolean visible = true;
         if ((AppFlags.flags & 2) == 2) {
             if (AppBase.getInstance().isPremium() && !AppSettings2.readOnlyFavorites.getBoolean(false)) {
-                CategoryItem channel = ChannelGuide.findChannel(ChannelRepository.guide, prefLambda.getValue(), null, 2);
+                CategoryItem channel = ChannelGuide.findChannel$default(ChannelRepository.guide, prefLambda.getValue(), null, 2);
                 if (channel != null) {
                     // The tag holds the shown channel's key, so title and icon are rewritten only
                     // when the slot's channel changes.

@@ -316,7 +316,7 @@ public final class PipController {
         // player.
         startPlayback(config.channel);
 
-        PlayerActivity.launch(activity, 0, null, channel, null, 0, 0L, false, 112);
+        PlayerActivity.runPlaybackDefault(activity, 0, null, channel, null, 0, 0L, false, 112);
       }
     }
   }

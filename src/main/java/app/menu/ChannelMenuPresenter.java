@@ -379,7 +379,7 @@ public class ChannelMenuPresenter extends BaseRowPresenter<Presenter.ViewHolder,
                 result.add(new Category(27, null, null, 6));
         }
         ChannelRepository repoHolder = ChannelRepository.INSTANCE;
-        result.addAll(ChannelGuide.listChannels(ChannelRepository.guide, true, false,
+        result.addAll(ChannelGuide.listChannels$default(ChannelRepository.guide, true, false,
                 false, 6));
     }
 

@@ -67,7 +67,7 @@ public final class EpisodePresenter extends BaseRowPresenter {
         holder.icon.setVisibility(8);
         holder.channelName.setVisibility(8);
         ChannelRepository repository = ChannelRepository.INSTANCE;
-        Channel channel = ChannelGuide.findProgram(ChannelRepository.guide, programme.channelId, null, 2);
+        Channel channel = ChannelGuide.findProgram$default(ChannelRepository.guide, programme.channelId, null, 2);
         if (channel != null) {
             holder.icon.setChannel(channel);
             holder.icon.setVisibility(0);

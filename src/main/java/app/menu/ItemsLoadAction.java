@@ -171,7 +171,7 @@ public final class ItemsLoadAction extends Lambda implements Function0 {
                     while (iterator.hasNext()) {
                         EpgQuery.Record record = (EpgQuery.Record) iterator.next();
                         ChannelRepository repoHolder = ChannelRepository.INSTANCE;
-                        Channel channel = ChannelGuide.findProgram(
+                        Channel channel = ChannelGuide.findProgram$default(
                                 ChannelRepository.guide, record.data.channelId, null, 2);
                         // Records whose channel cannot be found are dropped. The others need to
                         // pass the flag or isAdultAllowed check and both time bounds.
@@ -188,7 +188,7 @@ public final class ItemsLoadAction extends Lambda implements Function0 {
             }
         } else if (entry != null) {
             ChannelRepository repoHolder = ChannelRepository.INSTANCE;
-            result.addAll(ChannelGuide.listPrograms(ChannelRepository.guide, entry,
+            result.addAll(ChannelGuide.listPrograms$default(ChannelRepository.guide, entry,
                     true, false, false, false, 28));
         } else if (selection.folder != null) {
             Channel channel = selection.folder;

@@ -19,8 +19,8 @@ import okhttp3.ResponseBody;
 /**
  * The app's HTTP requests over okhttp: get a body as a String, post a form or a body, hand the
  * body's stream to a callback, or open a reader on it. The static forms take the instance first
- * and a mask whose bits mark the arguments left at their defaults (bit 0 is the one after the
- * URL).
+ * and a mask whose bits mark the arguments left at their defaults (bit 0 is the URL, bit 1 the
+ * one after it).
  */
 public final class UrlBuilder {
     public static final UrlBuilder INSTANCE = new UrlBuilder();
@@ -150,7 +150,7 @@ public final class UrlBuilder {
     // The String forms: (url, headers, noCache, contentType, body, quiet).
 
     public static String fetch(UrlBuilder self, String url, Map<String, String> headers, boolean noCache, String contentType, String body, boolean quiet, int mask) {
-        return self.getString(url, (mask & 1) != 0 ? null : headers, (mask & 2) == 0 && noCache, (mask & 4) != 0 ? null : contentType, (mask & 8) != 0 ? null : body, null, (mask & 16) == 0 && quiet);
+        return self.getString(url, (mask & 2) != 0 ? null : headers, (mask & 4) == 0 && noCache, (mask & 8) != 0 ? null : contentType, (mask & 16) != 0 ? null : body, null, (mask & 32) == 0 && quiet);
     }
 
     public static String fetch$default(UrlBuilder self, String url, Map<String, String> headers, boolean noCache, String contentType, String body, boolean quiet, int mask) {
@@ -176,7 +176,7 @@ public final class UrlBuilder {
     // The stream forms: (url, headers, noCache, contentType, body, form, callback).
 
     public static void fetch(UrlBuilder self, String url, Map<String, String> headers, boolean noCache, String contentType, String body, Map<String, String> form, Function1 callback, int mask) {
-        self.stream(url, (mask & 1) != 0 ? null : headers, (mask & 2) == 0 && noCache, (mask & 4) != 0 ? null : contentType, (mask & 8) != 0 ? null : body, (mask & 16) != 0 ? null : form, callback);
+        self.stream(url, (mask & 2) != 0 ? null : headers, (mask & 4) == 0 && noCache, (mask & 8) != 0 ? null : contentType, (mask & 16) != 0 ? null : body, (mask & 32) != 0 ? null : form, callback);
     }
 
     public static void fetchStream(UrlBuilder self, String url, Map<String, String> headers, boolean noCache, String contentType, String body, Map<String, String> form, Function1 callback, int mask) {
@@ -186,15 +186,15 @@ public final class UrlBuilder {
     // The post forms: (url, contentType, body, form, headers, userAgent, quiet).
 
     public static String post(UrlBuilder self, String url, String contentType, String body, Map<String, String> form, Map<String, String> headers, String userAgent, boolean quiet, int mask) {
-        if ((mask & 8) != 0) {
+        if ((mask & 16) != 0) {
             headers = null;
         }
-        if ((mask & 16) == 0 && userAgent != null) {
+        if ((mask & 32) == 0 && userAgent != null) {
             headers = headers != null ? new java.util.HashMap<>(headers) : new java.util.HashMap<>();
             headers.put("User-Agent", userAgent);
         }
-        return self.getString(url, headers, false, (mask & 1) != 0 ? null : contentType, (mask & 2) != 0 ? null : body,
-                (mask & 4) != 0 || form == null ? java.util.Collections.emptyMap() : form, (mask & 32) == 0 && quiet);
+        return self.getString(url, headers, false, (mask & 2) != 0 ? null : contentType, (mask & 4) != 0 ? null : body,
+                (mask & 8) != 0 || form == null ? java.util.Collections.emptyMap() : form, (mask & 64) == 0 && quiet);
     }
 
     public static String post$default(UrlBuilder self, String url, String contentType, String body, Map<String, String> form, Map<String, String> headers, String userAgent, boolean quiet, int mask) {
@@ -212,7 +212,7 @@ public final class UrlBuilder {
     // The reader form: (url, headers, noCache, body).
 
     public static BufferedReader openReader(UrlBuilder self, String url, Map<String, String> headers, boolean noCache, String body, int mask) {
-        return self.openReader(url, (mask & 1) != 0 ? null : headers, (mask & 2) == 0 && noCache, (mask & 4) != 0 ? null : body);
+        return self.openReader(url, (mask & 2) != 0 ? null : headers, (mask & 4) == 0 && noCache, (mask & 8) != 0 ? null : body);
     }
 
     @SuppressWarnings("unchecked")

@@ -9,7 +9,7 @@ import android.os.Build;
 import app.analytics.Analytics;
 import app.analytics.AnalyticsTrimTask;
 import app.analytics.IntSetting;
-import app.background.ServiceStarter;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import app.common.ActivityTracker;
 import app.common.AppGlobals;
 import app.common.TrimCallbackHost;
@@ -21,7 +21,7 @@ import app.events.ChannelRepository;
 import app.events.ChannelTask;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.jobs.BackgroundConfig;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -29,16 +29,16 @@ import app.launch.PlaylistRepository;
 import app.logging.EventLogger;
 import app.logging.EventSink;
 import kotlin.jvm.internal.Intrinsics;
-import app.prefs.PreferencesLoader;
-import app.selection.IndexHolder;
+import android.preference.PreferenceManager;
+import app.launch.Lookups;
 import app.services.AppServices;
-import app.session.PlaybackState;
+import session.PlaybackState;
 import app.settings.AppSettings;
 import app.settings.AppSettings2;
 import app.events.EventStore;
 import strings.StringDecoder;
 import kotlin.LazyKt;
-import app.tuning.RuntimeConfig;
+import com.facebook.common.logging.FLog;
 import app.util.AppUtils;
 
 import java.io.BufferedReader;
@@ -82,7 +82,7 @@ public abstract class AppBase extends Application implements TrimCallbackHost {
 
     public abstract String getPackageKey();
 
-    public abstract int[] getCodes();
+    public abstract int[] getSupportedCodes();
 
     public abstract long getBuildTime();
 
@@ -90,9 +90,9 @@ public abstract class AppBase extends Application implements TrimCallbackHost {
 
     public abstract Class<?> getMainActivityClass();
 
-    public abstract String getLabel();
+    public abstract String getUpdateUrl();
 
-    public abstract int getCode();
+    public abstract int getVersionCode();
 
     public abstract String getFlavor();
 
@@ -216,7 +216,7 @@ public abstract class AppBase extends Application implements TrimCallbackHost {
         this.sessionManager = new PlaybackState();
         setupDatabase();
         NameStrings.INSTANCE.init(this);
-        SharedPreferences preferences = PreferencesLoader.forContext(this);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         StringDecoder.decode(-3003059626751881532L);
         PlaylistRepository.INSTANCE.load(preferences);
         if (!isDebugBuild()) {
@@ -224,7 +224,7 @@ public abstract class AppBase extends Application implements TrimCallbackHost {
             int intValue = storedIndex.intValue();
             // A stored index that matches none of the known values becomes null. Debug builds
             // leave the selection untouched.
-            IndexHolder.selected = !((Map) IndexHolder.values.getValue()).values().contains(Integer.valueOf(intValue)) ? null : storedIndex;
+            Lookups.selected = !((Map) Lookups.formatRanks.getValue()).values().contains(Integer.valueOf(intValue)) ? null : storedIndex;
         }
         // Callback given to the activity tracker. The first call starts background services,
         // schedules the first channel task after 10 ms and records which activity came first.
@@ -244,15 +244,15 @@ public abstract class AppBase extends Application implements TrimCallbackHost {
                 if (!app.initialized) {
                     app.initialized = true;
                     if (Build.VERSION.SDK_INT >= 26) {
-                        BackgroundConfig.Builder builder = new BackgroundConfig.Builder(app, null);
-                        builder.enabled = true;
-                        ServiceStarter.start(app, new BackgroundConfig(builder, null), null);
-                        RuntimeConfig.shared.mode = 6;
+                        ImagePipelineConfig.Builder builder = new ImagePipelineConfig.Builder(app);
+                        builder.setDownsampleEnabled(true);
+                        Fresco.initialize(app, builder.build(), null);
+                        FLog.setMinimumLoggingLevel(6);
                     } else {
-                        ServiceStarter.start(app, null, null);
+                        Fresco.initialize(app, null, null);
                     }
                     ChannelRepository channelRepository = ChannelRepository.INSTANCE;
-                    LaunchStep launchStep = new LaunchStep(app);
+                    InitAction launchStep = new InitAction(app);
                     LoadStep loadStep = new LoadStep(app);
                     FinishStep finishStep = new FinishStep(app);
                     ScheduledThreadPoolExecutor executor = ChannelRepository.executor;
@@ -292,7 +292,7 @@ public abstract class AppBase extends Application implements TrimCallbackHost {
                 return Unit.INSTANCE;
             }
         }
-        ActivityTracker tracker = new ActivityTracker(this, new ResumeCallback(), null, 4);
+        ActivityTracker tracker = new ActivityTracker(this, new ResumeCallback());
         StringDecoder.decode(-3003059592392143164L);
         this.activityTracker = tracker;
     }
@@ -322,10 +322,10 @@ public abstract class AppBase extends Application implements TrimCallbackHost {
     public void attachBaseContext(Context context) {
         String str;
         StringDecoder.decode(-3003059772780769596L);
-        LocaleHelper localeHelper = LocaleHelper.INSTANCE;
+        LocaleHelper localeHelper = LocaleHelper.instance;
         String language2 = localeHelper.getLanguage2(context);
         // A saved language that trims to null falls back to the device language from LocaleHelper.
-        String trimToNull = AppUtils.trimToNull(PreferencesLoader.forContext(context).getString(AppSettings2.LANGUAGE.key, language2));
+        String trimToNull = AppUtils.trimToNull(PreferenceManager.getDefaultSharedPreferences(context).getString(AppSettings2.LANGUAGE.key, language2));
         if (trimToNull != null) {
             str = trimToNull;
         } else {

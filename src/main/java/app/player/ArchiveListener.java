@@ -28,11 +28,11 @@ public final class ArchiveListener implements EventDispatcher.Listener {
     }
 
     @Override
-    public void onResume(Activity activity) {
+    public void onActivity(Activity activity) {
     }
 
     @Override
-    public void onKeyValue(String str, String str2) {
+    public void onValueChanged(String str, String str2) {
     }
 
     @Override
@@ -41,15 +41,15 @@ public final class ArchiveListener implements EventDispatcher.Listener {
     }
 
     @Override
-    public void onItem(BaseActivity baseActivity) {
+    public void onActivityStart(BaseActivity baseActivity) {
     }
 
     @Override
-    public void onProgress(Channel channel, Programme programme, long position) {
+    public void onPosition(Channel channel, Programme programme, long position) {
     }
 
     @Override
-    public void onStart(Channel channel, Programme programme) {
+    public void onPlay(Channel channel, Programme programme) {
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class ArchiveListener implements EventDispatcher.Listener {
     }
 
     @Override
-    public void onEnd() {
+    public void onResume() {
         HomeFragment fragment = this.fragment;
         long longValue = Integer.valueOf(-1).longValue();
         DelayedRefreshTask task = new DelayedRefreshTask(null, null, null, fragment);
@@ -70,11 +70,11 @@ public final class ArchiveListener implements EventDispatcher.Listener {
     }
 
     @Override
-    public void onRemoved(Channel channel) {
+    public void onStop(Channel channel) {
     }
 
     @Override
-    public void onClear() {
+    public void onClose() {
     }
 
     @Override

@@ -70,13 +70,13 @@ public final class ClickDispatcher implements View.OnClickListener {
 				GuideView guideScope = (GuideView) this.target;
 				String title = guideScope.titleView.getText().toString();
 				ActionSheet sheet = new ActionSheet(title, null, false, 6);
-				for (CategoryItem category : (List<CategoryItem>) ChannelGuide.getCategories(ChannelRepository.guide, false, false, false, 7)) {
-					String name = category.name;
-					String id = category.id;
+				for (CategoryItem category : (List<CategoryItem>) ChannelGuide.listChannels$default(ChannelRepository.guide, false, false, false, 7)) {
+					String name = category.title;
+					String id = category.key;
 					CategoryItem selected = guideScope.selectedCategory;
 					// selectedCategory must be non-null here. The current category is marked by
 					// comparing ids.
-					ActionSheet.addItem(sheet, name, 0, null, 0, null, false, false, null, null, null, null, kotlin.jvm.internal.Intrinsics.areEqual(id, selected.id),
+					ActionSheet.addItem(sheet, name, 0, null, 0, null, false, false, null, null, null, null, kotlin.jvm.internal.Intrinsics.areEqual(id, selected.key),
 							false, null, null, null, null, null, new GuideView.CategoryCallback(guideScope, category), 260094);
 				}
 				sheet.show(guideScope.activity);

@@ -67,7 +67,7 @@ public final class PlaybackLauncher implements Runnable {
                         // times.e is the programme start. When the guide has no record at that
                         // start, a record is built from it, ending at Helpers.addDeltaAlt(3,
                         // start).
-                        program = ChannelRepository.loader.findRecord(channel, ((Number) times.getFirst()).longValue());
+                        program = ChannelRepository.loader.currentEvent(channel, ((Number) times.getFirst()).longValue());
                         if (program == null) {
 
                             program = new EventRecord(((Number) times.getFirst()).longValue(),
@@ -247,7 +247,7 @@ public final class PlaybackLauncher implements Runnable {
 
                                 // Setting "136" may name a second channel. When it resolves, its
                                 // name is passed to the player as "channel2".
-                                String secondaryId = AppUtils.trimToNull(ChannelRepository.settings.loadSetting("136", null));
+                                String secondaryId = AppUtils.trimToNull(ChannelRepository.settings.readSetting("136", null));
                                 Channel second;
                                 Map initParams;
                                 if (secondaryId != null && (second = ChannelGuide.findProgram$default(channels, secondaryId, null, 2)) != null) {
@@ -322,7 +322,7 @@ public final class PlaybackLauncher implements Runnable {
 
             // Fallbacks: a non-blank setting "126", or SHOW_DEFAULT_HOME, opens the default
             // source. Otherwise nothing is opened.
-            if (AppUtils.trimToNull(ChannelRepository.settings.loadSetting("126", null)) != null) {
+            if (AppUtils.trimToNull(ChannelRepository.settings.readSetting("126", null)) != null) {
                 host.openDefaultSource();
                 return;
             }

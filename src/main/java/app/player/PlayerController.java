@@ -212,7 +212,7 @@ public final class PlayerController {
                         // Unlike the stats, this does not fire on tick 1, only on every 60th
                         // playing second.
                         if (this.tickCount % 60 == 0) {
-                            EventDispatcher.INSTANCE.onActivityStart(PlayerController.this.activity);
+                            EventDispatcher.INSTANCE.onActivity(PlayerController.this.activity);
                             AnalyticsLog.logEvent(StringDecoder.decode(-3003298216480141628L));
                         }
                     }
@@ -576,7 +576,7 @@ public final class PlayerController {
             // scale. Otherwise it uses the music stream's own maximum and is synced on the
             // repository.
             if (this.systemVolume) {
-                volume.setProgress(ChannelRepository.settings.getInt("121", 100));
+                volume.setProgress(ChannelRepository.settings.readInt("121", 100));
             } else {
                 AudioManager audioManager = (AudioManager) PlayerController.this.activity.getSystemService("audio");
                 ChannelRepository repository = ChannelRepository.INSTANCE;

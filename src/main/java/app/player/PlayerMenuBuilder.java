@@ -6,7 +6,7 @@ import app.common.AppGlobals;
 import app.core.DetailsRouter;
 import app.player.menu.ActionSheet;
 import app.player.menu.SearchDialog;
-import app.player2.TrackLister;
+import app.player2.TrackHelper;
 import app.text.StringConcat;
 import app.vod.parse.CatalogItem;
 import com.google.android.exoplayer2.Player;
@@ -331,20 +331,20 @@ public final class PlayerMenuBuilder {
             String title = AppBase.getInstance().getString(R.string.media_tracks);
             ActionSheet sheet = new ActionSheet(title, null, false, 6);
             String videoTitle = AppBase.getInstance().getString(R.string.media_tracks_video);
-            TrackLister trackLister = TrackLister.INSTANCE;
+            TrackHelper trackLister = TrackHelper.INSTANCE;
             // Each label pairs with the type passed to getTracks: 2 for video, 1 for audio, 3 for
             // subtitles. The counts are fixed into the label text when the sheet is built.
             ActionSheet.addItem(sheet, videoTitle + " (" + trackLister.getTracks(controller.player, controller.trackSelector, 2).size() + ")", 0, null, 0, null, false, false, null,
                     MaterialDrawableBuilder.IconValue.VIDEO, null, null, null, false, null, null, null, null, null,
-                    new VideoTracksAction(controller), 261886);
+                    new StepTwoAction(controller), 261886);
             ActionSheet.addItem(sheet,
                     AppBase.getInstance().getString(R.string.media_tracks_audio) + " (" + trackLister.getTracks(controller.player, controller.trackSelector, 1).size() + ")",
                     0, null, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.VOLUME_HIGH, null, null, null,
-                    false, null, null, null, null, null, new AudioTracksAction(controller), 261886);
+                    false, null, null, null, null, null, new StepOneAction(controller), 261886);
             ActionSheet.addItem(sheet,
                     AppBase.getInstance().getString(R.string.media_tracks_sub) + " (" + trackLister.getTracks(controller.player, controller.trackSelector, 3).size() + ")",
                     0, null, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.SUBTITLES, null, null, null,
-                    false, null, null, null, null, null, new SubtitleTracksAction(controller), 261886);
+                    false, null, null, null, null, null, new StepThreeAction(controller), 261886);
             // The sheet is shown on the controller's activity, not the builder's.
             sheet.show(controller.activity);
             return Unit.INSTANCE;

@@ -153,28 +153,28 @@ public final class ProviderSettings {
                     public final void onRefresh() {}
 
                     @Override
-                    public final void onProgress(Channel channel, Programme programme, long progress) {}
+                    public final void onPosition(Channel channel, Programme programme, long progress) {}
 
                     @Override
-                    public final void onItem(BaseActivity item) {}
+                    public final void onActivityStart(BaseActivity item) {}
 
                     @Override
-                    public final void onEnd() {}
+                    public final void onResume() {}
 
                     @Override
-                    public final void onClear() {}
+                    public final void onClose() {}
 
                     @Override
-                    public final void onKeyValue(String key, String value) {}
+                    public final void onValueChanged(String key, String value) {}
 
                     @Override
                     public final void onUpdate(CatalogItem item) {}
 
                     @Override
-                    public final void onStart(Channel channel, Programme programme) {}
+                    public final void onPlay(Channel channel, Programme programme) {}
 
                     @Override
-                    public final void onChannel(Channel channel) {}
+                    public final void onStop(Channel channel) {}
 
                     @Override
                     public final void onAllowed(Playlist destination) {}
@@ -183,7 +183,7 @@ public final class ProviderSettings {
                     public final void onDenied(Playlist destination) {}
 
                     @Override
-                    public final void onResume(Activity activity) {}
+                    public final void onActivity(Activity activity) {}
 
                     @Override
                     public final void onReset() {

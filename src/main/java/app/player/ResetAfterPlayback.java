@@ -23,8 +23,8 @@ public final class ResetAfterPlayback extends Lambda implements Function0 {
         PlaylistRepository.INSTANCE.add(this.item, AppSettings2.options.getPreferences());
         ChannelRepository channelRepository = ChannelRepository.INSTANCE;
         // The secondary sync state is fetched only when the primary update returns true.
-        if (ChannelGuide.runUpdate(ChannelRepository.guide, false, null, null, 3)) {
-            EventLoader.fetchSyncState(ChannelRepository.loader, false, 1);
+        if (ChannelGuide.loadChannels$default(ChannelRepository.guide, false, null, null, 3)) {
+            EventLoader.startLoad$default(ChannelRepository.loader, false, 1);
         }
         return Unit.INSTANCE;
     }

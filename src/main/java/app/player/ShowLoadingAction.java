@@ -16,7 +16,7 @@ public final class ShowLoadingAction extends kotlin.jvm.internal.Lambda implemen
         public Object invoke() {
             // The sync fetch is started before the toast, so the message appears while loading
             // runs.
-            EventLoader.fetchSyncState(ChannelRepository.loader, false, 1);
+            EventLoader.startLoad$default(ChannelRepository.loader, false, 1);
             DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
             Activity activity = this.state.activity;
             AppBase appInstance = AppBase.EMPTY;

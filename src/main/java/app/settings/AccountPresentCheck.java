@@ -11,7 +11,7 @@ public final class AccountPresentCheck extends kotlin.jvm.internal.Lambda implem
         GuideState state = (GuideState) obj;
         strings.StringDecoder.decode(-3003073993417486652L);
         ChannelGuide guide = ChannelRepository.guide;
-        Object program = ChannelGuide.findProgram(guide, AppSettings.autoStartChannel.get(), null, 2);
+        Object program = ChannelGuide.findProgram$default(guide, AppSettings.autoStartChannel.get(), null, 2);
         // True when the guide holds no program for the stored default value, which lets the
         // auto-start entry's check pass.
         return program == null;

@@ -29,7 +29,7 @@ public final class ChannelSelectAction extends Lambda implements Function0 {
         // item's onSelect.
         AppSettings2.options.set(entry, mapEntry.getKey(), false);
         AnalyticsLog.logEvent(entry.key);
-        Function1<GuideState, Unit> onSelect = item.onSelect;
+        Function1<GuideState, Unit> onSelect = item.onBeforeAction;
         if(onSelect != null) {
             onSelect.invoke(state);
         }

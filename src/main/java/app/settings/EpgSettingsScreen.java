@@ -128,7 +128,7 @@ public final class EpgSettingsScreen extends SettingsItem {
             for (int h : iterable) {
                 String v = String.valueOf(h);
                 String d = android.support.v4.media.b_2.c(R.string.hours, Helpers.appendIntChar(h, ' '));
-                UiHelpers.addPair(v, d, pairs);
+                UiHelpers.getStr(v, d, pairs);
             }
             Map<String, String> m1 = kotlin.collections.MapsKt.toMap(pairs);
 
@@ -142,7 +142,7 @@ public final class EpgSettingsScreen extends SettingsItem {
                 int num = d * 24;
                 String v = String.valueOf(num);
                 String days = android.support.v4.media.b_2.c(R.string.days, Helpers.appendIntChar(d, ' '));
-                UiHelpers.addPair(v, days, pairs2);
+                UiHelpers.getStr(v, days, pairs2);
             }
 
             return kotlin.collections.MapsKt.plus(m1, pairs2);
@@ -547,7 +547,7 @@ public final class EpgSettingsScreen extends SettingsItem {
             for (int h : iterable) {
                 String v = String.valueOf(h);
                 String d = android.support.v4.media.b_2.c(R.string.days, Helpers.appendIntChar(h, ' '));
-                UiHelpers.addPair(v, d, pairs);
+                UiHelpers.getStr(v, d, pairs);
             }
             Map<String, String> m1 = kotlin.collections.MapsKt.toMap(pairs);
 

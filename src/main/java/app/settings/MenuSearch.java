@@ -6,7 +6,7 @@ import android.os.Handler;
 import app.core.DeviceUtils;
 import app.player.Toasts;
 import app.text.TextNormalizer;
-import app.time.TimeUnits;
+import app.util.RandomUtils;
 import app.common.AppGlobals;
 
 import java.util.ArrayList;
@@ -86,12 +86,12 @@ public final class MenuSearch extends kotlin.jvm.internal.Lambda implements kotl
                 }
             }
             // With no matches, a toast shows at once and NothingFoundTask is posted on the main
-            // handler after TimeUnits.seconds(1).
+            // handler after RandomUtils.seconds(1).
             if (results.isEmpty()) {
                 DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
                 Activity activity = this.state.activity;
                 Toasts.show(wl.ukrainske.tv.R.string.error_search_nothing_found, deviceUtils, activity, null);
-                long delay = TimeUnits.seconds(1);
+                long delay = RandomUtils.seconds(1);
                 NothingFoundTask task = new NothingFoundTask(null, null, null, this.state, this.root);
                 if (delay <= 0L) {
                     ((Handler) AppGlobals.mainHandler.getValue()).post(task);

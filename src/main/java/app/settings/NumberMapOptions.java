@@ -28,7 +28,7 @@ public final class NumberMapOptions extends Lambda implements Function1 {
         ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(columns, 10));
         for (Number number : (Iterable<Number>) columns) {
             int value = number.intValue();
-            UiHelpers.addPair(String.valueOf(value), String.valueOf(value), pairs);
+            UiHelpers.getStr(String.valueOf(value), String.valueOf(value), pairs);
         }
         // Merges the auto entry with the nine numeric pairs, giving ten choices in all.
         return MapsKt.plus(autoOption, pairs);

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.settings.MenuConfig.MenuDefaults;
+import app.settings.SettingsMenu.MenuDefaults;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

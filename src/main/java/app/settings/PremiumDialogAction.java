@@ -20,9 +20,9 @@ public final class PremiumDialogAction extends kotlin.jvm.internal.Lambda implem
         kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss = it.onDismiss;
         // The session starts before the dismiss callback. onDismiss is read from the state
         // beforehand and skipped when null.
-        AppBase.getSessionManager().start();
+        AppBase.requireSessionManager().start();
         if (!CacheHolder.premium) {
-            boolean enabled = CacheHolder.enabled;
+            boolean enabled = CacheHolder.enabledA;
         }
         if (onDismiss != null) {
             onDismiss.invoke();

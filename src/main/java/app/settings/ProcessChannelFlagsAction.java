@@ -26,7 +26,7 @@ public final class ProcessChannelFlagsAction extends Lambda implements Function1
     @Override
     public Object invoke(Object obj) {
         GuideState it = (GuideState) obj;
-        Iterable programs = ChannelGuide.listPrograms(ChannelRepository.guide, null, false, true, false, false, 27);
+        Iterable programs = ChannelGuide.listPrograms$default(ChannelRepository.guide, null, false, true, false, false, 27);
         ArrayList metaItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(programs, 10));
         for (Channel channel : (Iterable<Channel>) programs) {
             metaItems.add(ChannelRepository.cache.getOrCreateChannel(channel));
@@ -49,7 +49,7 @@ public final class ProcessChannelFlagsAction extends Lambda implements Function1
             ChannelRepository.cache.channelSaveJob.schedule();
             processedItems++;
         }
-        Iterable categories = ChannelGuide.listChannels(ChannelRepository.guide, false, true, false, 5);
+        Iterable categories = ChannelGuide.listChannels$default(ChannelRepository.guide, false, true, false, 5);
         ArrayList groups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
         for (CategoryItem category : (Iterable<CategoryItem>) categories) {
             groups.add(ChannelRepository.cache.getGroup(category));

@@ -20,7 +20,7 @@ public final class ScheduleRunnable extends kotlin.jvm.internal.Lambda implement
     @Override
     public Object invoke() {
         // The load context is created before posting, so it exists when the runnable runs.
-        LoadContext ctx = ChannelRepository.loader.createLoadContext(true);
+        LoadContext ctx = ChannelRepository.loader.startLoad(true);
         // The delay is always -1 here, so the runnable is posted at once and the postDelayed
         // branch is never taken.
         long delay = Integer.valueOf(-1).longValue();

@@ -21,7 +21,7 @@ public final class ServiceCodeValidator extends Lambda implements Function1 {
             validLength = true;
         }
 
-        if(!validLength || !AppUtils.isNumeric(code)) {
+        if(!validLength || !AppUtils.isAllDigits(code)) {
             // Resets to the setting's declared default, then shows a toast.
             AppSettings2.options.set(AppSettings2.serviceCodeSetting, AppSettings2.serviceCodeSetting.getDefault(), false);
             DeviceUtils.INSTANCE.showToast(state.activity, "Code invalid, cleared", null);

@@ -152,7 +152,7 @@ public final class SettingsMenu {
      */
     public static final void access$showSearchDialog(SettingsMenu settingsMenu, GuideState guideState, SettingsItem settingsItem) {
         String string = AppBase.getInstance().getString(R.string.btn_search);
-        new TextInputDialog(string, false, false, 6).show(guideState.activity, null, new SearchCallback(settingsItem, guideState));
+        new TextInputDialog(string, false, false, 6).show(guideState.activity, null, new MenuSearch(settingsItem, guideState));
     }
 
     /**
@@ -386,7 +386,7 @@ public final class SettingsMenu {
                 ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, j);
             }
         }
-        SessionState value = AppBase.getSessionManager().liveData.getValue();
+        SessionState value = AppBase.requireSessionManager().liveData.getValue();
         // Only a non-empty session state is published; a null or empty state sends nothing.
         if (value != null && !value.entries.isEmpty()) {
             ChannelRepository.INSTANCE.schedule(10, new SessionEvent(value));
@@ -549,7 +549,7 @@ public final class SettingsMenu {
                         // The session is refreshed before the task runs.
                         PlayerActionTask playerActionTask = new PlayerActionTask(guideState, settingsItem, settingsItem4);
                         StringDecoder.decode(-3003219382355423548L);
-                        AppBase.getSessionManager().refresh();
+                        AppBase.requireSessionManager().refresh();
                         if (!CacheHolder.premium) {
                             boolean enabledA = CacheHolder.enabledA;
                         }
@@ -570,7 +570,7 @@ public final class SettingsMenu {
                         public Unit invoke() {
                             PremiumGateTask premiumGateTask = new PremiumGateTask(guideState, settingsItem, settingsItem4);
                             StringDecoder.decode(-3003219382355423548L);
-                            AppBase.getSessionManager().refresh();
+                            AppBase.requireSessionManager().refresh();
                             if (!CacheHolder.premium) {
                                 boolean enabledA = CacheHolder.enabledA;
                             }
@@ -601,7 +601,7 @@ public final class SettingsMenu {
                     ActionSheet.addItem(actionSheet, invoke7, 0, subtitle, 0, null, false, false, null, null, null, null, z6, areEqual, null, createCallback, null, null, null, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
-                            guideState.onDismiss = new ApplySectionAction(guideState, settingsItem, settingsItem2);
+                            guideState.onDismiss = new ApplyStateAction(guideState, settingsItem, settingsItem2);
                             settingsItem4.onAction.invoke(guideState);
                             return Unit.INSTANCE;
                         }
@@ -688,7 +688,7 @@ public final class SettingsMenu {
                             // An item with its own onAction replaces the built-in options sheet
                             // completely.
                             if (settingsItem4.onAction != null) {
-                                guideState.onDismiss = new ApplyOptionsAction(guideState, settingsItem, settingsItem2);
+                                guideState.onDismiss = new ApplyStateAction(guideState, settingsItem, settingsItem2);
                                 settingsItem4.onAction.invoke(guideState);
                             } else {
                                 AppSettings2 setting2 = settingsItem4.setting;
@@ -700,7 +700,7 @@ public final class SettingsMenu {
                                     Function1<GuideState, List<String>> premiumKeysProvider = settingsItem4.premiumKeysProvider;
                                     List<String> premiumKeys = premiumKeysProvider != null ? premiumKeysProvider.invoke(guideState) : null;
                                     Function1<GuideState, String> titleProvider8 = settingsItem4.titleProvider;
-                                    ActionSheet optionsSheet = new ActionSheet(titleProvider8 != null ? titleProvider8.invoke(guideState) : null, new OptionsDismissAction(guideState, settingsItem, settingsItem4), false, 4);
+                                    ActionSheet optionsSheet = new ActionSheet(titleProvider8 != null ? titleProvider8.invoke(guideState) : null, new ApplyStateAction(guideState, settingsItem, settingsItem4), false, 4);
                                     Function1<GuideState, List<String>> detailsProvider2 = settingsItem4.detailsProvider;
                                     Collection<String> details = detailsProvider2 != null ? detailsProvider2.invoke(guideState) : null;
                                     if (details != null && !details.isEmpty()) {
@@ -719,7 +719,7 @@ public final class SettingsMenu {
                                         // to the stored value is checked. Entries appear in the
                                         // map's iteration order.
                                         Integer endIcon = Intrinsics.areEqual(defaultValue, entry.getKey()) ? Integer.valueOf(45) : null;
-                                        ActionSheet.addItem(optionsSheet, entry.getValue(), 0, null, 0, null, false, false, null, null, endIcon, null, Intrinsics.areEqual(entry.getKey(), current), false, null, null, null, null, null, new OptionSelectAction(setting2, entry, settingsItem4, guideState, settingsItem), 259582);
+                                        ActionSheet.addItem(optionsSheet, entry.getValue(), 0, null, 0, null, false, false, null, null, endIcon, null, Intrinsics.areEqual(entry.getKey(), current), false, null, null, null, null, null, new ChannelSelectAction(setting2, entry, settingsItem4, guideState, settingsItem), 259582);
                                     }
                                     optionsSheet.show(guideState.activity);
                                 }
@@ -748,7 +748,7 @@ public final class SettingsMenu {
                     @Override
                     public Unit invoke() {
                         if (settingsItem4.onAction != null) {
-                            guideState.onDismiss = new ApplyCustomAction(guideState, settingsItem, settingsItem2);
+                            guideState.onDismiss = new ApplyStateAction(guideState, settingsItem, settingsItem2);
                             settingsItem4.onAction.invoke(guideState);
                         } else {
                             String dialogTitle;
@@ -783,7 +783,7 @@ public final class SettingsMenu {
                         public Unit invoke() {
                             PremiumPromptTask premiumPromptTask = new PremiumPromptTask(guideState, settingsItem, settingsItem4);
                             StringDecoder.decode(-3003219382355423548L);
-                            AppBase.getSessionManager().refresh();
+                            AppBase.requireSessionManager().refresh();
                             if (!CacheHolder.premium) {
                                 boolean enabledA = CacheHolder.enabledA;
                             }
@@ -864,7 +864,7 @@ public final class SettingsMenu {
                             }
                             if (guideState.activity instanceof MainActivity) {
                                 long j = -1;
-                                PrefRefreshRunnable prefRefreshRunnable = new PrefRefreshRunnable(null, null, null, guideState);
+                                MainActivityRefresher prefRefreshRunnable = new MainActivityRefresher(null, null, null, guideState);
                                 if (j <= 0L) {
                                     ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(prefRefreshRunnable);
                                 } else {
@@ -900,7 +900,7 @@ public final class SettingsMenu {
                         @Override
                         public Unit invoke() {
                             if (settingsItem4.onAction != null) {
-                                guideState.onDismiss = new ApplyPrefInputAction(guideState, settingsItem, settingsItem2);
+                                guideState.onDismiss = new ApplyStateAction(guideState, settingsItem, settingsItem2);
                                 settingsItem4.onAction.invoke(guideState);
                             } else {
                                 String dialogTitle;
@@ -970,7 +970,7 @@ public final class SettingsMenu {
                             Function0<String> titleProvider18 = pref2.titleProvider;
                             sheetTitle = titleProvider18 != null ? titleProvider18.invoke() : null;
                         }
-                        ActionSheet optionsSheet = new ActionSheet(sheetTitle, new PrefOptionsDismissAction(guideState, settingsItem, settingsItem4), false, 4);
+                        ActionSheet optionsSheet = new ActionSheet(sheetTitle, new ApplyStateAction(guideState, settingsItem, settingsItem4), false, 4);
                         Function1<GuideState, List<String>> detailsProvider2 = settingsItem4.detailsProvider;
                         Collection<String> details = detailsProvider2 != null ? detailsProvider2.invoke(guideState) : null;
                         if (details != null && !details.isEmpty()) {
@@ -1059,7 +1059,7 @@ public final class SettingsMenu {
                 @Override
                 public Unit invoke() {
                     if (settingsItem4.onAction != null) {
-                        guideState.onDismiss = new ItemAction(guideState, settingsItem, settingsItem2);
+                        guideState.onDismiss = new ApplyStateAction(guideState, settingsItem, settingsItem2);
                         settingsItem4.onAction.invoke(guideState);
                     } else {
                         Function1<GuideState, Unit> onBeforeAction = settingsItem4.onBeforeAction;

@@ -21,7 +21,7 @@ public final class ValidateStoredCode extends kotlin.jvm.internal.Lambda impleme
             // Length is tested first, so "123" or "12345" is reset without calling isNumeric.
             // "1234" is reset only if isNumeric rejects it.
             boolean tooLong = code.length() != 4;
-            if (tooLong || !AppUtils.isNumeric(code)) {
+            if (tooLong || !AppUtils.isAllDigits(code)) {
                 AppSettings2.options.set(setting, setting.getDefault(), false);
             }
         }

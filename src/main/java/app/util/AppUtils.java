@@ -12,12 +12,11 @@ import android.view.View;
 import app.analytics.Analytics2;
 import app.analytics.AnalyticsEvent;
 import app.api.CatalogResponse;
-import app.archive.ArchiveItem;
 import app.support.CastState;
 import app.common.AppGlobals;
 import app.core.ByteFormatter;
 import app.core.DeviceUtils;
-import app.core.NoOpAction;
+import app.channels3.NoOpAction;
 import app.display.PlaybackController;
 import app.events.AppInitializer;
 import app.events.ChannelGuide;
@@ -30,7 +29,7 @@ import app.launch.ChannelCategory;
 import app.launch.PlaylistRepository;
 import app.channels.CategoryHandler;
 import app.channels.CategoryItem;
-import app.model.Channel;
+import app.channels.Channel;
 import app.channels.Programme;
 import app.player.AppBase;
 import app.player.Helpers;
@@ -38,15 +37,8 @@ import app.player.UiHelpers;
 import app.player.PlayerController;
 import app.settings.AppSettings2;
 import app.text.StringConcat;
-import app.text.Strings;
-import app.time.Durations;
 import app.vod.parse.CatalogItem;
-
-import e8.s4_2;
-
-import h5.n_2;
-
-import i7.p0_2;
+import app.epg.EventRecord;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
@@ -60,13 +52,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import n7.e0_2;
-
-import r7.l_2;
-
 import wl.ukrainske.tv.R;
 
-public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
+public class AppUtils {
 	public static AppUtils instance;
 	public static Field viewFlagsField;
 	public static boolean viewFlagsFieldFetched;
@@ -77,11 +65,7 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 	 */
 	public static int logLevel = 7;
 	public static volatile List<CatalogResponse.Entry> cachedItems;
-	public static final s4_2 PRIMARY = new AppUtils();
-	public static final s4_2 SECONDARY = new AppUtils();
-	public static final s4_2 TERTIARY = new AppUtils();
-	public static final s4_2 QUATERNARY = new AppUtils();
-	public static final AppUtils DEFAULT = new AppUtils();
+	public static final AppUtils INSTANCE = new AppUtils();
 	public static final AppUtils ALTERNATE = new AppUtils();
 	public static boolean[] flags = new boolean[3];
 
@@ -108,13 +92,13 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 		if (!isPremium) {
 			// Start times before now minus 4 hours, or after the bound from addDeltaAlt, get the
 			// banner. "Now" is shifted by AppGlobals.timeOffset in both bounds.
-			final long minMs = System.currentTimeMillis() + AppGlobals.timeOffset - Durations.hours(4);
+			final long minMs = System.currentTimeMillis() + AppGlobals.timeOffset - RandomUtils.hours(4);
 			final long maxPastMs = Helpers.addDeltaAlt(10, (System.currentTimeMillis() + AppGlobals.timeOffset));
 			if (!(startMs <= maxPastMs && minMs <= startMs)) {
 				final var lock = new Programme(
 						AppBase.getInstance().getString(R.string.feature_requires_premium),
 						(int) (startMs / 1000L),
-						(int) ((startMs + Durations.hours(bannerHours)) / 1000L),
+						(int) ((startMs + RandomUtils.hours(bannerHours)) / 1000L),
 						channel.name
 				);
 				lock.kind = 6;
@@ -125,13 +109,13 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 		// Gather programmes in the window.
 		final List<Programme> items = new ArrayList<>();
 		var backend = ChannelRepository.loader;
-		backend.load(items, channel, startMs, endMs, false);
+		backend.fillProgrammes(items, channel, startMs, endMs, false);
 
 		if (items.isEmpty()) {
 			final var empty = new Programme(
 					AppBase.getInstance().getString(R.string.no_teleguide),
 					(int) (startMs / 1000L),
-					(int) ((startMs + Durations.hours(bannerHours)) / 1000L),
+					(int) ((startMs + RandomUtils.hours(bannerHours)) / 1000L),
 					channel.name
 			);
 			empty.kind = 6;
@@ -180,7 +164,7 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 		// Only one argument is reported, in the order live, archive, vod. Restricted channels are
 		// reported only when the settings allow them.
 		if (liveArg != null) {
-			if (!((Channel) liveArg.getFirst()).isRestricted() || AppSettings2.options.isAdultAllowed()) {
+			if (!((Channel) liveArg.getFirst()).isAdultAllowed() || AppSettings2.options.isAdultAllowed()) {
 				HashMap map = new HashMap<>();
 				map.put("type", "live");
 				map.put("channel", ((Channel) liveArg.getFirst()).name);
@@ -191,7 +175,7 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 				Analytics2.LAST_PLAYED.put(new AnalyticsEvent(0, null, map, null, 11));
 			}
 		} else if (archiveArg != null) {
-			if (!((Channel) archiveArg.getFirst()).isRestricted() || AppSettings2.options.isAdultAllowed()) {
+			if (!((Channel) archiveArg.getFirst()).isAdultAllowed() || AppSettings2.options.isAdultAllowed()) {
 				HashMap map = new HashMap<>();
 				map.put("type", "archive");
 				map.put("channel", ((Channel) archiveArg.getFirst()).name);
@@ -199,9 +183,9 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 				if (category != null) {
 					map.put("category", category.title);
 				}
-				Analytics2.LAST_PLAYED.put(new AnalyticsEvent(0, (ArchiveItem) archiveArg.getThird(), map, null, 9));
+				Analytics2.LAST_PLAYED.put(new AnalyticsEvent(0, (EventRecord) archiveArg.getThird(), map, null, 9));
 				// Mask 13 sets bits 1, 4 and 8, so vod is dropped and the archive item is kept.
-				reportPlayback(utils, null, (ArchiveItem) archiveArg.getThird(), null, null, 13);
+				reportPlayback(utils, null, (EventRecord) archiveArg.getThird(), null, null, 13);
 			}
 		} else if (vodArg != null) {
 			// Mask 14 sets bits 2, 4 and 8, so the archive item is dropped and vod is kept.
@@ -212,9 +196,9 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 	/**
 	 * Starts the playback report task. A set bit 1 or 2 in mask ignores vod or archive.
 	 */
-	public static void reportPlayback(AppUtils utils, CatalogItem vod, ArchiveItem archive, Programme programme, Integer position, int mask) {
+	public static void reportPlayback(AppUtils utils, CatalogItem vod, EventRecord archive, Programme programme, Integer position, int mask) {
 		CatalogItem vodArg = (mask & 1) != 0 ? null : vod;
-		ArchiveItem archiveArg = (mask & 2) != 0 ? null : archive;
+		EventRecord archiveArg = (mask & 2) != 0 ? null : archive;
 		AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new ReportPlaybackTask(vodArg, archiveArg, null, null), 1);
 	}
 
@@ -440,6 +424,14 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 		return fallback;
 	}
 
+	public static String nullToEmpty(String value) {
+		return value == null ? "" : value;
+	}
+
+	public static String emptyToNull(String value) {
+		return value == null || value.isEmpty() ? null : value;
+	}
+
 	/**
 	 * Trims the value; blank input gives null.
 	 */
@@ -452,54 +444,6 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 		else if (trimmed.length() != value.length())
 			value = trimmed;
 		return value;
-	}
-
-	/**
-	 * Pins a widget whose dimension matches its parent to the parent's edges.
-	 */
-	public static void applyMatchParent(s.e_2 container, q.d_2 system, s.d_2 widget) {
-		// Both axes are reset to -1 and become 2 only on the axes pinned below.
-		widget.o = -1;
-		widget.p = -1;
-		if (container.U[0] != 2 && widget.U[0] == 4) {
-			int left = widget.J.g;
-			int right = container.u() - widget.L.g;
-			s.c_2 leftAnchor = widget.J;
-			leftAnchor.i = system.l(leftAnchor);
-			s.c_2 rightAnchor = widget.L;
-			rightAnchor.i = system.l(rightAnchor);
-			system.e(widget.J.i, left);
-			system.e(widget.L.i, right);
-			widget.o = 2;
-			widget.a0 = left;
-			int width = widget.W = right - left;
-			int minWidth = widget.d0;
-			if (width < minWidth) {
-				widget.W = minWidth;
-			}
-		}
-		if (container.U[1] != 2 && widget.U[1] == 4) {
-			int top = widget.K.g;
-			int bottom = container.l() - widget.M.g;
-			s.c_2 topAnchor = widget.K;
-			topAnchor.i = system.l(topAnchor);
-			s.c_2 bottomAnchor = widget.M;
-			bottomAnchor.i = system.l(bottomAnchor);
-			system.e(widget.K.i, top);
-			system.e(widget.M.i, bottom);
-			if (widget.c0 > 0 || widget.i0 == 8) {
-				s.c_2 baselineAnchor = widget.N;
-				baselineAnchor.i = system.l(baselineAnchor);
-				system.e(widget.N.i, widget.c0 + top);
-			}
-			widget.p = 2;
-			widget.b0 = top;
-			int height = widget.X = bottom - top;
-			int minHeight = widget.e0;
-			if (height < minHeight) {
-				widget.X = minHeight;
-			}
-		}
 	}
 
 	/**
@@ -519,56 +463,6 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 		if (logLevel <= 2) {
 			Log.v(tag, message);
 		}
-	}
-
-	/**
-	 * Returns 0 when the permission and its app op are granted, -1 when the permission is denied
-	 * and -2 when the app op is not allowed.
-	 */
-	public static int checkPermission(Context context, String permission) {
-		int pid = android.os.Process.myPid();
-		int uid = android.os.Process.myUid();
-		String packageName = context.getPackageName();
-		int checkResult = context.checkPermission(permission, pid, uid);
-		int result = -1;
-		// -1 equals PackageManager.PERMISSION_DENIED. A permission with no app op counts as
-		// granted once this check passes.
-		if (checkResult != -1) {
-			String op = z.g_2.d(permission);
-			if (op != null) {
-				// Without a package name, the first package of the uid is used. A uid with no
-				// packages returns -1.
-				if (packageName == null) {
-					String[] packagesForUid = context.getPackageManager().getPackagesForUid(uid);
-					if (packagesForUid == null || packagesForUid.length <= 0) {
-						return result;
-					}
-					packageName = packagesForUid[0];
-				}
-				int ownUid = android.os.Process.myUid();
-				String ownPackage = context.getPackageName();
-				int mode;
-				if (ownUid == uid && j0.b_2.a(ownPackage, packageName)) {
-					if (Build.VERSION.SDK_INT >= 29) {
-						AppOpsManager manager = z.h_2.c(context);
-						mode = z.h_2.a(manager, op, Binder.getCallingUid(), packageName);
-						if (mode == 0) {
-							mode = z.h_2.a(manager, op, uid, z.h_2.b(context));
-						}
-					} else {
-						mode = z.g_2.c(z.g_2.a(context, AppOpsManager.class), op, packageName);
-					}
-				} else {
-					mode = z.g_2.c(z.g_2.a(context, AppOpsManager.class), op, packageName);
-				}
-				// Any app-op mode other than 0, which is MODE_ALLOWED, yields -2.
-				if (mode != 0) {
-					return -2;
-				}
-			}
-			result = 0;
-		}
-		return result;
 	}
 
 	public static void logWarn(String tag, String message) {
@@ -596,7 +490,7 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 	/**
 	 * Looks up the stored position of a VOD item or archive record. A set bit 1 or 2 in mask ignores it.
 	 */
-	public static Integer findPosition(AppUtils utils, CatalogItem vod, ArchiveItem archive, int mask) {
+	public static Integer findPosition(AppUtils utils, CatalogItem vod, EventRecord archive, int mask) {
 		Integer position = null;
 		// A null key, when nothing remains after masking, gives null without scanning the entries.
 		String key = utils.buildKey((mask & 1) != 0 ? null : vod, (mask & 2) != 0 ? null : archive, null);
@@ -658,23 +552,23 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 		final AppInitializer ids = ChannelRepository.settings;
 		// Only the second category is checked against the adult setting. The recent category is
 		// skipped when allowRecent is false or recent is hidden in settings.
-		var cat = ChannelGuide.findCategory(guide, null, ids.resolve("126", null), 1);
-		if (cat != null && !ChannelGuide.getChannels(guide, cat, false, false, false, true, 14).isEmpty())
+		var cat = ChannelGuide.findCategory$default(guide, null, ids.readSetting("126", null), 1);
+		if (cat != null && !ChannelGuide.listPrograms$default(guide, cat, false, false, false, true, 14).isEmpty())
 			return cat;
 
-		cat = ChannelGuide.findCategory(guide, null, ids.resolve("117", null), 1);
-		if (cat != null && !ChannelGuide.getChannels(guide, cat, false, false, false, true, 14).isEmpty()
-				&& (AppSettings2.options.isAdultAllowed() || cat.type != ChannelCategory.Adult))
+		cat = ChannelGuide.findCategory$default(guide, null, ids.readSetting("117", null), 1);
+		if (cat != null && !ChannelGuide.listPrograms$default(guide, cat, false, false, false, true, 14).isEmpty()
+				&& (AppSettings2.options.isAdultAllowed() || cat.genre != ChannelCategory.Adult))
 			return cat;
 
 		if (allowRecent && !AppSettings2.HIDE_RECENT.getBoolean(false)) {
-			final kotlin.Lazy<CategoryItem> recent = CategoryHandler.recent;
-			if (!ChannelGuide.getChannels(guide, (CategoryItem) ((kotlin.Lazy) recent).getValue(), false, false, false, true, 14).isEmpty())
+			final kotlin.Lazy<CategoryItem> recent = CategoryHandler.recentCategory;
+			if (!ChannelGuide.listPrograms$default(guide, (CategoryItem) ((kotlin.Lazy) recent).getValue(), false, false, false, true, 14).isEmpty())
 				return (CategoryItem) ((kotlin.Lazy) recent).getValue();
 		}
 
 		// The favorites category is returned without checking whether it has channels.
-		return (CategoryItem) ((kotlin.Lazy) CategoryHandler.favorites).getValue();
+		return (CategoryItem) ((kotlin.Lazy) CategoryHandler.favoriteCategory).getValue();
 	}
 
 	/**
@@ -689,7 +583,7 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 	}
 
 	public static String transportTag(String tag) {
-		return Strings.join("TransportRuntime.", tag);
+		return StringConcat.concat("TransportRuntime.", tag);
 	}
 
 	public static void transportInfo(String tag, String message) {
@@ -715,7 +609,7 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 				sum += value.charAt(i);
 			}
 			CharSequence hex = kotlin.collections.ArraysKt.joinToString(MessageDigest.getInstance((String) ((kotlin.Lazy) DeviceUtils.digestAlgorithm).getValue())
-					.digest(Strings.join(prefix, value).getBytes(kotlin.text.Charsets.UTF_8)), "", "", "", -1, "...", new ByteFormatter("%02x"));
+					.digest(StringConcat.concat(prefix, value).getBytes(kotlin.text.Charsets.UTF_8)), "", "", "", -1, "...", new ByteFormatter("%02x"));
 			for (; index < hex.length(); index++) {
 				sum += hex.charAt(index);
 			}
@@ -739,7 +633,7 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 
 	/* ======================= Analytics helpers ======================= */
 
-	public String buildKey(CatalogItem catalogItem, ArchiveItem archiveItem, Programme programme) {
+	public String buildKey(CatalogItem catalogItem, EventRecord archiveItem, Programme programme) {
 		String string;
 		// A catalog item takes precedence over an archive item, which takes precedence over a
 		// programme. The variant is lowercased in the default locale, and a null variant becomes
@@ -756,8 +650,8 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 			}
 			string = StringConcat.finish(append, s, ']');
 		} else {
-			string = archiveItem != null ? archiveItem.channel + "/" + archiveItem.start
-					: programme != null ? programme.channelName + "/" + programme.getStart() : null;
+			string = archiveItem != null ? archiveItem.channelId + "/" + archiveItem.start
+					: programme != null ? programme.channelId + "/" + programme.getStartMillis() : null;
 		}
 		return string;
 	}
@@ -795,7 +689,7 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 						// Kinds 1 and 2 are kept only while their target channel is still found in
 						// the guide. All other kinds are kept once the playlist check passes.
 						if (kind == 1 || kind == 2) {
-							if (ChannelGuide.findChannel(ChannelRepository.guide, entry.target.channelId, null, 2) != null) {
+							if (ChannelGuide.findProgram$default(ChannelRepository.guide, entry.target.channelId, null, 2) != null) {
 								keep = true;
 							}
 						} else {
@@ -827,38 +721,6 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 		return items;
 	}
 
-	/* ======================= Card view ======================= */
-
-	public void applyBackgroundTint(o.b_2 cardView, ColorStateList color) {
-		getCardBackground(null);
-		throw null;
-	}
-
-	public void updateElevation(o.b_2 cardView, float elevation) {
-		o.d_2 background = getCardBackground(cardView);
-		boolean useCompatPadding = cardView.c();
-		boolean preventOverlap = cardView.b();
-		// When nothing changed, only the padding is recomputed. Math.ceil rounds partial pixels up
-		// so the shadow is not clipped.
-		if (elevation == background.b && background.c == useCompatPadding && background.d == preventOverlap) {
-			if (!cardView.c()) {
-				cardView.a(0, 0, 0, 0);
-			} else {
-				float size = getCardBackground(cardView).b;
-				float radius = getCardBackground(cardView).a;
-				int horizontal = (int) Math.ceil(o.e_2.a(size, radius, cardView.b()));
-				int vertical = (int) Math.ceil(o.e_2.b(size, radius, cardView.b()));
-				cardView.a(horizontal, vertical, horizontal, vertical);
-			}
-			return;
-		}
-		background.b = elevation;
-		background.c = useCompatPadding;
-		background.d = preventOverlap;
-		background.b(null);
-		throw null;
-	}
-
 	/**
 	 * Writes the visibility bits of a view's private flags through reflection.
 	 */
@@ -885,12 +747,10 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 		}
 	}
 
-	@Override
 	public void b() {
 		AnalyticsLog.logEvent("chromecast", "event", "unavail");
 	}
 
-	@Override
 	public void c() {
 		AnalyticsLog.logEvent("chromecast", "event", "avail");
 		WeakReference liveRef = CastState.liveTarget;
@@ -936,30 +796,6 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 		}
 	}
 
-	@Override
-	public void e(Object client, Object completion) {
-		t7.c_2 gmsClient = (e0_2) client;
-		k8.f_2 taskSource = (k8.f_2) completion;
-		n7.b_2 api = p0_2.F;
-		e8.a_2 service = (n7.f_2) gmsClient.w();
-		service.o1(19, service.X());
-		taskSource.a(Boolean.TRUE);
-	}
-
-	public o.d_2 getCardBackground(o.b_2 cardView) {
-		return (o.d_2) cardView.d();
-	}
-
-	public float measureWidth(o.b_2 cardView) {
-		getCardBackground(null);
-		throw null;
-	}
-
-	public float measureHeight(o.b_2 cardView) {
-		getCardBackground(null);
-		throw null;
-	}
-
 	public static boolean isNumberChar(char c) {
 		// Signs are accepted at any position, not only first.
 		return (c >= '0' && c <= '9') || c == '-' || c == '+';
@@ -985,10 +821,6 @@ public class AppUtils implements Callback, s4_2, n_2, l_2, o.c_2 {
 
 	public void setAlpha(View child, float alpha) {
 		throw null;
-	}
-
-	@Override
-	public void onCallback(CallbackEvent event) {
 	}
 
 	public void inverseMatrix(View view, Matrix matrix) {

@@ -103,14 +103,14 @@ public final class ChannelPlayerLauncher {
                 // While the media session is active, the user chooses between the main screen
                 // (OpenPlayerAction) and picture-in-picture (PlayChannelAction) instead of playing
                 // directly.
-                if (ChannelPlayerLauncher.this.state.activity.mediaSessionHolder.getValue().isActive()) {
+                if (ChannelPlayerLauncher.this.state.activity.mediaSessionHolder.getValue().isShowing()) {
                     ChannelPlayerLauncher.this.state.activity.resetHideTimers(false);
                     ActionSheet menuBuilder = new ActionSheet(picked.code, null, false, 6);
                     String mainTitle = AppBase.getInstance().getString(R.string.player_select_screen_main);
                     ActionSheet.addItem(menuBuilder, mainTitle, 0, ChannelPlayerLauncher.this.state.channel.code, 0, null, false, false, null, null, null, null, null, false,
                             null, null, null, null, null, new OpenPlayerAction(ChannelPlayerLauncher.this, picked, category2), 262138);
                     String pipTitle = AppBase.getInstance().getString(R.string.player_menu_pip_title);
-                    Channel pipChannel = ChannelPlayerLauncher.this.state.activity.mediaSessionHolder.getValue().getChannel();
+                    Channel pipChannel = ChannelPlayerLauncher.this.state.activity.mediaSessionHolder.getValue().getSource();
                     String pipName;
                     if (pipChannel == null || (pipName = pipChannel.code) == null) {
                         // When there is no PiP channel or it has no code, the entry is labelled
@@ -153,7 +153,7 @@ public final class ChannelPlayerLauncher {
                 Channel picked = (Channel) channelArg;
                 Programme show = (Programme) showArg;
                 AnalyticsLog.logEvent("archive_channel", picked.code);
-                AnalyticsLog.logEvent("archive_show", show.getTitle());
+                AnalyticsLog.logEvent("archive_show", show.formatTitle());
                 PlayerActivity playerActivity = ChannelPlayerLauncher.this.state.activity;
                 if (category2 == null) {
                     category2 = picked.category;

@@ -19,7 +19,7 @@ public final class IsPlaybackParamsEnabled extends Lambda implements Function1 {
 	    boolean res = false;
 	    // An active media session always enables it; otherwise a PiP setting must be on and the
 	    // repository must report a single provider only.
-	    if (playbackController.activity.mediaSessionHolder.getValue().isActive())
+	    if (playbackController.activity.mediaSessionHolder.getValue().isShowing())
 		res = true;
 	    else if (AppSettings2.pipEnabled.getBoolean(false) || AppSettings2.pipOnHome.getBoolean(false))
 		res = PlaylistRepository.INSTANCE.isSingleProviderOnly();

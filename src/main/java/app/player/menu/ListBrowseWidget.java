@@ -66,7 +66,7 @@ public final class ListBrowseWidget extends BaseDialog {
                 Programme programme = (Programme) obj;
                 ChannelRepository repository = ChannelRepository.INSTANCE;
                 // The programme's channel is looked up among the repository channels by channelId.
-                Channel finded = ChannelGuide.findProgram(ChannelRepository.guide, programme.channelId, null, 2);
+                Channel finded = ChannelGuide.findProgram$default(ChannelRepository.guide, programme.channelId, null, 2);
                 // If no channel is found, the dialog stays open and nothing is forwarded.
                 if (finded != null) {
                     ListBrowseWidget.this.getDialog().dismiss();

@@ -68,8 +68,8 @@ public final class MenuKeyListener implements View.OnKeyListener {
                         ChannelRepository channelRepository = ChannelRepository.INSTANCE;
                         // A placeholder programme counts as none, so a channel without a real
                         // current programme opens no dialog.
-                        Programme programme = ChannelGuide.currentProgramme$default(ChannelRepository.guide, (Channel) o, false, 0L, 6);
-                        if (programme.isPlaceholder()) {
+                        Programme programme = ChannelGuide.currentEntry$default(ChannelRepository.guide, (Channel) o, false, 0L, 6);
+                        if (programme.isSpecialKind()) {
                             programme = null;
                         }
                         if (programme != null) {

@@ -22,7 +22,7 @@ public final class PipMenuItem extends Lambda implements Function1 {
         IconValue icon = IconValue.PICTURE_IN_PICTURE;
             // With an active media session the detail shows the playback parameters title;
             // otherwise the detail is null.
-            if (controller.activity.mediaSessionHolder.getValue().isActive()) {
+            if (controller.activity.mediaSessionHolder.getValue().isShowing()) {
                 AppBase appBase = (AppBase) AppBase.EMPTY;
                 // The title is built identically in both branches; only the detail text differs
                 // between them.

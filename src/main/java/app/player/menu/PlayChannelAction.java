@@ -19,7 +19,7 @@ public final class PlayChannelAction extends Lambda implements Function0 {
         // result leaves the media session unchanged.
         Channel visibleChannel = Lazies.resolveChannel(state.activity, channel, kotlin.collections.CollectionsKt.listOfNotNull(state.channel));
         if (visibleChannel != null) {
-            owner.state.activity.mediaSessionHolder.getValue().setChannel(visibleChannel);
+            owner.state.activity.mediaSessionHolder.getValue().startPlayback(visibleChannel);
         }
         return Unit.INSTANCE;
     }

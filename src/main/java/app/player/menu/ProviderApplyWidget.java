@@ -88,7 +88,7 @@ public final class ProviderApplyWidget extends BaseDialog {
                 Playlist target = !this.this$0.isNew ? this.this$0.provider : null;
                 // If the update fails, a playlist that is not web-only stops here with an error
                 // status. A web-only playlist gets a media-library note and continues.
-                if (!ChannelGuide.runUpdate$default(guide, false, new ForwardTextAction(this.this$0), target, 1)) {
+                if (!ChannelGuide.loadChannels$default(guide, false, new ForwardTextAction(this.this$0), target, 1)) {
                     if (!this.this$0.provider.isWebOnly()) {
                         ProviderApplyWidget.postStatusMessage(this.this$0, this.$activity.getString(R.string.settings_provider_select_error_live));
                         if (empty) {
@@ -112,15 +112,15 @@ public final class ProviderApplyWidget extends BaseDialog {
                 ChannelRepository.INSTANCE.schedule(10, loadAction);
                 // Web-only playlists skip fetching the sync state.
                 if (!this.this$0.provider.isWebOnly()) {
-                    EventLoader.fetchSyncState$default(ChannelRepository.loader, false, 1);
+                    EventLoader.startLoad$default(ChannelRepository.loader, false, 1);
                 }
-                EventDispatcher.INSTANCE.onRestrictionChanged(this.this$0.provider, true);
+                EventDispatcher.INSTANCE.onPlaylistAccess(this.this$0.provider, true);
                 if (empty) {
                     AnalyticsLog.logActivation(this.this$0.info.analytics, true);
                 }
             }
             if (clearData) {
-                EventDispatcher.INSTANCE.onRestrictionChanged(this.this$0.provider, false);
+                EventDispatcher.INSTANCE.onPlaylistAccess(this.this$0.provider, false);
             }
             // Both the success path and the early return end with one postStatusUpdate call, which
             // reveals the close button.

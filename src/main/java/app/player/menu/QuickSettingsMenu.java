@@ -48,7 +48,7 @@ public final class QuickSettingsMenu {
         List<Channel> channels = ChannelGuide.listPrograms$default(ChannelRepository.guide, null, false, true, false, false, 19);
         // An empty array means no provider filter, which is the only case where the "all
         // providers" item is checked.
-        int[] selectedIds = ChannelRepository.settings.selectedIds();
+        int[] selectedIds = ChannelRepository.settings.getCategoryIds();
         ActionSheet styleFrom = new ActionSheet(AppBase.getInstance().getString(R.string.menu_qs_provider), null, false, 6);
         int size = channels.size();
         String string = AppBase.getInstance().getString(R.string.browse_description_header_live);
@@ -160,7 +160,7 @@ public final class QuickSettingsMenu {
             HashSet hashSet = new HashSet();
             List<PlaylistRepository.Playlist> playlists = PlaylistRepository.INSTANCE.getPlaylists(true);
             ChannelRepository repo = ChannelRepository.INSTANCE;
-            int[] selectedIds = ChannelRepository.settings.selectedIds();
+            int[] selectedIds = ChannelRepository.settings.getCategoryIds();
             if (selectedIds.length == 0) {
                 int checkedItems = CollectionsKt.collectionSizeOrDefault(playlists, 10);
                 ArrayList arrayList = new ArrayList(checkedItems);

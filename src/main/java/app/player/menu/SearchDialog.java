@@ -634,8 +634,8 @@ public final class SearchDialog {
                 Channel channel = (Channel) item;
                 holder.icon.setChannel(channel);
                 // Channel rows show the channel's current show title after a dash.
-                holder.title.setText(channel.getName() + " \u2014 "
-                        + ChannelGuide.getCurrentShow$default(ChannelRepository.guide, channel, false, 0L, 6).getTitle());
+                holder.title.setText(channel.getDisplayName() + " \u2014 "
+                        + ChannelGuide.currentEntry$default(ChannelRepository.guide, channel, false, 0L, 6).getTitle());
             } else if (item instanceof Programme) {
                 ChannelGuide repository = ChannelRepository.guide;
                 Programme programme = (Programme) item;
@@ -648,8 +648,8 @@ public final class SearchDialog {
                     // channel is unknown.
                     holder.icon.setVisibility(4);
                 }
-                holder.title.setText(programme.getTitle() + " \u2014 "
-                        + TextFormat.formatRelative(programme.getStart(), SearchDialog.this.activity.getResources()));
+                holder.title.setText(programme.formatTitle() + " \u2014 "
+                        + TextFormat.formatRelative(programme.getStartMillis(), SearchDialog.this.activity.getResources()));
             } else if (item instanceof CatalogItem) {
                 holder.icon.setVisibility(0);
                 CatalogItem catalogItem = (CatalogItem) item;

@@ -35,7 +35,7 @@ public final class ShowProgramListSheet extends Lambda implements Function1 {
             ChannelRepository instance = ChannelRepository.INSTANCE;
             // Programmes whose channel is absent from the guide are skipped, so the sheet can list
             // fewer items than the playlist.
-            Channel channel = ChannelGuide.findProgram(ChannelRepository.guide, programme.channelId, null, 2);
+            Channel channel = ChannelGuide.findProgram$default(ChannelRepository.guide, programme.channelId, null, 2);
             if (channel == null) {
                 continue;
             }

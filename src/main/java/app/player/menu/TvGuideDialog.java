@@ -218,7 +218,7 @@ public final class TvGuideDialog extends BaseDialog {
                 } else {
                     categoryId = null;
                 }
-                CategoryItem category = ChannelGuide.findCategory$default(guide, categoryId, null, 2);
+                CategoryItem category = ChannelGuide.findChannel$default(guide, categoryId, null, 2);
                 // Without a matching category, falls back to the found channel's own category.
                 if (category == null) {
                     if (channel != null) {

@@ -732,7 +732,7 @@ public final class PlayerActivity extends BaseActivity {
          ChannelRepository.INSTANCE.schedule(10, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-               EventRecord record = ChannelRepository.loader.findAt(PlayerActivity.this.getSession().channel, currProg.getStartMillis() - 2000, false);
+               EventRecord record = ChannelRepository.loader.findEvent(PlayerActivity.this.getSession().channel, currProg.getStartMillis() - 2000, false);
                if (record != null) {
                   Programme previous = new Programme(record);
                   PlayerActivity activity = PlayerActivity.this;
@@ -761,7 +761,7 @@ public final class PlayerActivity extends BaseActivity {
             ChannelRepository.INSTANCE.schedule(10, new Function0<Unit>() {
                @Override
                public Unit invoke() {
-                  EventRecord record = ChannelRepository.loader.findAt(PlayerActivity.this.getSession().channel, currProg.getStartMillis(), true);
+                  EventRecord record = ChannelRepository.loader.findEvent(PlayerActivity.this.getSession().channel, currProg.getStartMillis(), true);
                   if (record != null) {
                      PlayerActivity.runPlaybackDefault(PlayerActivity.this, 1, new Programme(record), PlayerActivity.this.getSession().channel,
                            PlayerActivity.this.getSession().breadcrumbs, 1, deltaMs - currProg.durationMillis(), false, 64);
@@ -871,7 +871,7 @@ public final class PlayerActivity extends BaseActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      Channel channel = ChannelGuide.findChannel(ChannelRepository.guide, this.getIntent().getStringExtra("channel"), null, 2);
+      Channel channel = ChannelGuide.findProgram$default(ChannelRepository.guide, this.getIntent().getStringExtra("channel"), null, 2);
       // Finishes without clearing setupPending, so later callbacks leave the unset fields alone.
       if (channel == null) {
          this.finish();
@@ -912,7 +912,7 @@ public final class PlayerActivity extends BaseActivity {
       // Stored volume is a 0–100 value under key "121" with a default of 100. Otherwise the bar
       // spans the stream-3 (music) range, and its level is filled in by a background task.
       if (view.useStoredVolume) {
-         volumeBar.setProgress(ChannelRepository.settings.getInt("121", 100));
+         volumeBar.setProgress(ChannelRepository.settings.readInt("121", 100));
          maxVolume = 100;
       } else {
          ChannelRepository.INSTANCE.schedule(10, new VolumeInitTask(view));
@@ -936,7 +936,7 @@ public final class PlayerActivity extends BaseActivity {
       // An optional "channel2" extra starts a second channel through the PipController.
       String id = this.getIntent().getStringExtra("channel2");
       if (id != null) {
-         Channel bgChannel = ChannelGuide.findChannel(ChannelRepository.guide, id, null, 2);
+         Channel bgChannel = ChannelGuide.findProgram$default(ChannelRepository.guide, id, null, 2);
          if (bgChannel != null) {
             mediaSessionHolder.getValue().startPlayback(bgChannel);
          }

@@ -48,7 +48,7 @@ public final class PostPlayTask extends Lambda<Unit> implements Function0<Unit> 
    @Override
    public Unit invoke() {
       PlaybackCodec codec = this.player;
-      codec.scaleMode = ChannelRepository.settings.getScaleMode(this.activity.getSession().channel);
+      codec.scaleMode = ChannelRepository.settings.mapLanguage(this.activity.getSession().channel);
       codec.applyVideoScale();
 
       // Kind 1 reports a programme play. Its category comes from the last breadcrumb, or the

@@ -55,7 +55,7 @@ public final class SaveChannelListTask extends Lambda implements Function0 {
             String str = null;
             // Channels without an id are left out, so the saved list can be shorter than channels.
             if (channel != null) {
-                str = channel.id;
+                str = channel.name;
             }
             if (str != null) {
                 arrayList.add(str);

@@ -169,11 +169,11 @@ public final class StudioActivity extends BaseActivity {
             final Intent intent = getIntent();
             if (intent != null) {
                 final ChannelGuide guide = ChannelRepository.guide;
-                Channel channel01 = ChannelGuide.findProgram(guide, intent.getStringExtra(StringDecoder.decode(-3003061495062655292L)), null, 2);
+                Channel channel01 = ChannelGuide.findProgram$default(guide, intent.getStringExtra(StringDecoder.decode(-3003061495062655292L)), null, 2);
                 if (channel01 != null) {
                     addChannelView(this, channel01, null, false, 6);
                 }
-                Channel channel02 = ChannelGuide.findProgram(guide, intent.getStringExtra(StringDecoder.decode(-3003061529422393660L)), null, 2);
+                Channel channel02 = ChannelGuide.findProgram$default(guide, intent.getStringExtra(StringDecoder.decode(-3003061529422393660L)), null, 2);
                 if (channel02 != null) {
                     addChannelView(this, channel02, null, false, 6);
                 }
@@ -820,7 +820,7 @@ public final class StudioActivity extends BaseActivity {
                     final List<String> idsList = StringsKt.split(idsStr, new char[]{','}, false, 0);
                     final ArrayList channelsArray = new ArrayList();
                     for (String id : idsList) {
-                        final Channel channel = ChannelGuide.findProgram(ChannelRepository.guide, id, null, 2);
+                        final Channel channel = ChannelGuide.findProgram$default(ChannelRepository.guide, id, null, 2);
                         if (channel != null) {
                             channelsArray.add(channel);
                         }
@@ -976,7 +976,7 @@ public final class StudioActivity extends BaseActivity {
             if (obj instanceof Channel) {
                 channel = (Channel) obj;
             } else if (obj instanceof Programme) {
-                channel = ChannelGuide.findProgram(
+                channel = ChannelGuide.findProgram$default(
                         ChannelRepository.guide, ((Programme) obj).channelId, null, 2);
             } else {
                 // Results other than a Channel or Programme are ignored; every path returns TRUE.
@@ -1128,14 +1128,14 @@ public final class StudioActivity extends BaseActivity {
                     (Function2) (category, channel) -> {
                         AnalyticsLog.popScope();
                         AnalyticsLog.logEvent(StringDecoder.decode(-3003060120673120572L));
-                        EventDispatcher.onPlay(EventDispatcher.INSTANCE, (Channel) channel, null, null, 6);
+                        EventDispatcher.onPlay$default(EventDispatcher.INSTANCE, (Channel) channel, null, null, 6);
                         startChannelPlayback(this, channelView, (Channel) channel, null, false, 12);
                         return Unit.INSTANCE;
                     },
                     (Function3) (category, channel, programme) -> {
                         AnalyticsLog.pushScope();
                         AnalyticsLog.logEvent(StringDecoder.decode(-3003060210867433788L));
-                        EventDispatcher.onPlay(EventDispatcher.INSTANCE, (Channel) channel, null, null, 6);
+                        EventDispatcher.onPlay$default(EventDispatcher.INSTANCE, (Channel) channel, null, null, 6);
                         startChannelPlayback(this, channelView, (Channel) channel, ((Programme) programme).toEntry(), false, 8);
                         return Unit.INSTANCE;
                     },
@@ -1155,7 +1155,7 @@ public final class StudioActivity extends BaseActivity {
                     idsStr, new char[]{','}, false, 0);
             final ArrayList<Channel> found = new ArrayList<Channel>();
             for (String id : idsList) {
-                final Channel channel = ChannelGuide.findProgram(
+                final Channel channel = ChannelGuide.findProgram$default(
                         ChannelRepository.guide, id, null, 2);
                 if (channel != null) {
                     found.add(channel);
@@ -1217,7 +1217,7 @@ public final class StudioActivity extends BaseActivity {
             }
             AnalyticsLog.logEvent(StringDecoder.decode(-3003063874474537276L));
 
-            EventDispatcher.onPlay(EventDispatcher.INSTANCE, validChannel, null, null, 6);
+            EventDispatcher.onPlay$default(EventDispatcher.INSTANCE, validChannel, null, null, 6);
 
             final ChannelView chView = new ChannelView(activity, null, 0, 6);
             // Starts at 0x0. This method does no relayout, so the view has no visible size until

@@ -794,7 +794,7 @@ public class ShowDescriptionView extends RelativeLayout {
 				if (event != null && event.end < System.currentTimeMillis() + AppGlobals.timeOffset) {
 					url = source.getArchiveUrl(channel, new Programme(event), 0);
 				} else if (guide != null) {
-					if (guide.getEndMs() <= System.currentTimeMillis() + AppGlobals.timeOffset) {
+					if (guide.getEndMillis() <= System.currentTimeMillis() + AppGlobals.timeOffset) {
 						url = source.getStreamUrl(channel);
 					}
 				} else {

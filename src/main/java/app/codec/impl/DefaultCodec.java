@@ -1,0 +1,7 @@
+package app.codec.impl;
+
+import app.codec.Codec;
+
+/** The codec DefaultCodecFactory makes. */
+public final class DefaultCodec extends Codec {
+}

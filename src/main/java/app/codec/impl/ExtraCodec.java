@@ -1,0 +1,7 @@
+package app.codec.impl;
+
+import app.codec.Codec;
+
+/** The codec ExtraCodecFactory makes. */
+public final class ExtraCodec extends Codec {
+}

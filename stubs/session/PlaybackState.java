@@ -1,0 +1,50 @@
+package session;
+
+import android.os.Looper;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.settings.AppSettings;
+/**
+ * Stand-in for the client of the outside licence/session service, which can't be reached here.
+ * The real service opens a paid session, refreshes it and confirms its entries; this replacement
+ * always refuses: every request publishes an inactive state without entries and stores that no
+ * premium is confirmed (AppSettings.premium), so no premium gate lets anything pass.
+ */
+public final class PlaybackState {
+    /** The last state the service answered; null until the first request. */
+    public final MutableLiveData<SessionState> liveData = new MutableLiveData<>();
+
+    public boolean isActive() {
+        SessionState state = liveData.getValue();
+        return state != null && state.active;
+    }
+
+    /** Asks the service to open a session (the unlock flow). */
+    public void start() {
+        refuse();
+    }
+
+    /** Asks the service for the current state of the session. */
+    public void refresh() {
+        refuse();
+    }
+
+    /** Sends the entries of a state back to the service to be confirmed. */
+    public void confirm(List<String> entries) {
+        refuse();
+    }
+
+    private void refuse() {
+        AppSettings.premium.set(false);
+        SessionState refused = new SessionState(false, Collections.<String>emptyList());
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            liveData.setValue(refused);
+        } else {
+            liveData.postValue(refused);
+        }
+    }
+}
