@@ -59,7 +59,7 @@ public final class SettingsCodec {
         if (raw.length() == 0) return 1;
 
         ProfileSettings profile = ProfileSettings.INSTANCE;
-        Iterable profiles = ProfileSettings.entries;
+        Iterable profiles = ProfileSettings.profiles;
         
         List<ProfileEntry> filtered = new ArrayList<>();
         for (Object entry : profiles) {
@@ -402,7 +402,7 @@ public final class SettingsCodec {
         }
 
         ProfileSettings profile = ProfileSettings.INSTANCE;
-        Iterable profiles = ProfileSettings.entries;
+        Iterable profiles = ProfileSettings.profiles;
         List<ProfileEntry> filtered = new ArrayList<>();
         
         for (Object entry : profiles) {

@@ -108,7 +108,7 @@ public final class GroupingSource extends SourceBase {
                 // none the category keeps its flat children.
                 if (groups.size() >= 2) {
                     byCategories = new CatalogItem(category, GroupKind.Group);
-                    byCategories.setTitle(AppBase.getContext().getString(R.string.category_by_categories));
+                    byCategories.setTitle(AppBase.getInstance().getString(R.string.category_by_categories));
                     byCategories.children.addAll(groups);
                     // addAll does not set parents, so each group's parent and icon are assigned
                     // here.
@@ -132,7 +132,7 @@ public final class GroupingSource extends SourceBase {
                 category.children.add(byCategories);
                 CopyOnWriteArrayList<CatalogItem> children = category.children;
                 CatalogItem unsorted = new CatalogItem(category, GroupKind.Group);
-                unsorted.setTitle(AppBase.getContext().getString(R.string.category_by_unsorted));
+                unsorted.setTitle(AppBase.getInstance().getString(R.string.category_by_unsorted));
                 unsorted.icon = groupIcon;
                 unsorted.children.addAll(unsortedItems);
                 children.add(unsorted);

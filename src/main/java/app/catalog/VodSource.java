@@ -282,7 +282,7 @@ public class VodSource extends BaseSource {
                             item.record.season = jsonObject.optInt(StringDecoder.decode(-3003205273387856188L));
                             EventRecord itemRecord = item.record;
                             int season = item.record.season;
-                            String seasonLabel = AppBase.getContext().getString(R.string.player_episode_details_season);
+                            String seasonLabel = AppBase.getInstance().getString(R.string.player_episode_details_season);
                             itemRecord.subtitle = season + " " + seasonLabel;
                             item.path = parent != null ? parent.path : null;
                             String seasonId = AppUtils.trimToNull(
@@ -353,8 +353,8 @@ public class VodSource extends BaseSource {
                 }
                 if (movies != null) {
                     CatalogItem folder = new CatalogItem(null, GroupKind.Group);
-                    String override = AppBase.stringOverrides.get("vod-video");
-                    folder.setTitle(override == null ? AppBase.getContext().getString(R.string.vod_folder_movies) : override);
+                    String override = AppBase.sharedValues.get("vod-video");
+                    folder.setTitle(override == null ? AppBase.getInstance().getString(R.string.vod_folder_movies) : override);
                     folder.icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.FILMSTRIP;
                     folder.children.addAll(movies);
                     Iterator<CatalogItem> iterator = movies.iterator();
@@ -369,8 +369,8 @@ public class VodSource extends BaseSource {
                 }
                 if (series != null) {
                     CatalogItem folder = new CatalogItem(null, GroupKind.Group);
-                    String override = AppBase.stringOverrides.get("vod-series");
-                    folder.setTitle(override == null ? AppBase.getContext().getString(R.string.vod_folder_series) : override);
+                    String override = AppBase.sharedValues.get("vod-series");
+                    folder.setTitle(override == null ? AppBase.getInstance().getString(R.string.vod_folder_series) : override);
                     folder.icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.FOLDER_MULTIPLE;
                     folder.children.addAll(series);
                     Iterator<CatalogItem> iterator = series.iterator();
@@ -448,7 +448,7 @@ public class VodSource extends BaseSource {
                                 CatalogItem item = new CatalogItem(parent, GroupKind.DeferredGroup);
                                 if (Intrinsics.areEqual(groupTitle, StringDecoder.decode(-3003197400712802620L))) {
                                     item.sortOrder = 2;
-                                    String unsorted = AppBase.getContext().getString(R.string.category_by_unsorted);
+                                    String unsorted = AppBase.getInstance().getString(R.string.category_by_unsorted);
                                     item.setTitle(unsorted);
                                 } else {
                                     item.setTitle(groupTitle);
@@ -459,13 +459,13 @@ public class VodSource extends BaseSource {
                             GroupKind groupKind;
                             CatalogItem recent = new CatalogItem(parent, groupKind = GroupKind.DeferredGroup);
                             recent.sortOrder = 1;
-                            String recentTitle = AppBase.getContext().getString(R.string.category_recently_added);
+                            String recentTitle = AppBase.getInstance().getString(R.string.category_recently_added);
                             recent.setTitle(recentTitle);
                             recent.path = section + ":" + type + StringDecoder.decode(-3003197727130317116L);
                             list.add(recent);
                             CatalogItem unsorted = new CatalogItem(parent, groupKind);
                             unsorted.sortOrder = 2;
-                            String unsortedTitle = AppBase.getContext().getString(R.string.category_by_unsorted);
+                            String unsortedTitle = AppBase.getInstance().getString(R.string.category_by_unsorted);
                             unsorted.setTitle(unsortedTitle);
                             unsorted.path = section + ":" + type + StringDecoder.decode(-3003197924698812732L);
                             list.add(unsorted);
@@ -685,7 +685,7 @@ public class VodSource extends BaseSource {
             if (StringsKt.contains(stream, StringDecoder.decode(-3003200750787293500L), false)) {
                 String name = channel.code;
                 String separator = StringDecoder.decode(-3003200802326901052L);
-                String message = AppBase.getContext().getString(R.string.error_stream_not_reachable_no_resource);
+                String message = AppBase.getInstance().getString(R.string.error_stream_not_reachable_no_resource);
                 MessageCenter.INSTANCE.showMessage(null, name + separator + message, null);
                 channel.streamSource = "!" + channel.streamSource;
                 return getStreamUrl(channel);
@@ -959,7 +959,7 @@ public class VodSource extends BaseSource {
                             kind = ChannelCategory.Adult;
                             adultCategory = category;
                         } else {
-                            kind = ChannelGenre.Companion.fromName(name, ChannelGenre.GENERIC).category;
+                            kind = ChannelGenre.companion.findGenre(name, ChannelGenre.GENERIC).genreType;
                         }
                         category.kind = kind;
                         categories.add(category);
@@ -1017,7 +1017,7 @@ public class VodSource extends BaseSource {
                     Channel channel = new Channel();
                     StringBuilder builder = new StringBuilder().append(getPlaylist().name)
                             .append(StringDecoder.decode(-3003199646980698428L));
-                    String override = AppBase.stringOverrides.get(StringDecoder.decode(-3003199659865600316L));
+                    String override = AppBase.sharedValues.get(StringDecoder.decode(-3003199659865600316L));
                     String name = builder.append(override == null
                             ? android.support.v4.media.c_2.a(R.string.settings_media_library, -3003199681340436796L)
                             : override).toString();

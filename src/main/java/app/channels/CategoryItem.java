@@ -1,6 +1,6 @@
 package app.channels;
 
-import app.core.CategorySorter;
+import app.events.ChannelSorter;
 import app.launch.ChannelCategory;
 
 import java.io.Serializable;
@@ -79,7 +79,7 @@ public class CategoryItem implements Serializable, Comparable<Object> {
 
     @Override
     public int compareTo(Object o) {
-        return CategorySorter.INSTANCE.compare(this, o);
+        return ChannelSorter.INSTANCE.compareCategories(this, o);
     }
 
     @Override

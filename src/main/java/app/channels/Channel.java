@@ -3,10 +3,11 @@ package app.channels;
 import android.text.TextUtils;
 
 import app.common.AppGlobals;
-import app.core.ProgramRef;
+import app.core.SettingsCache;
 import app.epg.EventRecord;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
+import app.events.ChannelSorter;
 import app.events.RestrictedCode;
 import app.launch.BaseSource;
 import app.launch.ChannelCategory;
@@ -31,13 +32,13 @@ import java.util.concurrent.ConcurrentHashMap;
 final public class Channel implements Serializable, Comparable<Object>
 {
     /**
-     * Returns the name unchanged unless ProgramRef.cleanNames is set. Otherwise it runs three
+     * Returns the name unchanged unless SettingsCache.noCountryInList is set. Otherwise it runs three
      * passes, each keyed on one character: ':', then '|', then a trailing ']' with an earlier '['.
      * Each pass works on the result of the pass before.
      */
     final public static String cleanChannelName (String originalName)
     {
-        if (!ProgramRef.cleanNames)
+        if (!SettingsCache.noCountryInList)
             return originalName;
 
         int length;
@@ -106,7 +107,7 @@ final public class Channel implements Serializable, Comparable<Object>
     {
         PlaylistRepository.Playlist playlist;
 
-        if (ChannelNames.enabled) {
+        if (ChannelNames.toggled) {
             // The decode results are not used.
             StringDecoder.decode(-3003057401958822204L);
 
@@ -151,7 +152,7 @@ final public class Channel implements Serializable, Comparable<Object>
 
     @Override public int compareTo(Object other)
     {
-        return ProgramRef.sorter.compareChannels(this, other, ProgramRef.channelSort, ProgramRef.channelSortOrder);
+        return ChannelSorter.INSTANCE.compareChannels(this, other, SettingsCache.sortMode, SettingsCache.favoritesOnTop);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.channels;
 
-import app.core.ProgramRef;
+import app.events.ChannelSorter;
 import app.epg.EventRecord;
 import app.player.ChannelNames;
 import app.player.UiHelpers;
@@ -34,7 +34,7 @@ public class Programme implements Serializable, Comparable<Object>
 
     @Override public int compareTo (Object other)
     {
-        return ProgramRef.sorter.comparePrograms(this, other);
+        return ChannelSorter.INSTANCE.comparePrograms(this, other);
     }
 
     public long durationMillis()
@@ -93,7 +93,7 @@ public class Programme implements Serializable, Comparable<Object>
      */
     public String formatTitle ()
     {
-        if (ChannelNames.enabled)
+        if (ChannelNames.toggled)
             return ChannelNames.pickArchiveName(this);
 
         boolean fail, matches_season, matches_episode, matches_episodeTitle;

@@ -502,7 +502,7 @@ public final class ChannelLoader implements Runnable {
                         // space is tested. For example, "News +2 HD" gives "2" and is dropped.
                         if( num>= 2 && StringsKt.contains(name," +", false)){
                             String subName = StringsKt.substringBefore( StringsKt.substringAfter(name, " +", name),' ',StringsKt.substringAfter(name, " +", name));
-                            if(AppUtils.isNumber(subName)) continue;
+                            if(AppUtils.isAllDigits(subName)) continue;
                         }
                     }
                     // Matching " sd" is case-insensitive, so "News SD" is dropped and "NewsSD" is

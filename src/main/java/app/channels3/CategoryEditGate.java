@@ -32,7 +32,7 @@ public final class CategoryEditGate extends Lambda implements Function0 {
         // and the code is locked. Otherwise the picker opens at once.
         if (AppSettings2.KEY_RESTRICT_EDIT.getBoolean(false)) {
             AppBase appBase = AppBase.EMPTY;
-            if (AppBase.getInstance().isParentalControlEnabled()) {
+            if (AppBase.getInstance().isPremium()) {
                 RestrictedCode restrictedCode = RestrictedCode.INSTANCE;
                 if (restrictedCode.isLocked()) {
                     // ask for the code first, then open the picker

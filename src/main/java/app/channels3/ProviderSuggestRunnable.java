@@ -68,11 +68,11 @@ public final class ProviderSuggestRunnable implements Runnable {
             // Without a key or a match, the label falls back to a decoded string.
             String label = info != null ? info.label() : StringDecoder.decode(-3003251457171190076L);
 
-            String template = AppBase.instance().getString(R.string.suggest_better_prov_tpl);
+            String template = AppBase.getInstance().getString(R.string.suggest_better_prov_tpl);
             StringDecoder.decode(-3003251478646026556L);
             String title = template + StringDecoder.decode(-3003251633264849212L) + label + ")";
             ActionSheet sheet = new ActionSheet(title, null, false, 6);
-            String applyText = AppBase.instance().getString(R.string.settings_provider_select_apply);
+            String applyText = AppBase.getInstance().getString(R.string.settings_provider_select_apply);
             StringDecoder.decode(-3003251650444718396L);
             long timeout = o3.a_2.i(30);
             Duration duration = new Duration(timeout);

@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities;
 import app.player.AppBase;
 import app.settings.AppSettings2;
 import app.events.ChannelRepository;
+import app.events.ThreadStarter;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -22,7 +23,7 @@ public final class NetworkHelper {
 
     public final void startBackgroundTask() {
         ChannelRepository.scheduleRefresh$default(ChannelRepository.INSTANCE, 0L, 1);
-        new Thread(IconCallback.instance).start();
+        new Thread(ThreadStarter.INSTANCE).start();
     }
 
     public final boolean hasNetwork(boolean z) {

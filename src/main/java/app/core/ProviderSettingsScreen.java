@@ -15,7 +15,7 @@ import app.catalog.SourceBase;
 import app.util.AppUtils;
 import strings.StringDecoder;
 import app.json.JsonArrayHelper;
-import profiles.ProfileEntry;
+import app.profiles.ProfileEntry;
 import wl.ukrainske.tv.R;
 
 import java.util.ArrayList;
@@ -469,7 +469,7 @@ public final class ProviderSettingsScreen {
         for (Map.Entry entry : (Set<Map.Entry>) inputMap.entrySet()) {
             entries.add((String) entry.getKey() + "=" + (String) entry.getValue());
         }
-        ActionSheet.addItem(actionSheet, str19, 0, AppUtils.formatValue(kotlin.collections.CollectionsKt.joinToString(entries, StringDecoder.decode(-3003289020955160892L), "", "", -1, "...", null)), 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.FORMAT_LIST_TEXT, null, null, null, false, null, null, null, null, null, new ShowMenuAction(this), 261882);
+        ActionSheet.addItem(actionSheet, str19, 0, AppUtils.trimToNull(kotlin.collections.CollectionsKt.joinToString(entries, StringDecoder.decode(-3003289020955160892L), "", "", -1, "...", null)), 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.FORMAT_LIST_TEXT, null, null, null, false, null, null, null, null, null, new ShowMenuAction(this), 261882);
         // This extra toggle is added only while that app-wide flag is set.
         if (AppSettings2.providerFlagKey.getBoolean(false)) {
             addToggleItem(actionSheet, StringDecoder.decode(-3003289029545095484L), StringDecoder.decode(-3003289124034375996L), false);

@@ -616,7 +616,7 @@ public final class PlayerKeyHandler {
                     } else {
                         // The AudioManager is fetched on first use and kept in ClockUtils.
                         if (ClockUtils.audioManager == null) {
-                            ClockUtils.audioManager = (AudioManager) AppBase.appContext.getSystemService("audio");
+                            ClockUtils.audioManager = (AudioManager) AppBase.instance.getSystemService("audio");
                         }
                         // A fixed-volume device cannot be muted, so this reports no change.
                         if (ClockUtils.audioManager.isVolumeFixed()) {

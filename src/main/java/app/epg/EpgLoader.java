@@ -19,6 +19,7 @@ import app.core.TextFormat;
 
 import app.events.AppInitializer;
 import app.events.CallbackRunnable;
+import app.events.CaseInsensitiveNameComparator;
 import app.events.ChannelLogoAssigner;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
@@ -198,7 +199,7 @@ public final class EpgLoader {
         }
         // allItems gets every ordered candidate, including channels numbered 0. Only the
         // per-number groups below leave those out.
-        List orderedChannels = kotlin.collections.CollectionsKt.sortedWith(candidates, new ChannelComparator<>());
+        List orderedChannels = kotlin.collections.CollectionsKt.sortedWith(candidates, new CaseInsensitiveNameComparator<>());
         ArrayList numberedChannels = new ArrayList();
         Iterator it4 = orderedChannels.iterator();
         while (it4.hasNext()) {

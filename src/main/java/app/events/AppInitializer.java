@@ -9,7 +9,7 @@ import app.core.TextFormat;
 import app.launch.AnalyticsLog;
 import app.launch.PlaylistRepository;
 import app.net.UrlBuilder;
-import app.playback.PlaybackState;
+import session.PlaybackState;
 import app.player.AppBase;
 import app.player.AppEvents;
 import app.player.AppFlags;
@@ -152,14 +152,14 @@ public final class AppInitializer extends BaseService {
 
     public final int readInt(String key, int default_) {
         String value = readSetting(key, null);
-        return value != null ? AppUtils.parseIntSafe(value, default_) : default_;
+        return value != null ? AppUtils.parseInt(value, default_) : default_;
     }
 
     public static long readLong(AppInitializer inst, String key, long default_, int flags) {
         // Flag bit 2 forces the default to 0, whatever was passed.
         if ((flags & 2) != 0) default_ = 0L;
         String value = inst.readSetting(key, null);
-        return AppUtils.parseLongOrDefault(value, default_);
+        return AppUtils.parseLong(value, default_);
     }
 
     public final void writeSetting(String key, Number value) {
@@ -203,7 +203,7 @@ public final class AppInitializer extends BaseService {
         Integer checked;
         if (number != null) {
             // A number equal to defaultNumber's default is stored as null.
-            int hiddenValue = AppUtils.parseIntSafe(AppSettings2.defaultNumber.getDefault(), 0);
+            int hiddenValue = AppUtils.parseInt(AppSettings2.defaultNumber.getDefault(), 0);
             checked = number.intValue() == hiddenValue ? null : number;
         } else {
             checked = null;
@@ -226,7 +226,7 @@ public final class AppInitializer extends BaseService {
         List<Integer> parsed = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
         // Unparsable parts become 0.
         for (String part : (Iterable<String>) parts)
-            parsed.add(AppUtils.parseIntSafe(part, 0));
+            parsed.add(AppUtils.parseInt(part, 0));
 
         // One known id is enough. The whole list is then returned, unknown ids and zeros included,
         // e.g. "5,x,9" with playlist 9 gives [5, 0, 9].
@@ -247,7 +247,7 @@ public final class AppInitializer extends BaseService {
         Iterable parts2 = kotlin.text.StringsKt.split(raw, new char[]{','}, false, 0);
         List<Integer> intsOnly = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts2, 10));
         for (String part : (Iterable<String>) parts2)
-            intsOnly.add(AppUtils.parseIntSafe(part, 0));
+            intsOnly.add(AppUtils.parseInt(part, 0));
 
         int[] result = new int[intsOnly.size()];
         int i = 0;
@@ -263,7 +263,7 @@ public final class AppInitializer extends BaseService {
         public final void run() {
             // Errors are logged and not rethrown, so they never escape the main-thread runnable.
             try {
-                PlaybackState state = AppBase.getInstance().playbackState;
+                PlaybackState state = AppBase.getInstance().sessionManager;
                 if (state != null) {
                     state.player.getValue();
                 }

@@ -365,7 +365,7 @@ public final class ChannelBrowser extends BaseService {
                         url = EncodedStrings.prependDecoded(-3003291748259393852L, new StringBuilder(), url);
                     }
                     // Without the full version, only the first entry (index 0) is loaded.
-                    if (AppBase.get().isFullVersion() || index <= 0) {
+                    if (AppBase.getInstance().isPremium() || index <= 0) {
                         progress.total++;
                         // For the first entry, the title is "№ 1 " followed by the name.
                         String title = "\u2116 " + number + " " + spec.name;
@@ -403,7 +403,7 @@ public final class ChannelBrowser extends BaseService {
         GroupKind kind = GroupKind.All;
         CatalogItem group = new CatalogItem(parent, kind);
         EventRecord record = group.record;
-        record.name = AppBase.get().getString(R.string.category_movies);
+        record.name = AppBase.getInstance().getString(R.string.category_movies);
         return group;
     }
 

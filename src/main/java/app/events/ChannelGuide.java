@@ -7,8 +7,9 @@ import app.channels.Channel;
 import app.channels.ChannelGenre;
 import app.channels.Programme;
 import app.channels2.ChannelLoader;
-import app.core.HtmlText;
+import android.text.Html;
 import app.core.LocaleHelper;
+import app.core.SettingsCache;
 import app.core.SortKeys;
 import app.display.ModeCache;
 import app.launch.AnalyticsLog;
@@ -50,7 +51,7 @@ import strings.StringDecoder;
 import app.common.AppGlobals;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
-import time.Durations;
+import app.util.RandomUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -339,7 +340,7 @@ public final class ChannelGuide extends BaseService {
             for (CategoryItem categoryItem : guide.index.channelsByName.values()) {
                 // Lazy, so the availability check runs only when providers or hideUnavailable need
                 // it, and at most once per category.
-                Lazy unavailable = LazyKt.lazy(new CategoryUnavailableCheck(guide, categoryItem, favoritesOnly));
+                Lazy unavailable = LazyKt.lazy(new EmptyCheckFunction(guide, categoryItem, favoritesOnly));
                 boolean include = true;
                 // Order of checks: hidden group or disallowed adult, then no channels, then
                 // favorites, availability and parental rules.
@@ -497,7 +498,7 @@ public final class ChannelGuide extends BaseService {
                 if (programs == null) {
                     programs = EmptyList.INSTANCE;
                 }
-                list = CollectionsKt.toList(sorted ? CollectionsKt.sortedWith(programs, new ChannelComparator<>()) : programs);
+                list = CollectionsKt.toList(sorted ? CollectionsKt.sortedWith(programs, new CaseInsensitiveNameComparator<>()) : programs);
             }
         } else {
             ArrayList collected = new ArrayList<>(200);
@@ -667,7 +668,7 @@ public final class ChannelGuide extends BaseService {
             list = SequencesKt.toList(SequencesKt.filter(CollectionsKt.asSequence(collected), channelPredicate));
             // Each call overwrites channel.position with (owner, index in the filtered list); the
             // owner is the target, or the channel's own category when there is no target.
-            if (sorted && (SortKeys.showPositions || SortKeys.keepPositions)) {
+            if (sorted && (SettingsCache.localChannelNumbers || SettingsCache.autoNumberFavorites)) {
                 int size = list.size();
                 for (; position < size; position++) {
                     Channel channel = (Channel) list.get(position);
@@ -728,7 +729,7 @@ public final class ChannelGuide extends BaseService {
             // Placeholder slots are whole hours counted from the epoch. For example, now =
             // 7,200,500 ms gives slot 2, so the entry runs 7200 to 10800 s, or 10800 to 14400 s
             // with nextSlot. Start and end are epoch seconds stored as int.
-            long slotMillis = Durations.hoursToMillis(1);
+            long slotMillis = RandomUtils.hours(1);
             long slotSeconds = slotMillis / 1000;
             long slot = (System.currentTimeMillis() + AppGlobals.timeOffset) / slotMillis;
             String title;
@@ -757,7 +758,7 @@ public final class ChannelGuide extends BaseService {
             channel = null;
         }
         if (categoryItem != null) {
-            ChannelRepository.cache.getGroup(categoryItem).update(new TreeNode(value));
+            ChannelRepository.cache.getGroup(categoryItem).update(new GroupPinUpdate(value));
         } else if (channel != null) {
             ChannelRepository.cache.getOrCreateChannel(channel).update(new FavoriteUpdate(value));
         }
@@ -873,7 +874,7 @@ public final class ChannelGuide extends BaseService {
             // Codes with both '<' and '>' are parsed as HTML; if cleaning yields null the raw code
             // stays.
             if (StringsKt.contains(channel.code, '<', false) && StringsKt.contains(channel.code, '>', false)) {
-                String cleanTitle = AppUtils.cleanTitle(HtmlText.parse(channel.code));
+                String cleanTitle = AppUtils.trimToNull(Html.fromHtml(channel.code).toString());
                 if (cleanTitle == null) {
                     cleanTitle = channel.code;
                 }
@@ -915,7 +916,7 @@ public final class ChannelGuide extends BaseService {
                 if (freeId == null) {
                     continue;
                 }
-                channel.changeId(freeId, channel.code);
+                channel.setName(freeId, channel.code);
             }
             // 0-based position among indexed channels.
             channel.sortKey = guideIndex.programsById.size();
@@ -967,13 +968,13 @@ public final class ChannelGuide extends BaseService {
                                     && StringsKt.endsWith(currentTitle, playlistName, false);
                             if (!endsWith) {
                                 if (prefixMode == -1) {
-                                    StringBuilder builder = UiHelpers.startBuilder(playlistName, " - ");
+                                    StringBuilder builder = UiHelpers.newBuilder(playlistName, " - ");
                                     CategoryItem named = channel.category;
                                     categoryName = builder.append(named != null ? named.title : null).toString();
                                 } else {
                                     StringBuilder builder = new StringBuilder();
                                     CategoryItem named = channel.category;
-                                    categoryName = androidx.fragment.app.a_2.b(builder, named != null ? named.title : null,
+                                    categoryName = UiHelpers.appendBoth(builder.append(named != null ? named.title : null),
                                             " - ", playlistName);
                                 }
                             } else {
@@ -1120,7 +1121,7 @@ public final class ChannelGuide extends BaseService {
         for (Object item : categories) {
             CategoryItem categoryItem = (CategoryItem) item;
             // Virtual categories are dropped except Favorite.
-            if (!categoryItem.genre.isVirtual() || categoryItem.genre == ChannelCategory.Favorite) {
+            if (!categoryItem.genre.isFeatured() || categoryItem.genre == ChannelCategory.Favorite) {
                 list.add(item);
             }
         }
@@ -1142,7 +1143,7 @@ public final class ChannelGuide extends BaseService {
         Object target = index.channelsByName.get(categoryName.length() == 0
                 ? categoryName : categoryName.toLowerCase(Locale.getDefault()));
         if (target == null) {
-            CategoryItem created = new CategoryItem(ChannelGenre.Companion.find(categoryName, ChannelGenre.GENERIC).genreType,
+            CategoryItem created = new CategoryItem(ChannelGenre.companion.findGenre(categoryName, ChannelGenre.GENERIC).genreType,
                     categoryName.length() == 0 ? categoryName : categoryName.toLowerCase(Locale.getDefault()), categoryName);
             target = created;
             String key = created.key;
@@ -1175,7 +1176,7 @@ public final class ChannelGuide extends BaseService {
         List single = Collections.singletonList(channel);
         // The resolver's channels also get the new category and stored name; the set removes a
         // repeat of the channel itself.
-        List<Channel> linked = QueryResolver.INSTANCE.resolve(channel);
+        List<Channel> linked = QueryResolver.INSTANCE.findAlternatives(channel);
         List others = linked == null ? EmptyList.INSTANCE : linked;
         Set affected = CollectionsKt.toMutableSet(single);
         CollectionsKt.addAll(affected, others);
@@ -1246,7 +1247,7 @@ public final class ChannelGuide extends BaseService {
     public final void requestUpdate() {
         // Scheduled on this service; loadChannels runs a loader synchronously instead.
         ChannelLoader loader = new ChannelLoader(null, false, 0L, 0L, false, null, 63);
-        BaseService.schedule$default(this, 0L, Durations.intervalMillis(1), true, loader, 1, null);
+        BaseService.schedule$default(this, 0L, RandomUtils.minutes(1), true, loader, 1, null);
     }
 
     public final void removeFavorite(Channel channel) {
@@ -1264,6 +1265,24 @@ public final class ChannelGuide extends BaseService {
         Analytics.INSTANCE.put("119", joined);
     }
 
+    /** Puts the channel at the head of the recent list, keeping 20 others, and stores the list. */
+    public final void addRecent(Channel channel) {
+        ArrayList<String> updated = new ArrayList<>();
+        updated.add(channel.name);
+        for (String id : favoriteIds) {
+            if (!Intrinsics.areEqual(id, channel.name) && updated.size() <= 20) {
+                updated.add(id);
+            }
+        }
+        favoriteIds = updated;
+        Analytics.INSTANCE.put("119", CollectionsKt.joinToString(updated, ",", "", "", -1, "...", null));
+    }
+
+    /** The number of indexed channels. */
+    public final int getCount() {
+        return index.programsById.size();
+    }
+
     /**
      * Looks up the category by lower-cased name, or creates one keyed by it. A created category is
      * not put into the maps here; indexPrograms registers it right after. Its sortOrder is the key
@@ -1278,7 +1297,7 @@ public final class ChannelGuide extends BaseService {
         }
         Object found = guideIndex.channelsByName.get(lowerCase);
         if (found == null) {
-            CategoryItem categoryItem = new CategoryItem(ChannelGenre.Companion.find(name, ChannelGenre.GENERIC).genreType,
+            CategoryItem categoryItem = new CategoryItem(ChannelGenre.companion.findGenre(name, ChannelGenre.GENERIC).genreType,
                     lowerCase, name);
             found = categoryItem;
             int order = categoryItem.sortOrder;
@@ -1312,7 +1331,7 @@ public final class ChannelGuide extends BaseService {
         // missing or unparsable), advanced by addDelta, is in the past. Otherwise
         // hasVisibleChannels keeps its old value.
         if (AppSettings2.NEW_MIN.getInt(false) >= 0) {
-            if (Helpers.addDelta(1, AppUtils.parseLongOrDefault(ChannelRepository.settings.readSetting("100", null), 0L))
+            if (Helpers.addDelta(1, AppUtils.parseLong(ChannelRepository.settings.readSetting("100", null), 0L))
                     < System.currentTimeMillis() + AppGlobals.timeOffset) {
                 final class NewFlagScan extends Lambda implements Function0 {
                     @Override

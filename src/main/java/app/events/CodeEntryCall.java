@@ -37,7 +37,7 @@ public final class CodeEntryCall extends Lambda<Unit> implements Function1<Strin
     @Override
     public Unit invoke(String attempt) {
         // a new code must be exactly four digits
-        if (attempt.length() == 4 && AppUtils.isDigits(attempt)) {
+        if (attempt.length() == 4 && AppUtils.isAllDigits(attempt)) {
             AppSettings2.options.set(AppSettings2.restrictedCode, attempt, false);
             // Replacing the lazy keeps RestrictedCode.code in step with the stored setting.
             RestrictedCode.code = LazyKt.lazy(new StoredCode(attempt));

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.lang.ref.WeakReference;
 
-import app.cast.Player;
-import app.common.CastHolder;
-import app.session.Database;
+import com.google.android.exoplayer2.ext.cast.CastPlayer;
+import com.google.android.gms.cast.framework.CastContext;
+import app.support.CastState;
 import app.common.AppGlobals;
 import app.util.AppUtils;
 
@@ -15,19 +15,19 @@ public final class CacheInitTask implements Runnable {
 
     @Override
     public void run() {
-        Database d;
+        CastContext d;
         try {
-            d = Database.getInstance(context);
+            d = CastContext.getSharedInstance(context);
         } catch (Exception e) {
             return;
         }
         try {
             // Availability is set before the player is built, so it stays true even when building
             // fails and the error is logged.
-            CastHolder.available = true;
-            Player p = new Player(d);
-            p.listener = new AppUtils();
-            CastHolder.player = p;
+            CastState.available = true;
+            CastPlayer p = new CastPlayer(d);
+            p.setSessionAvailabilityListener(new AppUtils());
+            CastState.castPlayer = p;
         } catch(Exception e) {
             AppGlobals.INSTANCE.logError(e, null);
         }

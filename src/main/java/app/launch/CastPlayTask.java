@@ -6,15 +6,15 @@ import android.net.Uri;
 import java.lang.ref.WeakReference;
 import java.util.Collections;
 
-import app.cast.Player;
-import app.media.MediaItem;
-import app.media.MediaMetadata;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.ext.cast.CastPlayer;
 import app.display.PlaybackController;
 import app.common.AppGlobals;
 
 public final class CastPlayTask implements Runnable {
     public final WeakReference activityRef;
-    public final Player player;
+    public final CastPlayer player;
     public final PlaybackController item;
     public final String url;
 
@@ -31,15 +31,15 @@ public final class CastPlayTask implements Runnable {
                 }
             }
             AnalyticsLog.logEvent("chromecast", "play", "channel");
-            Player castPlayer = player;
+            CastPlayer castPlayer = player;
             MediaItem.Builder b = new MediaItem.Builder();
             MediaMetadata.Builder metadata = new MediaMetadata.Builder();
             // The channel name is the only metadata sent; a null url gives a media item with no
             // uri.
-            metadata.title = item.channel.getDisplayName();
-            b.metadata = metadata.build();
-            b.mimeType = "video/x-unknown";
-            b.uri = url == null ? null : Uri.parse(url);
+            metadata.setTitle(item.channel.getDisplayName());
+            b.setMediaMetadata(metadata.build());
+            b.setMimeType("video/x-unknown");
+            b.setUri(url == null ? null : Uri.parse(url));
             MediaItem mediaItem = b.build();
             castPlayer.setMediaItems(Collections.singletonList(mediaItem), true);
         } catch(Exception ex) {
@@ -47,7 +47,7 @@ public final class CastPlayTask implements Runnable {
         }
     }
 
-    public CastPlayTask(WeakReference first, WeakReference second, WeakReference activityRef, Player player, PlaybackController item, String url) {
+    public CastPlayTask(WeakReference first, WeakReference second, WeakReference activityRef, CastPlayer player, PlaybackController item, String url) {
         this.activityRef = activityRef;
         this.player = player;
         this.item = item;

@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import app.vod.parse.CatalogItem;
 import app.common.AppGlobals;
-import mediadata.MediaItem;
-import mediadata.MediaMetadata;
-import playback.Player;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.ext.cast.CastPlayer;
 
 import java.lang.ref.WeakReference;
 import java.util.Collections;
@@ -18,14 +18,14 @@ import java.util.Objects;
      */
     public final class ChromecastPlayTask implements Runnable {
 
-        public final Player player;
+        public final CastPlayer player;
 
         public final CatalogItem media;
 
         public final String url;
 
         public ChromecastPlayTask(
-                WeakReference firstRef, WeakReference secondRef, WeakReference activityRef, Player player, CatalogItem media, String url) {
+                WeakReference firstRef, WeakReference secondRef, WeakReference activityRef, CastPlayer player, CatalogItem media, String url) {
             this.player = player;
             this.media = media;
             this.url = url;
@@ -39,22 +39,22 @@ import java.util.Objects;
                         "play",
                         "vod"
                 );
-                Player player = this.player;
+                CastPlayer player = this.player;
                 MediaItem.Builder itemBuilder = new MediaItem.Builder();
 
                 MediaMetadata.Builder metadataBuilder = new MediaMetadata.Builder();
                 // media and media.info must be non-null. A null here throws inside the try and is
                 // only logged.
-                metadataBuilder.title = media.record.getDisplayName();
-                itemBuilder.metadata = metadataBuilder.build();
-                itemBuilder.mimeType = "video/x-unknown";
+                metadataBuilder.setTitle(media.record.getDisplayName());
+                itemBuilder.setMediaMetadata(metadataBuilder.build());
+                itemBuilder.setMimeType("video/x-unknown");
                 String urlValue = url;
                 Uri uri = null;
                 // A null URL leaves the item without a URI rather than failing in Uri.parse.
                 if (urlValue != null) {
                     uri = Uri.parse(urlValue);
                 }
-                itemBuilder.uri = uri;
+                itemBuilder.setUri(uri);
                 MediaItem item = itemBuilder.build();
 
                 // A null player throws here and lands in the catch, so nothing plays.

@@ -17,4 +17,7 @@ import java.util.Map;
         public static final Lazy<Map<Integer, String>> qualityNames = LazyKt.lazy(QualityLabels.INSTANCE);
 
         public static final Lazy<Map<Integer, String>> levelNames = LazyKt.lazy(LevelLabels.INSTANCE);
+
+        /** The stored rank in effect, set by AppBase.onCreate; null when it matches no known rank. */
+        public static Integer selected;
     }

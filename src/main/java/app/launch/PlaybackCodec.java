@@ -230,7 +230,7 @@ public abstract class PlaybackCodec {
                 // scale and otherwise defaults to the height scale.
                 int scale = AppSettings2.videoScale.getInt(false);
                 int scaleX;
-                if (AppBase.getInstance().usesChannelSettings()) {
+                if (AppBase.getInstance().isPremium()) {
                     ChannelCache cache = ChannelRepository.cache;
                     Number channelScale = cache.getOrCreateChannel(PlaybackCodec.this.playerState.channel).zoom;
                     if (channelScale != null) {

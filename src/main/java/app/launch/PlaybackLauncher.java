@@ -9,7 +9,7 @@ import kotlin.Unit;
 import app.common.AppGlobals;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import playback.Player;
+import com.google.android.exoplayer2.ext.cast.CastPlayer;
 
     /**
      * Builds a stream URL for the held controller and posts a ChannelOpener on the main handler.
@@ -19,9 +19,9 @@ import playback.Player;
 
         public final PlaybackController activityHolder;
 
-        public final Player player;
+        public final CastPlayer player;
 
-        public PlaybackLauncher(PlaybackController activityHolder, Player player) {
+        public PlaybackLauncher(PlaybackController activityHolder, CastPlayer player) {
             super(0);
 
             this.activityHolder = activityHolder;
@@ -30,11 +30,11 @@ import playback.Player;
 
         @Override
         public final Unit invoke() {
-            String url = PlaybackController.getStreamUrl(activityHolder, 0L, 1);
+            String url = PlaybackController.formatPositionDefault(activityHolder, 0L, 1);
             if (url != null) {
                 // The activity is held only through a WeakReference, so the queued task does not
                 // keep it alive.
-                ChannelOpener opener = new ChannelOpener(
+                CastPlayTask opener = new CastPlayTask(
                         null,
                         null,
                         (activityHolder.activity != null) ? new WeakReference<>(activityHolder.activity) : null,

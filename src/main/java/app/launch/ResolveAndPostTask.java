@@ -8,7 +8,7 @@ import kotlin.Unit;
 import app.common.AppGlobals;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import playback.Player;
+import com.google.android.exoplayer2.ext.cast.CastPlayer;
 
     /**
      * Uses the given URL, or resolves one from the catalog item when none was passed. It then
@@ -20,9 +20,9 @@ import playback.Player;
 
         public final CatalogItem media;
 
-        public final Player player;
+        public final CastPlayer player;
 
-        public ResolveAndPostTask(String url, CatalogItem media, Player player) {
+        public ResolveAndPostTask(String url, CatalogItem media, CastPlayer player) {
             super(0);
 
             this.url = url;

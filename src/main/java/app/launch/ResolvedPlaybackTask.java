@@ -23,7 +23,7 @@ public final class ResolvedPlaybackTask extends Lambda implements Function0 {
     public Object invoke() {
         PlaybackController playbackController = this.controller.playerState;
         long shiftMs = playbackController.shiftMs;
-        String str = PlaybackController.getStreamUrl(playbackController, 0L, 1);
+        String str = PlaybackController.formatPositionDefault(playbackController, 0L, 1);
         if (str != null) {
             AppGlobals appGlobals = AppGlobals.INSTANCE;
             PlaybackCodec playbackCodec = this.controller;

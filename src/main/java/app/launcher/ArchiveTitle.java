@@ -8,7 +8,7 @@ import strings.StringDecoder;
 import wl.ukrainske.tv.R;
 
 /**
- * Archive title. A value in AppBase.stringCache takes precedence over the R.string.menu_archive
+ * Archive title. A value in AppBase.sharedValues takes precedence over the R.string.menu_archive
  * fallback.
  */
 public final class ArchiveTitle extends Lambda implements Function0 {
@@ -16,7 +16,7 @@ public final class ArchiveTitle extends Lambda implements Function0 {
 
     @Override
     public String invoke() {
-        String title = AppBase.stringCache.get(StringDecoder.decode(-3003229905025298748L));
+        String title = AppBase.sharedValues.get(StringDecoder.decode(-3003229905025298748L));
         return title == null ? android.support.v4.media.c_2.a(R.string.menu_archive, -3003229943680004412L)
                 : title;
     }

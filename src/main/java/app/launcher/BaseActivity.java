@@ -22,7 +22,7 @@ import app.events.ChannelRepository;
 import app.events.EventDispatcher;
 import app.events.ListenerCall;
 import app.launch.AnalyticsLog;
-import app.playback.PlaybackState;
+import session.PlaybackState;
 import app.player.AppBase;
 import app.settings.AppSettings2;
 import app.settings.ItemSpec;
@@ -284,7 +284,7 @@ public abstract class BaseActivity extends FragmentActivity {
             ((Function1) listener.getSecond()).invoke(new ActivityState(2));
         }
         AnalyticsLog.logEvent("pause_act", screenName());
-        PlaybackState playbackState = AppBase.getInstance().playbackState;
+        PlaybackState playbackState = AppBase.getInstance().sessionManager;
         if (playbackState != null) {
             // Cleared on pause and set to a WeakReference on resume, so playback state points to
             // the current foreground screen without keeping it alive.
@@ -299,7 +299,7 @@ public abstract class BaseActivity extends FragmentActivity {
             ((Function1) listener.getSecond()).invoke(new ActivityState(1));
         }
         DeviceUtils.INSTANCE.configureWindow(getWindow());
-        PlaybackState playbackState = AppBase.getInstance().playbackState;
+        PlaybackState playbackState = AppBase.getInstance().sessionManager;
         if (playbackState != null) {
             playbackState.activityRef = new WeakReference<>(this);
         }

@@ -8,7 +8,6 @@ import app.events.ChannelRepository;
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.LinkedList;
-import q.g_2;
 
 /**
  * Simple breadcrumb struct
@@ -48,7 +47,7 @@ public final class Breadcrumbs implements Serializable {
 
         @Override
         public int hashCode() {
-            int result = g_2.b(this.type);
+            int result = Integer.hashCode(this.type);
             int n = result * 31;
             Object object = this.obj;
             // A null payload adds 0, so such crumbs hash by type alone.
@@ -58,7 +57,7 @@ public final class Breadcrumbs implements Serializable {
         @Override
         public String toString() {
             StringBuilder stringBuilder = android.support.v4.media.c_2.d("Crumb(type=");
-            stringBuilder.append(ab.c_2.j(this.type));
+            stringBuilder.append(String.valueOf(this.type));
             stringBuilder.append(", obj=");
             stringBuilder.append(this.obj);
             stringBuilder.append(')');

@@ -38,13 +38,13 @@ public final class ChannelClickAction extends Lambda implements Function2 {
             Breadcrumbs breadcrumbs = new Breadcrumbs();
             // Without a source, the trail falls back to an Entry at level 1 for channel.category.
             if (source != null) {
-                androidx.recyclerview.widget.c_2.d(1, source, breadcrumbs.entries);
+                android.support.v4.media.b_2.f(1, source, breadcrumbs.crumbs);
             } else {
-                breadcrumbs.entries.add(new Breadcrumbs.Entry(1, channel.category));
+                breadcrumbs.crumbs.add(new Breadcrumbs.Crumb(1, channel.category));
             }
-            android.support.v4.media.b_2.f(2, channel, breadcrumbs.entries);
+            android.support.v4.media.b_2.f(2, channel, breadcrumbs.crumbs);
             // Playback starts with the activity and the trail built above.
-            PlaybackController.Companion.startPlayback$default(PlaybackController.Companion, activity, 0, channel, null,
+            PlaybackController.Companion.startPlayback(PlaybackController.companion, activity, 0, channel, null,
                     breadcrumbs, 0L, null, false, false, 0, 992);
         }
         return Unit.INSTANCE;

@@ -24,19 +24,19 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
         CategoryItem categoryItem = (CategoryItem) o1;
         StringDecoder.decode(-3003230381766668604L);
         StringDecoder.decode(-3003230394651570492L);
-        PlaybackController.Companion companion = PlaybackController.Companion;
+        PlaybackController.Companion companion = PlaybackController.companion;
         Activity activity = this.activity;
         Breadcrumbs breadcrumbs = new Breadcrumbs();
         // A null category falls back to the channel's own category, as in
         // Breadcrumbs.Factory.create.
         if (categoryItem != null) {
-            androidx.recyclerview.widget.c_2.d(1, categoryItem, breadcrumbs.crumbs);
+            android.support.v4.media.b_2.f(1, categoryItem, breadcrumbs.crumbs);
         } else {
             breadcrumbs.crumbs.add(new Breadcrumbs.Crumb(1, channel.category));
         }
         android.support.v4.media.b_2.f(2, channel, breadcrumbs.crumbs);
         // The trail gets no programme crumb here.
-        PlaybackController.Companion.startPlayback$default(companion, activity, 0, channel, null, breadcrumbs, 0L, null, false, false, 0, 992);
+        PlaybackController.Companion.startPlayback(companion, activity, 0, channel, null, breadcrumbs, 0L, null, false, false, 0, 992);
         return kotlin.Unit.INSTANCE;
     }
 }

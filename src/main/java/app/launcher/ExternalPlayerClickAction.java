@@ -19,7 +19,7 @@ public final class ExternalPlayerClickAction extends Lambda implements Function2
     public Object invoke(Object p1, Object p2) {
         Activity activity = (Activity) p1;
         HomeFragment handler = (HomeFragment) p2;
-        ProfileSettings.INSTANCE.showPlayerChooser(activity, null);
+        ProfileSettings.INSTANCE.apply(activity, null);
         return Unit.INSTANCE;
     }
 

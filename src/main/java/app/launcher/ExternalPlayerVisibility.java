@@ -13,7 +13,7 @@ public final class ExternalPlayerVisibility extends Lambda implements Function1 
     @Override
     public Boolean invoke(Object o) {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
-        return ProfileSettings.players.size() > 1;
+        return ProfileSettings.profiles.size() > 1;
     }
 
     public ExternalPlayerVisibility() {

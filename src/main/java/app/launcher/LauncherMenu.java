@@ -32,7 +32,7 @@ import app.settings.AppSettings;
 import app.settings.AppSettings2;
 import strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
-import app.view.ViewGroupChildren;
+import androidx.core.view.ViewGroupKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -156,12 +156,12 @@ public final class LauncherMenu {
 
                 // Listeners go on the holder view, which is the part that receives focus.
                 itemView.getHolder().setOnClickListener(new DispatchClickListener(this, itemView, item, 1));
-                itemView.getHolder().setOnLongClickListener(new ItemLongClickListener(this, item, 0));
+                itemView.getHolder().setOnLongClickListener(new OverlayLongClickListener(this, item, 0));
 
                 // The description string is held in an ObjectRef and handed to the key listener.
                 ObjectRef<String> contentDescription = new ObjectRef<>();
                 contentDescription.element = StringDecoder.decode(-3003232902912471356L);
-                itemView.getHolder().setOnKeyListener(new ItemKeyListener(item, this, contentDescription));
+                itemView.getHolder().setOnKeyListener(new OverlayKeyListener(item, this, contentDescription));
 
                 itemEntry = new Pair<>(itemView, item);
             }
@@ -190,7 +190,7 @@ public final class LauncherMenu {
             ViewGroup container = view.getContainer$tv_release();
             // True only if the view is a child of its container and VISIBLE. A removed view counts
             // as not shown.
-            boolean isVisible = SequencesKt.contains(SequencesKt.filter(new ViewGroupChildren(container), ViewVisibleCheck.INSTANCE), view);
+            boolean isVisible = SequencesKt.contains(SequencesKt.filter(ViewGroupKt.getChildren(container), ViewVisibleCheck.INSTANCE), view);
             // The updater runs for every entry on every call, so it may also refresh the view's
             // title and icon.
             boolean shouldBeVisible = model.updater.invoke(view);
@@ -255,10 +255,10 @@ public final class LauncherMenu {
             // 0x40 fullWidth (default true). onClick has no bit and is always taken as given.
             // Example: 81 = 0x40 | 0x10 | 1 keeps label, icon and updater, defaults visible, drops
             // the long click and forces fullWidth.
-            Function0 visibleOrDefault = (defaultMask & 1) != 0 ? DefaultVisibleSupplier.INSTANCE : visible;
-            Function0 labelOrDefault = (defaultMask & 2) != 0 ? DefaultTitleSupplier.INSTANCE : label;
-            Function0 iconOrDefault = (defaultMask & 4) != 0 ? DefaultIconSupplier.INSTANCE : icon;
-            Function1 updaterOrDefault = (defaultMask & 0x20) != 0 ? DefaultUpdater.INSTANCE : updater;
+            Function0 visibleOrDefault = (defaultMask & 1) != 0 ? TrueLambda.INSTANCE : visible;
+            Function0 labelOrDefault = (defaultMask & 2) != 0 ? LabelLambda.INSTANCE : label;
+            Function0 iconOrDefault = (defaultMask & 4) != 0 ? IconLambda.INSTANCE : icon;
+            Function1 updaterOrDefault = (defaultMask & 0x20) != 0 ? TrueCheckLambda.INSTANCE : updater;
             Function2 longClickOrDefault = (defaultMask & 0x10) != 0 ? null : onLongClick;
             boolean fullWidthOrDefault = (defaultMask & 0x40) != 0 ? true : fullWidth;
             this.visible = visibleOrDefault;

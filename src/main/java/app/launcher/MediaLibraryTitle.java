@@ -8,7 +8,7 @@ import strings.StringDecoder;
 import wl.ukrainske.tv.R;
 
 /**
- * Media library title. A value in AppBase.stringCache takes precedence over the
+ * Media library title. A value in AppBase.sharedValues takes precedence over the
  * R.string.settings_media_library fallback.
  */
 public final class MediaLibraryTitle extends Lambda implements Function0 {
@@ -16,7 +16,7 @@ public final class MediaLibraryTitle extends Lambda implements Function0 {
 
     @Override
     public String invoke() {
-        String title = AppBase.stringCache.get(StringDecoder.decode(-3003230605104967996L));
+        String title = AppBase.sharedValues.get(StringDecoder.decode(-3003230605104967996L));
         return title == null
                 ? android.support.v4.media.c_2.a(R.string.settings_media_library, -3003230626579804476L)
                 : title;

@@ -7,7 +7,7 @@ import app.core.KeyCodes;
 import app.events.RestrictedCode;
 import app.input.ChannelNumberInput;
 import app.player.ChannelNames;
-import app.player.EncodedStrings;
+import app.player.Helpers;
 import app.player.HomeFragment;
 import app.settings.AppSettings2;
 
@@ -32,7 +32,7 @@ public final class OverlayKeyListener implements View.OnKeyListener {
         LauncherMenu.MenuItem item = this.$state;
         LauncherMenu menu = this.dispatcher;
         kotlin.jvm.internal.Ref.ObjectRef typed = this.$text;
-        EncodedStrings.decodeAll(-3003233104775934268L, -3003233126250770748L, -3003233156315541820L);
+        Helpers.validateLongs(-3003233104775934268L, -3003233126250770748L, -3003233156315541820L);
         boolean contains = KeyCodes.menuKeys.contains(keyCode);
         boolean handled = true;
         // Repeat count 1 on ACTION_DOWN is the first auto-repeat, so the long-press action fires

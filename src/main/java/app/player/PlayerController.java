@@ -398,7 +398,7 @@ public final class PlayerController {
             if (CastState.available && AppSettings2.CHROMECAST_ENABLED.getBoolean(false)) {
                 Player castPlayer = CastState.castPlayer;
                 if (castPlayer != null && castPlayer.mediaSource != null) {
-                    if (AppBase.getLicense().isPremium()) {
+                    if (AppBase.getInstance().isPremium()) {
                         ChannelRepository.INSTANCE.schedule(priority, new ResolveAndPostTask(itemUrl, item, castPlayer));
                     }
                 }
@@ -475,7 +475,7 @@ public final class PlayerController {
             PlayerMenuBuilder.MenuEntry entry = (PlayerMenuBuilder.MenuEntry) item;
             ItemMenu.MenuViewHolder holder = (ItemMenu.MenuViewHolder) viewHolder;
             // 0x10 is Paint.STRIKE_THRU_TEXT_FLAG
-            if (!AppBase.getLicense().isPremium() && entry.selected) {
+            if (!AppBase.getInstance().isPremium() && entry.selected) {
                 TextView titleView = holder.titleView;
                 titleView.setPaintFlags(titleView.getPaintFlags() | 0x10);
             } else {
@@ -561,7 +561,7 @@ public final class PlayerController {
             // 255 matches the 0..255 range of the system screen_brightness setting. If reading it
             // fails, the progress stays 0.
             this.brightnessBar.setMax(255);
-            ContentResolver contentResolver = AppBase.context.getContentResolver();
+            ContentResolver contentResolver = AppBase.instance.getContentResolver();
             int brightness = 0;
             try {
                 brightness = Settings.System.getInt(contentResolver, "screen_brightness");
@@ -676,7 +676,7 @@ public final class PlayerController {
             userAgent = intent4 != null ? intent4.getStringExtra("vod_ua") : null;
             Intent intent5 = PlayerController.this.activity.getIntent();
             referer = intent5 != null ? intent5.getStringExtra("vod_ref") : null;
-            this.premium = AppBase.getLicense().isPremium();
+            this.premium = AppBase.getInstance().isPremium();
             Intent intent6 = PlayerController.this.activity.getIntent();
             String name;
             if (intent6 == null || (name = intent6.getStringExtra("vod_name")) == null) {

@@ -76,7 +76,7 @@ public final class PlayerMenuBuilder {
 
         @Override
         public Object invoke() {
-            AppBase appBase = AppBase.INSTANCE;
+            AppBase appBase = AppBase.EMPTY;
             // The string is looked up on every invoke, not cached.
             return AppBase.getInstance().getString(R.string.auto_start_next_episode);
         }
@@ -168,7 +168,7 @@ public final class PlayerMenuBuilder {
 
         @Override
         public Object invoke() {
-            AppBase appBase = AppBase.INSTANCE;
+            AppBase appBase = AppBase.EMPTY;
             return AppBase.getInstance().getString(R.string.player_menu_playback_parameters_title);
         }
     }
@@ -196,7 +196,7 @@ public final class PlayerMenuBuilder {
 
         @Override
         public Object invoke() {
-            AppBase appBase = AppBase.INSTANCE;
+            AppBase appBase = AppBase.EMPTY;
             String title = AppBase.getInstance().getString(R.string.player_menu_playback_parameters_title);
             ActionSheet sheet = new ActionSheet(title, null, false, 6);
             String speedTitle = AppBase.getInstance().getString(R.string.player_menu_playback_parameters_speed);
@@ -238,7 +238,7 @@ public final class PlayerMenuBuilder {
 
         @Override
         public Object invoke() {
-            AppBase appBase = AppBase.INSTANCE;
+            AppBase appBase = AppBase.EMPTY;
             return AppBase.getInstance().getString(R.string.play_switch_codec_ext);
         }
     }
@@ -296,7 +296,7 @@ public final class PlayerMenuBuilder {
 
         @Override
         public Object invoke() {
-            AppBase appBase = AppBase.INSTANCE;
+            AppBase appBase = AppBase.EMPTY;
             return AppBase.getInstance().getString(R.string.media_tracks);
         }
     }
@@ -327,7 +327,7 @@ public final class PlayerMenuBuilder {
             PlayerController controller = owner.playerState;
             // Throws NullPointerException if the controller is null, before any sheet is built.
             Objects.requireNonNull(controller);
-            AppBase appBase = AppBase.INSTANCE;
+            AppBase appBase = AppBase.EMPTY;
             String title = AppBase.getInstance().getString(R.string.media_tracks);
             ActionSheet sheet = new ActionSheet(title, null, false, 6);
             String videoTitle = AppBase.getInstance().getString(R.string.media_tracks_video);
@@ -374,10 +374,10 @@ public final class PlayerMenuBuilder {
             String string;
             // With no player the title treats playback as running and offers to pause.
             if (player != null ? player.getPlayWhenReady() : true) {
-                AppBase appBase = AppBase.INSTANCE;
+                AppBase appBase = AppBase.EMPTY;
                 string = AppBase.getInstance().getString(R.string.player_menu_set_pause_on_title);
             } else {
-                AppBase appBase2 = AppBase.INSTANCE;
+                AppBase appBase2 = AppBase.EMPTY;
                 string = AppBase.getInstance().getString(R.string.player_menu_set_pause_off_title);
             }
             return string;
@@ -452,7 +452,7 @@ public final class PlayerMenuBuilder {
         @Override
         public Object invoke() {
             StringBuilder builder = new StringBuilder();
-            AppBase appBase = AppBase.INSTANCE;
+            AppBase appBase = AppBase.EMPTY;
             StringBuilder prefix = builder.append(AppBase.getInstance().getString(R.string.settings_player_resize_mode))
                     .append(" (");
             String mode;
@@ -553,7 +553,7 @@ public final class PlayerMenuBuilder {
 
         @Override
         public Object invoke() {
-            AppBase appBase = AppBase.INSTANCE;
+            AppBase appBase = AppBase.EMPTY;
             return AppBase.getInstance().getString(R.string.menu_search);
         }
     }

@@ -42,6 +42,10 @@ public final class AppSettings {
     public static final StringPref disabledItemCodes = new StringPref("disabled_item_codes", null, true);
     public static final StringPref selectedCodes = new StringPref("selected_codes", null, true);
 
+    /** The user profiles, one stored ProfileEntry a line, and the id of the one in use. */
+    public static final StringPref profiles = new StringPref("user_profiles", null, true);
+    public static final IntSetting currentProfile = new IntSetting("current_profile", 0, false);
+
     public static final IntSetting gridColumns = new IntSetting("grid_columns", 4, true);
     /** Seconds since the epoch at the first start. */
     public static final IntSetting installTime = new IntSetting("install_time", 0, false);

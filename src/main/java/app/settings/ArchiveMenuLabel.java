@@ -18,7 +18,7 @@ public final class ArchiveMenuLabel extends Lambda<String> implements Function1<
      */
     @Override // Function1
     public final String invoke(GuideState settingsState) {
-        String str = AppBase.stringCache.get("archive");
+        String str = AppBase.sharedValues.get("archive");
         if (str != null) {
             return str;
         }

@@ -18,6 +18,6 @@ public final class CodecTitle extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object o) {
-        return AppBase.getContext().getString(R.string.settings_codec);
+        return AppBase.getInstance().getString(R.string.settings_codec);
     }
 }

@@ -27,17 +27,17 @@ public final class DelayOptions extends Lambda implements Function1 {
     public Object invoke(Object o) {
         return MapsKt.mapOf(new Pair[]{
                 // key = delay in milliseconds
-                new Pair("100",  "1/10 " + AppBase.getContext().getString(R.string.seconds)),
-                new Pair("200",  "1/5 "  + AppBase.getContext().getString(R.string.seconds)),
-                new Pair("333",  "1/3 "  + AppBase.getContext().getString(R.string.seconds)),
-                new Pair("500",  "1/2 "  + AppBase.getContext().getString(R.string.seconds)),
-                new Pair("750",  "3/4 "  + AppBase.getContext().getString(R.string.seconds)),
-                new Pair("1000", "1 "    + AppBase.getContext().getString(R.string.seconds)),
-                new Pair("1500", "1.5 "  + AppBase.getContext().getString(R.string.seconds)),
-                new Pair("2000", "2 "    + AppBase.getContext().getString(R.string.seconds)),
-                new Pair("3000", "3 "    + AppBase.getContext().getString(R.string.seconds)),
-                new Pair("4000", "4 "    + AppBase.getContext().getString(R.string.seconds)),
-                new Pair("5000", "5 "    + AppBase.getContext().getString(R.string.seconds))
+                new Pair("100",  "1/10 " + AppBase.getInstance().getString(R.string.seconds)),
+                new Pair("200",  "1/5 "  + AppBase.getInstance().getString(R.string.seconds)),
+                new Pair("333",  "1/3 "  + AppBase.getInstance().getString(R.string.seconds)),
+                new Pair("500",  "1/2 "  + AppBase.getInstance().getString(R.string.seconds)),
+                new Pair("750",  "3/4 "  + AppBase.getInstance().getString(R.string.seconds)),
+                new Pair("1000", "1 "    + AppBase.getInstance().getString(R.string.seconds)),
+                new Pair("1500", "1.5 "  + AppBase.getInstance().getString(R.string.seconds)),
+                new Pair("2000", "2 "    + AppBase.getInstance().getString(R.string.seconds)),
+                new Pair("3000", "3 "    + AppBase.getInstance().getString(R.string.seconds)),
+                new Pair("4000", "4 "    + AppBase.getInstance().getString(R.string.seconds)),
+                new Pair("5000", "5 "    + AppBase.getInstance().getString(R.string.seconds))
         });
     }
 }

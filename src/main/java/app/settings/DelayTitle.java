@@ -17,6 +17,6 @@ public final class DelayTitle extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object o) {
-        return AppBase.getContext().getString(R.string.delay_before_acting);
+        return AppBase.getInstance().getString(R.string.delay_before_acting);
     }
 }

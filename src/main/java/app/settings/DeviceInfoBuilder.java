@@ -28,7 +28,7 @@ public final class DeviceInfoBuilder extends kotlin.jvm.internal.Lambda implemen
         // Premium installs skip the customer lookup entirely.
         sb.append(CacheHolder.premium
             ? strings.StringDecoder.decode(-3003074938310291772L)
-            : AppBase.getCustomer().getSupportedCodes());
+            : AppBase.getInstance().getSupportedCodes());
         return sb.toString();
     }
 

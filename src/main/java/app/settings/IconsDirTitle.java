@@ -18,6 +18,6 @@ public final class IconsDirTitle extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object o) {
-        return AppBase.getContext().getString(R.string.cfg_ch_icons_dir);
+        return AppBase.getInstance().getString(R.string.cfg_ch_icons_dir);
     }
 }

@@ -17,6 +17,6 @@ public final class IgnoredWordsTitle extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object o) {
-        return AppBase.getContext().getString(R.string.ignored_words);
+        return AppBase.getInstance().getString(R.string.ignored_words);
     }
 }

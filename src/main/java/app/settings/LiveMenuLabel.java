@@ -13,12 +13,12 @@ public final class LiveMenuLabel extends Lambda<String> implements Function1<Gui
     }
 
     /**
-     * A non-null "live" entry in AppBase.stringCache overrides the resource. An empty cached
+     * A non-null "live" entry in AppBase.sharedValues overrides the resource. An empty cached
      * string is still returned as-is.
      */
     @Override // Function1
     public final String invoke(GuideState settingsState) {
-        String str = AppBase.stringCache.get("live");
+        String str = AppBase.sharedValues.get("live");
         if (str != null) {
             return str;
         }

@@ -18,6 +18,6 @@ public final class LogoPreferTitle extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object o) {
-        return AppBase.getContext().getString(R.string.cfg_logo_prefer);
+        return AppBase.getInstance().getString(R.string.cfg_logo_prefer);
     }
 }

@@ -24,11 +24,11 @@ public final class LogoSourceOptions extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         return MapsKt.mapOf(new Pair[]{
-                new Pair("no",   AppBase.getContext().getString(R.string.do_not_show)),
-                new Pair("auto", AppBase.getContext().getString(R.string.choose_auto)),
-                new Pair("prov", AppBase.getContext().getString(R.string.cfg_logo_from_provider)),
-                new Pair("file", AppBase.getContext().getString(R.string.cfg_logo_from_file)),
-                new Pair("epg",  AppBase.getContext().getString(R.string.cfg_logo_from_epg))
+                new Pair("no",   AppBase.getInstance().getString(R.string.do_not_show)),
+                new Pair("auto", AppBase.getInstance().getString(R.string.choose_auto)),
+                new Pair("prov", AppBase.getInstance().getString(R.string.cfg_logo_from_provider)),
+                new Pair("file", AppBase.getInstance().getString(R.string.cfg_logo_from_file)),
+                new Pair("epg",  AppBase.getInstance().getString(R.string.cfg_logo_from_epg))
         });
     }
 }

@@ -39,7 +39,7 @@ public final class MapToOptions extends Lambda implements Function1 {
                             key,
                             resId == 0
                                     ? ""
-                                    : AppBase.getContext().getString(resId)
+                                    : AppBase.getInstance().getString(resId)
                     )
             );
         }

@@ -18,6 +18,6 @@ public final class PreviewFeatureWpTitle extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object o) {
-        return AppBase.getContext().getString(R.string.premium_fea_pre_vid_wp);
+        return AppBase.getInstance().getString(R.string.premium_fea_pre_vid_wp);
     }
 }

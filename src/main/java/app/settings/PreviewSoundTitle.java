@@ -18,6 +18,6 @@ public final class PreviewSoundTitle extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object o) {
-        return AppBase.getContext().getString(R.string.cfg_video_preview_sound);
+        return AppBase.getInstance().getString(R.string.cfg_video_preview_sound);
     }
 }

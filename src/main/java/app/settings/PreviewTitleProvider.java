@@ -18,6 +18,6 @@ public final class PreviewTitleProvider extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object o) {
-        return AppBase.getContext().getString(R.string.premium_fea_pre_vid);
+        return AppBase.getInstance().getString(R.string.premium_fea_pre_vid);
     }
 }

@@ -12,11 +12,11 @@ public final class ProfilesListProvider extends Lambda implements Function1 {
     }
 
     /**
-     * Returns whatever ProfileSettings.profiles.list holds at call time, not a value captured at
+     * Returns the name of the profile in use at call time, not a value captured at
      * construction.
      */
     @Override
     public Object invoke(Object o) {
-        return ProfileSettings.profiles.list;
+        return ProfileSettings.current.name;
     }
 }

@@ -17,6 +17,6 @@ public final class ProfilesTitle extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object o) {
-        return AppBase.getContext().getString(R.string.user_profiles);
+        return AppBase.getInstance().getString(R.string.user_profiles);
     }
 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 
 import app.player.AppBase;
 import app.player.CacheHolder;
+import app.player.SettingsProviderName2;
 import app.common.AppGlobals;
 import app.events.ChannelRepository;
 import app.events.RestrictedCode;
@@ -102,6 +103,7 @@ public final class SettingsMenu {
         public static boolean catchupEnabled;
         public static boolean downloadsEnabled;
         public static boolean debugEnabled;
+        public static boolean studioEnabled;
 
         static {
             boolean premium = CacheHolder.premium;
@@ -126,6 +128,7 @@ public final class SettingsMenu {
             catchupEnabled = true;
             downloadsEnabled = true;
             debugEnabled = !premium;
+            studioEnabled = true;
         }
     }
 
@@ -309,7 +312,7 @@ public final class SettingsMenu {
             RestrictedCode.INSTANCE.checkCodeAndRun(activity, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    new ProvidersScreen().show(activity);
+                    new ProvidersScreen().show2(activity);
                     return Unit.INSTANCE;
                 }
             });
@@ -399,8 +402,8 @@ public final class SettingsMenu {
                 // Fixed root order. Slot 1 is null for premium builds; slot 8 is always filled
                 // because a null from itemFactory is replaced just below.
                 SettingsItem[] settingsItemArr = new SettingsItem[11];
-                settingsItemArr[0] = new SettingsItem(false, null, null, null, null, null, null, null, null, null, null, HiddenFlagSelector.INSTANCE, null, null, null, false, null, Analytics.INSTANCE, false, false, false, false, 4061183);
-                settingsItemArr[1] = CacheHolder.premium ? null : new SettingsItem(false, PlaybackRunnable.INSTANCE, null, null, SizeProvider.INSTANCE, null, null, null, null, null, null, VisibilityCheck.INSTANCE, null, null, ShowAction.INSTANCE, false, null, null, false, false, false, false, 4175853);
+                settingsItemArr[0] = new SettingsItem(false, null, null, null, null, null, null, null, null, null, null, HiddenFlagSelector.INSTANCE, null, null, null, false, null, ItemsListProvider.INSTANCE, false, false, false, false, 4061183);
+                settingsItemArr[1] = CacheHolder.premium ? null : new SettingsItem(false, SettingsProviderName2.INSTANCE, null, null, SizeProvider.INSTANCE, null, null, null, null, null, null, VisibilityCheck.INSTANCE, null, null, ShowAction.INSTANCE, false, null, null, false, false, false, false, 4175853);
                 settingsItemArr[2] = new PlaylistSettings();
                 settingsItemArr[3] = new ChannelListSettings();
                 settingsItemArr[4] = new GeneralSettings();
@@ -409,7 +412,7 @@ public final class SettingsMenu {
                 settingsItemArr[7] = new EpgSettingsScreen();
                 SettingsItem invoke2 = SettingsMenu.itemFactory.invoke();
                 if (invoke2 == null) {
-                    invoke2 = new SettingsItem(false, null, null, null, null, null, null, null, null, null, null, HiddenItem.INSTANCE, null, null, null, false, null, null, false, false, false, false, 4192255);
+                    invoke2 = new SettingsItem(false, null, null, null, null, null, null, null, null, null, null, FalseConstant.INSTANCE, null, null, null, false, null, null, false, false, false, false, 4192255);
                 }
                 settingsItemArr[8] = invoke2;
                 settingsItemArr[9] = new SettingsScreen();
@@ -418,7 +421,7 @@ public final class SettingsMenu {
                 // stands.
                 List list = kotlin.collections.ArraysKt.filterNotNull(settingsItemArr);
                 Objects.requireNonNull(SettingsMenu.sectionMapper);
-                SettingsItem root = new SettingsItem(false, LivePayload.INSTANCE, null, null, null, null, null, null, null, null, null, null, list, null, null, false, null, null, false, false, false, false, 4190205);
+                SettingsItem root = new SettingsItem(false, MenuSettingsLabel.INSTANCE, null, null, null, null, null, null, null, null, null, null, list, null, null, false, null, null, false, false, false, false, 4190205);
                 // The root is shown with itself as the marked item.
                 root.show(activity, root);
                 return Unit.INSTANCE;
@@ -547,7 +550,7 @@ public final class SettingsMenu {
                     @Override
                     public Unit invoke() {
                         // The session is refreshed before the task runs.
-                        PlayerActionTask playerActionTask = new PlayerActionTask(guideState, settingsItem, settingsItem4);
+                        PremiumGateTask playerActionTask = new PremiumGateTask(guideState, settingsItem, settingsItem4);
                         StringDecoder.decode(-3003219382355423548L);
                         AppBase.requireSessionManager().refresh();
                         if (!CacheHolder.premium) {
@@ -712,7 +715,7 @@ public final class SettingsMenu {
                                         // selected, except in compact mode, where they are listed
                                         // normally.
                                         if (premiumKeys != null && premiumKeys.contains(entry.getKey()) && !guideState.compactMode) {
-                                            ActionSheet.addItem(optionsSheet, entry.getValue(), 0, null, R.string.feature_requires_premium, null, false, false, null, null, null, null, null, false, null, null, null, Boolean.TRUE, null, new PremiumOptionAction(guideState, settingsItem, settingsItem4), 196598);
+                                            ActionSheet.addItem(optionsSheet, entry.getValue(), 0, null, R.string.feature_requires_premium, null, false, false, null, null, null, null, null, false, null, null, null, Boolean.TRUE, null, new PremiumGateTask(guideState, settingsItem, settingsItem4), 196598);
                                             continue;
                                         }
                                         // The default option gets an end icon, and the entry equal
@@ -781,7 +784,7 @@ public final class SettingsMenu {
                     ActionSheet.addItem(actionSheet, invoke18, 0, null, R.string.feature_requires_premium, null, false, false, num, icon, null, null, null, Intrinsics.areEqual(settingsItem2, settingsItem4), null, null, null, Boolean.TRUE, null, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
-                            PremiumPromptTask premiumPromptTask = new PremiumPromptTask(guideState, settingsItem, settingsItem4);
+                            PremiumGateTask premiumPromptTask = new PremiumGateTask(guideState, settingsItem, settingsItem4);
                             StringDecoder.decode(-3003219382355423548L);
                             AppBase.requireSessionManager().refresh();
                             if (!CacheHolder.premium) {
@@ -1008,7 +1011,7 @@ public final class SettingsMenu {
                     public Unit invoke() {
                         OpenItemTask openItemTask = new OpenItemTask(guideState, settingsItem, settingsItem4);
                         if (settingsItem4.requiresCode) {
-                            RestrictedCode.INSTANCE.checkCode(guideState.activity, new OpenItemCallback(openItemTask));
+                            RestrictedCode.INSTANCE.checkCodeAndRun(guideState.activity, openItemTask);
                         } else {
                             openItemTask.invoke();
                         }

@@ -18,6 +18,6 @@ public final class TwoClickPreviewTitle extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object o) {
-        return AppBase.getContext().getString(R.string.use2click_mode_in_preview);
+        return AppBase.getInstance().getString(R.string.use2click_mode_in_preview);
     }
 }

@@ -18,7 +18,7 @@ public final class VodMenuLabel extends Lambda<String> implements Function1<Guid
      */
     @Override // Function1
     public final String invoke(GuideState settingsState) {
-        String str = AppBase.stringCache.get("vod");
+        String str = AppBase.sharedValues.get("vod");
         if (str != null) {
             return str;
         }

@@ -2,7 +2,7 @@ package app.player.menu;
 
 import app.launch.PlaylistRepository;
 import app.display.PlaybackController;
-import app.settings.AppConfig;
+import app.settings.SettingsMenu;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,7 +19,7 @@ public final class HasStreamsEnabled extends Lambda implements Function1 {
         // The IsFeatureEnabled checks plus a non-empty playlist; an empty playlist hides the item
         // even with downloads on.
         boolean z = false;
-        if (AppConfig.MenuDefaults.downloadsEnabled) {
+        if (SettingsMenu.MenuDefaults.downloadsEnabled) {
             if (PlaylistRepository.INSTANCE.hasOpenPlaylist()) {
                 if (!playback.playlist.isEmpty()) {
                     z = true;

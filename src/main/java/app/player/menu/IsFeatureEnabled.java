@@ -1,7 +1,7 @@
 package app.player.menu;
 
 import app.launch.PlaylistRepository;
-import app.settings.AppConfig;
+import app.settings.SettingsMenu;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,7 +17,7 @@ public final class IsFeatureEnabled extends Lambda implements Function1 {
         // True only when downloads are enabled in menu defaults and a playlist is open; the
         // argument is ignored.
         boolean z = false;
-        if (AppConfig.MenuDefaults.downloadsEnabled) {
+        if (SettingsMenu.MenuDefaults.downloadsEnabled) {
             if (PlaylistRepository.INSTANCE.hasOpenPlaylist()) {
                 z = true;
             }

@@ -24,7 +24,7 @@ public final class OpenCodecSheetAction extends Lambda implements Function0
      */
     public final Object invoke()
     {
-        this.controller.openCodecSheet(new RefreshStateAction(this.menu));
+        this.controller.showSizeMenu(new RefreshStateAction(this.menu));
         return Unit.INSTANCE;
     }
 }

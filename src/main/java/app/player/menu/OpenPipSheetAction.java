@@ -23,7 +23,7 @@ public final class OpenPipSheetAction extends Lambda implements Function0
      */
     public final Object invoke()
     {
-        this.controller.openPipSheet(new ResetStateAction(this.menu));
+        this.controller.showPlaceMenu(new ResetStateAction(this.menu));
         return Unit.INSTANCE;
     }
 }

@@ -15,11 +15,11 @@ public final long paletteId;
 
     @Override
     public Object invoke() {
-        // Order: store paletteId in settings, pass it in a ValueSetter to the current channel's
-        // entry, then open the audio shift menu.
-        this.menu.playerContext.app.getSettings().setPaletteId(this.paletteId);
+        // Order: apply the shift (paletteId, in ms) to the running player, pass it in a ValueSetter
+        // to the current channel's entry, then open the audio shift menu.
+        this.menu.playerContext.activity.getPlayer().onStartPosition(this.paletteId);
         ChannelRepository channelRepository = ChannelRepository.INSTANCE;
-        ChannelRepository.cache.get(this.menu.playerContext.channelId).set(new ValueSetter(this.paletteId));
+        ChannelRepository.cache.getOrCreateChannel(this.menu.playerContext.channel).update(new ValueSetter(this.paletteId));
         ItemMenu.showAudioShiftMenu(this.menu);
         return kotlin.Unit.INSTANCE;
     }

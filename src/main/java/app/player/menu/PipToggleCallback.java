@@ -17,8 +17,8 @@ public final class PipToggleCallback extends Lambda implements Function1
     public final Object invoke(Object obj)
     {
         ActionSheet.MenuItem menuItem = (ActionSheet.MenuItem) obj;
-        // Mirrors PIP_ENABLED, which reads as false when it was never set.
-        menuItem.setChecked(AppSettings2.PIP_ENABLED.getBoolean(false));
+        // Mirrors SOFTWARE_AUDIO_DEFAULT, which reads as false when it was never set.
+        menuItem.setChecked(AppSettings2.SOFTWARE_AUDIO_DEFAULT.getBoolean(false));
         return Unit.INSTANCE;
     }
 }

@@ -17,9 +17,9 @@ public final class PlayerSettingsToggle extends Lambda implements Function1
     public final Object invoke(Object obj)
     {
         ActionSheet.MenuItem menuItem = (ActionSheet.MenuItem) obj;
-        // Checked only for a positive ORIENTATION value; zero and negative values leave it
+        // Checked only for a positive SUBTITLES_DEFAULT value; zero and negative values leave it
         // unchecked.
-        menuItem.setChecked(AppSettings2.ORIENTATION.getInt(false) > 0);
+        menuItem.setChecked(AppSettings2.SUBTITLES_DEFAULT.getInt(false) > 0);
         return Unit.INSTANCE;
     }
 }

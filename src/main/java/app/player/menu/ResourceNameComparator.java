@@ -17,12 +17,12 @@ public final class ResourceNameComparator<T> implements Comparator {
         if (i == 0) {
             string = "";
         } else {
-            AppBase companion = AppBase.Companion;
+            AppBase companion = AppBase.EMPTY;
             string = AppBase.getInstance().getString(i);
         }
         int i2 = ((ItemMenu.MenuItem) t2).titleRes;
         if (i2 != 0) {
-            AppBase companion = AppBase.Companion;
+            AppBase companion = AppBase.EMPTY;
             str = AppBase.getInstance().getString(i2);
         }
         return kotlin.comparisons.ComparisonsKt.compareValues(string, str);

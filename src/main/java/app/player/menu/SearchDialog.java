@@ -563,7 +563,7 @@ public final class SearchDialog {
             TextView textView2 = (TextView) this.liveFilter.findViewById(R.id.item_title);
             // Labels from stringCache override the resource strings, keyed "live", "archive",
             // "vod-video" and "vod".
-            HashMap<String, String> labels = AppBase.stringCache;
+            HashMap<String, String> labels = AppBase.sharedValues;
             String str = labels.get("live");
             textView2.setText(str == null ? AppBase.getInstance().getString(R.string.menu_live) : str);
             this.liveFilter.setOnClickListener(new EditorClickListener(SearchDialog.this, 3));

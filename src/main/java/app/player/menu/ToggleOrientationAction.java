@@ -17,7 +17,7 @@ public final class ToggleOrientationAction extends Lambda implements Function0
     public final Object invoke()
     {
         // Stored as a string. A negative value becomes "1"; zero and positive values become "-1".
-        AppSettings2.options.set(AppSettings2.ORIENTATION, AppSettings2.ORIENTATION.getInt(false) < 0 ? "1" : "-1", false);
+        AppSettings2.options.set(AppSettings2.SUBTITLES_DEFAULT, AppSettings2.SUBTITLES_DEFAULT.getInt(false) < 0 ? "1" : "-1", false);
         return Unit.INSTANCE;
     }
 }

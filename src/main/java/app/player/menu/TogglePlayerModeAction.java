@@ -18,7 +18,7 @@ public final class TogglePlayerModeAction extends Lambda implements Function0
     {
         // Writes the inverse of the current value; a missing setting reads as false and so becomes
         // true.
-        AppSettings2.options.set(AppSettings2.PIP_ENABLED, !AppSettings2.PIP_ENABLED.getBoolean(false), false);
+        AppSettings2.options.set(AppSettings2.SOFTWARE_AUDIO_DEFAULT, !AppSettings2.SOFTWARE_AUDIO_DEFAULT.getBoolean(false), false);
         return Unit.INSTANCE;
     }
 }

@@ -69,7 +69,7 @@ public final class VodListParser {
 		settings = source;
 
 		// Movies folder with localized name
-		String moviesTitle = AppBase.stringCache.get("vod-video");
+		String moviesTitle = AppBase.sharedValues.get("vod-video");
 		// A cached "vod-video" string takes precedence over the resource, which is used only when
 		// the cache has no entry.
 		movieFolder.setTitle(moviesTitle == null ?
@@ -79,7 +79,7 @@ public final class VodListParser {
 		movieFolder.icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.FILMSTRIP;
 
 		// Series folder with localized name
-		String seriesTitle = AppBase.stringCache.get("vod-series");
+		String seriesTitle = AppBase.sharedValues.get("vod-series");
 		seriesFolder.setTitle(seriesTitle == null ?
 				AppBase.getInstance().getString(R.string.vod_folder_series) :
 				seriesTitle);

@@ -212,7 +212,7 @@ public final class MainActivity extends BaseActivity {
         super.onResume();
         // The session manager is touched only when the flag bit with value 8 is set.
         if (!CacheHolder.disabled && (AppFlags.flags & 8) == 8) {
-            AppBase.EMPTY.getSessionManager();
+            AppBase.EMPTY.requireSessionManager();
         }
     }
 
@@ -226,7 +226,7 @@ public final class MainActivity extends BaseActivity {
     public void onReady() {
         HomeFragment currentFragment = currentFragment();
         if (currentFragment != null) {
-            AppBase.EMPTY.getSessionManager();
+            AppBase.EMPTY.requireSessionManager();
             AppGlobals appGlobals = AppGlobals.INSTANCE;
             // delay is -1, so the runnable is always posted at once rather than delayed.
             long delay = -1L;

@@ -309,7 +309,7 @@ public final class PlayerActivity extends BaseActivity {
          }
 
          if (!flag) {
-            AppBase.getSessionManager();
+            AppBase.requireSessionManager();
          }
       }
 
@@ -1142,7 +1142,7 @@ public final class PlayerActivity extends BaseActivity {
       this.uiHandler.getValue().setPaused(false);
 
       try {
-         AppBase.getSessionManager();
+         AppBase.requireSessionManager();
       } catch (Exception e) {
          AppGlobals.INSTANCE.logError(e, null);
       }

@@ -198,29 +198,29 @@ public final class StudioActivity extends BaseActivity {
         final TextView helpLayer = (TextView) findViewById(R.id.studio_help);
         final List<String> helpList = Arrays.asList(
                 StringDecoder.decode(-3003061568077099324L) +
-                        AppBase.getContext().getString(R.string.player_menu_select_channel_title),
+                        AppBase.getInstance().getString(R.string.player_menu_select_channel_title),
                 StringDecoder.decode(-3003061757055660348L) +
-                        AppBase.getContext().getString(R.string.long_press) +
+                        AppBase.getInstance().getString(R.string.long_press) +
                         StringDecoder.decode(-3003061941739254076L) +
-                        AppBase.getContext().getString(R.string.player_menu_select_channel_title) +
+                        AppBase.getInstance().getString(R.string.player_menu_select_channel_title) +
                         StringDecoder.decode(-3003062122127880508L) +
-                        AppBase.getContext().getString(R.string.btn_search) + ")",
+                        AppBase.getInstance().getString(R.string.btn_search) + ")",
                 StringDecoder.decode(-3003062293926572348L) +
-                        AppBase.getContext().getString(R.string.studio_mode_maximize) +
+                        AppBase.getInstance().getString(R.string.studio_mode_maximize) +
                         StringDecoder.decode(-3003062500085002556L) +
-                        AppBase.getContext().getString(R.string.cfg_play_action_prev) +
+                        AppBase.getInstance().getString(R.string.cfg_play_action_prev) +
                         StringDecoder.decode(-3003062671883694396L) +
-                        AppBase.getContext().getString(R.string.cfg_play_action_next),
+                        AppBase.getInstance().getString(R.string.cfg_play_action_next),
                 StringDecoder.decode(-3003062847977353532L) +
-                        AppBase.getContext().getString(R.string.long_press) +
+                        AppBase.getInstance().getString(R.string.long_press) +
                         StringDecoder.decode(-3003063049840816444L) +
-                        AppBase.getContext().getString(R.string.studio_mode_set_sound) +
+                        AppBase.getInstance().getString(R.string.studio_mode_set_sound) +
                         StringDecoder.decode(-3003063225934475580L) +
-                        AppBase.getContext().getString(R.string.cfg_play_action_prev) +
+                        AppBase.getInstance().getString(R.string.cfg_play_action_prev) +
                         StringDecoder.decode(-3003063397733167420L) +
-                        AppBase.getContext().getString(R.string.cfg_play_action_next),
+                        AppBase.getInstance().getString(R.string.cfg_play_action_next),
                 StringDecoder.decode(-3003063578121793852L) +
-                        AppBase.getContext().getString(R.string.studio_mode_minimize)
+                        AppBase.getInstance().getString(R.string.studio_mode_minimize)
         );
         helpLayer.setText(CollectionsKt.joinToString(
                 helpList, StringDecoder.decode(-3003063767100354876L), "", "", -1, "...", null)
@@ -910,7 +910,7 @@ public final class StudioActivity extends BaseActivity {
                         // key.
                         for (int i = 1; i < 10; i++) {
                             final boolean hasRecord = params != null && params.containsKey(String.valueOf(i));
-                            ActionSheet.addItem(stateSheet, hasRecord ? AppBase.getContext().getString(R.string.yes) : AppBase.getContext().getString(R.string.no), 0, null, 0, null, false, false, DeviceUtils.INSTANCE.getDigitKeyCode(i - 1), null, null, null, null, false, null, null, null, null, null,
+                            ActionSheet.addItem(stateSheet, hasRecord ? AppBase.getInstance().getString(R.string.yes) : AppBase.getInstance().getString(R.string.no), 0, null, 0, null, false, false, DeviceUtils.INSTANCE.getDigitKeyCode(i - 1), null, null, null, null, false, null, null, null, null, null,
                                     new SaveChannelListTask(i, this), 262014);
                         }
                         stateSheet.show(this);
@@ -1187,7 +1187,7 @@ public final class StudioActivity extends BaseActivity {
             }
         } else if (toast) {
             DeviceUtils.INSTANCE.showToast(activity,
-                    AppBase.getContext().getString(R.string.error_search_nothing_found), null);
+                    AppBase.getInstance().getString(R.string.error_search_nothing_found), null);
         }
     }
 
