@@ -35,14 +35,14 @@ public final class ArchiveEntryMatcher extends Lambda implements Function1 {
                 long start;
                 if (startText != null) {
                     jsonObject.toString();
-                    start = AppUtils.parseLongOrDefault(startText, 0L);
+                    start = AppUtils.parseLong(startText, 0L);
                 } else {
                     start = 0L;
                 }
                 String endText = JsonUtils.optStringByKey(-3003198259706261820L, jsonObject);
                 if (endText != null) {
                     jsonObject.toString();
-                    end = AppUtils.parseLongOrDefault(endText, 0L);
+                    end = AppUtils.parseLong(endText, 0L);
                 }
                 long target = targetSeconds;
                 if (start <= target && target <= end) {
@@ -78,7 +78,7 @@ public final class ArchiveEntryMatcher extends Lambda implements Function1 {
                         String value7 = StringDecoder.decode(-3003195334833533244L);
                         query[7] = new Pair<>(key7, value7);
                         String response = RequestRunner.requestJson(value, MapsKt.linkedMapOf(query), false, false,
-                                new FilterArg(retries), false, 22);
+                                new CounterFilter(retries), false, 22);
                         String dataKey = StringDecoder.decode(-3003203271933096252L);
                         String body = AppUtils.trimToNull(response);
                         if (body == null) {

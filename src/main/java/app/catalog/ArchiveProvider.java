@@ -91,7 +91,7 @@ public final class ArchiveProvider extends SourceBase {
                     } else if (Intrinsics.areEqual(name, StringDecoder.decode(-3003187105676194108L)) && parser.next() == XmlPullParser.TEXT) {
                         String text = parser.getText();
                         parser.getText();
-                        count = AppUtils.parseIntOrDefault(text, 0);
+                        count = AppUtils.toIntOrDefault(text, 0);
                     }
                 } else if (parser.getEventType() == XmlPullParser.END_TAG && Intrinsics.areEqual(parser.getName(), StringDecoder.decode(-3003187140035932476L))) {
                     // count resets after each entry, so an entry without a count element is not

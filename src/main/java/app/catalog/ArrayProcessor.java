@@ -16,9 +16,9 @@ public final class ArrayProcessor extends Lambda implements Function1 {
    public final VodSource context;
    public final CatalogItem provider;
    public final ArrayList<CatalogItem> list;
-   public final ItemSink sink;
+   public final ItemRef sink;
 
-   public ArrayProcessor(VodSource context, CatalogItem provider, ArrayList<CatalogItem> list, ItemSink sink) {
+   public ArrayProcessor(VodSource context, CatalogItem provider, ArrayList<CatalogItem> list, ItemRef sink) {
       super(1);
       this.context = context;
       this.provider = provider;
@@ -30,7 +30,7 @@ public final class ArrayProcessor extends Lambda implements Function1 {
    public Object invoke(Object o) {
       JSONArray array = (JSONArray) o;
       StringDecoder.decode(-3003199337743053116L);
-      VodSource.buildItemsFromJson(this.context, array, this.provider, this.list, this.sink);
+      VodSource.parseCatalogItems(this.context, array, this.provider, this.list, this.sink);
       return Unit.INSTANCE;
    }
 }

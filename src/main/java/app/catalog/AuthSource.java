@@ -105,7 +105,7 @@ public final class AuthSource extends SourceBase {
             boolean usable = false;
             if (title != null) {
                 boolean longEnough = title.length() >= 6;
-                if (longEnough && AppUtils.isNumeric(title)) {
+                if (longEnough && AppUtils.isAllDigits(title)) {
                     usable = true;
                 }
             }

@@ -188,7 +188,7 @@ public final class CatalogSource extends BaseSource {
                                         catalogItem3.record.tags = Collections.singletonList(strOptString2);
                                     }
                                     catalogItem3.record.subtitle = strOptString5;
-                                    catalogItem3.command = strOptString6;
+                                    catalogItem3.url = strOptString6;
                                     // The timestamp is in seconds. Multiplying by 1000L keeps the
                                     // product in long, because an int product overflows above
                                     // 2,147,483 seconds. For example, 1,000,000 s becomes

@@ -34,7 +34,7 @@ public final class ChildListReader extends kotlin.jvm.internal.Lambda implements
 
         // Items are reported only for a known channel and a non-empty result.
         if (channel != null && !parsed.isEmpty()) {
-            context.listener.onItemsParsed(channel, parsed);
+            context.listener.onLoaded(channel, parsed);
         }
 
         return kotlin.Unit.INSTANCE;

@@ -7,14 +7,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CommandResolver implements CommandLookup {
+public final class CommandResolver implements CommandStrategy {
     /**
      * Returns the URL of the first data entry that passes the check, also storing it on the item,
      * or null when there is none.
      */
     @Override
     public String resolve(RequestRunner runner, CatalogItem item) throws JSONException {
-        ParsedCommand cmd = null;
+        ItemRef cmd = null;
         String json = item != null ? item.extrasJson : null;
 
         if (json != null && kotlin.text.StringsKt.startsWith(json, '{', false)) {
@@ -24,7 +24,7 @@ public final class CommandResolver implements CommandLookup {
             String sn = AppUtils.trimToNull(obj.optString("sn"));
             String ep = AppUtils.trimToNull(obj.optString("ep"));
 
-            cmd = new ParsedCommand(id, m, sn, ep);
+            cmd = new ItemRef(id, m, sn, ep);
         }
 
         // A null item, or raw JSON that fails the check, ends here, so item is non-null below.

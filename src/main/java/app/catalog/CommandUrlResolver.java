@@ -10,16 +10,16 @@ import org.json.JSONObject;
 /**
  * Turns an item's command into a playable URL by sending it through the RequestRunner.
  */
-public final class CommandUrlResolver implements UrlResolver {
+public final class CommandUrlResolver implements CommandStrategy {
     public final boolean strictUrl;
 
     public CommandUrlResolver(boolean z) {
         this.strictUrl = z;
     }
 
-    @Override // app.catalog.UrlResolver
+    @Override // app.catalog.CommandStrategy
     public String resolve(RequestRunner requestRunner, CatalogItem catalogItem) throws JSONException {
-        String str = catalogItem.command;
+        String str = catalogItem.url;
         if (str == null) {
             return null;
         }

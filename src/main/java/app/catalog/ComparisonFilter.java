@@ -3,11 +3,11 @@ package app.catalog;
 import strings.StringDecoder;
 
 public final class ComparisonFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final ItemComparator sorter;
+    public final RequestRunner sorter;
     public final String leftKey;
     public final String rightKey;
 
-    public ComparisonFilter(ItemComparator sorter, String leftKey, String rightKey) {
+    public ComparisonFilter(RequestRunner sorter, String leftKey, String rightKey) {
         super(1);
         this.sorter = sorter;
         this.leftKey = leftKey;

@@ -28,7 +28,7 @@ import app.playlist.PlaylistItem;
 import strings.StringDecoder;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
-import tree.TreeNodes;
+import app.catalog.CatalogGroups;
 import wl.ukrainske.tv.R;
 
 /**
@@ -48,7 +48,7 @@ public final class GroupingSource extends SourceBase {
         if (catalogItem != null) return list;
 
         UriBuilder builder = UriBuilder.Companion.create(UriBuilder.BASE,
-                Intrinsics.areEqual(type, StringDecoder.decode(-3003175449134952764L)) ? StringDecoder.decode(-3003175496379593020L)
+                Intrinsics.areEqual(getPlaylist().type, StringDecoder.decode(-3003175449134952764L)) ? StringDecoder.decode(-3003175496379593020L)
                         : StringDecoder.decode(-3003175547919200572L), true, null, 4);
 
         UriBuilder.append(builder, StringDecoder.decode(-3003175599458808124L), false, 2);
@@ -100,7 +100,7 @@ public final class GroupingSource extends SourceBase {
                                 group.setTitle(name);
                                 groups.add(group);
                             }
-                            TreeNodes.DEFAULT.addChild(group, child);
+                            CatalogGroups.Companion.addToGroup(group, child);
                         }
                     }
                 }

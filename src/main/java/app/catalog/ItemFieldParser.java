@@ -83,7 +83,7 @@ public final class ItemFieldParser extends Lambda<Unit> implements Function1<Str
                             trimToNull = null;
                         }
                         if (trimToNull != null) {
-                            this.target.rating = AppUtils.parseDoubleOrDefault(StringsKt.replace(trimToNull, ',', '.', false), 0.0d);
+                            this.target.rating = AppUtils.parseDouble(StringsKt.replace(trimToNull, ',', '.', false), 0.0d);
                             break;
                         }
                     }

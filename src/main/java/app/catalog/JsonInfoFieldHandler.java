@@ -39,7 +39,7 @@ public final class JsonInfoFieldHandler extends kotlin.jvm.internal.Lambda imple
                                 // A value such as "7.5" is parsed and stored as 7.5. A value like
                                 // "N/A" never reaches this point and leaves rating unchanged,
                                 // while text that fails to parse stores 0.0.
-                                this.info.rating = AppUtils.parseDoubleOrDefault(kotlin.text.StringsKt.replace(rating, ',', '.', false), 0.0d);
+                                this.info.rating = AppUtils.parseDouble(kotlin.text.StringsKt.replace(rating, ',', '.', false), 0.0d);
                             }
                         }
                     }

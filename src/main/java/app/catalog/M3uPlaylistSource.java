@@ -172,13 +172,13 @@ public final class M3uPlaylistSource extends BaseSource {
                     ItemAttribute itemAttribute = ItemAttribute.HEAD_CATCHUP_DAYS;
                     if (headers.containsKey(itemAttribute)) {
                         // Days become hours, e.g. 3 days give 72.
-                        M3uPlaylistSource.this.catchupHours = AppUtils.parseIntSafe((String) headers.get(itemAttribute), 0) * 24;
+                        M3uPlaylistSource.this.catchupHours = AppUtils.toIntOrDefault((String) headers.get(itemAttribute), 0) * 24;
                     }
                     ItemAttribute itemAttribute2 = ItemAttribute.HEAD_CATCHUP_TIME;
                     if (headers.containsKey(itemAttribute2)) {
                         // Seconds become whole hours, e.g. 259200 gives 72; integer division drops
                         // any remainder.
-                        M3uPlaylistSource.this.catchupHours = AppUtils.parseIntSafe((String) headers.get(itemAttribute2), 0) / 60 / 60;
+                        M3uPlaylistSource.this.catchupHours = AppUtils.toIntOrDefault((String) headers.get(itemAttribute2), 0) / 60 / 60;
                     }
                     M3uPlaylistSource.this.epgUrl = (String) headers.get(ItemAttribute.HEAD_URL_EPG);
                     M3uPlaylistSource.this.logoUrl = (String) headers.get(ItemAttribute.HEAD_URL_LOGO);

@@ -183,7 +183,7 @@ public final class PlaylistEntryHandler extends kotlin.jvm.internal.Lambda imple
                                     // as "S00" resets the number to 0 and stays in the title.
                                     if (2 <= length && length < 5) {
                                         String digits = token.substring(1);
-                                        if (AppUtils.isNumeric(digits)) {
+                                        if (AppUtils.isAllDigits(digits)) {
                                             char lowerCase = Character.toLowerCase(token.charAt(0));
                                             if (lowerCase != 's') {
                                                 if (lowerCase == 'e') {
@@ -235,7 +235,7 @@ public final class PlaylistEntryHandler extends kotlin.jvm.internal.Lambda imple
                             showItem.record.episode = episode;
                             showItem.record.posterUrl = logo;
                             // The full stream line is kept as the entry's rawLine.
-                            showItem.rawLine = kotlin.text.StringsKt.trim(line).toString();
+                            showItem.url = kotlin.text.StringsKt.trim(line).toString();
                             if (hasParentCode) {
                                 showItem.restricted = true;
                             }

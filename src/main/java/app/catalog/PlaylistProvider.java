@@ -155,7 +155,7 @@ public final class PlaylistProvider extends BaseSource {
                         && Intrinsics.areEqual(root.opt(StringDecoder.decode(-3003210289909657916L)), StringDecoder.decode(-3003210311384494396L))) {
                     // An error reply queues a message on loadProgress and gives an empty list, so
                     // loadProgress must be non-null here.
-                    Queue<String> queue = loadProgress.messages;
+                    Queue<String> queue = loadProgress.log;
                     StringBuilder sb = new StringBuilder();
                     sb.append(StringDecoder.decode(-3003210337154298172L));
                     Object messageValue = root.opt(StringDecoder.decode(-3003210367219069244L));

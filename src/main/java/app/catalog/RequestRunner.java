@@ -7,8 +7,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,7 +27,6 @@ import kotlin.jvm.functions.Function1;
  */
 public final class RequestRunner {
     public static final String USER_AGENT = "Mozilla/5.0 (QtEmbedded; U; Linux; C) AppleWebKit/533.3 (KHTML, like Gecko) MAG200 stbapp ver: 2 rev: 250 Safari/533.3";
-    private static final ExecutorService background = Executors.newCachedThreadPool();
 
     public final String portalUrl;
     public final String login;
@@ -304,12 +301,42 @@ public final class RequestRunner {
         return execute(runner, query, noSession, quiet, retry, useCache, mask);
     }
 
-    /** Sends the request in the background and hands the reply to the callback. */
+    /**
+     * Sends the request and hands the reply to the callback before returning; callers run it on
+     * their own worker threads and wait for them.
+     */
     public static void requestAsync(RequestRunner runner, Map<String, ?> query, boolean noSession, boolean quiet, boolean useCache, Function1 callback, int mask) {
         boolean skip = (mask & 2) == 0 && noSession;
         boolean silent = (mask & 4) == 0 && quiet;
         boolean cached = (mask & 8) == 0 && useCache;
-        background.execute(() -> callback.invoke(runner.execute(query, skip, silent, null, cached)));
+        callback.invoke(runner.execute(query, skip, silent, null, cached));
+    }
+
+    /** The playable address of a create_link reply ("ffmpeg http://..." gives the http part). */
+    public static String linkAddress(String reply) {
+        JSONObject js = payload(reply);
+        String command = js != null ? AppUtils.trimToNull(js.optString("cmd")) : null;
+        if (command == null) {
+            return null;
+        }
+        String address = command.contains(" ") ? command.substring(command.indexOf(' ') + 1).trim() : command;
+        return address.startsWith("http") ? address : null;
+    }
+
+    /** How many titles a section lists in a category and genre; 0 when it can't be told. */
+    public int compare(String category, String genre, String section) {
+        LinkedHashMap<String, String> query = new LinkedHashMap<>();
+        query.put("type", section);
+        query.put("action", "get_ordered_list");
+        query.put("category", category);
+        query.put("genre", genre);
+        query.put("p", "1");
+        JSONObject js = payload(execute(query, false, true, null, true));
+        if (js == null) {
+            return 0;
+        }
+        JSONArray data = js.optJSONArray("data");
+        return js.optInt("total_items", data != null ? data.length() : 0);
     }
 
     // The paged forms: (query, startPage, maxPages, pauseMillis, stop, handler, retry, useCache).

@@ -71,11 +71,11 @@ public final class VodDetailsFieldReader extends kotlin.jvm.internal.Lambda impl
                     }
                     String trimmedDuration = AppUtils.trimToNull(durationText);
                     if (trimmedDuration != null) {
-                        int firstPart = AppUtils.parseIntOrDefault(kotlin.text.StringsKt.substringAfterLast(trimmedDuration, ':', trimmedDuration), 0);
+                        int firstPart = AppUtils.toIntOrDefault(kotlin.text.StringsKt.substringAfterLast(trimmedDuration, ':', trimmedDuration), 0);
                         String rest = kotlin.text.StringsKt.substringBeforeLast(trimmedDuration, ':', trimmedDuration);
                         // The parts are weighted by 1, 60 and 3600 seconds; the 3600 part counts
                         // only when rest passes the second ':' test.
-                        int totalSecs = AppUtils.parseIntOrDefault(kotlin.text.StringsKt.substringAfterLast(rest, ':', rest), 0) * 60 + (kotlin.text.StringsKt.contains(rest, ':', false) ? AppUtils.parseIntOrDefault(kotlin.text.StringsKt.substringBefore(rest, ':', rest), 0) : 0) * 3600 + firstPart;
+                        int totalSecs = AppUtils.toIntOrDefault(kotlin.text.StringsKt.substringAfterLast(rest, ':', rest), 0) * 60 + (kotlin.text.StringsKt.contains(rest, ':', false) ? AppUtils.toIntOrDefault(kotlin.text.StringsKt.substringBefore(rest, ':', rest), 0) : 0) * 3600 + firstPart;
                         // Only a positive total is stored, so a zero or unparsable duration keeps
                         // any earlier value.
                         if (totalSecs > 0) {
@@ -86,7 +86,7 @@ public final class VodDetailsFieldReader extends kotlin.jvm.internal.Lambda impl
                     break;
                 // Both duration keys write durationSecs; the later positive one wins.
                 case "duration_secs":
-                    Integer durationSecs = AppUtils.parseIntOrDefault(jsonReader.nextString(), 0);
+                    Integer durationSecs = AppUtils.toIntOrDefault(jsonReader.nextString(), 0);
                     // Non-positive values are treated as absent.
                     if (durationSecs.intValue() <= 0) {
                         durationSecs = null;

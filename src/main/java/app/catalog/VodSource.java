@@ -26,8 +26,8 @@ import kotlin.LazyKt;
 import app.json.JsonUtils;
 import app.player.AppBase;
 import app.player.Helpers;
-import app.player.ListHelpers;
-import app.core.MessageCenter;
+import app.player.UiHelpers;
+import app.core.DeviceUtils;
 import app.core.TextFormat;
 import app.channels.CategoryItem;
 import app.channels.Channel;
@@ -67,7 +67,7 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import app.epg.EventRecord;
-import yc.ListMapper;
+import programs.ListMapper;
 
 public class VodSource extends BaseSource {
     public int archiveDays;
@@ -137,13 +137,13 @@ public class VodSource extends BaseSource {
             }
         }
         channel.category = (CategoryItem) match;
-        channel.streamSource = Intrinsics.areEqual(streamType, StringDecoder.decode(-3003200377125138748L))
+        channel.url = Intrinsics.areEqual(streamType, StringDecoder.decode(-3003200377125138748L))
                 ? "!" + stream : stream;
         if (!Intrinsics.areEqual(map.get(StringDecoder.decode(-3003200385715073340L)),
                 StringDecoder.decode(-3003200463024484668L))) {
             String archiveText = (String) map.get(StringDecoder.decode(-3003200471614419260L));
             if (!(archiveText == null || archiveText.length() == 0)) {
-                int archive = AppUtils.parseIntSafe(archiveText, 0);
+                int archive = AppUtils.toIntOrDefault(archiveText, 0);
                 if (archive > 0) {
                     if (archive > vodSource.archiveDays) {
                         vodSource.archiveDays = archive;
@@ -155,7 +155,7 @@ public class VodSource extends BaseSource {
         }
         String sortText = AppUtils.trimToNull((String) map.get(StringDecoder.decode(-3003200557513765180L)));
         if (!(sortText == null || StringsKt.isBlank(sortText))) {
-            channel.sortOrder = AppUtils.parseIntSafe(sortText, 0);
+            channel.sortOrder = AppUtils.toIntOrDefault(sortText, 0);
         }
         channel.epgId = AppUtils.trimToNull((String) map.get(StringDecoder.decode(-3003200587578536252L)));
         if (logo != null && !StringsKt.isBlank(logo)) {
@@ -405,7 +405,7 @@ public class VodSource extends BaseSource {
                             String categoryKey = StringDecoder.decode(-3003194712063275324L);
                             query[2] = new Pair<>(categoryKey, category);
                             String response = AppUtils.trimToNull(RequestRunner.requestJson(value,
-                                    MapsKt.linkedMapOf(query), false, false, new RetryCheck(retries), false, 22));
+                                    MapsKt.linkedMapOf(query), false, false, new CountdownFilter(retries), false, 22));
                             if (response == null) {
                                 return EmptyList.INSTANCE;
                             }
@@ -430,11 +430,11 @@ public class VodSource extends BaseSource {
                                     if (entryTitle == null) {
                                         entryTitle = StringDecoder.decode(-3003197392122868028L);
                                     }
-                                    ListHelpers.addPair(entryId, entryTitle, entries);
+                                    UiHelpers.getStr(entryId, entryTitle, entries);
                                 }
                             }
                             ArrayList groups = new ArrayList<>();
-                            CategoryFetcher fetcher = new CategoryFetcher(value, type, section);
+                            ComparisonFilter fetcher = new ComparisonFilter(value, type, section);
                             CopyOnWriteArrayList fetched = new CopyOnWriteArrayList<>();
                             ExecutorService service = Executors.newFixedThreadPool(8);
                             for (Object entry : entries) {
@@ -528,7 +528,7 @@ public class VodSource extends BaseSource {
                     }
                     RequestRunner value = session.getValue();
                     boolean hasRef = ref != null;
-                    RequestRunner.fetchList(value, map, new CatalogParser(this, parent, list, ref), null, pages, hasRef, 4);
+                    RequestRunner.fetchList(value, map, new ArrayProcessor(this, parent, list, ref), null, pages, hasRef, 4);
                     result = list;
                 } else {
                     result = EmptyList.INSTANCE;
@@ -607,7 +607,7 @@ public class VodSource extends BaseSource {
         }
         String yearText = AppUtils.trimToNull(nullIfNone(object.optString(StringDecoder.decode(-3003202550378590524L))));
         if (yearText != null) {
-            item.record.year = AppUtils.parseIntSafe(StringsKt.contains(yearText, '-', false)
+            item.record.year = AppUtils.toIntOrDefault(StringsKt.contains(yearText, '-', false)
                     ? StringsKt.substringBefore(yearText, '-', yearText) : yearText, 0);
         }
         String countriesText = nullIfNone(AppUtils.trimToNull(object.optString(StringDecoder.decode(-3003202571853427004L))));
@@ -630,19 +630,19 @@ public class VodSource extends BaseSource {
         String genresText = nullIfNone(AppUtils.trimToNull(object.optString(StringDecoder.decode(-3003202756537020732L))));
         if (genresText != null) {
             EventRecord record = item.record;
-            record.genres = ListMapper.joinToString(StringsKt.split(genresText, new char[]{','}, false, 0));
+            record.genres = ListMapper.convert(StringsKt.split(genresText, new char[]{','}, false, 0));
         }
         String ratingText = nullIfNone(AppUtils.trimToNull(object.optString(StringDecoder.decode(-3003202803781660988L))));
         if (ratingText != null) {
-            item.record.rating = AppUtils.parseDoubleOrDefault(ratingText, 0.0);
+            item.record.rating = AppUtils.parseDouble(ratingText, 0.0);
         }
         String releaseText = JsonUtils.optStringByKey(-3003202876796105020L, object);
         if (releaseText != null) {
             List parts = SequencesKt.toList(StringsKt.splitToSequence(releaseText, new char[]{}, false, 0));
             if (parts.size() >= 3) {
-                int year = AppUtils.parseIntOrDefault((String) parts.get(0), 0);
-                int month = AppUtils.parseIntOrDefault((String) parts.get(1), 0);
-                int day = AppUtils.parseIntOrDefault((String) parts.get(2), 0);
+                int year = AppUtils.toIntOrDefault((String) parts.get(0), 0);
+                int month = AppUtils.toIntOrDefault((String) parts.get(1), 0);
+                int day = AppUtils.toIntOrDefault((String) parts.get(2), 0);
                 if (year >= 2010 && 1 <= month && month < 13 && 1 <= day && day < 32) {
                     Calendar instance = Calendar.getInstance();
                     // Calendar months are zero-based
@@ -677,7 +677,7 @@ public class VodSource extends BaseSource {
 
     @Override
     public String getStreamUrl(Channel channel) {
-        String stream = channel.streamSource;
+        String stream = channel.url;
         if (stream == null) {
             return null;
         }
@@ -686,8 +686,8 @@ public class VodSource extends BaseSource {
                 String name = channel.code;
                 String separator = StringDecoder.decode(-3003200802326901052L);
                 String message = AppBase.getInstance().getString(R.string.error_stream_not_reachable_no_resource);
-                MessageCenter.INSTANCE.showMessage(null, name + separator + message, null);
-                channel.streamSource = "!" + channel.streamSource;
+                DeviceUtils.INSTANCE.showToast(null, name + separator + message, null);
+                channel.url = "!" + channel.url;
                 return getStreamUrl(channel);
             }
             return StringsKt.substringBefore(
@@ -953,7 +953,7 @@ public class VodSource extends BaseSource {
                     if (!Intrinsics.areEqual(id, StringDecoder.decode(-3003202206781206844L)) || array.length() <= 1) {
                         ChannelCategory generic = ChannelCategory.Generic;
                         CategoryItem category = new CategoryItem(generic, id, name);
-                        category.position = i + 1;
+                        category.sortOrder = i + 1;
                         ChannelCategory kind;
                         if (Intrinsics.areEqual(adultMarker, StringDecoder.decode(-3003202254025847100L))) {
                             kind = ChannelCategory.Adult;
@@ -961,7 +961,7 @@ public class VodSource extends BaseSource {
                         } else {
                             kind = ChannelGenre.companion.findGenre(name, ChannelGenre.GENERIC).genreType;
                         }
-                        category.kind = kind;
+                        category.genre = kind;
                         categories.add(category);
                     }
                 }

@@ -12,7 +12,7 @@ public final class AdultTitleMatcher extends kotlin.jvm.internal.Lambda implemen
         String it = (String) obj;
         return kotlin.text.StringsKt.contains(it, "adult", false) || kotlin.text.StringsKt.contains(it, "xxx", false)
                 || kotlin.text.StringsKt.contains(it, "private", false)
-                || kotlin.text.StringsKt.contains(it, "18", false) || LocaleHelper.INSTANCE.isCyrillicLocale() && (kotlin.text.StringsKt.contains(it, "клубни", false) || kotlin.text.StringsKt.contains(it, "взросл", false) || kotlin.text.StringsKt.contains(it, "эроти", false));
+                || kotlin.text.StringsKt.contains(it, "18", false) || LocaleHelper.instance.isCyrillicLocale() && (kotlin.text.StringsKt.contains(it, "клубни", false) || kotlin.text.StringsKt.contains(it, "взросл", false) || kotlin.text.StringsKt.contains(it, "эроти", false));
     }
 
     public AdultTitleMatcher() {

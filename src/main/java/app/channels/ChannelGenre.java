@@ -66,7 +66,7 @@ public enum ChannelGenre {
                 ChannelGenre cg;
 
                 // Check if name matches any genre name
-                boolean isRussian = LocaleHelper.INSTANCE.isCyrillicLocale();
+                boolean isRussian = LocaleHelper.instance.isCyrillicLocale();
                 // Only visible genres are searched, and the first match in declaration order wins.
                 Iterator it = ((List) ((kotlin.Lazy) allGenres).getValue()).iterator();
                 while (true) {

@@ -4,7 +4,6 @@ import app.events.ChannelSorter;
 import app.epg.EventRecord;
 import app.player.ChannelNames;
 import app.player.UiHelpers;
-import app.storage.StorageRoots;
 
 import java.io.Serializable;
 
@@ -186,8 +185,6 @@ public class Programme implements Serializable, Comparable<Object>
 
         cachedEntry = entry;
 
-        // Registration happens only for programmes built from an EventRecord.
-        StorageRoots.register(this);
     }
 
     public transient EventRecord cachedEntry;

@@ -122,7 +122,7 @@ public final class ChannelLoader implements Runnable {
         // the run only schedules one background reload.
         if( !((AppFlags.flags & 2) == 2)
                 || (AppFlags.flags & 0x10) == 16
-                || (NetworkHelper.INSTANCE.getHasNetwork(true) && singleProvider != null)
+                || (NetworkHelper.INSTANCE.hasNetwork(true) && singleProvider != null)
         ){
             // 刷新通道数据
             AppFlags.flags = AppFlags.flags & ~0x10;
@@ -172,7 +172,7 @@ public final class ChannelLoader implements Runnable {
             SparseIntArray updatedProviderMaxProgramCounts = null;
             if (logger!=null){
                 updatedProviderMaxProgramCounts = new SparseIntArray();
-                ChannelRepository.guide.forEachProgram(null, new ProgramCounter(updatedProviderMaxProgramCounts));
+                ChannelRepository.guide.forEachProgram(null, new UidCounter(updatedProviderMaxProgramCounts));
             }
 
             List<Channel> updatedChannels;
@@ -184,7 +184,7 @@ public final class ChannelLoader implements Runnable {
                     Map<Integer, List<Channel>> cachedChannelsByProvider = new LinkedHashMap<>();
                     // Channels of the other providers come from the repository and are grouped by
                     // provider id (their number field).
-                    for(Channel it0 : CollectionsKt.sortedWith(ChannelGuide.listPrograms$default(ChannelRepository.guide, null,false, true,false, false, 27),new ChannelOrderComparator<>()) ){
+                    for(Channel it0 : CollectionsKt.sortedWith(ChannelGuide.listPrograms$default(ChannelRepository.guide, null,false, true,false, false, 27),new SortKeyComparator<>()) ){
                         Channel channel = it0;
                         List<Channel> temArr = cachedChannelsByProvider.get(channel.number);
                         if(temArr ==null){ temArr = new ArrayList<Channel>(); cachedChannelsByProvider.put(channel.number,temArr);}
@@ -210,7 +210,7 @@ public final class ChannelLoader implements Runnable {
                     updatedChannels = tem2Channels;
                 } else {
                     List<PlaylistRepository.Playlist> temProviders = enabledProviders();
-                    ProviderLoader providerLoader = new ProviderLoader(this);
+                    ChannelUpdateAction providerLoader = new ChannelUpdateAction(this);
                     CopyOnWriteArrayList<Pair<Integer,List<Channel>>> results = new CopyOnWriteArrayList<>();
                     // At most three providers load at the same time. results is copy-on-write
                     // because the worker threads add to it concurrently.
@@ -634,7 +634,7 @@ public final class ChannelLoader implements Runnable {
                     for(String q : names){ namesWithSpacingSuffix.add(q+" ");}
                     ArrayList<String> namesWithSpacingLeading = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
                     for(String q : names){ namesWithSpacingLeading.add(" "+q);}
-                    FilteringSequence channels1 = (FilteringSequence) SequencesKt.filter(CollectionsKt.asSequence(channels), StripCandidateFilter.INSTANCE);
+                    FilteringSequence channels1 = (FilteringSequence) SequencesKt.filter(CollectionsKt.asSequence(channels), HasSpaceFilter.INSTANCE);
                     Iterator channelIterator = channels1.iterator();
                     while(channelIterator.hasNext()){
                         Channel channel = (Channel) channelIterator.next();

@@ -18,11 +18,11 @@ import wl.ukrainske.tv.R;
  */
 public final class CategoryEditGate extends Lambda implements Function0 {
     public CategoryEditGate(Activity activity, CategoryItem channel, Function0<Unit> onSubmit, Function1<? super CategoryItem, Unit> onClose) {
+        super(0);
         this.activity = activity;
         this.channel = channel;
         this.onDone = onSubmit;
         this.onSelected = (Function1<CategoryItem, Unit>) onClose;
-        super(0);
     }
 
     @Override

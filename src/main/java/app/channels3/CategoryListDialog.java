@@ -20,9 +20,9 @@ import wl.ukrainske.tv.R;
 public final class CategoryListDialog extends Lambda implements Function0 {
 
     public CategoryListDialog(Activity activity, CategoryManager cat) {
+        super(0);
         this.activity = activity;
         this.manager = cat;
-        super(0);
     }
 
     @Override

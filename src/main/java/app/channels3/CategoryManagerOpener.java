@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class CategoryManagerOpener extends Lambda implements Function0 {
     public CategoryManagerOpener(CategoryManager cat, Activity activity) {
+        super(0);
         this.manager = cat;
         this.activity = activity;
-        super(0);
     }
 
     @Override

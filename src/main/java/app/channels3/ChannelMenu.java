@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import app.core.DetailsRouter;
 import app.core.DeviceUtils;
 import app.core.LocaleHelper;
-import app.core.PlatformFlags;
+import app.core.SettingsCache;
 import app.display.PlaybackController;
 import app.events.ChannelCache;
 import app.events.ChannelGuide;
@@ -37,6 +37,121 @@ import wl.ukrainske.tv.R;
 
 public final class ChannelMenu {
     public static final ChannelMenu INSTANCE = new ChannelMenu();
+
+    /** Asks for the channel's number (the current one filled in), stores it and reopens the menu. */
+    public static final class ChannelNumberAction extends kotlin.jvm.internal.Lambda implements Function0 {
+        public final int current;
+        public final Activity activity;
+        public final Channel channel;
+        public final Function0<Unit> onDone;
+        public final Function1<? super Channel, Unit> onChannelUpdated;
+        public final Function1<? super ActionSheet, Unit> onBuilt;
+
+        public ChannelNumberAction(int current, Activity activity, Channel channel, Function0<Unit> onDone,
+                Function1<? super Channel, Unit> onChannelUpdated, Function1<? super ActionSheet, Unit> onBuilt) {
+            super(0);
+            this.current = current;
+            this.activity = activity;
+            this.channel = channel;
+            this.onDone = onDone;
+            this.onChannelUpdated = onChannelUpdated;
+            this.onBuilt = onBuilt;
+        }
+
+        @Override
+        public Object invoke() {
+            app.player.menu.TextInputDialog dialog = new app.player.menu.TextInputDialog(AppBase.getInstance().getString(R.string.ch_opt_change_number), true, false, 4);
+            if (current > 0) {
+                app.player.menu.TextInputDialog.resetInput$default(dialog, String.valueOf(current), null, 2);
+            }
+            dialog.show(activity, null, new Function1<String, Unit>() {
+                @Override
+                public Unit invoke(String text) {
+                    // An empty entry clears the number.
+                    int number = app.util.AppUtils.parseInt(text.trim(), -1);
+                    ChannelRepository.settings.setChannelNumber(channel, number > 0 ? Integer.valueOf(number) : null);
+                    if (onDone != null) {
+                        onDone.invoke();
+                    }
+                    INSTANCE.show(channel, activity, onDone, onChannelUpdated, onBuilt);
+                    return Unit.INSTANCE;
+                }
+            });
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Moves the channel to a category chosen from the list or typed in as a new one. */
+    public static final class ChannelCategoryAction extends kotlin.jvm.internal.Lambda implements Function0 {
+        public final Activity activity;
+        public final Channel channel;
+        public final Function0<Unit> onDone;
+        public final Function1<? super Channel, Unit> onChannelUpdated;
+        public final Function1<? super ActionSheet, Unit> onBuilt;
+
+        public ChannelCategoryAction(Activity activity, Channel channel, Function0<Unit> onDone,
+                Function1<? super Channel, Unit> onChannelUpdated, Function1<? super ActionSheet, Unit> onBuilt) {
+            super(0);
+            this.activity = activity;
+            this.channel = channel;
+            this.onDone = onDone;
+            this.onChannelUpdated = onChannelUpdated;
+            this.onBuilt = onBuilt;
+        }
+
+        /** The move, then onDone and the menu again. */
+        public final Unit moveTo(String name) {
+            if (name != null && ChannelRepository.guide.moveToCategory(channel, name.trim()) && onDone != null) {
+                onDone.invoke();
+            }
+            INSTANCE.show(channel, activity, onDone, onChannelUpdated, onBuilt);
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public Object invoke() {
+            ActionSheet sheet = new ActionSheet(AppBase.getInstance().getString(R.string.channel_move_cat),
+                    new TimeShiftMenuAction(channel, activity, onDone, onChannelUpdated, onBuilt), false, 4);
+            ActionSheet.addItem(sheet, null, R.string.channel_move_new_cat, null, 0, null, false, false, null,
+                    net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.PLUS, null, null, null, false, null, null, null, null, null,
+                    () -> {
+                        new app.player.menu.TextInputDialog(AppBase.getInstance().getString(R.string.channel_move_new_cat), false, false, 4)
+                                .show(activity, null, this::moveTo);
+                        return Unit.INSTANCE;
+                    }, 0);
+            for (CategoryItem category : (List<CategoryItem>) ChannelGuide.listChannels$default(ChannelRepository.guide, false, true, false, 5)) {
+                ActionSheet.addItem(sheet, category.title, 0, null, 0, null, false, false, null, category.genre.icon, null, null,
+                        Intrinsics.areEqual(category, channel.category), false, null, null, null, null, null, () -> moveTo(category.title), 0);
+            }
+            sheet.show(activity);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Takes another source of the channel out of the lists by hiding it, then runs onDone. */
+    public static final class ItemRemoveAction extends kotlin.jvm.internal.Lambda implements Function0 {
+        public final Channel channel;
+        public final Channel source;
+        public final Function0<Unit> onDone;
+
+        public ItemRemoveAction(Channel channel, Channel source, Function0<Unit> onDone) {
+            super(0);
+            this.channel = channel;
+            this.source = source;
+            this.onDone = onDone;
+        }
+
+        @Override
+        public Object invoke() {
+            if (!Intrinsics.areEqual(channel, source)) {
+                ChannelRepository.cache.setHidden(source, true);
+                if (onDone != null) {
+                    onDone.invoke();
+                }
+            }
+            return Unit.INSTANCE;
+        }
+    }
 
     /**
      * Fills in defaults for the optional callbacks from a bit mask. Bit 4 clears onDone, bit 8
@@ -121,7 +236,7 @@ public final class ChannelMenu {
                         if (AppSettings2.restrictEditing.getBoolean(false)) {
                             if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLocked()) {
                                 DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
-                                RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
+                                RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false, new ThunkInvoker(action), 2);
                                 itemRow = Unit.INSTANCE;
                             } else {
                                 action.invoke();
@@ -143,7 +258,7 @@ public final class ChannelMenu {
                         if (AppSettings2.restrictEditing.getBoolean(false)) {
                             if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLocked()) {
                                 DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
-                                RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
+                                RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false, new ThunkInvoker(action), 2);
                                 itemRow = Unit.INSTANCE;
                             } else {
                                 action.invoke();
@@ -168,7 +283,7 @@ public final class ChannelMenu {
                 @Override
                 public final Object invoke() {
                     if (activity instanceof MainActivity) {
-                        PlaybackController.Companion companion = PlaybackController.COMPANION;
+                        PlaybackController.Companion companion = PlaybackController.companion;
                         Activity context = activity;
                         Channel channel2 = channel;
                         Programme programme = currentEntry$default;
@@ -186,7 +301,7 @@ public final class ChannelMenu {
                         if (programme != null) {
                             breadcrumb.crumbs.add(new Breadcrumbs.Crumb(3, programme));
                         }
-                        PlaybackController.Companion.startPlayback$default(companion, context, 1, channel2, programme, breadcrumb, 0L, null, false, false, 1, 480);
+                        PlaybackController.Companion.startPlayback(companion, context, 1, channel2, programme, breadcrumb, 0L, null, false, false, 1, 480);
                     } else if (activity instanceof PlayerActivity) {
                         Channel channel3 = ((PlayerActivity) activity).getSession().channel;
                         Channel channel4 = channel;
@@ -195,7 +310,7 @@ public final class ChannelMenu {
                         if (Intrinsics.areEqual(channel3, channel4)) {
                             DetailsRouter.INSTANCE.seekBy(((PlayerActivity) activity).getSession(), true, 60000);
                         } else {
-                            PlayerActivity.playWithInfo$default((PlayerActivity) activity, channel4, currentEntry$default, null, 0L, true, 12);
+                            PlayerActivity.playWithInfoDefault((PlayerActivity) activity, channel4, currentEntry$default, null, 0L, true, 12);
                         }
                     }
                     return Unit.INSTANCE;
@@ -209,11 +324,11 @@ public final class ChannelMenu {
                 @Override
                 public final Object invoke() {
                     Unit itemRow;
-                    final ChannelPositionAction action = new ChannelPositionAction(onChannelUpdated, channel);
+                    final ProviderSelectAction2 action = new ProviderSelectAction2(onChannelUpdated, channel);
                     if (AppSettings2.restrictEditing.getBoolean(false)) {
                         if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLocked()) {
                             DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
-                            RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
+                            RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false, new ThunkInvoker(action), 2);
                             itemRow = Unit.INSTANCE;
                         } else {
                             action.invoke();
@@ -238,7 +353,7 @@ public final class ChannelMenu {
                     if (AppSettings2.restrictEditing.getBoolean(false)) {
                         if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLocked()) {
                             DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
-                            RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
+                            RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false, new ThunkInvoker(action), 2);
                             itemRow = Unit.INSTANCE;
                         } else {
                             action.invoke();
@@ -263,7 +378,7 @@ public final class ChannelMenu {
                     if (AppSettings2.restrictEditing.getBoolean(false)) {
                         if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLocked()) {
                             DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
-                            RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
+                            RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false, new ThunkInvoker(action), 2);
                             itemRow = Unit.INSTANCE;
                         } else {
                             action.invoke();
@@ -279,7 +394,7 @@ public final class ChannelMenu {
         }
         // The numbering item is hidden when the platform disables numbering. It is also hidden
         // when favorites are enabled and the channel is a favorite.
-        if (intValue >= 0 && !PlatformFlags.numberingDisabled && (!PlatformFlags.favoritesEnabled || !hasFavorite)) {
+        if (intValue >= 0 && !SettingsCache.localChannelNumbers && (!SettingsCache.autoNumberFavorites || !hasFavorite)) {
             // The minimum sort order is taken at build time and passed unchanged to
             // ChannelNumberAction. Only a positive value is shown as the subtitle. For example, 12
             // shows "12", while 0 or a negative value shows no subtitle.
@@ -294,7 +409,7 @@ public final class ChannelMenu {
                     if (AppSettings2.restrictEditing.getBoolean(false)) {
                         if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLocked()) {
                             DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
-                            RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
+                            RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false, new ThunkInvoker(action), 2);
                             itemRow = Unit.INSTANCE;
                         } else {
                             action.invoke();
@@ -322,7 +437,7 @@ public final class ChannelMenu {
                     if (AppSettings2.restrictEditing.getBoolean(false)) {
                         if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLocked()) {
                             DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
-                            RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
+                            RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false, new ThunkInvoker(action), 2);
                             itemRow = Unit.INSTANCE;
                         } else {
                             action.invoke();
@@ -343,11 +458,11 @@ public final class ChannelMenu {
                 @Override
                 public final Object invoke() {
                     Unit itemRow;
-                    final ChannelRenameAction action = new ChannelRenameAction(channel, activity, onDone);
+                    final RenameChannelAction action = new RenameChannelAction(channel, activity, onDone);
                     if (AppSettings2.restrictEditing.getBoolean(false)) {
                         if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLocked()) {
                             DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
-                            RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
+                            RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false, new ThunkInvoker(action), 2);
                             itemRow = Unit.INSTANCE;
                         } else {
                             action.invoke();
@@ -370,7 +485,7 @@ public final class ChannelMenu {
                     if (AppSettings2.restrictEditing.getBoolean(false)) {
                         if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLocked()) {
                             DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
-                            RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
+                            RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false, new ThunkInvoker(action), 2);
                             itemRow = Unit.INSTANCE;
                         } else {
                             action.invoke();
@@ -398,7 +513,7 @@ public final class ChannelMenu {
                     public final Object invoke() {
                         // The submenu is built only when the item is clicked. It gets the edit
                         // router with the full set of callbacks.
-                        ActionSheet actionSheet3 = new ActionSheet(AppBase.getInstance().getString(R.string.select_another_media_source), new ChannelEditRouter(channel, activity, onDone, onChannelUpdated, onBuilt), false, 4);
+                        ActionSheet actionSheet3 = new ActionSheet(AppBase.getInstance().getString(R.string.select_another_media_source), new TimeShiftMenuAction(channel, activity, onDone, onChannelUpdated, onBuilt), false, 4);
                         ActionSheet.addStatus(actionSheet3, channel.getDisplayName(), null, 2);
                         for (Channel channel2 : asList) {
                             Activity context = activity;
@@ -459,7 +574,7 @@ public final class ChannelMenu {
                 if (AppSettings2.restrictEditing.getBoolean(false)) {
                     if (AppBase.getInstance().isPremium() && RestrictedCode.INSTANCE.isLocked()) {
                         DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
-                        RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false, new RestrictedActionCallback(action), 2);
+                        RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false, new ThunkInvoker(action), 2);
                         itemRow = Unit.INSTANCE;
                     } else {
                         action.invoke();

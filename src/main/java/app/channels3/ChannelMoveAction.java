@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Lambda;
 public final class ChannelMoveAction extends Lambda implements Function0 {
 
     public ChannelMoveAction(int requestCode, CategoryItem channel, Activity activity, Function0<Unit> onSubmit, Function1<? super CategoryItem, Unit> onClose) {
+        super(0);
         this.requestCode = requestCode;
         this.channel = channel;
         this.activity = activity;
         this.onDone = onSubmit;
         this.onSelected = (Function1<CategoryItem, Unit>) onClose;
-        super(0);
     }
 
     @Override

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
 public final class ChannelMoveDialogAction extends Lambda implements Function0 {
 
     public ChannelMoveDialogAction(CategoryItem channel, Activity activity, Function0<Unit> onSubmit, Function1<? super CategoryItem, Unit> onClose) {
+        super(0);
         this.channel = channel;
         this.activity = activity;
         this.onDone = onSubmit;
         this.onSelected = (Function1<CategoryItem, Unit>) onClose;
-        super(0);
     }
 
     @Override

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ChannelSaveAction extends Lambda implements Function0 {
     public ChannelSaveAction(Channel channel, Function0<Unit> onSuccess, Activity activity) {
+        super(0);
         this.channel = channel;
         this.onDone = onSuccess;
         this.activity = activity;
-        super(0);
     }
 
     @Override

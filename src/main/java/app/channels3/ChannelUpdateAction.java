@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Lambda;
 public final class ChannelUpdateAction extends Lambda implements Function0 {
 
     public ChannelUpdateAction(Channel channel) {
-        this.channel = channel;
         super(0);
+        this.channel = channel;
     }
 
     @Override

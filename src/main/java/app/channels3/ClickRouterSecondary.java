@@ -7,7 +7,8 @@ import app.controls.ControlPanel;
 import app.player.menu.ItemMenu;
 import app.player.menu.RepositionDialog;
 import app.player.menu.SearchDialog;
-import app.settings.SpeechPrompt;
+import app.player.menu.VoiceSearchController;
+import app.player.menu.SearchDialog$DialogViews$ListUpdate;
 import strings.StringDecoder;
 import kotlin.jvm.functions.Function1;
 import studio.daldefen.ottnavigator.PlayerActivity;
@@ -45,7 +46,7 @@ public final class ClickRouterSecondary implements View.OnClickListener {
                 return;
             }
             SearchDialog searchDialog = (SearchDialog) this.target;
-            new SpeechPrompt().show(searchDialog.activity, null);
+            new VoiceSearchController(searchDialog.activity, new SearchDialog$DialogViews$ListUpdate(searchDialog));
         } else {
             RepositionDialog repositionDialog = (RepositionDialog) this.target;
             int i3 = repositionDialog.position;

@@ -21,12 +21,12 @@ import wl.ukrainske.tv.R;
 public final class DelayedActionRunner extends Lambda implements Function0 {
 
     public DelayedActionRunner(PlaylistRepository.Playlist iptvSource, String channelUri, Activity activity, ProviderInfo action, ProvidersScreen listener) {
+        super(0);
         this.gate = iptvSource;
         this.title = channelUri;
         this.activity = activity;
         this.callback = action;
         this.listener = listener;
-        super(0);
     }
 
     @Override
@@ -51,6 +51,33 @@ public final class DelayedActionRunner extends Lambda implements Function0 {
             Toasts.show(R.string.error_occurred, deviceUtils, activity, null);
         }
         return Unit.INSTANCE;
+    }
+
+    /** After a good login the playlist is added and applied, and the providers screen refreshed. */
+    public static final class DelayedLoad implements Runnable {
+        public final PlaylistRepository.Playlist playlist;
+        public final ProviderInfo provider;
+        public final Activity activity;
+        public final ProvidersScreen screen;
+
+        public DelayedLoad(java.lang.ref.WeakReference first, java.lang.ref.WeakReference second, java.lang.ref.WeakReference third,
+                PlaylistRepository.Playlist playlist, ProviderInfo provider, Activity activity, ProvidersScreen screen) {
+            this.playlist = playlist;
+            this.provider = provider;
+            this.activity = activity;
+            this.screen = screen;
+        }
+
+        @Override
+        public void run() {
+            try {
+                if (!activity.isFinishing()) {
+                    new app.player.menu.ProviderApplyWidget(playlist, true, provider, screen != null ? new RefreshAction(screen) : null, 0).show(activity);
+                }
+            } catch (Exception e) {
+                AppGlobals.INSTANCE.logError(e, null);
+            }
+        }
     }
 
     public final PlaylistRepository.Playlist gate;

@@ -44,11 +44,11 @@ public final class DelayedDialogTask implements Runnable {
             // widget opens.
             Playlist playlist = this.callback;
             if (playlist == null) {
-                this.owner.showMessage(this.activity, this.message);
+                this.owner.buildProviderMenu(this.activity, this.message);
                 return;
             }
             this.owner.dismissDialog();
-            new ProviderApplyWidget(playlist, false, null, new ProvidersDoneAction(this.owner), 6).show(this.activity);
+            new ProviderApplyWidget(playlist, false, null, new CloseAction(this.owner), 6).show(this.activity);
         } catch (Exception e) {
             AppGlobals.INSTANCE.logError(e, null);
         }

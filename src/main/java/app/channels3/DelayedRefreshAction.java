@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import app.launch.PlaylistRepository;
 import kotlin.Lazy;
 import kotlin.Unit;
-import settings.Settings;
+import app.settings.AppSettings2;
 import app.common.AppGlobals;
 
 /**
@@ -29,12 +29,12 @@ public final class DelayedRefreshAction extends Lambda implements Function0 {
         PlaylistRepository.Playlist playlist = this.$config;
         // active is cleared before add, so the stored playlist is the inactive one.
         playlist.active = false;
-        PlaylistRepository.INSTANCE.add(playlist, Settings.STORE.current());
-        AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new SavePlaylistAction(this.$config), 1);
+        PlaylistRepository.INSTANCE.add(playlist, AppSettings2.options.getPreferences());
+        AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new RemoveSourceAction(this.$config), 1);
         ProvidersScreen providersScreen = this.$host;
         // delay is -1 here, so the refresh takes the immediate post branch.
         long delay = Integer.valueOf(-1).longValue();
-        ProvidersRefreshRunnable refreshRunnable = new ProvidersRefreshRunnable(null, null, null, providersScreen);
+        SafeTaskRunner refreshRunnable = new SafeTaskRunner(null, null, null, providersScreen);
         if (delay <= 0L) {
             ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(refreshRunnable);
         } else {

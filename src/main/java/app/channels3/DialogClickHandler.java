@@ -78,7 +78,7 @@ public final class DialogClickHandler implements View.OnClickListener {
             ((RepositionDialog) this.target).handleClick();
             return;
          case 4:
-            ((SearchDialog) this.target).openCategory("archive", false);
+            ((SearchDialog) this.target).showCategory("archive", false);
             return;
          default:
             ((PopupPanel) this.target).handleClick();

@@ -7,17 +7,15 @@ import android.widget.TextView;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import dialogs.ChoiceDialog;
-import dialogs.PlaylistSetupDialog;
-import naming.PlaylistNamer;
-import player.PlayerSettingsHelper;
+import app.player.menu.BaseDialog;
+import app.player.menu.ProviderApplyWidget;
+import app.naming.NameResolver;
 import app.launch.PlaylistRepository;
 import app.launch.ProviderInfo;
-import providers.ProviderCatalog;
+
 import kotlin.Lazy;
-import settings.Settings;
 import strings.StringDecoder;
-import textutil.TextHelpers;
+import app.util.AppUtils;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.views.PlayerHud;
@@ -26,7 +24,7 @@ import unnamed.NameStrings;
 
 /**
  * Shared listener. Action 0 saves the playlist form of a DetailFragment, 1 applies the player mode
- * and hides the HUD, and any other value dismisses a ChoiceDialog. target must match action.
+ * and hides the HUD, and any other value dismisses a BaseDialog. target must match action.
  */
 public final class EditorClickListener implements View.OnClickListener {
     public final int action;
@@ -61,13 +59,13 @@ public final class EditorClickListener implements View.OnClickListener {
                         StringDecoder.decode(-3003264153094517052L);
                         providerInfo = null;
                     }
-                    String providerType = providerInfo.providerType;
+                    String providerType = providerInfo.id;
                     ProviderInfo providerInfo2 = fragment.providerInfo;
                     if (providerInfo2 == null) {
                         StringDecoder.decode(-3003264170274386236L);
                         providerInfo2 = null;
                     }
-                    String label = providerInfo2.getLabel();
+                    String label = providerInfo2.getTitle();
                     ProviderInfo providerInfo3 = fragment.providerInfo;
                     if (providerInfo3 == null) {
                         StringDecoder.decode(-3003264187454255420L);
@@ -83,7 +81,7 @@ public final class EditorClickListener implements View.OnClickListener {
                     nameView = null;
                 }
                 // Name comes from nameView when it is visible and its trimmed text is non-null.
-                // Otherwise PlaylistNamer derives it from the playlist and the trimmed URL.
+                // Otherwise NameResolver derives it from the playlist and the trimmed URL.
                 String name;
                 nameBlock: {
                     // A typed name wins over the one derived from the URL
@@ -93,23 +91,23 @@ public final class EditorClickListener implements View.OnClickListener {
                             StringDecoder.decode(-3003264247583797564L);
                             nameView2 = null;
                         }
-                        if (TextHelpers.trimToNull(nameView2.getText().toString()) != null) {
+                        if (AppUtils.trimToNull(nameView2.getText().toString()) != null) {
                             TextView nameView3 = fragment.nameView;
                             if (nameView3 == null) {
                                 StringDecoder.decode(-3003264290533470524L);
                                 nameView3 = null;
                             }
-                            name = TextHelpers.trimToNull(nameView3.getText().toString());
+                            name = AppUtils.trimToNull(nameView3.getText().toString());
                             break nameBlock;
                         }
                     }
-                    PlaylistNamer namer = PlaylistNamer.INSTANCE;
+                    NameResolver namer = NameResolver.INSTANCE;
                     TextView urlView = fragment.urlView;
                     if (urlView == null) {
                         StringDecoder.decode(-3003264333483143484L);
                         urlView = null;
                     }
-                    name = namer.defaultName(playlist, TextHelpers.trimToNull(urlView.getText().toString()));
+                    name = namer.resolveName(playlist, AppUtils.trimToNull(urlView.getText().toString()));
                 }
                 playlist.name = name;
                 TextView urlView = fragment.urlView;
@@ -119,25 +117,25 @@ public final class EditorClickListener implements View.OnClickListener {
                 }
                 // URL, login, password and token are each copied in the same trimmed form,
                 // overwriting earlier values.
-                playlist.url = TextHelpers.trimToNull(urlView.getText().toString());
+                playlist.url = AppUtils.trimToNull(urlView.getText().toString());
                 TextView loginView = fragment.loginView;
                 if (loginView == null) {
                     StringDecoder.decode(-3003264410792554812L);
                     loginView = null;
                 }
-                playlist.login = TextHelpers.trimToNull(loginView.getText().toString());
+                playlist.login = AppUtils.trimToNull(loginView.getText().toString());
                 TextView passView = fragment.passView;
                 if (passView == null) {
                     StringDecoder.decode(-3003264458037195068L);
                     passView = null;
                 }
-                playlist.pass = TextHelpers.trimToNull(passView.getText().toString());
+                playlist.pass = AppUtils.trimToNull(passView.getText().toString());
                 TextView tokenView = fragment.tokenView;
                 if (tokenView == null) {
                     StringDecoder.decode(-3003264500986868028L);
                     tokenView = null;
                 }
-                playlist.token = TextHelpers.trimToNull(tokenView.getText().toString());
+                playlist.token = AppUtils.trimToNull(tokenView.getText().toString());
                 Spinner typeSpinner = fragment.typeSpinner;
                 if (typeSpinner == null) {
                     StringDecoder.decode(-3003264548231508284L);
@@ -146,7 +144,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 // With no selection, selectedName is null. The whole type block is then skipped,
                 // leaving server and providerType unchanged.
                 Object selectedItem = typeSpinner.getSelectedItem();
-                String selectedName = TextHelpers.trimToNull(selectedItem != null ? selectedItem.toString() : null);
+                String selectedName = AppUtils.trimToNull(selectedItem != null ? selectedItem.toString() : null);
                 typeBlock: {
                     if (selectedName != null) {
                         ProviderInfo info = fragment.providerInfo;
@@ -156,7 +154,7 @@ public final class EditorClickListener implements View.OnClickListener {
                         }
                         // attrNames and attrValues are read as parallel arrays. If several labels
                         // match, the last one wins. If none match, selectedValue stays null.
-                        int count = info.attrNames.length;
+                        int count = info.keys.length;
                         String selectedValue = null;
                         // Map the selected label to its value
                         for (int i = 0; i < count; i++) {
@@ -165,13 +163,13 @@ public final class EditorClickListener implements View.OnClickListener {
                                 StringDecoder.decode(-3003264616950985020L);
                                 info2 = null;
                             }
-                            if (Intrinsics.areEqual(info2.attrNames[i], selectedName)) {
+                            if (Intrinsics.areEqual(info2.keys[i], selectedName)) {
                                 ProviderInfo info3 = fragment.providerInfo;
                                 if (info3 == null) {
                                     StringDecoder.decode(-3003264634130854204L);
                                     info3 = null;
                                 }
-                                selectedValue = info3.attrValues[i];
+                                selectedValue = info3.altKeys[i];
                             }
                         }
                         ProviderInfo info4 = fragment.providerInfo;
@@ -181,13 +179,13 @@ public final class EditorClickListener implements View.OnClickListener {
                         }
                         // For provider types other than the two checked here, the selected value
                         // becomes the server. For those two, the value instead switches provider.
-                        if (!Intrinsics.areEqual(info4.providerType, StringDecoder.decode(-3003264668490592572L))) {
+                        if (!Intrinsics.areEqual(info4.id, StringDecoder.decode(-3003264668490592572L))) {
                             ProviderInfo info5 = fragment.providerInfo;
                             if (info5 == null) {
                                 StringDecoder.decode(-3003264685670461756L);
                                 info5 = null;
                             }
-                            if (!Intrinsics.areEqual(info5.providerType, StringDecoder.decode(-3003264702850330940L))) {
+                            if (!Intrinsics.areEqual(info5.id, StringDecoder.decode(-3003264702850330940L))) {
                                 playlist.server = selectedValue;
                                 break typeBlock;
                             }
@@ -198,28 +196,28 @@ public final class EditorClickListener implements View.OnClickListener {
                         if (Intrinsics.areEqual(selectedValue, StringDecoder.decode(-3003264724325167420L))) {
                             PlaylistRepository repository = PlaylistRepository.INSTANCE;
                             String key = StringDecoder.decode(-3003264732915102012L);
-                            ProviderCatalog providerCatalog = ProviderCatalog.INSTANCE;
+                            ProviderInfo.Companion providerCatalog = ProviderInfo.Companion;
                             String normalized = NameStrings.INSTANCE.normalize(key);
                             ProviderInfo known = (ProviderInfo) ((Map) ((Lazy) PlaylistRepository.providers).getValue()).get(normalized);
                             // If both lookups miss, providerInfo becomes null.
-                            fragment.providerInfo = known == null ? (ProviderInfo) ProviderInfo.Companion.getAll().get(normalized) : known;
-                            playlist.providerType = StringDecoder.decode(-3003264754389938492L);
+                            fragment.providerInfo = known == null ? (ProviderInfo) ProviderInfo.Companion.getProviderMap().get(normalized) : known;
+                            playlist.type = StringDecoder.decode(-3003264754389938492L);
                         } else if (Intrinsics.areEqual(selectedValue, StringDecoder.decode(-3003264775864774972L))) {
                             PlaylistRepository repository = PlaylistRepository.INSTANCE;
                             String key = StringDecoder.decode(-3003264784454709564L);
-                            ProviderCatalog providerCatalog = ProviderCatalog.INSTANCE;
+                            ProviderInfo.Companion providerCatalog = ProviderInfo.Companion;
                             String normalized = NameStrings.INSTANCE.normalize(key);
                             ProviderInfo known = (ProviderInfo) ((Map) ((Lazy) PlaylistRepository.providers).getValue()).get(normalized);
-                            fragment.providerInfo = known == null ? (ProviderInfo) ProviderInfo.Companion.getAll().get(normalized) : known;
-                            playlist.providerType = StringDecoder.decode(-3003264801634578748L);
+                            fragment.providerInfo = known == null ? (ProviderInfo) ProviderInfo.Companion.getProviderMap().get(normalized) : known;
+                            playlist.type = StringDecoder.decode(-3003264801634578748L);
                         } else {
                             PlaylistRepository repository = PlaylistRepository.INSTANCE;
                             String key = StringDecoder.decode(-3003264818814447932L);
-                            ProviderCatalog providerCatalog = ProviderCatalog.INSTANCE;
+                            ProviderInfo.Companion providerCatalog = ProviderInfo.Companion;
                             String normalized = NameStrings.INSTANCE.normalize(key);
                             ProviderInfo known = (ProviderInfo) ((Map) ((Lazy) PlaylistRepository.providers).getValue()).get(normalized);
-                            fragment.providerInfo = known == null ? (ProviderInfo) ProviderInfo.Companion.getAll().get(normalized) : known;
-                            playlist.providerType = StringDecoder.decode(-3003264835994317116L);
+                            fragment.providerInfo = known == null ? (ProviderInfo) ProviderInfo.Companion.getProviderMap().get(normalized) : known;
+                            playlist.type = StringDecoder.decode(-3003264835994317116L);
                         }
                     }
                 }
@@ -244,7 +242,7 @@ public final class EditorClickListener implements View.OnClickListener {
                         StringDecoder.decode(-3003264896123859260L);
                         serverView = null;
                     }
-                    String value = TextHelpers.trimToNull(serverView.getText().toString());
+                    String value = AppUtils.trimToNull(serverView.getText().toString());
                     attrs.put(key, value == null ? StringDecoder.decode(-3003264947663466812L) : value);
                     Map attrs2 = playlist.attrs;
                     String key2 = StringDecoder.decode(-3003264951958434108L);
@@ -253,7 +251,7 @@ public final class EditorClickListener implements View.OnClickListener {
                         StringDecoder.decode(-3003264964843335996L);
                         sourceView = null;
                     }
-                    String value2 = TextHelpers.trimToNull(sourceView.getText().toString());
+                    String value2 = AppUtils.trimToNull(sourceView.getText().toString());
                     attrs2.put(key2, value2 == null ? StringDecoder.decode(-3003265016382943548L) : value2);
                     Map attrs3 = playlist.attrs;
                     String key3 = StringDecoder.decode(-3003265020677910844L);
@@ -262,7 +260,7 @@ public final class EditorClickListener implements View.OnClickListener {
                         StringDecoder.decode(-3003265050742681916L);
                         epgView = null;
                     }
-                    String value3 = TextHelpers.trimToNull(epgView.getText().toString());
+                    String value3 = AppUtils.trimToNull(epgView.getText().toString());
                     attrs3.put(key3, value3 == null ? StringDecoder.decode(-3003265102282289468L) : value3);
                 }
                 // The busy state is cleared before the setup dialog opens.
@@ -274,7 +272,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 }
                 // The dialog receives the current providerInfo, which the type block may have
                 // replaced.
-                PlaylistSetupDialog setupDialog = new PlaylistSetupDialog(playlist, false, info2, null, 10);
+                ProviderApplyWidget setupDialog = new ProviderApplyWidget(playlist, false, info2, null, 10);
                 androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                 StringDecoder.decode(-3003265123757125948L);
                 setupDialog.show(activity);
@@ -284,13 +282,13 @@ public final class EditorClickListener implements View.OnClickListener {
                 PlayerHud hud = (PlayerHud) this.target;
                 PlayerActivity playerActivity = hud.playerActivity;
                 // Applies the current PLAYER_MODE setting to the player, then hides the HUD.
-                PlayerSettingsHelper.apply$default((playerActivity == null ? null : playerActivity).getPlayer(), Settings.PLAYER_MODE.getValue(), null, 2);
+                (playerActivity == null ? null : playerActivity).getPlayer().applyVideoScale();
                 PlayerActivity playerActivity2 = hud.playerActivity;
-                (playerActivity2 != null ? playerActivity2 : missingActivity).setHudVisible(false);
+                (playerActivity2 != null ? playerActivity2 : missingActivity).getHud().setVisibility(View.GONE);
                 return;
             }
             default:
-                ((ChoiceDialog) this.target).dialog.dismiss();
+                ((BaseDialog) this.target).dialog.dismiss();
                 return;
         }
     }

@@ -601,7 +601,7 @@ public final class EpgFragment extends BaseFragment {
             holder.titleView.setVisibility(0);
             holder.titleView.setText(item.record.getDisplayName());
          }
-         holder.seenView.setVisibility(AppUtils.findOptionId$default(AppUtils.defaultHolderF, item, null, 2) != null ? 0 : 8);
+         holder.seenView.setVisibility(AppUtils.findPosition(AppUtils.INSTANCE, item, null, 2) != null ? 0 : 8);
          // The counter is hidden for items without children.
          holder.counterView.setVisibility(item.children.size() > 0 ? 0 : 8);
          holder.counterView.setText(DeviceUtils.INSTANCE.formatCount(Integer.valueOf(item.children.size()), 99, "99+", ""));

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda;
 public final class FavoriteToggleAction extends Lambda implements Function0 {
 
     public FavoriteToggleAction(CatalogItem channel) {
-        this.channel = channel;
         super(0);
+        this.channel = channel;
     }
 
     @Override

@@ -24,11 +24,49 @@ public final class GenericListAction extends kotlin.jvm.internal.Lambda implemen
         // GenericListBackAction is the sheet's callback.
         ActionSheet sheet = new ActionSheet(title, new GenericListBackAction(screen, activity), false, 4);
         for (ProviderInfo providerInfo : providers) {
-            ActionSheet.addItem(sheet, providerInfo.getName(), 0, null, 0, null, false, false, null, null, null, null, null, false,
+            ActionSheet.addItem(sheet, providerInfo.getTitle(), 0, null, 0, null, false, false, null, null, null, null, null, false,
                     null, null, null, null, null, new GenericProviderAction(screen, activity, providerInfo), 262142);
         }
         sheet.show(activity);
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** Leaving the list goes back to the add-provider menu. */
+    public static final class GenericListBackAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        public final ProvidersScreen screen;
+        public final Activity activity;
+
+        public GenericListBackAction(ProvidersScreen screen, Activity activity) {
+            super(0);
+            this.screen = screen;
+            this.activity = activity;
+        }
+
+        @Override
+        public Object invoke() {
+            screen.buildProviderMenu(activity, null);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** A chosen provider is opened as from the add-provider menu. */
+    public static final class GenericProviderAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        public final ProvidersScreen screen;
+        public final Activity activity;
+        public final ProviderInfo provider;
+
+        public GenericProviderAction(ProvidersScreen screen, Activity activity, ProviderInfo provider) {
+            super(0);
+            this.screen = screen;
+            this.activity = activity;
+            this.provider = provider;
+        }
+
+        @Override
+        public Object invoke() {
+            ProvidersScreen.openProvider(screen, activity, provider);
+            return kotlin.Unit.INSTANCE;
+        }
     }
 
     public GenericListAction(List<ProviderInfo> providers, Activity activity, ProvidersScreen providersScreen) {

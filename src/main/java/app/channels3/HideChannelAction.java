@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import app.channels.Channel;
 
 /**
- * Calls setHidden(channel, false), so invoking it sets the channel's hidden state to false.
+ * Calls setFavorite(channel, false): the channel is no longer a favourite.
  */
 public final class HideChannelAction extends Lambda implements Function0 {
    public final Channel channel;
@@ -22,7 +22,7 @@ public final class HideChannelAction extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       ChannelRepository repository = ChannelRepository.INSTANCE;
-      ChannelRepository.cache.setHidden(this.channel, false);
+      ChannelRepository.cache.setFavorite(this.channel, false);
       return Unit.INSTANCE;
    }
 }

@@ -8,7 +8,7 @@ import app.player.menu.BaseDialog;
 import app.player.menu.ItemMenu;
 import app.player.menu.SearchDialog;
 import app.player.menu.SeekWidget;
-import app.player.menu.SingleQueryUpdate;
+import app.player.menu.SearchDialog$DialogViews$SingleQueryUpdate;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -79,11 +79,11 @@ public final class ItemClickHandler implements View.OnClickListener {
                ActionSheet sheet = new ActionSheet(AppBase.getInstance().getString(R.string.category_recent_channels), null, false, 6);
                // Adds one item per recent query, in iteration order. An empty history still shows
                // the sheet, with no items.
-               Iterator<String> queries = searchDialog.recentQueries.iterator();
+               Iterator<String> queries = searchDialog.historyList.iterator();
 
                while (queries.hasNext()) {
                   String query = queries.next();
-                  ActionSheet.addItem(sheet, query, 0, null, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new SingleQueryUpdate(searchDialog, query), 262142);
+                  ActionSheet.addItem(sheet, query, 0, null, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new SearchDialog$DialogViews$SingleQueryUpdate(searchDialog, query), 262142);
                }
 
                sheet.show(searchDialog.activity);

@@ -27,13 +27,13 @@ public final class PostDelayedAction extends kotlin.jvm.internal.Lambda implemen
             PlaylistRepository.Playlist playlist = this.playlist;
             if (playlist.active) {
                 AppGlobals.launch$default(AppGlobals.INSTANCE, 0L,
-                        new RegisterCacheAction(playlist),
+                        new RemoveSourceAction(playlist),
                         1);
             }
         }
 
         // The screen refresh is posted whether or not the removal succeeded.
-        Runnable runnable = new SafeRunnable(null, null, null, this.mode);
+        Runnable runnable = new SafeTaskRunner(null, null, null, this.mode);
         // With a delay of -1 the runnable is posted to the main handler without delay.
         long delayMillis = (long) (-1);
 

@@ -42,7 +42,7 @@ public final class ProviderSelectAction extends kotlin.jvm.internal.Lambda imple
             }
 
             // Only suggest a switch when the key differs from the selected provider.
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(key, selected.key)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(key, selected.id)) {
                 View anchor = this.res.anchorView;
                 if (anchor == null) {
                     StringDecoder.decode(-3003251899552821564L);

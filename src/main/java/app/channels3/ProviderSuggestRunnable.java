@@ -9,6 +9,7 @@ import app.player.menu.ActionSheet;
 import strings.StringDecoder;
 import app.common.AppGlobals;
 import app.util.Duration;
+import app.util.RandomUtils;
 import unnamed.NameStrings;
 import wl.ukrainske.tv.R;
 
@@ -35,6 +36,33 @@ public final class ProviderSuggestRunnable implements Runnable {
         this.progressValue = progressValue;
     }
 
+    /** Apply: the form switches to the suggested provider, and the value goes on to frag. */
+    public static final class ResolveTypeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        public final DetailFragment fragment;
+        public final String providerKey;
+        public final kotlin.jvm.functions.Function1 frag;
+        public final String value;
+
+        public ResolveTypeAction(DetailFragment fragment, String providerKey, kotlin.jvm.functions.Function1 frag, String value) {
+            super(0);
+            this.fragment = fragment;
+            this.providerKey = providerKey;
+            this.frag = frag;
+            this.value = value;
+        }
+
+        @Override
+        public Object invoke() {
+            ProviderInfo info = PlaylistRepository.INSTANCE.findProvider(providerKey, app.launch.SharedOptionsProvider.INSTANCE);
+            if (info != null) {
+                fragment.providerInfo = info;
+                fragment.selectedProvider = info;
+            }
+            frag.invoke(value);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
     @Override
     public final void run() {
         try {
@@ -59,14 +87,14 @@ public final class ProviderSuggestRunnable implements Runnable {
                 // Both lookups use the normalized key, so known playlists take precedence and
                 // Companion.table() is only the second source.
                 String key = NameStrings.INSTANCE.normalize(providerKey);
-                info = (ProviderInfo) ((Map) ((kotlin.Lazy) PlaylistRepository.known).getValue()).get(key);
+                info = (ProviderInfo) ((Map) ((kotlin.Lazy) PlaylistRepository.providers).getValue()).get(key);
                 if (info == null) {
-                    info = (ProviderInfo) ProviderInfo.Companion.table().get(key);
+                    info = (ProviderInfo) ProviderInfo.Companion.getProviderMap().get(key);
                 }
             }
 
             // Without a key or a match, the label falls back to a decoded string.
-            String label = info != null ? info.label() : StringDecoder.decode(-3003251457171190076L);
+            String label = info != null ? info.getTitle() : StringDecoder.decode(-3003251457171190076L);
 
             String template = AppBase.getInstance().getString(R.string.suggest_better_prov_tpl);
             StringDecoder.decode(-3003251478646026556L);
@@ -74,7 +102,7 @@ public final class ProviderSuggestRunnable implements Runnable {
             ActionSheet sheet = new ActionSheet(title, null, false, 6);
             String applyText = AppBase.getInstance().getString(R.string.settings_provider_select_apply);
             StringDecoder.decode(-3003251650444718396L);
-            long timeout = o3.a_2.i(30);
+            long timeout = RandomUtils.seconds(30);
             Duration duration = new Duration(timeout);
             // Apply runs ResolveTypeAction with the same provider key and progress value, and
             // return does nothing through NoopAction.
@@ -92,7 +120,7 @@ public final class ProviderSuggestRunnable implements Runnable {
                     null, null,
                     null, null, false,
                     null, null, null,
-                    null, null, NoopAction.INSTANCE,
+                    null, null, NoOpAction.INSTANCE,
                     262141);
             androidx.fragment.app.FragmentActivity activity = this.res.requireActivity();
             StringDecoder.decode(-3003251805063541052L);

@@ -27,9 +27,10 @@ import studio.daldefen.ottnavigator.EditProviderActivity;
 import app.player.menu.ActionSheet;
 import app.player.menu.BaseDialog;
 import app.player.menu.ProviderApplyWidget;
+import app.player.menu.TextInputDialog;
 import app.launch.PlaylistRepository;
 import app.launch.ProviderInfo;
-import app.launch.ProviderKind;
+import app.launch.SharedOptionsProvider;
 import app.player.AppBase;
 import app.player.CacheHolder;
 import app.player.UiHelpers;
@@ -47,7 +48,7 @@ import app.util.Duration;
 import app.util.RandomUtils;
 import app.events.ChannelRepository;
 import app.net.UrlBuilder;
-import app.license.LicenseState;
+import app.settings.AppSettings;
 import unnamed.NameStrings;
 import wl.ukrainske.tv.R;
 
@@ -70,8 +71,8 @@ public final class ProvidersScreen extends BaseDialog {
      * with both bits never gets the PIN prompt.
      */
     public static final void openProvider(final ProvidersScreen dialog, final Activity activity, final ProviderInfo possibleProvider) {
-        if ((possibleProvider.flags & 0x10) == 16) {
-            final PlaylistRepository.Playlist playlist = new PlaylistRepository.Playlist(possibleProvider.id, possibleProvider.getName(), null, null, null, null, null, possibleProvider,
+        if ((possibleProvider.extraFlags & 0x10) == 16) {
+            final PlaylistRepository.Playlist playlist = new PlaylistRepository.Playlist(possibleProvider.id, possibleProvider.getTitle(), null, null, null, null, null, possibleProvider,
                     124);
             // The constructor's name is replaced by the resolved one before the playlist reaches
             // the apply widget.
@@ -79,10 +80,10 @@ public final class ProvidersScreen extends BaseDialog {
             // Set before show2, so the widget already sees the playlist as active.
             playlist.active = true;
 
-            new ProviderApplyWidget(playlist, false, possibleProvider, new ProviderAppliedAction(dialog), 2).show2(activity);
-        } else if ((possibleProvider.options & 0x80) == 128) {
+            new ProviderApplyWidget(playlist, false, possibleProvider, new RefreshAction(dialog), 2).show2(activity);
+        } else if ((possibleProvider.flags & 0x80) == 128) {
             String title = AppBase.getInstance().getString(R.string.try_pin_activation);
-            String name = possibleProvider.getName();
+            String name = possibleProvider.getTitle();
             long linkHashCode = RandomUtils.seconds(10);
             ActionSheet.Builder.confirm(ActionSheet.defaultBuilder, activity, title, name, null, new Duration(linkHashCode),
                     new PinNeutralAction(activity, possibleProvider, dialog),
@@ -141,11 +142,11 @@ public final class ProvidersScreen extends BaseDialog {
         // manage_refresh may be absent from a layout.
         final View close = getDialog().findViewById(R.id.manage_back_icon);
         close.setOnClickListener(new BackClickListener(this, activity, 0));
-        close.setOnKeyListener(new BackKeyListener(onKeyEvent, 0));
+        close.setOnKeyListener(new ListKeyListener(onKeyEvent, 0));
         DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
         deviceUtils.prepareFocus(close);
 
-        getDialog().findViewById(R.id.click_catcher).setOnClickListener(new OutsideClickListener(this, activity, 0));
+        getDialog().findViewById(R.id.click_catcher).setOnClickListener(new BackClickListener(this, activity, 0));
         // The two intro strings are joined with a newline. The same text becomes the subtitle
         // passed to the add-provider button and to the detection task.
         final String tmp = kotlin.collections.CollectionsKt.joinToString(Arrays.asList(new Integer[]{
@@ -222,7 +223,7 @@ public final class ProvidersScreen extends BaseDialog {
                                                 continue;
                                             }
                                             String name = (String) ((kotlin.Lazy) Prefs.playlistName).getValue();
-                                            ProviderInfo providerInfo = repository.findProvider("_playlist", ProviderKind.DEFAULT);
+                                            ProviderInfo providerInfo = repository.findProvider("_playlist", SharedOptionsProvider.INSTANCE);
                                             // The match becomes the built-in "_playlist" entry,
                                             // named from prefs, with the fetched URL and already
                                             // active.
@@ -239,7 +240,7 @@ public final class ProvidersScreen extends BaseDialog {
                                 WeakReference<Activity> activityReference = activity != null ? new WeakReference<>(activity) : null;
                                 // playlist stays null when no source qualified, and the task
                                 // receives it either way.
-                                DetectedPlaylistTask task = new DetectedPlaylistTask(null, null, activityReference, playlist,
+                                DelayedDialogTask task = new DelayedDialogTask(null, null, activityReference, playlist,
                                         ProvidersScreen.this, activity, tmp);
                                 if (longValue <= 0L) {
                                     ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
@@ -298,28 +299,28 @@ public final class ProvidersScreen extends BaseDialog {
         list[0] = new kotlin.Pair<>(((kotlin.Lazy) Prefs.xcLabel).getValue(), new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
-                EditProviderActivity.launcher.start(activity, PlaylistRepository.INSTANCE.findProvider("_xc", ProviderKind.DEFAULT), null, ProvidersScreen.this);
+                EditProviderActivity.launcher.start(activity, PlaylistRepository.INSTANCE.findProvider("_xc", SharedOptionsProvider.INSTANCE), null, ProvidersScreen.this);
                 return kotlin.Unit.INSTANCE;
             }
         });
         list[1] = new kotlin.Pair<>(((kotlin.Lazy) Prefs.stalkerLabel).getValue(), new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
-                EditProviderActivity.launcher.start(activity, PlaylistRepository.INSTANCE.findProvider("_stalker", ProviderKind.DEFAULT), null, ProvidersScreen.this);
+                EditProviderActivity.launcher.start(activity, PlaylistRepository.INSTANCE.findProvider("_stalker", SharedOptionsProvider.INSTANCE), null, ProvidersScreen.this);
                 return kotlin.Unit.INSTANCE;
             }
         });
         list[2] = new kotlin.Pair<>("MAC Portal", new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
-                EditProviderActivity.launcher.start(activity, PlaylistRepository.INSTANCE.findProvider("_stalkermac", ProviderKind.DEFAULT), null, ProvidersScreen.this);
+                EditProviderActivity.launcher.start(activity, PlaylistRepository.INSTANCE.findProvider("_stalkermac", SharedOptionsProvider.INSTANCE), null, ProvidersScreen.this);
                 return kotlin.Unit.INSTANCE;
             }
         });
         list[3] = new kotlin.Pair<>("Cesbo Astra", new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
-                EditProviderActivity.launcher.start(activity, PlaylistRepository.INSTANCE.findProvider("astra", ProviderKind.DEFAULT), null, ProvidersScreen.this);
+                EditProviderActivity.launcher.start(activity, PlaylistRepository.INSTANCE.findProvider("astra", SharedOptionsProvider.INSTANCE), null, ProvidersScreen.this);
                 return kotlin.Unit.INSTANCE;
             }
         });
@@ -354,14 +355,14 @@ public final class ProvidersScreen extends BaseDialog {
         if (!CacheHolder.premium) {
             ArrayList<ProviderInfo> collection = new ArrayList<>();
             for (Object obj : (List) ((kotlin.Lazy) list).getValue()) {
-                kotlin.jvm.functions.Function0<Boolean> enabledCheck = ((ProviderInfo) obj).enabledCheck;
+                kotlin.jvm.functions.Function0<Boolean> enabledCheck = ((ProviderInfo) obj).supportCheck;
                 // A provider with no enabledCheck counts as disabled.
                 if (enabledCheck != null ? enabledCheck.invoke().booleanValue() : false) {
                     collection.add((ProviderInfo) obj);
                 }
             }
             for (final ProviderInfo providerInfo2 : collection) {
-                String name = providerInfo2.getName();
+                String name = providerInfo2.getTitle();
                 String description = AppBase.getInstance().getString(R.string.provider_generic_list_desc);
                 ActionSheet.addItem(listMenu, name, 0, description, 0, null, false, false, null,
                         net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.FORMAT_LIST_BULLETED, null, null, null, false, null, null, null, null, null,
@@ -376,14 +377,14 @@ public final class ProvidersScreen extends BaseDialog {
         }
         StringBuilder builder = new StringBuilder();
         ActionSheet.addItem(listMenu, null, R.string.provider_playlist,
-                UiHelpers.concat(builder, (String) ((kotlin.Lazy) Prefs.playlistLabel).getValue(), " (xml/xspf\u2026)"), 0, null, false, false,
+                StringConcat.concat(builder, (String) ((kotlin.Lazy) Prefs.playlistLabel).getValue(), " (xml/xspf\u2026)"), 0, null, false, false,
                 null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.LINK_VARIANT, null, null, null, false, null, null, null, null,
                 null, new kotlin.jvm.functions.Function0() {
                     @Override
                     public Object invoke() {
                         EditProviderActivity.Launcher launcher = EditProviderActivity.launcher;
                         PlaylistRepository repository = PlaylistRepository.INSTANCE;
-                        launcher.start(activity, repository.findProvider(repository.getPlaylistProviderId(), ProviderKind.DEFAULT), null, ProvidersScreen.this);
+                        launcher.start(activity, repository.findProvider(repository.getPlaylistProviderId(), SharedOptionsProvider.INSTANCE), null, ProvidersScreen.this);
                         return kotlin.Unit.INSTANCE;
                     }
                 }, 261881);
@@ -412,24 +413,24 @@ public final class ProvidersScreen extends BaseDialog {
                             String key = names.normalize(id);
                             // The provider map is checked first, then the registry. If neither has
                             // the key, tapping the item does nothing.
-                            ProviderInfo providerInfo = (ProviderInfo) ((Map) ((kotlin.Lazy) PlaylistRepository.providerMap).getValue()).get(key);
+                            ProviderInfo providerInfo = (ProviderInfo) ((Map) ((kotlin.Lazy) PlaylistRepository.providers).getValue()).get(key);
                             if (providerInfo == null) {
-                                providerInfo = (ProviderInfo) ProviderInfo.registry.getMap().get(key);
+                                providerInfo = (ProviderInfo) ProviderInfo.Companion.getProviderMap().get(key);
                             }
                             if (providerInfo != null) {
-                                String name = providerInfo.getName();
+                                String name = providerInfo.getTitle();
                                 PlaylistRepository.Playlist direct = new PlaylistRepository.Playlist(id, name,
                                         null, null, null, null, null, null, 252);
                                 // The URL is the id plus ".playlist", e.g. id "x" gives
                                 // "x.playlist".
                                 String url = direct.url = StringConcat.concat(new StringBuilder(), direct.id, ".playlist");
-                                new PlaylistFilePicker(activity, ProvidersScreen.this, url, direct);
+                                new ScanTask(activity, ProvidersScreen.this, url, direct);
                             }
                             return kotlin.Unit.INSTANCE;
                         }
                     }, 261885);
         }
-        if (LicenseState.license == null && !CacheHolder.premium) {
+        if (!AppSettings.premium.get() && !CacheHolder.premium) {
             // Resolved once, then cached in LocaleHelper.cachedLanguage. The order is the cached value,
             // the saved preference, the settings default, then the system locale.
             String propSigILanguage = LocaleHelper.cachedLanguage;
@@ -457,8 +458,8 @@ public final class ProvidersScreen extends BaseDialog {
                 // Disabled providers and those with options bit 2 are never listed. Otherwise a
                 // provider with no languages always shows, and others need the current language in
                 // their list.
-                if (!providerInfo.disabled && (providerInfo.options & 2) != 2) {
-                    String[] languages = providerInfo.languages;
+                if (!providerInfo.extra && (providerInfo.flags & 2) != 2) {
+                    String[] languages = providerInfo.tags;
                     show = languages.length == 0 || kotlin.collections.ArraysKt.indexOf(languages, propSigILanguage) >= 0 || legacy;
                 } else {
                     show = false;
@@ -504,6 +505,172 @@ public final class ProvidersScreen extends BaseDialog {
             }
         }
         listMenu.show(activity);
+    }
+
+    /** "No" to PIN activation: the provider's editor opens as usual. */
+    public static final class PinNeutralAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        public final Activity activity;
+        public final ProviderInfo provider;
+        public final ProvidersScreen screen;
+
+        public PinNeutralAction(Activity activity, ProviderInfo provider, ProvidersScreen screen) {
+            super(0);
+            this.activity = activity;
+            this.provider = provider;
+            this.screen = screen;
+        }
+
+        @Override
+        public Object invoke() {
+            EditProviderActivity.launcher.start(activity, provider, null, screen);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** "Yes" to PIN activation: the PIN typed in goes to StartSessionAction. */
+    public static final class PinConfirmAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        public final Activity activity;
+        public final ProviderInfo provider;
+        public final ProvidersScreen screen;
+
+        public PinConfirmAction(Activity activity, ProviderInfo provider, ProvidersScreen screen) {
+            super(0);
+            this.activity = activity;
+            this.provider = provider;
+            this.screen = screen;
+        }
+
+        @Override
+        public Object invoke() {
+            new TextInputDialog(provider.getTitle(), true, false, 4).show(activity, null, new StartSessionAction(provider, activity, screen));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The back icon and the area outside the panel close the screen and return to the settings. */
+    public static final class BackClickListener implements View.OnClickListener {
+        public final ProvidersScreen screen;
+        public final Activity activity;
+
+        public BackClickListener(ProvidersScreen screen, Activity activity, int kind) {
+            this.screen = screen;
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            screen.dismissDialog();
+            SettingsMenu.instance.showSettings(activity, false);
+        }
+    }
+
+    /** Hands a key on the view to the screen's handler (view, key code, event). */
+    public static final class ListKeyListener implements View.OnKeyListener {
+        public final kotlin.jvm.functions.Function3 handler;
+
+        public ListKeyListener(kotlin.jvm.functions.Function3 handler, int kind) {
+            this.handler = handler;
+        }
+
+        @Override
+        public boolean onKey(View view, int keyCode, KeyEvent event) {
+            return (Boolean) handler.invoke(view, keyCode, event);
+        }
+    }
+
+    /** Reloads the channels of the active playlists in the background, then says it is done. */
+    public static final class RefreshClickListener implements View.OnClickListener {
+        public final Activity activity;
+
+        public RefreshClickListener(Activity activity, int kind) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            ChannelRepository.INSTANCE.schedule(10, new kotlin.jvm.functions.Function0() {
+                @Override
+                public Object invoke() {
+                    boolean loaded = app.events.ChannelGuide.loadChannels$default(ChannelRepository.guide, false, null, null, 2);
+                    DeviceUtils.INSTANCE.showToast(activity, AppBase.getInstance().getString(
+                            loaded ? R.string.settings_provider_select_status_success : R.string.settings_provider_select_status_error), null);
+                    return kotlin.Unit.INSTANCE;
+                }
+            });
+        }
+    }
+
+    /** Opens the app's help pages. */
+    public static final class HelpClickListener implements View.OnClickListener {
+        public final Activity activity;
+
+        public HelpClickListener(Activity activity, int kind) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            DeviceUtils.INSTANCE.openHelpPage(activity, null);
+        }
+    }
+
+    /** The add button opens the add-provider menu with the intro text as its message. */
+    public static final class AddProviderClickListener implements View.OnClickListener {
+        public final ProvidersScreen screen;
+        public final Activity activity;
+        public final String message;
+
+        public AddProviderClickListener(ProvidersScreen screen, Activity activity, String message) {
+            this.screen = screen;
+            this.activity = activity;
+            this.message = message;
+        }
+
+        @Override
+        public void onClick(View view) {
+            screen.buildProviderMenu(activity, message);
+        }
+    }
+
+    /** A row opens the playlist's sheet: switch it on or off, edit it, its settings, delete it. */
+    public static final class ProviderItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+        public final ProvidersScreen screen;
+        public final Activity activity;
+
+        public ProviderItemClickListener(ProvidersScreen screen, Activity activity) {
+            this.screen = screen;
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemClick(android.widget.AdapterView<?> parent, View view, int position, long id) {
+            PlaylistRepository.Playlist playlist = screen.adapter.getItem(position);
+            if (playlist == null) return;
+            ActionSheet sheet = new ActionSheet(playlist.name, null, false, 6);
+            ActionSheet.addItem(sheet, null, R.string.provider_field_active, null, 0, null, false, false, null, null, null, null,
+                    playlist.active, false, null, null, null, null, null, new ProviderClickAction(playlist, activity, screen), 0);
+            ActionSheet.addItem(sheet, null, R.string.btn_provider_attrs, null, 0, null, false, false, null, null, null, null,
+                    null, false, null, null, null, null, null, new EditProviderAction(activity, playlist, screen), 0);
+            ActionSheet.addItem(sheet, null, R.string.settings_provider, null, 0, null, false, false, null, null, null, null,
+                    null, false, null, null, null, null, null, new ProviderInfoAction(activity, playlist), 0);
+            ActionSheet.addItem(sheet, null, R.string.btn_provider_delete, null, 0, null, false, false, null, null, null, null,
+                    null, false, null, null, null, null, null, new DeleteProviderAction(activity, playlist, screen), 0);
+            sheet.show(activity);
+        }
+    }
+
+    /** Asks where the backup to load is, as the settings' load item does. */
+    public static final class BackupLoadTask implements Runnable {
+        public final Activity activity;
+
+        public BackupLoadTask(WeakReference first, WeakReference second, WeakReference third, Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            new app.backup.BackupMenu(activity, true, false, null, null, 28).promptForLocation();
+        }
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.channels3;
 
-import config.Playlists;
+import app.launch.PlaylistRepository;
 import app.events.ChannelRepository;
 import app.events.EventDispatcher;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  * the notify comes last, listeners run after both removals.
  */
 public final class RemoveSourceAction extends Lambda implements Function0 {
-   public final Playlists.Playlist playlist;
+   public final PlaylistRepository.Playlist playlist;
 
-   public RemoveSourceAction(Playlists.Playlist playlist) {
+   public RemoveSourceAction(PlaylistRepository.Playlist playlist) {
       super(0);
       this.playlist = playlist;
    }

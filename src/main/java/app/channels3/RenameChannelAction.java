@@ -10,23 +10,49 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.channels.CategoryItem;
+import app.channels.Channel;
 import wl.ukrainske.tv.R;
 
 /**
- * Opens a text dialog prefilled with the current name. The dialog result goes to ArchiveCheck
+ * Opens a text dialog prefilled with the current name. The dialog result goes to NameSetter
  * together with onDone.
  */
 public final class RenameChannelAction extends Lambda implements Function0 {
-   public final CategoryItem channel;
+   public final Channel channel;
    public final Activity activity;
    public final Function0<Unit> onDone;
 
-   public RenameChannelAction(CategoryItem channel, Activity activity, Function0<Unit> onDone) {
+   public RenameChannelAction(Channel channel, Activity activity, Function0<Unit> onDone) {
       super(0);
       this.channel = channel;
       this.activity = activity;
       this.onDone = onDone;
+   }
+
+   /** A new non-blank name becomes the channel's shown name and is kept in its metadata. */
+   public static final class NameSetter extends Lambda implements kotlin.jvm.functions.Function1 {
+      public final Channel channel;
+      public final Function0<Unit> onDone;
+
+      public NameSetter(Channel channel, Function0<Unit> onDone) {
+         super(1);
+         this.channel = channel;
+         this.onDone = onDone;
+      }
+
+      @Override
+      public Object invoke(Object value) {
+         String name = app.util.AppUtils.trimToNull((String) value);
+         if (name != null && !name.equals(channel.code)) {
+            channel.code = name;
+            app.events.ChannelRepository.cache.getOrCreateChannel(channel).name = name;
+            app.events.ChannelRepository.cache.channelSaveJob.schedule();
+            if (onDone != null) {
+               onDone.invoke();
+            }
+         }
+         return Unit.INSTANCE;
+      }
    }
 
    @Override
@@ -35,11 +61,11 @@ public final class RenameChannelAction extends Lambda implements Function0 {
       String title = c_2.a(R.string.ch_manage_rename, -3003238374700806460L);
       TextInputDialog dialog = new TextInputDialog(title, false, false, 6);
       // Prefilling means that confirming without edits submits the unchanged name.
-      TextInputDialog.resetInput$default(dialog, this.channel.name, null, 2);
+      TextInputDialog.resetInput$default(dialog, this.channel.code, null, 2);
       Activity activity = this.activity;
-      CategoryItem channel = this.channel;
+      Channel channel = this.channel;
       Function0<Unit> onDone = this.onDone;
-      dialog.show(activity, null, new ArchiveCheck(channel, onDone));
+      dialog.show(activity, null, new NameSetter(channel, onDone));
       return Unit.INSTANCE;
    }
 }

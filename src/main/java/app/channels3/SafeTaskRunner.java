@@ -2,7 +2,7 @@ package app.channels3;
 
 import java.lang.ref.WeakReference;
 
-import logging.ErrorReporter;
+import app.common.AppGlobals;
 
 /**
  * Runs the screen's refresh and reports any Exception instead of letting it escape run(). Errors
@@ -18,9 +18,9 @@ public final class SafeTaskRunner implements Runnable {
    @Override
    public final void run() {
       try {
-         this.task.refresh();
+         this.task.refreshList();
       } catch (Exception e) {
-         ErrorReporter.Companion.report(e, null);
+         AppGlobals.INSTANCE.logError(e, null);
       }
    }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import app.launch.PlaylistRepository;
 import app.launch.ProviderInfo;
 import app.common.AppGlobals;
+import app.naming.NameResolver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -41,13 +42,13 @@ public final class StartSessionAction extends Lambda implements Function1 {
       );
       // The name is assigned before the resolver runs, so the resolver already sees it on the
       // playlist.
-      playlist.name = b7.e_2.f.g(playlist, null);
-      playlist.source = this.provider.resolver.invoke(playlist);
+      playlist.name = NameResolver.INSTANCE.resolveName(playlist, null);
+      playlist.source = this.provider.factory.invoke(playlist);
       // Links the resolved source back to the playlist that owns it.
       playlist.getSource().playlist = playlist;
       // The playlist is marked active before it is queued for playback.
       playlist.active = true;
-      AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new PlaybackTask(playlist, link, this.activity, this.provider, this.screen), 1);
+      AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new DelayedActionRunner(playlist, link, this.activity, this.provider, this.screen), 1);
       return Unit.INSTANCE;
    }
 }

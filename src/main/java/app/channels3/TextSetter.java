@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TextSetter extends Lambda implements Function1 {
     public TextSetter(DetailFragment f) {
-        this.owner = f;
         super(1);
+        this.owner = f;
     }
 
     @Override

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Lambda;
 public final class VisibleChannelFilter extends Lambda implements Function1 {
 
     public VisibleChannelFilter(ArrayList<Channel> list) {
-        this.matches = list;
         super(1);
+        this.matches = list;
     }
 
     @Override

@@ -32,6 +32,11 @@ public final class UriBuilder {
             return factory.create(base, (mask & 2) == 0 && host, (mask & 4) != 0 ? null : query);
         }
 
+        /** The fixed pieces form: the first piece is the base, the second the first path part. */
+        public static UriBuilder createWithPath(Factory factory, String base, boolean host, String path, int mask) {
+            return factory.create(base, (mask & 2) == 0 && host, null).append(path, true);
+        }
+
         public static UriBuilder create$default(Factory factory, String base, boolean host, Map<String, String> query, int mask) {
             return create(factory, base, host, query, mask);
         }

@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 public final class NetworkHelper {
-    public static final NetworkHelper instance = new NetworkHelper();
+    public static final NetworkHelper INSTANCE = new NetworkHelper();
     public static final ThreadLocal<SimpleDateFormat> dateFormat = new ThreadLocal<SimpleDateFormat>() {
         @Override
         public SimpleDateFormat initialValue() {

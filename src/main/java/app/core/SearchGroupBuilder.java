@@ -51,7 +51,7 @@ public final class SearchGroupBuilder extends Lambda implements Function0 {
                 continue;
             }
             List results = CollectionsKt.take(found, limit);
-            if (generation != Analytics.generation.get()) {
+            if (generation != SearchSession.generationCounter.get()) {
                 break;
             }
             CatalogItem group = null;

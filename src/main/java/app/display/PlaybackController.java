@@ -73,6 +73,8 @@ public final class PlaybackController {
    public int bufferCount;
    public boolean reloading;
    public Integer errorCode;
+   /** Minutes until playback stops on its own: null for the default setting, -1 for never. */
+   public Integer sleepTimer;
    public kotlin.Pair<Channel, Breadcrumbs> lastChannelPair;
    public kotlin.Lazy<PlayerViews> viewsLazy;
 

@@ -121,7 +121,7 @@ public final class EpgCleanupScheduler {
 
             ArrayList names = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (String name : (Iterable<String>) iterable) {
-                UiHelpers.addPair(((FileLayout) store.holder.value).lookup(name), name, names);
+                UiHelpers.getStr(((FileLayout) store.holder.value).lookup(name), name, names);
             }
             validNames = kotlin.collections.MapsKt.toMap(names);
             // The initial capacity of 10000 avoids regrowth for large caches.

@@ -144,7 +144,7 @@ public final class EpgLoader {
                 : (AppFlags.flags & 2) != 2 ? Boolean.FALSE
                 : (ChannelRepository.disabled && lastUpdateTime <= 0L) ? Boolean.FALSE
                 : (AppFlags.flags & 32) == 32 ? Boolean.TRUE
-                : !NetworkHelper.instance.hasNetwork(true) ? Boolean.FALSE
+                : !NetworkHelper.INSTANCE.hasNetwork(true) ? Boolean.FALSE
                 : RandomUtils.hours(Integer.valueOf(AppSettings2.CACHE_TTL.getInt(false))) + lastUpdateTime < System.currentTimeMillis() + AppGlobals.timeOffset ? Boolean.TRUE
                 : null;
         boolean shouldUpdate = false;
@@ -394,7 +394,7 @@ public final class EpgLoader {
                     boolean useBuiltIns = LocaleHelper.instance.isCyrillicLocale();
                     if (!useBuiltIns) {
                         for (PlaylistRepository.Playlist p : PlaylistRepository.INSTANCE.getPlaylists(true)) {
-                            if (kotlin.collections.ArraysKt.contains(p.getProvider().types, StringDecoder.decode(-3003225824806367548L))) {
+                            if (kotlin.collections.ArraysKt.contains(p.getProvider().tags, StringDecoder.decode(-3003225824806367548L))) {
                                 useBuiltIns = true;
                                 break;
                             }

@@ -74,7 +74,7 @@ public final class AddChannelTask extends Lambda implements Function0 {
             Function1<Boolean, Unit> callback = onDone;
             if (callback != null) {
                 long delay = Integer.valueOf(-1).longValue();
-                AlreadySavedNotifier notifier = new AlreadySavedNotifier(null, null, null, callback);
+                FalseCallbackRunner notifier = new FalseCallbackRunner(null, null, null, callback);
                 if (delay <= 0L) {
                     ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(notifier);
                 } else {
@@ -90,7 +90,7 @@ public final class AddChannelTask extends Lambda implements Function0 {
             Function1<Boolean, Unit> callback = onDone;
             if (callback != null) {
                 long delay = Integer.valueOf(-1).longValue();
-                SavedNotifier notifier = new SavedNotifier(null, null, null, callback);
+                TrueCallbackRunner notifier = new TrueCallbackRunner(null, null, null, callback);
                 if (delay <= 0L) {
                     ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(notifier);
                 } else {

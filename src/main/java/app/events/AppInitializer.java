@@ -5,6 +5,7 @@ import android.os.Handler;
 import app.analytics.Analytics;
 import app.channels.Channel;
 import app.core.CoreConfig;
+import app.core.SettingsCache;
 import app.core.TextFormat;
 import app.launch.AnalyticsLog;
 import app.launch.PlaylistRepository;
@@ -40,7 +41,7 @@ public final class AppInitializer extends BaseService {
             // This work runs later, after the delay from RandomUtils.seconds(10). It clears the
             // editor, deletes a database and deletes a file.
             AppGlobals.INSTANCE.launch(RandomUtils.seconds(10), () -> {
-                AppSettings2.editor.clear();
+                AppSettings2.options.clear();
                 AppBase.getInstance().deleteDatabase(StringDecoder.decode(-3003215916316815676L));
                 new File(AppBase.getInstance().getFilesDir(), StringDecoder.decode(-3003215946381586748L)).delete();
                 return Unit.INSTANCE;
@@ -129,9 +130,14 @@ public final class AppInitializer extends BaseService {
         // Minutes are cast to int and then multiplied as a long, e.g. 30 gives 1,800,000 ms.
         AppGlobals.timeOffset = (int) AppSettings2.cacheMinutes.getLong(truncateFlag) * 60000L;
         AppGlobals.refreshInterval = (int) AppSettings2.timeShiftDisplayed.getLong(truncateFlag) * 60000L;
-        IconDirStore.iconDir = AppSettings2.hdSetting.getString(truncateFlag);
+        IconDirStore.directory = AppSettings2.iconsDirSetting.getString(truncateFlag);
         CoreConfig.enabled = AppSettings2.zoomSetting.getBoolean(truncateFlag);
         CoreConfig.maxItems = AppSettings2.audioSetting.getInt(truncateFlag);
+        SettingsCache.sortMode = AppSettings2.CHANNEL_SORT_MODE.getValue();
+        SettingsCache.favoritesOnTop = AppSettings2.FAVORITES_ON_TOP.getBoolean(truncateFlag);
+        SettingsCache.noCountryInList = AppSettings2.LIST_NO_COUNTRY.getBoolean(truncateFlag);
+        SettingsCache.localChannelNumbers = AppSettings2.LOCAL_CHANNEL_NUMBERS.getBoolean(truncateFlag);
+        SettingsCache.autoNumberFavorites = AppSettings2.AUTO_NUMBER_FAVORITES.getBoolean(truncateFlag);
 
         // A configured playlist URL replaces the built-in one.
         String overrideUrl = AppUtils.trimToNull(
@@ -174,11 +180,11 @@ public final class AppInitializer extends BaseService {
 
     public final int mapLanguage(Channel ch) {
         ChannelMeta meta = ChannelRepository.cache.getOrCreateChannel(ch);
-        // A per-channel value in meta.resize wins over the default language setting.
+        // A per-channel value in meta.resize wins over the default scale setting.
         String langKey = meta.resize != null
                 ? meta.resize
-                : AppSettings2.defaultLanguage.getString(false);
-        return AppSettings2.editor.getInt(langKey);
+                : AppSettings2.ASPECT_MODE_KEY.getString(false);
+        return AppSettings2.scaleModeOf(langKey);
     }
 
     public final int resolveCategory(Channel ch) {
@@ -187,7 +193,7 @@ public final class AppInitializer extends BaseService {
         Integer categoryCode = ChannelRepository.cache.getOrCreateChannel(ch).codec;
         int result = 0;
         if (categoryCode != null) {
-            Iterable pairs = AppSettings2.categoryCodes.values();
+            Iterable pairs = AppSettings2.codecs.values();
             ArrayList values = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pairs, 10));
             for (Pair p : (Iterable<Pair>) pairs) {
                 values.add(((Number) p.getFirst()).intValue());

@@ -723,6 +723,11 @@ public final class ChannelBrowser extends BaseService {
         Services.INSTANCE.post(10, new SendListAction(sourceType, list));
     }
 
+    /** True while the catalogue holds no item. */
+    public final boolean isEmpty() {
+        return root.children.isEmpty();
+    }
+
     public final boolean isExpanded(CatalogItem channel) {
         StringBuilder path = new StringBuilder();
         CatalogItem catalogItem = channel.parent;

@@ -38,7 +38,7 @@ public final class ChannelGroupCollector extends Lambda<Unit> implements Functio
         // A deferred group is kept only if its resolved source is a DeferredProvider. A later one
         // with the same name replaces it.
         if (groupKind == GroupKind.DeferredGroup) {
-            if (PlaylistRepository.resolveSource$default(PlaylistRepository.INSTANCE, catalogItem2, false, 2) instanceof DeferredProvider) {
+            if (PlaylistRepository.playlistForItem(PlaylistRepository.INSTANCE, catalogItem2, false, 2) instanceof DeferredProvider) {
                 this.groups.put(catalogItem2.record.name, catalogItem2.copy(null));
             }
         } else if (groupKind == GroupKind.Show) {

@@ -1,9 +1,9 @@
 package app.events;
 
-import app.vod.VodEntry;
-import app.vod.VodEntryReader;
-import app.vod.VodEntryWriter;
-import app.vod.VodStore;
+import app.backup.DataFileStore;
+import app.backup.ListLoaderCallback;
+import app.backup.SettingsUploadAction;
+import app.backup.StateSnapshot;
 import app.vod.parse.CatalogItem;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Removes every stored entry whose id equals the source item's id, then writes the rest back.
+ * Removes every stored link whose name equals the source item's name, then writes the rest back.
  */
 public final class CleanupCall extends Lambda<Unit> implements Function0<Unit> {
     public final CatalogItem $source;
@@ -26,13 +26,13 @@ public final class CleanupCall extends Lambda<Unit> implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        ArrayList<VodEntry> list = new ArrayList<>();
-        VodStore.read(VodStore.INSTANCE, "vdfd", new VodEntryReader(list));
-        String id = $source.record.getId();
+        ArrayList<StateSnapshot> list = new ArrayList<>();
+        DataFileStore.load(DataFileStore.instance, "vdfd", new ListLoaderCallback(list));
+        String id = $source.record.name;
         ArrayList matches = new ArrayList<>();
         for (Object entry : list) {
-            // Equality handles null, so a null id matches entries whose id is null.
-            if (Intrinsics.areEqual(((VodEntry) entry).id, id)) {
+            // Equality handles null, so a null name matches entries whose name is null.
+            if (Intrinsics.areEqual(((StateSnapshot) entry).name, id)) {
                 matches.add(entry);
             }
         }
@@ -40,7 +40,7 @@ public final class CleanupCall extends Lambda<Unit> implements Function0<Unit> {
         if (!matches.isEmpty()) {
             list.removeAll(kotlin.collections.CollectionsKt.toSet(matches));
             // The write runs as a separate queued task after this read.
-            AppCore.INSTANCE.runAsync(10, new VodEntryWriter(list));
+            ChannelRepository.INSTANCE.schedule(10, new SettingsUploadAction(list));
         }
         return Unit.INSTANCE;
     }

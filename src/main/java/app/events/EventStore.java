@@ -19,7 +19,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * The programme guide on disk: each channel's programmes in one file (see FileLayout), with the
+ * The programme guide on disk: each channel's programmes in one file per day (see FileLayout), with the
  * most recently used channels kept in memory. Lookups and writes are by channel name.
  */
 public final class EventStore {
@@ -88,17 +88,38 @@ public final class EventStore {
         });
         cache.put(channel, merged);
         if (persist) {
-            write(layout().lookup(channel), merged);
+            write(channel, merged);
         }
     }
 
     private synchronized List<EventRecord> load(String channel) {
         List<EventRecord> events = cache.get(channel);
         if (events == null) {
-            events = read(layout().lookup(channel), channel);
+            ArrayList<EventRecord> all = new ArrayList<>();
+            for (File file : layout().dayFiles(channel)) {
+                all.addAll(read(file, channel));
+            }
+            Collections.sort(all, (a, b) -> Long.compare(a.start, b.start));
+            events = all;
             cache.put(channel, events);
         }
         return events;
+    }
+
+    /** Writes the channel's programmes, one file per day; a day left without programmes loses its file. */
+    private void write(String channel, List<EventRecord> events) {
+        java.util.LinkedHashMap<File, List<EventRecord>> byDay = new java.util.LinkedHashMap<>();
+        for (EventRecord event : events) {
+            byDay.computeIfAbsent(layout().dayFile(channel, event.start), day -> new ArrayList<>()).add(event);
+        }
+        for (File file : layout().dayFiles(channel)) {
+            if (!byDay.containsKey(file)) {
+                file.delete();
+            }
+        }
+        for (java.util.Map.Entry<File, List<EventRecord>> day : byDay.entrySet()) {
+            write(day.getKey(), day.getValue());
+        }
     }
 
     private static List<EventRecord> read(File file, String channel) {

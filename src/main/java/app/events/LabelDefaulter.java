@@ -7,7 +7,7 @@ import java.util.Map;
 import kotlin.Unit;
 
 /**
- * Sets ChannelMeta.resize to the language name stored for the given key,
+ * Sets ChannelMeta.resize to the key of the given scale mode,
  * or to the first known name when the key has none.
  */
 public final class LabelDefaulter extends Lambda implements Function1 {
@@ -21,10 +21,10 @@ public final class LabelDefaulter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p) {
         ChannelMeta meta = (ChannelMeta) p;
-        Map<Integer, String> names = AppSettings2.languageNames;
+        Map<Integer, String> names = AppSettings2.scaleModes;
         String label = names.get(key);
         if (label == null) {
-            // Default fallback to the first language label available.
+            // An unknown mode falls back to the first scale mode's key.
             label = names.entrySet().iterator().next().getValue();
         }
         meta.resize = label;

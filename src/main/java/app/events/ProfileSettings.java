@@ -66,6 +66,11 @@ public final class ProfileSettings {
         update();
     }
 
+    /** Reads the profiles and the one in use again, as after a restore of the settings. */
+    public void reload() {
+        load();
+    }
+
     private static void update() {
         enabled = profiles.size() > 1;
         defaultProfile = current.id == 0;

@@ -18,7 +18,7 @@ public final class RefreshTask extends kotlin.jvm.internal.Lambda implements kot
       AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, SyncCleanupTask.INSTANCE, 1);
       long delay = Integer.valueOf(200).longValue();
       // The callback runs on the main handler 200 ms later.
-      MainThreadRunnable task = new MainThreadRunnable(null, null, null, this.callback);
+      DelayedRunnable task = new DelayedRunnable(null, null, null, this.callback);
       if(delay <= 0L) {
          ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
       } else {

@@ -1,7 +1,7 @@
 package app.events;
 
-import app.vod.FavoritesUpdate;
-import app.vod.StoreTask;
+import app.backup.StoreAction;
+import app.backup.StringSetHolder;
 
 import java.util.Set;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Only schedules the favorites store. The write happens in a later task through AppCore.runAsync.
+ * Only schedules the favorites store. The write happens in a later task on the repository.
  */
 public final class SaveCall extends Lambda<Unit> implements Function0<Unit> {
     public final Set<String> $favorites;
@@ -22,9 +22,9 @@ public final class SaveCall extends Lambda<Unit> implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        FavoritesUpdate update = new FavoritesUpdate($favorites);
-        StoreTask task = new StoreTask(update);
-        AppCore.INSTANCE.runAsync(10, task);
+        StringSetHolder update = new StringSetHolder($favorites);
+        StoreAction task = new StoreAction(update);
+        ChannelRepository.INSTANCE.schedule(10, task);
         return Unit.INSTANCE;
     }
 }

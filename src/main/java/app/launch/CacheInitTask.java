@@ -19,6 +19,7 @@ public final class CacheInitTask implements Runnable {
         try {
             d = CastContext.getSharedInstance(context);
         } catch (Exception e) {
+            app.flags.RuntimeFlags.castInitDisabled = true;
             return;
         }
         try {

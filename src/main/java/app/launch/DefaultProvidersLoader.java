@@ -23,10 +23,10 @@ public final class DefaultProvidersLoader extends Lambda implements Function0 {
         // extraFlags are 5 and 3.
         return Arrays.asList(
                 new ProviderInfo(StringDecoder.decode(-3003159931418112316L),
-                        StringDecoder.decode(-3003159957187916092L), 0, 2, PrimarySourceFactory.INSTANCE, 5, null,
+                        StringDecoder.decode(-3003159957187916092L), 0, 2, PlayerSettingsFactory.INSTANCE, 5, null,
                         null, null, null, null, null, null, null, null, false, 65476),
                 new ProviderInfo(StringDecoder.decode(-3003160008727523644L),
-                        StringDecoder.decode(-3003160021612425532L), 0, 2, SecondarySourceFactory.INSTANCE, 3, null,
+                        StringDecoder.decode(-3003160021612425532L), 0, 2, PlayerSettingsFactory.INSTANCE, 3, null,
                         null, null, null, null, null, null, null, null, false, 65476)
         );
     }

@@ -46,7 +46,7 @@ public final class ExternalAppLauncher {
     public static class Handler2 {
 
         public void applyExtras(Intent intent, Target target, Request request) {
-            Helpers.decodeAll(-3003156173321728316L, -3003156203386499388L, -3003156233451270460L);
+            Helpers.validateLongs(-3003156173321728316L, -3003156203386499388L, -3003156233451270460L);
         }
 
         public Intent createIntent(Target target) {
@@ -137,7 +137,7 @@ public final class ExternalAppLauncher {
 
         @Override
         public void applyExtras(Intent intent, Target target, Request request) {
-            Helpers.decodeAll(-3003156714487607612L, -3003156744552378684L, -3003156774617149756L);
+            Helpers.validateLongs(-3003156714487607612L, -3003156744552378684L, -3003156774617149756L);
 
             if (request.title != null)
                 intent.putExtra(
@@ -154,7 +154,7 @@ public final class ExternalAppLauncher {
 
         @Override
         public void applyExtras(Intent intent, Target target, Request request) {
-            Helpers.decodeAll(-3003156259221074236L, -3003156289285845308L, -3003156319350616380L);
+            Helpers.validateLongs(-3003156259221074236L, -3003156289285845308L, -3003156319350616380L);
 
             if (request.title != null)
                 intent.putExtra(
@@ -183,7 +183,7 @@ public final class ExternalAppLauncher {
         public final Handler2 handler;
 
         public Target(String pkg, String packageId, Handler2 handler) {
-            Helpers.decodeAll(-3003157650790478140L, -3003157663675380028L, -3003157710920020284L);
+            Helpers.validateLongs(-3003157650790478140L, -3003157663675380028L, -3003157710920020284L);
 
             key = pkg;
             packageName = packageId;
@@ -259,7 +259,7 @@ public final class ExternalAppLauncher {
 
         @Override
         public void applyExtras(Intent intent, Target target, Request request) {
-            Helpers.decodeAll(-3003156826156757308L, -3003156856221528380L, -3003156886286299452L);
+            Helpers.validateLongs(-3003156826156757308L, -3003156856221528380L, -3003156886286299452L);
 
             if (request.title != null) {
                 intent.putExtra(

@@ -8,7 +8,7 @@ import strings.StringDecoder;
 
 /**
  * Loader for ProviderInfo.extraProviders. getProviderMap adds these only when
- * CacheHolder.restricted is false.
+ * CacheHolder.enabledB is false.
  */
 public final class ExtraProvidersLoader extends Lambda implements Function0 {
     public static final ExtraProvidersLoader INSTANCE = new ExtraProvidersLoader();

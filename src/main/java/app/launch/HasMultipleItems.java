@@ -18,7 +18,7 @@ public final class HasMultipleItems extends Lambda implements Function1 {
      */
     public final boolean invoke(GuideState state) {
         StringDecoder.decode(-3003153055175471420L);
-        return !(state.hasLowerBound || state.isDefault) && CategoryConstants.categoryNames.size() > 1;
+        return !(state.hasLowerBound || state.isDefault) && AppUpdater.categoryNames.size() > 1;
     }
 
     @Override

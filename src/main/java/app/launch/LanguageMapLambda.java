@@ -20,7 +20,7 @@ public final class LanguageMapLambda extends Lambda implements Function1 {
      */
     public final Map invoke(GuideState state) {
         StringDecoder.decode(-3003153042290569532L);
-        Iterable names = CategoryConstants.categoryNames;
+        Iterable names = AppUpdater.categoryNames;
         int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(names, 10));
         Map destination = new LinkedHashMap(capacity < 16 ? 16 : capacity);
 

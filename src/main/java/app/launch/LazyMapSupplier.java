@@ -10,18 +10,18 @@ import java.util.Map;
      * Forwards each call to the wrapped Lazy, so building the map waits until a caller first asks
      * for it.
      */
-    public final class LazyMapSupplier extends Lambda<Map<String, TimeUtils>> implements Function0<Map<String, TimeUtils>> {
+    public final class LazyMapSupplier extends Lambda<Map<String, ProviderInfo>> implements Function0<Map<String, ProviderInfo>> {
 
-        public final Lazy<? extends Map<String, TimeUtils>> mapSupplier;
+        public final Lazy<? extends Map<String, ProviderInfo>> mapSupplier;
 
-        public LazyMapSupplier(Lazy<? extends Map<String, TimeUtils>> supplier) {
+        public LazyMapSupplier(Lazy<? extends Map<String, ProviderInfo>> supplier) {
             super(0);
 
             this.mapSupplier = supplier;
         }
 
         @Override
-        public final Map<String, TimeUtils> invoke() {
+        public final Map<String, ProviderInfo> invoke() {
             return mapSupplier.getValue();
         }
     }

@@ -7,6 +7,7 @@ import android.util.JsonWriter;
 
 import app.backup.DeleteDataFileTask;
 import app.backup.DiskCache;
+import app.backup.EntryQuery;
 import kotlin.Lazy;
 import kotlin.Lazy;
 import app.vod.parse.CatalogItem;
@@ -235,6 +236,11 @@ public final class PlaylistRepository {
         return null;
     }
 
+    /** Id of the built-in provider that plain playlist URLs are added with. */
+    public String getPlaylistProviderId() {
+        return "_playlist";
+    }
+
     public boolean hasActivePlaylists() {
         return !activePlaylists.isEmpty();
     }
@@ -289,10 +295,10 @@ public final class PlaylistRepository {
                 new ProviderInfo("_file", null, R.string.provider_generic, 0, SecondaryFactory.INSTANCE, 16,  null, null, null, null, null, null, null, null, null, false, 0xffca),
                 new ProviderInfo("_ottporg", null, R.string.provider_generic, 0, TertiaryFactory.INSTANCE, 5, null, null, null, null, null, null, null, null, null, false, 0xffca),
                 new ProviderInfo("_xc", (String) ((Lazy) Prefs.XC_SERVER).getValue(), 0, 0, XcSourceFactory.INSTANCE, 11, new String[]{"v2", "v1"}, new String[]{"2", "1"}, null, null, null, Collections.singletonMap("server", ((Lazy) Prefs.XC_PORT).getValue()), null, null, null, false, 0xf70c),
-                new ProviderInfo("_stalker", (String) ((Lazy) Prefs.STALKER_URL).getValue(), 0, 0, ItemMenu.INSTANCE, 35, null, null, null, null, null, null, null, null, null, false, 0xffcc),
+                new ProviderInfo("_stalker", (String) ((Lazy) Prefs.STALKER_URL).getValue(), 0, 0, MacPortalSourceFactory.INSTANCE, 35, null, null, null, null, null, null, null, null, null, false, 0xffcc),
                 new ProviderInfo("_stalkermac", "MAC Portal", 0, 0, MacPortalSourceFactory.INSTANCE, 33, null, null, null, null, null, null, null, null, null, false, 0xffcc),
-                new ProviderInfo("_xc1", ((Lazy) Prefs.XC_SERVER).getValue()+" v1", 0, 0, HomeFragment.INSTANCE, 11, new String[]{"v2", "v1"}, new String[]{"2", "1"}, null, null, null, Collections.singletonMap("server", ((Lazy) Prefs.XC_PORT).getValue()), null, null, null, false, 0xf70c),
-                new ProviderInfo("vportal", "vportal", 0, 0x8000, LivePayload.INSTANCE, 1, null, null, null, null, null, null, null, null, null, false, 0xffc4),
+                new ProviderInfo("_xc1", ((Lazy) Prefs.XC_SERVER).getValue()+" v1", 0, 0, XcSourceFactory.INSTANCE, 11, new String[]{"v2", "v1"}, new String[]{"2", "1"}, null, null, null, Collections.singletonMap("server", ((Lazy) Prefs.XC_PORT).getValue()), null, null, null, false, 0xf70c),
+                new ProviderInfo("vportal", "vportal", 0, 0x8000, MacPortalSourceFactory.INSTANCE, 1, null, null, null, null, null, null, null, null, null, false, 0xffc4),
             };
             List<ProviderInfo> list = Arrays.asList(providers);
             int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
@@ -300,7 +306,7 @@ public final class PlaylistRepository {
             Map<String, ProviderInfo> map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             // Providers keyed by their type key, in declaration order
             for (ProviderInfo info : list) {
-                map.put(info.key, info);
+                map.put(info.id, info);
             }
             return map;
         }
@@ -418,7 +424,7 @@ public final class PlaylistRepository {
                 ArrayList<Playlist> loaded = new ArrayList<>();
                 // Created once for the whole loop, so extra providers are only built when some
                 // type misses the built-in map.
-                Lazy extraProviders = LazyKt.lazy(ExtraProviders.INSTANCE);
+                Lazy extraProviders = LazyKt.lazy(SharedOptionsProvider.INSTANCE);
                 for (Playlist p : parsed) {
                     ProviderInfo info = findProvider(p.type, new LazyMapSupplier(extraProviders));
                     // Playlists whose type has no provider are dropped from the loaded list.
@@ -427,7 +433,7 @@ public final class PlaylistRepository {
                         // The provider must be set before applyDefaultAttrs and the source
                         // factory, and attributes are merged first so the factory gets them.
                         applyDefaultAttrs(p);
-                        p.source = info.sourceFactory.invoke(p);
+                        p.source = info.factory.invoke(p);
                         p.getSource().playlist = p;
                         loaded.add(p);
                     }
@@ -445,7 +451,7 @@ public final class PlaylistRepository {
      * set.
      */
     public void applyDefaultAttrs(Playlist p) {
-        Map<String,String> map = p.getProvider().defaultAttrs.invoke();
+        Map<String,String> map = p.getProvider().extras.invoke();
         for(Map.Entry<String,String> e : map.entrySet()) {
             String key = e.getKey();
             String value = e.getValue();
@@ -462,7 +468,7 @@ public final class PlaylistRepository {
     public void updatePlaylist(Playlist p) {
         // Returns without changes when the type has no provider. The list is neither modified nor
         // saved here.
-        ProviderInfo provider = findProvider(p.type, ZeroProvider.INSTANCE);
+        ProviderInfo provider = findProvider(p.type, SharedOptionsProvider.INSTANCE);
         if(provider == null) return;
 
         List<Playlist> list = getPlaylists(false);
@@ -482,11 +488,11 @@ public final class PlaylistRepository {
         // A generic playlist whose url starts with "portal::" is switched to the "vportal"
         // provider and its name prefix rewritten; no source is built in that case.
         if(Intrinsics.areEqual(p.type, "_playlist") && p.url != null && StringsKt.startsWith(p.url, "portal::", false)) {
-            ProviderInfo portalProvider = findProvider("vportal", ZeroProvider.INSTANCE);
+            ProviderInfo portalProvider = findProvider("vportal", SharedOptionsProvider.INSTANCE);
             if (portalProvider != null) {
-                p.type = portalProvider.key;
+                p.type = portalProvider.id;
                 p.provider = portalProvider;
-                p.name = StringsKt.replace(p.name, provider.getPrefix(), portalProvider.getPrefix(), false);
+                p.name = StringsKt.replace(p.name, provider.getTitle(), portalProvider.getTitle(), false);
                 return;
             }
         }
@@ -495,7 +501,7 @@ public final class PlaylistRepository {
         if(((provider.flags & 0x40) == 64) && isNew) {
             p.provider = provider;
             applyDefaultAttrs(p);
-            p.source = provider.sourceFactory.invoke(p);
+            p.source = provider.factory.invoke(p);
             p.getSource().playlist = p;
             p.getSource().login(null);
         }
@@ -521,7 +527,7 @@ public final class PlaylistRepository {
             sb.append("plml");
             sb.append(p.id);
 
-            DiskCache.Query entryQuery = new DiskCache.EntryQueries.EntryQuery(sb.toString());
+            DiskCache.Query entryQuery = new EntryQuery(sb.toString());
             File cacheDir2 = AppBase.getInstance().getCacheDir();
             String entryKey = entryQuery.key;
             new File(cacheDir2, entryKey).delete();
@@ -535,13 +541,13 @@ public final class PlaylistRepository {
      * Returns false with nothing changed when the type has no provider.
      */
     public synchronized boolean add(Playlist p, SharedPreferences sp) {
-        ProviderInfo provider = findProvider(p.type, ZeroProvider.INSTANCE);
+        ProviderInfo provider = findProvider(p.type, SharedOptionsProvider.INSTANCE);
         if (provider == null) {
             return false;
         }
         p.provider = provider;
         applyDefaultAttrs(p);
-        p.source = provider.sourceFactory.invoke(p);
+        p.source = provider.factory.invoke(p);
         p.getSource().playlist = p;
         ArrayList<Playlist> list = new ArrayList<>();
         Iterator<Playlist> it = playlists.iterator();

@@ -97,7 +97,7 @@ public final class ProviderInfo {
         // 0x80 altKeys, 0x800 params, 0x1000 aliases, 0x2000 supportCheck, 0x8000 extra. id is
         // never defaulted. Example: 61388 = 0xEFCC clears bits 2, 0x10, 0x20 and 0x1000, so title,
         // factory, extraFlags and aliases are kept and the rest default.
-        Function1 factoryOrDefault = (mask & 0x10) != 0 ? DefaultSourceFactory.INSTANCE : factory;
+        Function1 factoryOrDefault = (mask & 0x10) != 0 ? PlayerSettingsFactory.INSTANCE : factory;
         String[] keysOrDefault = (mask & 0x40) != 0 ? new String[0] : keys;
         String[] altKeysOrDefault = (mask & 0x80) != 0 ? new String[0] : altKeys;
         // Bit 0x100 stores nothing. The initialParams, label and description arguments never reach
@@ -149,11 +149,21 @@ public final class ProviderInfo {
         return (this.extraFlags & 32) == 32;
     }
 
+    /** Bit 1 of extraFlags: the source is a playlist, which takes a server, source and guide address. */
+    public final boolean usesPlaylists() {
+        return (this.extraFlags & 1) == 1;
+    }
+
     /**
      * Tests bit 0x8000 of flags. The flags values 0, 2, 128 and 192 used here all give false.
      */
-    public final boolean hasSecureFlag() {
+    public final boolean isWebOnly() {
         return (this.flags & 32768) == 32768;
+    }
+
+    /** Built by createLocal: the catalogue source of LocalProviderFactory, with no guide of its own. */
+    public final boolean isLocal() {
+        return this.factory == LocalProviderFactory.INSTANCE;
     }
 
     public final String getTitle() {
@@ -434,7 +444,7 @@ public final class ProviderInfo {
             map.putAll(linkedHashMap);
             CacheHolder cacheHolderAgain = CacheHolder.INSTANCE;
             // When restricted, only defaultProviders are returned.
-            if (!CacheHolder.restricted) {
+            if (!CacheHolder.enabledB) {
                 Iterable iterable3 = (Iterable) ((Lazy) ProviderInfo.extraProviders).getValue();
                 int extraCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                 Map map2 = new LinkedHashMap(extraCapacity < 16 ? 16 : extraCapacity);

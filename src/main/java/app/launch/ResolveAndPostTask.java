@@ -35,7 +35,7 @@ import com.google.android.exoplayer2.ext.cast.CastPlayer;
             String resolvedUrl = url;
 
             if (resolvedUrl == null) {
-                resolvedUrl = ChannelRepository.browser.resolveUrl(media, false);
+                resolvedUrl = ChannelRepository.browser.getChannelUrl(media, false);
             }
 
             // If resolution also yields null, nothing is posted and Unit is still returned.

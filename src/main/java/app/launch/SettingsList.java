@@ -19,7 +19,7 @@ public final class SettingsList extends Lambda<List<? extends SettingsItem>> imp
     @Override
     public final List<? extends SettingsItem> invoke(GuideState state) {
         StringDecoder.decode(-3003153265628868924L);
-        CategoryConstants categoryConstants = CategoryConstants.DEFAULT;
-        return Arrays.asList(new SettingsItem[]{new SettingsItem(false, AppFlags.INSTANCE, null, null, TimeValue.INSTANCE, null, null, CategoryConstants.UPDATE_PREF, LanguageMapLambda.INSTANCE, null, null, HasMultipleItems.INSTANCE, null, null, null, false, null, null, false, false, false, false, 4191853), new SettingsItem(false, UpdateCheckItem.INSTANCE, null, null, IconSetting.INSTANCE, null, null, null, null, null, null, null, null, null, UpdateCheckAction.INSTANCE, false, null, null, false, false, false, false, 4177901)});
+        AppUpdater categoryConstants = AppUpdater.INSTANCE;
+        return Arrays.asList(new SettingsItem[]{new SettingsItem(false, UpdateChannelTitle.INSTANCE, null, null, UpdateChannelIcon.INSTANCE, null, null, AppUpdater.UPDATE_PREF, LanguageMapLambda.INSTANCE, null, null, HasMultipleItems.INSTANCE, null, null, null, false, null, null, false, false, false, false, 4191853), new SettingsItem(false, UpdateCheckItem.INSTANCE, null, null, IconSetting.INSTANCE, null, null, null, null, null, null, null, null, null, UpdateCheckAction.INSTANCE, false, null, null, false, false, false, false, 4177901)});
     }
 }

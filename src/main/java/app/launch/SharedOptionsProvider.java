@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
     /**
-     * Returns the options cached by TimeUtils on each call. The shared INSTANCE holds no state.
+     * Returns the provider registry (ProviderInfo.Companion.getProviderMap) on each call. The shared INSTANCE holds no state.
      */
-    public final class SharedOptionsProvider extends Lambda<Object> implements Function0<Object> {
+    public final class SharedOptionsProvider extends Lambda<java.util.Map<String, ProviderInfo>> implements Function0<java.util.Map<String, ProviderInfo>> {
 
         public static final SharedOptionsProvider INSTANCE = new SharedOptionsProvider();
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
         }
 
         @Override
-        public final Object invoke() {
-            return TimeUtils.Companion.getCachedOptions();
+        public final java.util.Map<String, ProviderInfo> invoke() {
+            return ProviderInfo.Companion.getProviderMap();
         }
     }

@@ -16,7 +16,7 @@ public final class UpdateCheckAction extends Lambda<Unit> implements Function1<G
     @Override
     public final Unit invoke(GuideState s) {
         StringDecoder.decode(-3003153252743967036L);
-        new CategoryConstants(s.activity, 0, true, 2);
+        new AppUpdater(s.activity, 0, true, 2);
         return Unit.INSTANCE;
     }
 }

@@ -25,15 +25,15 @@ import okhttp3.ResponseBody;
 
 public final class UpdateDownloader extends Lambda<Unit> implements Function1<Response, Unit> {
 
-    public final CategoryConstants.VersionInfo versionInfo;
+    public final AppUpdater.VersionInfo versionInfo;
 
-    public final CategoryConstants info;
+    public final AppUpdater info;
 
     public final String versionName;
 
-    public final CategoryConstants.Installer installer;
+    public final AppUpdater.Installer installer;
 
-    public UpdateDownloader(CategoryConstants.VersionInfo versionInfo, CategoryConstants info, String originalVersion, String newVersionName, CategoryConstants.Installer installer) {
+    public UpdateDownloader(AppUpdater.VersionInfo versionInfo, AppUpdater info, String originalVersion, String newVersionName, AppUpdater.Installer installer) {
         super(1);
         this.versionInfo = versionInfo;
         this.info = info;
@@ -60,7 +60,7 @@ public final class UpdateDownloader extends Lambda<Unit> implements Function1<Re
                     InputStream input;
                     if (body != null && (input = body.byteStream()) != null) {
                         try {
-                            CategoryConstants categoryConstants = CategoryConstants.DEFAULT;
+                            AppUpdater categoryConstants = AppUpdater.INSTANCE;
                             byte[] buffer = new byte[65536];
                             while (true) {
                                 int read = input.read(buffer);
@@ -91,9 +91,9 @@ public final class UpdateDownloader extends Lambda<Unit> implements Function1<Re
                 if (file.exists() && file.length() > 0) {
                     file.deleteOnExit();
                     AppGlobals appGlobals = AppGlobals.INSTANCE;
-                    CategoryConstants info = this.info;
+                    AppUpdater info = this.info;
                     Activity activity2 = info.activity;
-                    CategoryConstants.Installer installer = this.installer;
+                    AppUpdater.Installer installer = this.installer;
                     long delayMs = Integer.valueOf(-1).longValue();
                     WeakReference weakReference = activity2 != null ? new WeakReference<>(activity2) : null;
                     UpdateInstallRunnable task = new UpdateInstallRunnable(null, null, weakReference, installer, info, file);

@@ -11,13 +11,13 @@ public final class UpdateInstallRunnable implements Runnable {
 
     public final WeakReference<Activity> activityRef;
 
-    public final CategoryConstants.Installer installer;
+    public final AppUpdater.Installer installer;
 
-    public final CategoryConstants info;
+    public final AppUpdater info;
 
     public final File file;
 
-    public UpdateInstallRunnable(WeakReference context, WeakReference service, WeakReference activityRef, CategoryConstants.Installer installer, CategoryConstants info, File file) {
+    public UpdateInstallRunnable(WeakReference context, WeakReference service, WeakReference activityRef, AppUpdater.Installer installer, AppUpdater info, File file) {
         this.activityRef = activityRef;
         this.installer = installer;
         this.info = info;

@@ -26,7 +26,7 @@ public final class ChannelLongClickAction extends Lambda implements Function2 {
         Channel channel = ChannelGuide.findProgram$default(ChannelRepository.guide, prefLambda.getValue(), null, 2);
         // A pref value that matches no channel leaves the long click without effect.
         if (channel != null) {
-            ChannelMenu.show$default(ChannelMenu.INSTANCE, channel, activity, null, null, null, 28);
+            ChannelMenu.showDefaults$default(ChannelMenu.INSTANCE, channel, activity, null, null, null, 28);
         }
         return Unit.INSTANCE;
     }

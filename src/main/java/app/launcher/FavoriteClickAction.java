@@ -8,7 +8,7 @@ import app.events.ChannelRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import app.player.CategoryFragment;
+import app.player.LiveFragment;
 import app.player.HomeFragment;
 import app.prefs.BooleanPref;
 import strings.StringDecoder;
@@ -27,7 +27,7 @@ public final class FavoriteClickAction extends Lambda implements Function2 {
         // When no channel matches the stored value, the click does nothing.
         if (channel != null) {
             String tag = StringDecoder.decode(-3003227955110146364L);
-            CategoryFragment fragment = new CategoryFragment();
+            LiveFragment fragment = new LiveFragment();
             // The provider carries the found channel into the new fragment.
             fragment.categoryProvider = new CrumbStateLambda(channel);
             handler.openSection(tag, fragment, true, FlagLambda.INSTANCE);

@@ -23,7 +23,7 @@ public final class RecentClickAction extends Lambda implements Function2 {
     public Object invoke(Object p1, Object p2) {
         Activity activity = (Activity) p1;
         HomeFragment handler = (HomeFragment) p2;
-        CatalogItem item = ChannelRepository.browser.findItem(pref.getValue());
+        CatalogItem item = ChannelRepository.browser.findChannelByPath(pref.getValue());
         if (item != null) {
             // Items in the Show group are skipped here. The long click still opens them through
             // ItemLauncher.

@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.app.Activity;
 
-import app.common.ItemLauncher;
+import app.events.ChannelBrowser;
 import app.events.ChannelRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -22,9 +22,9 @@ public final class RecentLongClickAction extends Lambda implements Function2 {
     public Object invoke(Object p1, Object p2) {
         Activity activity = (Activity) p1;
         HomeFragment handler = (HomeFragment) p2;
-        CatalogItem item = ChannelRepository.browser.findItem(prefLambda.getValue());
+        CatalogItem item = ChannelRepository.browser.findChannelByPath(prefLambda.getValue());
         if (item != null) {
-            ItemLauncher.INSTANCE.openItem(activity, item, null, null);
+            ChannelBrowser.tryPlayChannel(ChannelRepository.browser, activity, item, false, false, null, 12);
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class RecentUpdater extends Lambda implements Function1 {
         boolean visible = true;
         if ((AppFlags.flags & 0x80) == 128) {
             if (AppBase.getInstance().isPremium()) {
-                CatalogItem item = ChannelRepository.browser.findItem(prefLambda.getValue());
+                CatalogItem item = ChannelRepository.browser.findChannelByPath(prefLambda.getValue());
                 if (item != null) {
                     // The tag holds the item id, so title and icon change only when the slot's
                     // item changes.

@@ -5,7 +5,6 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.style.ReplacementSpan;
 
-import units.DpUtils;
 
 import kotlin.math.MathKt;
 
@@ -56,6 +55,6 @@ public final class RoundedBackgroundSpan extends ReplacementSpan {
   public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt metrics) {
     float width = paint.measureText(text, start, end);
 
-    return DpUtils.dp(width + horizontalPadding * 2);
+    return MathKt.roundToInt(width + horizontalPadding * 2);
   }
 }

@@ -69,8 +69,8 @@ public final class WallpaperSource {
         }
 
         @Override
-        public void show(Activity activity) {
-            super.show(activity);
+        public void show2(Activity activity) {
+            super.show2(activity);
 
             wallpaperList = getDialog().findViewById(R.id.wallpaper_select_list);
 

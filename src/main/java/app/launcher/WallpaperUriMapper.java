@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.net.Uri;
 
-import app.common.MessageBuilder;
+import app.common.UriBuilder;
 import strings.StringDecoder;
 
 import kotlin.jvm.functions.Function1;
@@ -34,11 +34,11 @@ public final class WallpaperUriMapper extends Lambda<Uri> implements Function1<I
                                 (pos + StringDecoder.decode(-3003234333136580924L)));
 
         // The URI is assembled from fixed pieces, with the file name appended last.
-        MessageBuilder builder = MessageBuilder.Factory.create(MessageBuilder.FACTORY, StringDecoder.decode(-3003234354611417404L), false, StringDecoder.decode(-3003234406151024956L), 2);
-        MessageBuilder.append(builder, StringDecoder.decode(-3003234423330894140L), false, 2);
-        MessageBuilder.append(builder, StringDecoder.decode(-3003234440510763324L), false, 2);
-        MessageBuilder.append(builder, StringDecoder.decode(-3003234470575534396L), false, 2);
-        MessageBuilder.append(builder, name, false, 2);
+        UriBuilder builder = UriBuilder.Factory.createWithPath(UriBuilder.FACTORY, StringDecoder.decode(-3003234354611417404L), false, StringDecoder.decode(-3003234406151024956L), 2);
+        UriBuilder.append(builder, StringDecoder.decode(-3003234423330894140L), false, 2);
+        UriBuilder.append(builder, StringDecoder.decode(-3003234440510763324L), false, 2);
+        UriBuilder.append(builder, StringDecoder.decode(-3003234470575534396L), false, 2);
+        UriBuilder.append(builder, name, false, 2);
         return builder.build();
     }
 }

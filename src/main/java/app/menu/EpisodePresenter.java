@@ -23,9 +23,9 @@ import app.widgets.BaseRowPresenter;
 import wl.ukrainske.tv.R;
 
 public final class EpisodePresenter extends BaseRowPresenter {
-    public final BrowseCategory presenter;
+    public final ChannelMenuPresenter presenter;
 
-    public EpisodePresenter(LayoutInflater layoutInflater, BrowseCategory category, int layoutId, ViewHolderFactory viewHolderFactory) {
+    public EpisodePresenter(LayoutInflater layoutInflater, ChannelMenuPresenter category, int layoutId, ViewHolderFactory viewHolderFactory) {
         super(layoutInflater, layoutId, viewHolderFactory);
         this.presenter = category;
     }
@@ -35,7 +35,7 @@ public final class EpisodePresenter extends BaseRowPresenter {
         // Both casts assume a Programme item and a ProgramViewHolder; anything else throws
         // ClassCastException.
         Programme programme = (Programme) item;
-        BrowseCategory.ProgramViewHolder holder = (BrowseCategory.ProgramViewHolder) viewHolder;
+        ChannelMenuPresenter.ProgramViewHolder holder = (ChannelMenuPresenter.ProgramViewHolder) viewHolder;
         holder.title.setText(programme.getDisplayTitle());
         String subtitle;
         // Most specific case first. A season is shown only together with a nonzero episode, e.g.
@@ -74,7 +74,7 @@ public final class EpisodePresenter extends BaseRowPresenter {
             holder.channelName.setText(channel.getDisplayName());
             holder.channelName.setVisibility(0);
         }
-        Integer position = AppUtils.findOptionId(AppUtils.defaultHolderF, null, programme.toEntry(), 1);
+        Integer position = AppUtils.findPosition(AppUtils.INSTANCE, null, programme.toEntry(), 1);
         // No stored position counts as 0, which still marks a zero-length programme as watched.
         // For 3600 seconds the position must reach 3240.
         int watched = position != null ? position.intValue() : 0;

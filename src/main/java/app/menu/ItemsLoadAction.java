@@ -166,7 +166,7 @@ public final class ItemsLoadAction extends Lambda implements Function0 {
                                 : (LocaleHelper.cachedRtl = AppSettings2.childModeEnabled.getBoolean(false))).booleanValue())
                             flag = true;
                     }
-                    Iterator iterator = ((List) AppUtils.defaultHolderF.filterItems(
+                    Iterator iterator = ((List) AppUtils.INSTANCE.filterEntries(
                             Arrays.asList(new Byte[]{ (byte) 1, (byte) 2 }))).iterator();
                     while (iterator.hasNext()) {
                         EpgQuery.Record record = (EpgQuery.Record) iterator.next();

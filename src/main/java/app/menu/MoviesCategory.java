@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import wl.ukrainske.tv.R;
 
-public final class MoviesCategory extends BrowseCategory {
+public final class MoviesCategory extends ChannelMenuPresenter {
     public final String title;
 
     public MoviesCategory(Activity activity, Function0<Unit> callback) {

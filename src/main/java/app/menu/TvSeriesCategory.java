@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import wl.ukrainske.tv.R;
 
-public final class TvSeriesCategory extends BrowseCategory {
+public final class TvSeriesCategory extends ChannelMenuPresenter {
     public final String title;
 
     public TvSeriesCategory(Activity activity, Function0<Unit> callback) {

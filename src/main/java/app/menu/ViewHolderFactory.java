@@ -15,6 +15,6 @@ public final class ViewHolderFactory extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         View view = (View) o;
-        return new BrowseCategory.ProgramViewHolder(view);
+        return new ChannelMenuPresenter.ProgramViewHolder(view);
     }
 }

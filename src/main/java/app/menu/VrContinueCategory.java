@@ -13,7 +13,7 @@ import app.events.ContinueWatchingStore;
 
 import wl.ukrainske.tv.R;
 
-public final class VrContinueCategory extends BrowseCategory {
+public final class VrContinueCategory extends ChannelMenuPresenter {
     public final String title;
 
     public VrContinueCategory(Activity activity, Function0<Unit> callback) {

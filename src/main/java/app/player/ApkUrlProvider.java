@@ -1,6 +1,6 @@
 package app.player;
 
-import provider.AppUpdater;
+import app.launch.AppUpdater;
 
 public final class ApkUrlProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ApkUrlProvider INSTANCE = new ApkUrlProvider();
@@ -13,7 +13,7 @@ public final class ApkUrlProvider extends kotlin.jvm.internal.Lambda implements 
     public final Object invoke(Object arg) {
         // Throws ClassCastException for an argument that is not UpdateInfo. Otherwise the same
         // fixed APK address is returned.
-        AppUpdater.UpdateInfo info = (AppUpdater.UpdateInfo) arg;
+        AppUpdater.VersionInfo info = (AppUpdater.VersionInfo) arg;
         return "https://updates.example/app.apk";
     }
 }

@@ -24,7 +24,7 @@ public final class ArchiveListener implements EventDispatcher.Listener {
 
     @Override
     public void onAllowed(PlaylistRepository.Playlist playlist) {
-        AppGlobals.INSTANCE.launch(o3.a_2.i(1), new RefreshOnAttachAction(this.fragment));
+        AppGlobals.INSTANCE.launch(app.util.RandomUtils.seconds(1), new RefreshOnAttachAction(this.fragment));
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ArchiveListener implements EventDispatcher.Listener {
 
     @Override
     public void onDenied(PlaylistRepository.Playlist playlist) {
-        AppGlobals.INSTANCE.launch(o3.a_2.i(1), new RefreshOnStartAction(this.fragment));
+        AppGlobals.INSTANCE.launch(app.util.RandomUtils.seconds(1), new RefreshOnStartAction(this.fragment));
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class ArchiveListener implements EventDispatcher.Listener {
 
     @Override
     public void onPause() {
-        AppGlobals.INSTANCE.launch(o3.a_2.i(1), new RefreshOnCreateAction(this.fragment));
+        AppGlobals.INSTANCE.launch(app.util.RandomUtils.seconds(1), new RefreshOnCreateAction(this.fragment));
     }
 
     @Override
@@ -83,6 +83,6 @@ public final class ArchiveListener implements EventDispatcher.Listener {
 
     @Override
     public void onReset() {
-        AppGlobals.INSTANCE.launch(o3.a_2.i(1), new RefreshOnResumeAction(this.fragment));
+        AppGlobals.INSTANCE.launch(app.util.RandomUtils.seconds(1), new RefreshOnResumeAction(this.fragment));
     }
 }

@@ -24,14 +24,14 @@ public final class ArchiveNameGenerator extends kotlin.jvm.internal.Lambda imple
                 char charAt = name.charAt(0);
                 if (Character.isLowerCase(charAt)) {
                     Locale locale = Locale.getDefault();
-                    va.a_2.a(-3003057139965817148L);
+                    strings.StringDecoder.decode(-3003057139965817148L);
                     str = kotlin.text.CharsKt.titlecase(charAt, locale);
                 } else {
                     str = String.valueOf(charAt);
                 }
                 sb.append(str);
                 String substring = name.substring(1);
-                va.a_2.a(-3003057195800391996L);
+                strings.StringDecoder.decode(-3003057195800391996L);
                 sb.append(substring);
                 name = sb.toString();
             }

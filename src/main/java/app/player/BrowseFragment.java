@@ -1,5 +1,6 @@
 package app.player;
 
+import app.core.DeviceUtils;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,7 +92,7 @@ public final class BrowseFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return AppUtils.INSTANCE.useVerticalLayout(requireActivity()) ? R.layout.d_list_browser_vertical : R.layout.d_list_browser;
+        return DeviceUtils.INSTANCE.isVertical(requireActivity()) ? R.layout.d_list_browser_vertical : R.layout.d_list_browser;
     }
 
     @Override

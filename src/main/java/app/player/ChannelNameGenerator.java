@@ -24,14 +24,14 @@ public final class ChannelNameGenerator extends kotlin.jvm.internal.Lambda imple
                 char charAt = name.charAt(0);
                 if (Character.isLowerCase(charAt)) {
                     Locale locale = Locale.getDefault();
-                    va.a_2.a(-3003056804958368060L);
+                    strings.StringDecoder.decode(-3003056804958368060L);
                     str = kotlin.text.CharsKt.titlecase(charAt, locale);
                 } else {
                     str = String.valueOf(charAt);
                 }
                 sb.append(str);
                 String substring = name.substring(1);
-                va.a_2.a(-3003056860792942908L);
+                strings.StringDecoder.decode(-3003056860792942908L);
                 sb.append(substring);
                 name = sb.toString();
             }

@@ -15,24 +15,24 @@ public final class ChannelNames {
     public static final kotlin.Lazy<String> secondMarker = kotlin.LazyKt.lazy(MarkerProvider.INSTANCE);
 
     public static final String pickChannelName(CategoryItem categoryItem) {
-        va.a_2.a(-3003058110628426044L);
+        strings.StringDecoder.decode(-3003058110628426044L);
         kotlin.Lazy<ArrayList<String>> names = (kotlin.Lazy) ChannelNames.shortNames;
         Object name = names.getValue().get(Math.abs(categoryItem.title.hashCode()) % names.getValue().size());
-        va.a_2.a(-3003058127808295228L);
+        strings.StringDecoder.decode(-3003058127808295228L);
         return (String) name;
     }
 
     public static final String pickArchiveName(Programme programme) {
-        va.a_2.a(-3003057870110257468L);
+        strings.StringDecoder.decode(-3003057870110257468L);
         kotlin.Lazy<ArrayList<String>> names = ChannelNames.archiveNames;
         Object name = ((ArrayList) ((kotlin.Lazy) names).getValue())
                 .get(Math.abs(programme.getDisplayTitle().hashCode()) % ((ArrayList) ((kotlin.Lazy) names).getValue()).size());
-        va.a_2.a(-3003057891585093948L);
+        strings.StringDecoder.decode(-3003057891585093948L);
         return (String) name;
     }
 
     public static final boolean containsMarker(String str) {
-        va.a_2.a(-3003058359736529212L);
+        strings.StringDecoder.decode(-3003058359736529212L);
         if (kotlin.text.StringsKt.endsWith(str, (String) ((kotlin.Lazy) marker).getValue(), false)) {
             toggled = !toggled;
             return true;

@@ -89,7 +89,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				return;
 			}
 			case 4:
-				((SearchDialog) this.target).getDialog().dismiss();
+				((SearchDialog) this.target).dialog.dismiss();
 				return;
 			default: {
 				VoiceSearchController controller = (VoiceSearchController) this.target;

@@ -116,7 +116,7 @@ public final class ErrorTask implements Runnable {
                         kotlin.collections.CollectionsKt.joinToString(lines, "\n", "", "",
                                 -1, "...", null), null);
                 AppGlobals globals = AppGlobals.INSTANCE;
-                long llong = o3.a_2.i(2);
+                long llong = app.util.RandomUtils.seconds(2);
                 Runnable task = new InvokeTask(null,
                         null, null, startAction);
                 if (llong <= 0) {
@@ -129,7 +129,7 @@ public final class ErrorTask implements Runnable {
                 startAction.invoke();
                 CatalogItem catalogItem = this.player.getIntentData().item;
                 if (catalogItem != null) {
-                    Integer resume = AppUtils.getResumePosition(AppUtils.INSTANCE, catalogItem, null, 2);
+                    Integer resume = AppUtils.findPosition(AppUtils.INSTANCE, catalogItem, null, 2);
                     int intValue = resume != null ? resume : 0;
                     // Resume positions of 30 s or less are ignored. A longer one stamps
                     // lastPreloadTime, which PlayerListener checks for its 10 s replay window.

@@ -17,7 +17,7 @@ public final class ExpiryTimestampUpdater extends kotlin.jvm.internal.Lambda imp
     @Override
     public Object invoke() {
         AppGlobals appGlobals = AppGlobals.INSTANCE;
-        if (Helpers.addDeltaAlt(12, AppUtils.parseIntOrDefault(AppUtils.trimToNull(ChannelRepository.settings.readSetting(StringDecoder.decode(-3003059326104170812L), null)), 0) * 1000L)
+        if (Helpers.addDeltaAlt(12, AppUtils.toIntOrDefault(AppUtils.trimToNull(ChannelRepository.settings.readSetting(StringDecoder.decode(-3003059326104170812L), null)), 0) * 1000L)
                 < System.currentTimeMillis() + AppGlobals.timeOffset) {
 
             // Stored as whole seconds, matching the *1000 conversion applied when reading.

@@ -1,5 +1,6 @@
 package app.player;
 
+import app.core.DeviceUtils;
 import android.os.Handler;
 
 import app.common.AppGlobals;
@@ -36,7 +37,7 @@ public final class InitAction extends kotlin.jvm.internal.Lambda implements kotl
     public Object invoke() {
         String deviceId = DeviceInfo.getId();
         WordGenerator wordGenerator = WordGenerator.INSTANCE;
-        va.a_2.a(-3003059128535675196L);
+        strings.StringDecoder.decode(-3003059128535675196L);
         EventLogger.setUser(wordGenerator.humanize(deviceId));
         long idHash = deviceId.hashCode() & 0xffffffffL;
         kotlin.text.CharsKt.checkRadix(36);
@@ -46,12 +47,12 @@ public final class InitAction extends kotlin.jvm.internal.Lambda implements kotl
             try {
                 TrustAllManager trustManager = new TrustAllManager();
                 HttpsURLConnection.setDefaultHostnameVerifier(AcceptAllHostnameVerifier.INSTANCE);
-                SSLContext instance = SSLContext.getInstance(va.a_2.a(-3003292066086973756L));
+                SSLContext instance = SSLContext.getInstance(strings.StringDecoder.decode(-3003292066086973756L));
                 if (instance != null) {
                     instance.init(null, new TrustAllManager[]{trustManager}, new SecureRandom());
                     HttpsURLConnection.setDefaultSSLSocketFactory(instance.getSocketFactory());
                 }
-                SSLContext instance2 = SSLContext.getInstance(va.a_2.a(-3003292083266842940L));
+                SSLContext instance2 = SSLContext.getInstance(strings.StringDecoder.decode(-3003292083266842940L));
                 if (instance2 != null) {
                     instance2.init(null, new TrustAllManager[]{trustManager}, new SecureRandom());
                     HttpsURLConnection.setDefaultSSLSocketFactory(instance2.getSocketFactory());
@@ -61,8 +62,8 @@ public final class InitAction extends kotlin.jvm.internal.Lambda implements kotl
             }
         }
         try {
-            System.setProperty(va.a_2.a(-3003292100446712124L), va.a_2.a(-3003292207820894524L));
-            Security.setProperty(va.a_2.a(-3003292233590698300L), va.a_2.a(-3003292379619586364L));
+            System.setProperty(strings.StringDecoder.decode(-3003292100446712124L), strings.StringDecoder.decode(-3003292207820894524L));
+            Security.setProperty(strings.StringDecoder.decode(-3003292233590698300L), strings.StringDecoder.decode(-3003292379619586364L));
         } catch (Exception e3) {
             AppGlobals.INSTANCE.logError(e3, null);
         }
@@ -73,7 +74,7 @@ public final class InitAction extends kotlin.jvm.internal.Lambda implements kotl
             sessionManager.start();
         }
         App app2 = this.app;
-        if (AppSettings2.PRELOAD_CACHE.getBoolean(false) && !a5.b_2.n && !AppUtils.INSTANCE.isLimitedDevice()) {
+        if (AppSettings2.PRELOAD_CACHE.getBoolean(false) && !app.flags.RuntimeFlags.castInitDisabled && !DeviceUtils.INSTANCE.isRestricted()) {
             long longValue = Integer.valueOf(-1).longValue();
             CacheInitTask task = new CacheInitTask(null, null, null, app2);
             if (longValue <= 0L) {
@@ -83,9 +84,9 @@ public final class InitAction extends kotlin.jvm.internal.Lambda implements kotl
             }
         }
         int lastUpdate = UpdateTracker.state.lastUpdateTime();
-        long lastUpdateMs = o3.a_2.j(lastUpdate);
+        long lastUpdateMs = app.util.RandomUtils.seconds(lastUpdate);
         // Listeners are notified unless the last update is older than the allowed window
-        if (!(o3.a_2.i(Integer.valueOf(10)) + lastUpdateMs < System.currentTimeMillis() + AppGlobals.timeOffset)) {
+        if (!(app.util.RandomUtils.seconds(Integer.valueOf(10)) + lastUpdateMs < System.currentTimeMillis() + AppGlobals.timeOffset)) {
             for (EventDispatcher.Listener listener : EventDispatcher.listeners) {
                 channelRepository.schedule(10, new NotifyListenerTask(listener));
             }

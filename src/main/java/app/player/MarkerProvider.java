@@ -9,6 +9,6 @@ public final class MarkerProvider extends kotlin.jvm.internal.Lambda implements 
 
     @Override
     public Object invoke() {
-        return va.a_2.a(-3003057066951373116L);
+        return strings.StringDecoder.decode(-3003057066951373116L);
     }
 }

@@ -45,10 +45,10 @@ import app.listeners.BrightnessChangeListener;
 import app.listeners.VolumeChangeListener;
 import com.google.android.exoplayer2.ui.SubtitleView;
 import com.ramotion.fluidslider.FluidSlider;
-import app.cast.Player;
+import com.google.android.exoplayer2.ext.cast.CastPlayer;
 import kotlin.jvm.functions.Function0;
 import app.stats.StreamStats;
-import app.chromecast.CastManager;
+import com.google.android.gms.cast.framework.CastContext;
 import app.chromecast.CastButtonHelper;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -386,7 +386,7 @@ public final class PlayerController {
         CatalogItem item = getIntentData().item;
         Integer priority = 10;
         if (item != null) {
-            AppUtils.reportEvent(AppUtils.defaultHolderF, null, null, item, 3);
+            AppUtils.reportView(AppUtils.INSTANCE, null, null, item, 3);
             // Each listener gets its own task on the repository at priority 10, the same priority
             // used for all work here.
             for (EventDispatcher.Listener listener : EventDispatcher.listeners) {
@@ -396,8 +396,8 @@ public final class PlayerController {
             // The cast hand-off runs only when cast is available and enabled, the cast player
             // already has a source, and the license is premium.
             if (CastState.available && AppSettings2.CHROMECAST_ENABLED.getBoolean(false)) {
-                Player castPlayer = CastState.castPlayer;
-                if (castPlayer != null && castPlayer.mediaSource != null) {
+                CastPlayer castPlayer = CastState.castPlayer;
+                if (castPlayer != null && castPlayer.isCastSessionAvailable()) {
                     if (AppBase.getInstance().isPremium()) {
                         ChannelRepository.INSTANCE.schedule(priority, new ResolveAndPostTask(itemUrl, item, castPlayer));
                     }
@@ -605,10 +605,10 @@ public final class PlayerController {
                 if ((castProxy != null ? castProxy.getButton() : null) != null
                         && CastState.available && AppSettings2.CHROMECAST_ENABLED.getBoolean(false)) {
                     try {
-                        CastManager castManager = CastManager.getInstance(castActivity);
-                        castManager.addStateListener(new CastListener(castProxy));
+                        CastContext castManager = CastContext.getSharedInstance(castActivity);
+                        castManager.addCastStateListener(new CastListener(castProxy));
                         // Cast state 1 hides the button; any other state shows it.
-                        if (castManager.getState() == 1) {
+                        if (castManager.getCastState() == 1) {
                             castProxy.setVisibility(8);
                         } else {
                             castProxy.setVisibility(0);

@@ -27,10 +27,10 @@ import app.launcher.BaseActivity;
 import app.channels.Channel;
 import app.channels.Programme;
 
-import provider.AppUpdater;
+import app.launch.AppUpdater;
 import app.launch.PlaylistRepository;
 import app.launch.PlaylistRepository.Playlist;
-import provider.ProviderFilter;
+import app.launch.SharedOptionsProvider;
 import app.launch.ProviderInfo;
 import app.launch.SettingsList;
 
@@ -232,19 +232,19 @@ public final class ProviderSettings {
 
         EventDispatcher.listeners.add(listener1);
 
-        ProviderInfo.Companion companion = ProviderInfo.companion;
+        ProviderInfo.Companion companion = ProviderInfo.Companion;
 
         ChannelListLambda channelList = ChannelListLambda.INSTANCE;
 
         Objects.requireNonNull(companion);
 
         // Filled lazily by ChannelListLambda, which builds a new single-entry list on each call.
-        ProviderInfo.defaultProviders = channelList;
+        ProviderInfo.providersProvider = channelList;
 
         AlwaysTrueFilter filter = AlwaysTrueFilter.INSTANCE;
 
         // The access filter accepts every playlist.
-        ProviderInfo.accessFilter = filter;
+        ProviderInfo.filter = filter;
         AppSettings2.SettingsEditor options = AppSettings2.options;
 
         AppSettings2.SettingsEditor options2 = options;
@@ -423,7 +423,7 @@ public final class ProviderSettings {
                         String ukrainsketv = "ukrainsketv";
                         // If no provider is registered for this type, requireNonNull below throws
                         // and the save goes no further.
-                        ProviderInfo info_8 = repo_7.findProvider(ukrainsketv, ProviderFilter.INSTANCE);
+                        ProviderInfo info_8 = repo_7.findProvider(ukrainsketv, SharedOptionsProvider.INSTANCE);
 
                         Objects.requireNonNull(info_8);
 

@@ -27,7 +27,7 @@ public final class ResumeTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Integer savedPosition = AppUtils.findOptionId(AppUtils.defaultHolderF, item, null, 2);
+        Integer savedPosition = AppUtils.findPosition(AppUtils.INSTANCE, item, null, 2);
         if (savedPosition != null) {
             int seconds = savedPosition;
             if (seconds > 30) {

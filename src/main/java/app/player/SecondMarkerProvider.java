@@ -9,6 +9,6 @@ public final class SecondMarkerProvider extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public Object invoke() {
-        return va.a_2.a(-3003057092721176892L);
+        return strings.StringDecoder.decode(-3003057092721176892L);
     }
 }

@@ -19,20 +19,20 @@ public final class ShortNameGenerator extends kotlin.jvm.internal.Lambda impleme
         for (int i = 1; i < 101; i++) {
             WordGenerator generator = WordGenerator.INSTANCE;
             String name = kotlin.text.StringsKt.replace(generator.humanize(WordGenerator.randomText(generator, 2, null, 2)),
-                    va.a_2.a(-3003056530080461116L), va.a_2.a(-3003056538670395708L), false);
+                    strings.StringDecoder.decode(-3003056530080461116L), strings.StringDecoder.decode(-3003056538670395708L), false);
             if (name.length() > 0) {
                 StringBuilder sb = new StringBuilder();
                 char charAt = name.charAt(0);
                 if (Character.isLowerCase(charAt)) {
                     Locale locale = Locale.getDefault();
-                    va.a_2.a(-3003056542965363004L);
+                    strings.StringDecoder.decode(-3003056542965363004L);
                     str = kotlin.text.CharsKt.titlecase(charAt, locale);
                 } else {
                     str = String.valueOf(charAt);
                 }
                 sb.append(str);
                 String substring = name.substring(1);
-                va.a_2.a(-3003056598799937852L);
+                strings.StringDecoder.decode(-3003056598799937852L);
                 sb.append(substring);
                 name = sb.toString();
             }

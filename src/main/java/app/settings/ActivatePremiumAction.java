@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.events.EventLogger;
+import app.logging.EventLogger;
 
 public final class ActivatePremiumAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
@@ -11,9 +11,8 @@ public final class ActivatePremiumAction extends kotlin.jvm.internal.Lambda impl
 
     @Override
     public Object invoke(Object o) {
-        // Logs a copy of AppSettings2.STATS with its first property set to false; the other
-        // properties are taken from STATS.
-        EventLogger.log(AppSettings2.STATS.getBoolean(false));
+        // The event log follows the stats setting just changed.
+        EventLogger.setEnabled(AppSettings2.STATS.getBoolean(false));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * Title for the entry storing allowBadSsl, from R.string.allow_bad_ssl, rebuilt on every call.
+ * Title for the entry storing TRUST_ALL_CERTIFICATES, from R.string.allow_bad_ssl, rebuilt on every call.
  */
 public final class AllowBadSslTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 

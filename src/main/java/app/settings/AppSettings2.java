@@ -351,7 +351,17 @@ public enum AppSettings2 {
     /** Picture-in-picture sizes: percent of the screen as stored key, and its label. */
     public static final Map<String, String> PIP_SIZES = new LinkedHashMap<>();
 
+    /** Picture-in-picture places: the stored key (read by PipController.updateLayout) and its label. */
+    public static final Map<String, Integer> PIP_POSITIONS = new LinkedHashMap<>();
+
+    /** The video scale modes 1 to 8 by number, with the key a choice is stored under. */
+    public static final Map<Integer, String> scaleModes = new LinkedHashMap<>();
+
     static {
+        String[] scaleKeys = {"fit", "fill", "zoom", "zoom_in", "16_9", "21_9", "18_9", "shrink"};
+        for (int mode = 1; mode <= scaleKeys.length; mode++) {
+            scaleModes.put(mode, scaleKeys[mode - 1]);
+        }
         codecs.put("default", new Pair<>(0, 0));
         codecs.put("exo", new Pair<>(1, R.string.codecs_hardware));
         codecs.put("exo1", new Pair<>(6, R.string.hardware_codec_exo1));
@@ -364,6 +374,14 @@ public enum AppSettings2 {
         for (int percent : new int[]{20, 25, 30, 35, 40, 50}) {
             PIP_SIZES.put(String.valueOf(percent), percent + "%");
         }
+        PIP_POSITIONS.put("tl", R.string.pip_place_top_left);
+        PIP_POSITIONS.put("tc", R.string.pip_place_top_center);
+        PIP_POSITIONS.put("tr", R.string.pip_place_top_right);
+        PIP_POSITIONS.put("cl", R.string.pip_place_center_left);
+        PIP_POSITIONS.put("cr", R.string.pip_place_center_right);
+        PIP_POSITIONS.put("bl", R.string.pip_place_bottom_left);
+        PIP_POSITIONS.put("bc", R.string.pip_place_bottom_center);
+        PIP_POSITIONS.put("br", R.string.pip_place_bottom_right);
     }
 
     public final String key;
@@ -387,10 +405,25 @@ public enum AppSettings2 {
         this.defaultValue = defaultValue;
     }
 
+    /** The scale mode stored under key, or 0 (the codec's default) for none or an unknown key. */
+    public static int scaleModeOf(String key) {
+        for (Map.Entry<Integer, String> mode : scaleModes.entrySet()) {
+            if (mode.getValue().equals(key)) {
+                return mode.getKey();
+            }
+        }
+        return 0;
+    }
+
     /** The default as stored text: a replacement from defaultValues first, else the built-in one. */
     public String getDefault() {
         String replaced = defaultValues.get(key);
         return replaced != null ? replaced : defaultValue;
+    }
+
+    /** Stores a value through options (null removes it), in the background. */
+    public void set(Object value) {
+        options.set(this, value, false);
     }
 
     /** The stored value as text, or null when nothing is stored under the key. */

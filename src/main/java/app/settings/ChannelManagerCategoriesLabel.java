@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.player.LabelBuilder;
+import app.player.UiHelpers;
 
 /**
  * Joins R.string.cfg_channel_manager_categories and R.string.cfg_channel_manager_channels through
@@ -15,7 +15,7 @@ public final class ChannelManagerCategoriesLabel extends kotlin.jvm.internal.Lam
         GuideState state = (GuideState) obj;
 
         StringBuilder sb = android.support.v4.media.c_2.c(-3003072700632330556L);
-        return LabelBuilder.build(wl.ukrainske.tv.R.string.cfg_channel_manager_categories, -3003072717812199740L, sb,
+        return UiHelpers.joinResources(wl.ukrainske.tv.R.string.cfg_channel_manager_categories, -3003072717812199740L, sb,
                 -3003072872431022396L, wl.ukrainske.tv.R.string.cfg_channel_manager_channels, -3003072889610891580L);
     }
 

@@ -10,8 +10,8 @@ public final class DefaultStateGetter extends kotlin.jvm.internal.Lambda impleme
     @Override
     public Object invoke(Object o) {
         // Ignores its argument. The contact row's visibility follows
-        // SettingsMenu.Config.showContactDev at the time of each call.
-        return SettingsMenu.Config.showContactDev;
+        // SettingsMenu.MenuDefaults.sideLoaded (no premium) at the time of each call.
+        return SettingsMenu.MenuDefaults.sideLoaded;
     }
 
 }

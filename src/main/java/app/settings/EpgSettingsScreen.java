@@ -127,7 +127,7 @@ public final class EpgSettingsScreen extends SettingsItem {
             ArrayList<kotlin.Pair<String, String>> pairs = new ArrayList<kotlin.Pair<String, String>>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (int h : iterable) {
                 String v = String.valueOf(h);
-                String d = android.support.v4.media.b_2.c(R.string.hours, Helpers.appendIntChar(h, ' '));
+                String d = android.support.v4.media.b_2.c(R.string.hours, app.player.Helpers.newBuilder(h, ' '));
                 UiHelpers.getStr(v, d, pairs);
             }
             Map<String, String> m1 = kotlin.collections.MapsKt.toMap(pairs);
@@ -141,7 +141,7 @@ public final class EpgSettingsScreen extends SettingsItem {
                 // would be read as 2 hours.
                 int num = d * 24;
                 String v = String.valueOf(num);
-                String days = android.support.v4.media.b_2.c(R.string.days, Helpers.appendIntChar(d, ' '));
+                String days = android.support.v4.media.b_2.c(R.string.days, app.player.Helpers.newBuilder(d, ' '));
                 UiHelpers.getStr(v, days, pairs2);
             }
 
@@ -546,7 +546,7 @@ public final class EpgSettingsScreen extends SettingsItem {
             ArrayList<kotlin.Pair<String, String>> pairs = new ArrayList<kotlin.Pair<String, String>>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (int h : iterable) {
                 String v = String.valueOf(h);
-                String d = android.support.v4.media.b_2.c(R.string.days, Helpers.appendIntChar(h, ' '));
+                String d = android.support.v4.media.b_2.c(R.string.days, app.player.Helpers.newBuilder(h, ' '));
                 UiHelpers.getStr(v, d, pairs);
             }
             Map<String, String> m1 = kotlin.collections.MapsKt.toMap(pairs);

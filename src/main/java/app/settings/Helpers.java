@@ -28,13 +28,6 @@ public final class Helpers {
     }
 
     /**
-     * Starts a StringBuilder with a number and a character: 3 and ' ' give "3 ".
-     */
-    public static StringBuilder appendIntChar(int number, char ch) {
-        return new StringBuilder().append(number).append(ch);
-    }
-
-    /**
      * Starts a StringBuilder with a string, a number and another string.
      */
     public static StringBuilder concat(String a, long b, String c) {

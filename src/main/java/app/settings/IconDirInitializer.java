@@ -18,7 +18,7 @@ public final class IconDirInitializer extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         IconDirStore.directory =
-                AppSettings2.logoSourceSetting.getString(false);
+                AppSettings2.iconsDirSetting.getString(false);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * Reads chapterMode, the run-at-boot entry's key, to check the wait-for-network entry.
+ * Reads START_ON_BOOT, the run-at-boot entry's key, to check the wait-for-network entry.
  */
 public final class L3EnabledCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
@@ -10,7 +10,7 @@ public final class L3EnabledCheck extends kotlin.jvm.internal.Lambda implements 
     @Override public Object invoke(Object obj) {
         GuideState state = (GuideState) obj;
         strings.StringDecoder.decode(-3003079555400134972L);
-        return AppSettings2.chapterMode.getBoolean(false);
+        return AppSettings2.START_ON_BOOT.getBoolean(false);
     }
 
     public L3EnabledCheck() {

@@ -11,11 +11,11 @@ public final class LogoDefaultProvider extends Lambda implements Function1 {
     }
 
     /**
-     * Reads ChannelIcons.LogoSource.defaultSource at call time, so later changes to that field are
+     * Reads LogoSettings.LogoSource.defaultSource at call time, so later changes to that field are
      * returned.
      */
     @Override
     public Object invoke(Object o) {
-        return ChannelIcons.LogoSource.defaultSource;
+        return LogoSettings.LogoSource.defaultSource;
     }
 }

@@ -31,7 +31,7 @@ public final class MenuSearch extends kotlin.jvm.internal.Lambda implements kotl
 
     @Override
     public Object invoke(Object o) {
-        // A null normalized query skips the search entirely and takes the EmptyQueryTask path at
+        // A null normalized query skips the search entirely and takes the MenuReopenTask path at
         // the bottom.
         String query = TextNormalizer.normalize((String) o);
         if (query != null) {
@@ -85,14 +85,14 @@ public final class MenuSearch extends kotlin.jvm.internal.Lambda implements kotl
                     }
                 }
             }
-            // With no matches, a toast shows at once and NothingFoundTask is posted on the main
+            // With no matches, a toast shows at once and MenuReopenTask is posted on the main
             // handler after RandomUtils.seconds(1).
             if (results.isEmpty()) {
                 DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
                 Activity activity = this.state.activity;
                 Toasts.show(wl.ukrainske.tv.R.string.error_search_nothing_found, deviceUtils, activity, null);
                 long delay = RandomUtils.seconds(1);
-                NothingFoundTask task = new NothingFoundTask(null, null, null, this.state, this.root);
+                MenuReopenTask task = new MenuReopenTask(null, null, null, this.state, this.root);
                 if (delay <= 0L) {
                     ((Handler) AppGlobals.mainHandler.getValue()).post(task);
                 } else {
@@ -101,12 +101,12 @@ public final class MenuSearch extends kotlin.jvm.internal.Lambda implements kotl
             } else {
                 // The matches open as a new menu in the order found, breadth-first, with this.root
                 // passed as the second argument of open.
-                new SettingsItem(false, SearchResultsTitle.INSTANCE, null, new SearchQuerySubtitle(query), null, null, null, null, null, null, null, null, results, null, null, false, null, null, false, false, false, false, 4190197).show(this.state.activity, this.root);
+                new SettingsItem(false, SearchLabelFunction.INSTANCE, null, new SearchQuerySubtitle(query), null, null, null, null, null, null, null, null, results, null, null, false, null, null, false, false, false, false, 4190197).show(this.state.activity, this.root);
             }
         } else {
-            // The delay is always -1, so EmptyQueryTask is always posted immediately.
+            // The delay is always -1, so MenuReopenTask is always posted immediately.
             long delay = -1L;
-            EmptyQueryTask task = new EmptyQueryTask(null, null, null, this.state, this.root);
+            MenuReopenTask task = new MenuReopenTask(null, null, null, this.state, this.root);
             if (delay <= 0L) {
                 ((Handler) AppGlobals.mainHandler.getValue()).post(task);
             } else {

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.channels.ChannelSheet;
+import app.channels3.CategoryManager;
 import kotlin.Unit;
 
 public final class OpenMediaLibraryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -10,9 +10,9 @@ public final class OpenMediaLibraryAction extends kotlin.jvm.internal.Lambda imp
     @Override public Object invoke(Object obj) {
         GuideState state = (GuideState) obj;
         strings.StringDecoder.decode(-3003073082884419900L);
-        // Passes state.onDismiss into the sheet. A new ChannelSheet is created on every call,
+        // Passes state.onDismiss into the sheet. A new CategoryManager is created on every call,
         // never reused.
-        ChannelSheet sheet = new ChannelSheet(state.onDismiss, null, null, 6);
+        CategoryManager sheet = new CategoryManager(state.onDismiss, null, null, 6);
         sheet.show(state.activity);
         return Unit.INSTANCE;
     }

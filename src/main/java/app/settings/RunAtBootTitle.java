@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * Title for the entry storing AppSettings2.chapterMode, from R.string.settings_run_at_boot.
+ * Title for the entry storing AppSettings2.START_ON_BOOT, from R.string.settings_run_at_boot.
  */
 public final class RunAtBootTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 

@@ -39,11 +39,11 @@ public final class SearchResultsTask implements Runnable {
                 deviceUtils.showToast(activity, AppBase.getInstance().getString(R.string.error_search_nothing_found), null);
             } else {
                 AppBase appBase2 = AppBase.EMPTY;
-                ActionSheet actionSheet = new ActionSheet(AppBase.getInstance().getString(R.string.cfg_ch_icons_dir), new IconCallback(this.owner), false, 4);
+                ActionSheet actionSheet = new ActionSheet(AppBase.getInstance().getString(R.string.cfg_ch_icons_dir), new DismissCallback(this.owner), false, 4);
                 List<File> files = this.files;
                 for (File f : files) {
                     // Each folder becomes one item: its name is the title and its full path is the
-                    // value handed to IconCallback.
+                    // value handed to IconSource.
                     ActionSheet.addItem(actionSheet, f.getName(), 0, f.getPath(), 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new IconSource(f), 262138);
                 }
                 actionSheet.show2(this.owner.activity);

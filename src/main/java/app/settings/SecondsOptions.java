@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.player.AppBase;
-import app.player.TextBuilders;
+import app.player.Helpers;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import java.util.LinkedHashMap;
@@ -29,9 +29,9 @@ public final class SecondsOptions extends kotlin.jvm.internal.Lambda implements 
         for (Number n : seconds) {
             int pos = n.intValue();
             String value = String.valueOf(pos);
-            // Each label is built fresh: key "15" gets TextBuilders.of(15, ' ') followed by the
+            // Each label is built fresh: key "15" gets Helpers.newBuilder(15, ' ') followed by the
             // localized seconds text.
-            StringBuilder sb = TextBuilders.of(pos, ' ');
+            StringBuilder sb = Helpers.newBuilder(pos, ' ');
             String secondsLabel = AppBase.getInstance().getString(wl.ukrainske.tv.R.string.seconds);
             strings.StringDecoder.decode(-3003079400781312316L);
             result.put(value, sb.append(secondsLabel).toString());

@@ -1,5 +1,6 @@
 package app.settings;
 
+import app.channels3.NoOpStringConsumer;
 import app.player.AppBase;
 import app.player.menu.TextInputDialog;
 import kotlin.Unit;
@@ -17,11 +18,11 @@ public final class SelectScreenAction extends Lambda<Unit> implements Function1<
     @Override // Function1
     public final Unit invoke(GuideState settingsState) {
         // Does nothing unless hasUpperBound is set. The dialog reuses the
-        // player_select_screen_main text. PlayerCallback receives this state, and NoopCallback
+        // player_select_screen_main text. DismissCallback receives this state, and NoOpStringConsumer
         // takes the other outcome.
         if (settingsState.hasUpperBound) {
             String string = AppBase.getInstance().getString(R.string.player_select_screen_main);
-            new TextInputDialog(string, true, false).show(settingsState.activity, new PlayerCallback(settingsState), NoopCallback.INSTANCE);
+            new TextInputDialog(string, true, false).show(settingsState.activity, new DismissCallback(settingsState), NoOpStringConsumer.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.core.ClockUtils;
-import app.core.DateFormatter;
+import app.core.TextFormat;
 import app.player.AppBase;
 import app.player.menu.QrCodeSheet;
 
@@ -18,7 +18,7 @@ public final class SendFeedbackAction extends kotlin.jvm.internal.Lambda impleme
         String installationId = AppBase.getInstance().getString(wl.ukrainske.tv.R.string.show_installation_number);
         // The timestamp is taken when the row is clicked, not when the menu is built. The sheet
         // shows it beside the installation-number string.
-        String timestamp = DateFormatter.INSTANCE.format(ClockUtils.currentTimeMillis());
+        String timestamp = TextFormat.formatDate(ClockUtils.currentTimeMillis());
         new QrCodeSheet(installationId, timestamp).show2(it.activity);
         return kotlin.Unit.INSTANCE;
     }

@@ -97,8 +97,13 @@ public class SettingsItem {
         item.show(activity, (mask & 2) != 0 ? null : marked);
     }
 
-    /** Shows this item's children as a new settings menu, with marked as the current entry. */
+    /**
+     * Shows this item's children as a new settings menu, with marked as the current entry. The
+     * menu's search (the sheets' footer) looks through this item.
+     */
     public void show(Activity activity, SettingsItem marked) {
-        SettingsMenu.instance.addItems(new GuideState(activity), this, marked);
+        GuideState state = new GuideState(activity);
+        state.currentItem = this;
+        SettingsMenu.instance.addItems(state, this, marked);
     }
 }

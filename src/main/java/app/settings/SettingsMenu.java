@@ -348,7 +348,7 @@ public final class SettingsMenu {
                     Boolean result;
                     // Intrinsics.areEqual is null-safe, so a missing stored PIN matches only a
                     // null entry.
-                    if (Intrinsics.areEqual(str, AppSettings2.pinKey.getString(false))) {
+                    if (Intrinsics.areEqual(str, AppSettings2.pipStartSetting.getString(false))) {
                         SettingsMenu.instance.showSettings(activity, true);
                         result = Boolean.TRUE;
                     } else {
@@ -1081,6 +1081,12 @@ public final class SettingsMenu {
         // The sheet is shown even when every entry was hidden; only the message, if any, and the
         // footer then remain.
         actionSheet.show(guideState.activity);
+    }
+
+    /** A plain entry of a section that edits one setting: toggle, choice of options, or text. */
+    public static SettingsItem entry(int titleRes, AppSettings2 setting, Function1 options) {
+        return new SettingsItem(false, new ResourceLabel(titleRes), null, null, null, null, setting, null, options, null, null,
+                AlwaysTrue.INSTANCE, null, null, null, false, null, null, false, false, false, true);
     }
 
     /**

@@ -17,12 +17,12 @@ public final class StartupSettingsAction extends kotlin.jvm.internal.Lambda impl
         if (isDebug) {
             return Unit.INSTANCE;
         }
-        String code = AppSettings2.startupChannel.getString(false);
-        // A null or blank startupChannel opens NoticeDialog instead of the digit prompt. Otherwise
+        String code = AppSettings2.serviceCodeSetting.getString(false);
+        // A null or blank service code opens ServiceSettings instead of the digit prompt. Otherwise
         // the stored value is handed to PinValidator together with the state.
         boolean isInvalid = code == null || kotlin.text.StringsKt.isBlank(code);
         if (isInvalid) {
-            SettingsItem.show(new NoticeDialog(), state.activity, null, 2, null);
+            SettingsItem.show(new ServiceSettings(), state.activity, null, 2, null);
         } else {
             String currentCode = code;
             PinValidator onValid = new PinValidator(currentCode, state);

@@ -3,7 +3,7 @@ package app.settings;
 import android.app.Activity;
 import android.os.Handler;
 import app.core.LocaleHelper;
-import app.events.ToggleOffTask;
+import app.events.ChildModeChangeTask;
 import app.common.AppGlobals;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class ToggleAndPostHandler extends kotlin.jvm.internal.Lambda imple
             // Fixed at -1, so the task is always posted with no delay.
             long delayMillis = -1L;
             Handler handler = (Handler) ((Lazy) AppGlobals.mainHandler).getValue();
-            Runnable toggleRunner = new ToggleOffTask(null, null, null, activity);
+            Runnable toggleRunner = new ChildModeChangeTask(null, null, null, activity);
             if (delayMillis <= 0L) {
                 handler.post(toggleRunner);
             } else {

@@ -3,7 +3,7 @@ package app.settings;
 import android.app.Activity;
 import android.os.Handler;
 import app.core.LocaleHelper;
-import app.events.ToggleOnTask;
+import app.events.ChildModeChangeTask;
 import app.common.AppGlobals;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -34,10 +34,10 @@ public final class ToggleAndPostHandler2 extends kotlin.jvm.internal.Lambda impl
             // The cache is updated along with the save, so the exit handler next sees child mode
             // on.
             LocaleHelper.cachedRtl = Boolean.TRUE;
-            // Fixed at -1, so ToggleOnTask is always posted with no delay.
+            // Fixed at -1, so ChildModeChangeTask is always posted with no delay.
             long delayMillis = -1L;
             Handler handler = (Handler) ((Lazy) AppGlobals.mainHandler).getValue();
-            Runnable toggleRunner = new ToggleOnTask(null, null, null, activity);
+            Runnable toggleRunner = new ChildModeChangeTask(null, null, null, activity);
             if (delayMillis <= 0L) {
                 handler.post(toggleRunner);
             } else {

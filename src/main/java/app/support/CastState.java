@@ -2,7 +2,7 @@ package app.support;
 
 import java.lang.ref.WeakReference;
 
-import app.cast.Player;
+import com.google.android.exoplayer2.ext.cast.CastPlayer;
 import app.display.PlaybackController;
 import app.player.PlayerController;
 
@@ -16,7 +16,7 @@ public final class CastState {
     public static volatile boolean available;
     /** Set while a cast session is connected. */
     public static volatile boolean connected;
-    public static volatile Player castPlayer;
+    public static volatile CastPlayer castPlayer;
     public static volatile WeakReference<PlaybackController> liveTarget;
     public static volatile WeakReference<PlayerController.VodIntentData> vodTarget;
 

@@ -23,8 +23,8 @@ import app.events.ChannelGuide;
 import app.events.ChannelRepository;
 import app.events.ReportPlaybackTask;
 import app.launch.AnalyticsLog;
-import app.launch.CastLiveTask;
-import app.launch.CastVodTask;
+import app.launch.PlaybackLauncher;
+import app.launch.ResolveAndPostTask;
 import app.launch.ChannelCategory;
 import app.launch.PlaylistRepository;
 import app.channels.CategoryHandler;
@@ -54,7 +54,7 @@ import java.util.Locale;
 
 import wl.ukrainske.tv.R;
 
-public class AppUtils {
+public class AppUtils implements com.google.android.exoplayer2.ext.cast.SessionAvailabilityListener {
 	public static AppUtils instance;
 	public static Field viewFlagsField;
 	public static boolean viewFlagsFieldFetched;
@@ -747,11 +747,11 @@ public class AppUtils {
 		}
 	}
 
-	public void b() {
+	public void onCastSessionUnavailable() {
 		AnalyticsLog.logEvent("chromecast", "event", "unavail");
 	}
 
-	public void c() {
+	public void onCastSessionAvailable() {
 		AnalyticsLog.logEvent("chromecast", "event", "avail");
 		WeakReference liveRef = CastState.liveTarget;
 		if (liveRef != null) {
@@ -760,13 +760,13 @@ public class AppUtils {
 			// premium. Otherwise premium is missing and a message is shown instead. Live and VOD
 			// targets are handled independently, so both may launch.
 			if (controller != null && CastState.connected && AppSettings2.CAST_AUTOPLAY.getBoolean(false)) {
-				h5.g_2 session = CastState.session;
-				if (session != null && session.n != null) {
+				com.google.android.exoplayer2.ext.cast.CastPlayer session = CastState.castPlayer;
+				if (session != null && session.isCastSessionAvailable()) {
 					if (!AppBase.getInstance().isPremium()) {
 						UiHelpers.showMessage(R.string.feature_requires_premium, NoOpAction.INSTANCE, null, null);
 					} else {
 						ChannelRepository repository = ChannelRepository.INSTANCE;
-						CastLiveTask task = new CastLiveTask(controller, session);
+						PlaybackLauncher task = new PlaybackLauncher(controller, session);
 						repository.schedule(10, task);
 					}
 				}
@@ -780,13 +780,13 @@ public class AppUtils {
 				if (item != null) {
 					String key = player.url;
 					if (CastState.connected && AppSettings2.CAST_AUTOPLAY.getBoolean(false)) {
-						h5.g_2 session = CastState.session;
-						if (session != null && session.n != null) {
+						com.google.android.exoplayer2.ext.cast.CastPlayer session = CastState.castPlayer;
+						if (session != null && session.isCastSessionAvailable()) {
 							if (!AppBase.getInstance().isPremium()) {
 								UiHelpers.showMessage(R.string.feature_requires_premium, NoOpAction.INSTANCE, null, null);
 							} else {
 								ChannelRepository repository = ChannelRepository.INSTANCE;
-								CastVodTask task = new CastVodTask(key, item, session);
+								ResolveAndPostTask task = new ResolveAndPostTask(key, item, session);
 								repository.schedule(10, task);
 							}
 						}

@@ -1,10 +1,10 @@
 package app.codec.suppress;
 
-import app.platform.SuppressorBase;
+import kotlin.internal.PlatformImplementations;
 
 import java.lang.reflect.Method;
 
-public class SuppressingThrowableHandler extends SuppressorBase {
+public class SuppressingThrowableHandler extends PlatformImplementations {
 
     /**
      * Reads the SDK level by reflection so that this class also loads on a plain JVM.
@@ -25,6 +25,21 @@ public class SuppressingThrowableHandler extends SuppressorBase {
             // Null means not Android, unreadable, or not a positive level; any of these selects
             // the direct addSuppressed call.
             sdkInt = (sdk != null && sdk > 0) ? sdk : null;
+        }
+    }
+
+    /** Throwable.addSuppressed looked up by reflection; null where the runtime lacks it. */
+    public static final class SuppressedMethod {
+        public static final Method method;
+
+        static {
+            Method found;
+            try {
+                found = Throwable.class.getMethod("addSuppressed", Throwable.class);
+            } catch (NoSuchMethodException e) {
+                found = null;
+            }
+            method = found;
         }
     }
 

@@ -138,8 +138,11 @@ public class ActionSheet extends BottomSheetDialog {
         return textRes != 0 ? context.getString(textRes) : null;
     }
 
-    public void show(Activity activity) {
-        show2(activity);
+    /** Adds a section header: a row with the text and no action. */
+    public final void addSection(CharSequence text) {
+        MenuItem header = new MenuItem();
+        header.title = text;
+        this.items.add(header);
     }
 
     @Override

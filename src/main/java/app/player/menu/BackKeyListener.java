@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 
 import app.core.DetailsRouter;
-import app.core.KeyGroups;
+import app.core.KeyCodes;
 import app.settings.ChannelItem;
 
 /**
@@ -24,9 +24,9 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
          return true;
       } else if (event.getAction() != 0) {
          return false;
-      } else if (KeyGroups.BACK_KEYS.contains(keyCode)) {
+      } else if (KeyCodes.backKeys.contains(keyCode)) {
          return false;
-      } else if (KeyGroups.CANCEL_KEYS.contains(keyCode)) {
+      } else if (KeyCodes.exitKeys.contains(keyCode)) {
          return false;
       } else if (!this.dialog.getDialog().isShowing()) {
          return false;

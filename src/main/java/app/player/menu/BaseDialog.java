@@ -53,13 +53,19 @@ public abstract class BaseDialog {
     public abstract int getLayoutId();
 
     /**
-     * Only a positive count schedules anything, and only while the dialog is showing. The runnable
+     * Only a positive count of seconds schedules anything, and only while the dialog is showing. The runnable
      * holds this dialog through a weak reference, so a pending close does not keep it alive.
      */
     public final void scheduleAutoClose(Number number) {
         if (number.intValue() > 0 && getDialog().isShowing()) {
-            ChannelRepository.INSTANCE.schedule(number, new AutoCloseRunnable(new WeakReference<>(this), number));
+            ChannelRepository.INSTANCE.schedule(number.longValue() * 1000L, new AutoCloseRunnable(new WeakReference<>(this), number));
         }
+    }
+
+    /** Builds and shows the dialog (show2); true when it is showing afterwards. */
+    public boolean show(Activity activity) {
+        show2(activity);
+        return getDialog().isShowing();
     }
 
     public void show2(Activity activity) {

@@ -32,7 +32,7 @@ public final class BuildCodecListAction extends Lambda implements Function0
     public final Object invoke()
     {
         PipController pipController = this.controller;
-        CodecPickedAction codecPickedAction = new CodecPickedAction(this.menu);
+        ReleaseOnCloseAction codecPickedAction = new ReleaseOnCloseAction(this.menu);
         // Fails with a NullPointerException before anything is built if the controller is null.
         Objects.requireNonNull(pipController);
         // Read once, before the loop, so every item is compared against the same current codec.

@@ -28,7 +28,7 @@ public final class CardLongClickListener implements View.OnLongClickListener {
       if (this.rowActions != null) {
          this.rowActions.onLongInvoke.invoke(this.owner.playerContext, this.owner);
       } else if (this.item != null) {
-         ChannelMenu.showWithDefaults(ChannelMenu.INSTANCE, this.item, this.owner.playerContext.activity, null, null, null, 28);
+         ChannelMenu.showDefaults$default(ChannelMenu.INSTANCE, this.item, this.owner.playerContext.activity, null, null, null, 28);
       }
 
       // The press is always consumed, even when neither branch runs.

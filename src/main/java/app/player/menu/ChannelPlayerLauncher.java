@@ -121,7 +121,7 @@ public final class ChannelPlayerLauncher {
                             null, null, null, null, new PlayChannelAction(ChannelPlayerLauncher.this, picked), 262138);
                     menuBuilder.show(ChannelPlayerLauncher.this.state.activity);
                 } else {
-                    PlayerActivity.dismissMenus(ChannelPlayerLauncher.this.state.activity, false, 1);
+                    PlayerActivity.resetHideTimersDefault(ChannelPlayerLauncher.this.state.activity, false, 1);
                     PlayerActivity playerActivity = ChannelPlayerLauncher.this.state.activity;
                     if (category2 == null) {
                         category2 = picked.category;
@@ -136,7 +136,7 @@ public final class ChannelPlayerLauncher {
                     }
                     breadcrumbs.crumbs.add(new Breadcrumbs.Crumb(2, picked));
                     // The live path passes 0 and no show.
-                    PlayerActivity.play(playerActivity, 0, null, picked, breadcrumbs, 0, 0L, false, 112);
+                    PlayerActivity.runPlaybackDefault(playerActivity, 0, null, picked, breadcrumbs, 0, 0L, false, 112);
                 }
                 return Unit.INSTANCE;
             }
@@ -168,7 +168,7 @@ public final class ChannelPlayerLauncher {
                 breadcrumbs.crumbs.add(new Breadcrumbs.Crumb(3, show));
                 // The archive path passes 1 together with the picked show, and adds a third crumb
                 // for it.
-                PlayerActivity.play(playerActivity, 1, show, picked, breadcrumbs, 0, 0L, false, 112);
+                PlayerActivity.runPlaybackDefault(playerActivity, 1, show, picked, breadcrumbs, 0, 0L, false, 112);
                 return Unit.INSTANCE;
             }
 

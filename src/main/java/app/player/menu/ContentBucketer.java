@@ -163,7 +163,7 @@ public final class ContentBucketer extends kotlin.jvm.internal.Lambda implements
          }
 
          SearchDialog owner = this.holder;
-         EditText searchField = owner.views.searchField;
+         EditText searchField = owner.views.queryField;
          int version = this.version;
          // A delay of -1 posts the insert at once.
          long delay = Integer.valueOf(-1).longValue();

@@ -60,8 +60,8 @@ public final class DigitInputDialog extends BaseDialog {
    }
 
    @Override
-   public void show(Activity activity) {
-      super.show(activity);
+   public void show2(Activity activity) {
+      super.show2(activity);
       // The click catcher is optional in the layout. If it is absent, no listener is set.
       View catcher = this.getDialog().findViewById(R.id.click_catcher);
       if (catcher != null) {

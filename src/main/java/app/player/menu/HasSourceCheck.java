@@ -1,7 +1,7 @@
 package app.player.menu;
 
 import app.display.PlaybackController;
-import app.events.SourceLookup;
+import app.events.QueryResolver;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,11 +15,11 @@ public final class HasSourceCheck extends Lambda implements Function1
     }
 
     /**
-     * True when SourceLookup finds something for the channel; a null lookup result means false.
+     * True when QueryResolver finds alternatives for the channel; a null lookup result means false.
      */
     public final Object invoke(Object obj)
     {
         PlaybackController playback = (PlaybackController) obj;
-        return SourceLookup.INSTANCE.find(playback.channel) != null;
+        return QueryResolver.INSTANCE.findAlternatives(playback.channel) != null;
     }
 }

@@ -20,8 +20,8 @@ public final class JoinStatusRunnable implements Runnable {
         try {
             // All statuses are joined with "; " and no length limit. Errors from here or from
             // applyResults are logged, not thrown.
-            this.$statusView.views.summary.setText(CollectionsKt.joinToString(this.$statuses, "; ", "", "", -1, "...", null));
-            SearchDialog.applyResults(this.$statusView, this.$statuses);
+            this.$statusView.views.queryField.setText(CollectionsKt.joinToString(this.$statuses, "; ", "", "", -1, "...", null));
+            SearchDialog.access$applyResults(this.$statusView, this.$statuses);
         } catch (Exception e) {
             AppGlobals.INSTANCE.logError(e, null);
         }

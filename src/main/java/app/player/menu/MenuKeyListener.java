@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.channels.Channel;
 import app.channels.Programme;
-import app.core.KeyGroups;
+import app.core.KeyCodes;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
 import app.epg.EventRecord;
@@ -17,17 +17,17 @@ import app.widget.MenuPanel;
  * first press.
  */
 public final class MenuKeyListener implements View.OnKeyListener {
-    public final SearchDialog.ResultHolder $holder;
+    public final SearchDialog.DialogViews $holder;
     public final SearchDialog $host;
 
-    public MenuKeyListener(SearchDialog.ResultHolder resultHolder, SearchDialog searchDialog) {
+    public MenuKeyListener(SearchDialog.DialogViews resultHolder, SearchDialog searchDialog) {
         this.$holder = resultHolder;
         this.$host = searchDialog;
     }
 
     @Override
     public final boolean onKey(View view, int i, KeyEvent event) {
-        SearchDialog.ResultHolder holder = this.$holder;
+        SearchDialog.DialogViews holder = this.$holder;
         SearchDialog host = this.$host;
         int action = event.getAction();
         boolean z = false;
@@ -39,12 +39,12 @@ public final class MenuKeyListener implements View.OnKeyListener {
                     return z;
                 }
                 // A held OK key opens the current item, the same as a menu key press below.
-                if (KeyGroups.OK_KEYS.contains(i)) {
-                    MenuPanel<Object> panel = holder.panel;
+                if (KeyCodes.okKeys.contains(i)) {
+                    MenuPanel<Object> panel = holder.resultsPanel;
                     if (panel != null) {
                         Object o = panel.current();
                         if (o != null) {
-                            SearchDialog.onItemSelected(host, o);
+                            SearchDialog.onItemClicked(host, o);
                         }
                     }
                 } else {
@@ -52,7 +52,7 @@ public final class MenuKeyListener implements View.OnKeyListener {
                     if (i != 22) {
                         return z;
                     }
-                    MenuPanel<Object> panel = holder.panel;
+                    MenuPanel<Object> panel = holder.resultsPanel;
                     EventRecord record = null;
                     Object o;
                     if (panel != null) {
@@ -82,18 +82,18 @@ public final class MenuKeyListener implements View.OnKeyListener {
                     if (record == null) {
                         return z;
                     }
-                    new RecordDialog(record, false, 2).show2(host.activity);
+                    ItemMenu.Companion.showEpgMenu(host.activity, record);
                 }
             } else {
                 // 82: the menu key
                 if (i != 82) {
                     return z;
                 }
-                MenuPanel<Object> panel = holder.panel;
+                MenuPanel<Object> panel = holder.resultsPanel;
                 if (panel != null) {
                     Object o = panel.current();
                     if (o != null) {
-                        SearchDialog.onItemSelected(host, o);
+                        SearchDialog.onItemClicked(host, o);
                     }
                 }
             }

@@ -16,7 +16,7 @@ public final class OpenPlayerAction  extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // The player state is reset before a new player is started for this channel.
-        PlayerActivity.resetState(owner.state.activity, false, 1);
+        PlayerActivity.resetHideTimersDefault(owner.state.activity, false, 1);
         PlayerActivity activity = owner.state.activity;
         Channel channel = this.channel;
         CategoryItem group = this.group;
@@ -28,12 +28,12 @@ public final class OpenPlayerAction  extends Lambda implements Function0 {
         // The trail always gets an entry at level 1 for the group, even when the category is null,
         // then one at level 2 for the channel.
         if (group != null) {
-            androidx.recyclerview.widget.c_2.d(1, group, breadcrumbs.items);
+            androidx.recyclerview.widget.c_2.d(1, group, breadcrumbs.crumbs);
         } else {
-            breadcrumbs.items.add(new Breadcrumbs.Crumb(1, channel.category));
+            breadcrumbs.crumbs.add(new Breadcrumbs.Crumb(1, channel.category));
         }
-        android.support.v4.media.b_2.f(2, channel, breadcrumbs.items);
-        PlayerActivity.startPlayer(activity, 0, null, channel, breadcrumbs, 0, 0L, false, 112);
+        android.support.v4.media.b_2.f(2, channel, breadcrumbs.crumbs);
+        PlayerActivity.runPlaybackDefault(activity, 0, null, channel, breadcrumbs, 0, 0L, false, 112);
         return Unit.INSTANCE;
     }
 

@@ -19,7 +19,7 @@ public final class PlayArchiveAction extends Lambda implements Function1 {
 	// Acts only in mode 1, relaunching the player for the current channel with a null show;
 	// otherwise does nothing.
 	if (playbackController.mode == 1)
-		PlayerActivity.launchPlayer(playbackController.activity, 0, null, playbackController.channel, playbackController.breadcrumb, 0, 0L, false, 112);
+		PlayerActivity.runPlaybackDefault(playbackController.activity, 0, null, playbackController.channel, playbackController.breadcrumb, 0, 0L, false, 112);
 	return Unit.INSTANCE;
     }
 }

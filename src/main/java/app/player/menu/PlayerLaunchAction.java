@@ -44,7 +44,7 @@ public final class PlayerLaunchAction extends Lambda implements Function0 {
         }
         // Mask 112 leaves the last three arguments at their defaults, so the 0, 0L and false
         // passed here are ignored.
-        PlayerActivity.openPlayer$default(activity, 1, programme, channel, breadcrumbs, 0, 0L, false, 112);
+        PlayerActivity.runPlaybackDefault(activity, 1, programme, channel, breadcrumbs, 0, 0L, false, 112);
         return Unit.INSTANCE;
     }
 }

@@ -15,10 +15,10 @@ public final class ProviderRefreshTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        // The scale is queued for the current channel first, then the overlay is refreshed and the
+        // The scale is queued for the current channel first, then the player applies it and the
         // scale menu reopened to show the change.
         ChannelRepository.cache.getOrCreateChannel(controller.playerContext.channel).update(new ScaleSetter(channelId));
-        controller.playerContext.activity.getOverlay().update();
+        controller.playerContext.activity.getPlayer().applyVideoScale();
         ItemMenu.showScaleXMenu(controller);
         return Unit.INSTANCE;
     }

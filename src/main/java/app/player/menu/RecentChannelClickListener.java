@@ -124,7 +124,7 @@ public final class RecentChannelClickListener implements View.OnClickListener {
                     breadcrumbs.crumbs.add(new Breadcrumbs.Crumb(1, channel.category));
                 }
                 android.support.v4.media.b_2.f(2, channel, breadcrumbs.crumbs);
-                PlayerActivity.startPlayback(activity, 0, null, channel, breadcrumbs, 0, 0L, false, 112);
+                PlayerActivity.runPlaybackDefault(activity, 0, null, channel, breadcrumbs, 0, 0L, false, 112);
             }
             if (autoClose) {
                 MenuPanel<Object> view2 = player.menuView;

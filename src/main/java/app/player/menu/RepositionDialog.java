@@ -52,7 +52,7 @@ public final class RepositionDialog extends BaseDialog {
     }
 
     @Override
-    public void show(Activity a) {
+    public void show2(Activity a) {
         if (items.isEmpty() || position == -1) return;
 
         // Removing the item first means position counts slots among the other items, from 0 to
@@ -61,7 +61,7 @@ public final class RepositionDialog extends BaseDialog {
         items.remove(selectedItem);
         // getLayoutId depends on isVertical, so it is set before the dialog is shown.
         isVertical = DeviceUtils.INSTANCE.isVertical(a);
-        super.show(a);
+        super.show2(a);
 
         inflater = LayoutInflater.from(a);
         listBefore = (LinearLayout) getDialog().findViewById(R.id.list_before);

@@ -28,15 +28,15 @@ public final class SavePlaybackPositionAction extends Lambda implements Function
             // Builds the key "channelId/startMillis" for the programme in the player; a missing
             // programme gives "null/null".
             StringBuilder stringBuilder = new StringBuilder();
-            Programme it = ((PlayerActivity) activity).getSession().programme;
+            Programme it = ((PlayerActivity) activity).getSession().show;
             stringBuilder.append(it != null ? it.channelId : null);
             stringBuilder.append('/');
-            it = ((PlayerActivity) activity).getSession().programme;
+            it = ((PlayerActivity) activity).getSession().show;
             stringBuilder.append(it != null ? Long.valueOf(it.getStartMillis()) : null);
             String one = stringBuilder.toString();
             // Only store the position when the player still shows this record
             if (Intrinsics.areEqual(one, this.record.channelId + "/" + this.record.start)) {
-                long offset = ((PlayerActivity) this.activity).getSession().offsetMs;
+                long offset = ((PlayerActivity) this.activity).getSession().shiftMs;
                 long playerPos = ((PlayerActivity) this.activity).getPlayer().getPosition() + offset;
                 // Player position plus session offset, in ms, truncated to whole seconds; e.g.
                 // 90500 ms becomes 90.

@@ -15,7 +15,7 @@ public final class SearchDialog$DialogViews$AutoSpeakTask implements Runnable {
     public final void run() {
         try {
             SearchDialog dialog = searchDialog;
-            new SpeechInputDialog(dialog.activity, new SearchDialog$DialogViews$ListUpdate(dialog));
+            new VoiceSearchController(dialog.activity, new SearchDialog$DialogViews$ListUpdate(dialog));
         } catch (Exception e1) {
             AppGlobals.INSTANCE.logError(e1, null);
         }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Callback for a list of terms, as from SpeechInputDialog. Shows them joined with "; " and runs
+ * Callback for a list of terms, as from VoiceSearchController. Shows them joined with "; " and runs
  * them as one query: ["news", "sport"] reads "news; sport".
  */
 public final class SearchDialog$DialogViews$ListUpdate extends Lambda implements Function1 {

@@ -37,13 +37,8 @@ import app.channels3.ChannelMenu;
 import app.channels3.ClickRouter;
 import app.channels3.ClickRouterSecondary;
 import app.channels3.DialogClickHandler;
-import app.channels3.DialogClickListener;
 import app.channels3.EditorClickListener;
-import app.channels3.EpgClickHandler;
 import app.channels3.ItemClickHandler;
-import app.channels3.MediaLibraryClickHandler;
-import app.channels3.UnsortedClickHandler;
-import app.channels3.VodClickHandler;
 import app.core.CandidateCollector;
 import app.core.DeviceUtils;
 import app.core.PrefixSearchRunnable;
@@ -62,7 +57,6 @@ import app.player.ClickDispatcher;
 import app.player.UiHelpers;
 import app.common.AppGlobals;
 import app.settings.AppSettings2;
-import app.vod.VodOpener;
 import app.vod.parse.CatalogItem;
 import app.widgets.BaseRowPresenter;
 import app.widget.MenuPanel;
@@ -186,7 +180,7 @@ public final class SearchDialog {
             // A negative delay always takes the post() branch, so the task runs on a later
             // main-loop pass.
             long delay = Integer.valueOf(-1).longValue();
-            InitialQueryTask task = new InitialQueryTask(null, null, null, this, params);
+            JoinStatusRunnable task = new JoinStatusRunnable(null, null, null, this, params);
             if (delay <= 0L) {
                 ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(task);
             } else {
@@ -213,11 +207,11 @@ public final class SearchDialog {
      */
     public static final void onItemClicked(SearchDialog searchDialog, Object obj) {
         if (obj instanceof Channel) {
-            ChannelMenu.showDefault$default(ChannelMenu.INSTANCE, (Channel) obj, searchDialog.activity, null, null, null, 28);
+            ChannelMenu.showDefaults$default(ChannelMenu.INSTANCE, (Channel) obj, searchDialog.activity, null, null, null, 28);
         } else if (obj instanceof Programme) {
             ItemMenu.Companion.showEpgMenu(searchDialog.activity, ((Programme) obj).toEntry());
         } else if (obj instanceof CatalogItem) {
-            VodOpener.openItem$default(VodOpener.INSTANCE, searchDialog.activity, (CatalogItem) obj, null, null, 12);
+            new VodInfoDialog((CatalogItem) obj).show(searchDialog.activity);
         }
         ShowDescriptionView showDescriptionView = searchDialog.views.descriptionView;
         if (showDescriptionView != null) {
@@ -248,13 +242,13 @@ public final class SearchDialog {
             ShowDescriptionView showDescriptionView = searchDialog.views.descriptionView;
             String searchTerm = null;
             if (showDescriptionView != null) {
-                ShowDescriptionView.refreshDescription$default(showDescriptionView, false, 1, null);
+                ShowDescriptionView.updateDescription$default(showDescriptionView, false, 1, null);
             }
             searchDialog.resultsByType = new ConcurrentHashMap<>();
             // Reset before updateCounts, so every filter shows zero until results arrive.
             searchDialog.loading = false;
             searchDialog.updateCounts();
-            SearchEngine e = new SearchEngine(searchDialog, incrementAndGet, list);
+            ContentBucketer e = new ContentBucketer(searchDialog, incrementAndGet, list);
             // Candidate collection runs only with flag bit 2 set; the main search always runs.
             if ((AppFlags.flags & 2) == 2) {
                 AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new CandidateCollector(list, e), 1);
@@ -304,7 +298,7 @@ public final class SearchDialog {
                 ShowDescriptionView showDescriptionView = searchDialog.views.descriptionView;
                 Unit result = null;
                 if (showDescriptionView != null) {
-                    ShowDescriptionView.refreshDescription$default(showDescriptionView, false, 1, null);
+                    ShowDescriptionView.updateDescription$default(showDescriptionView, false, 1, null);
                 }
                 ArrayList list2 = new ArrayList<>(items);
                 if (AppSettings2.SORT_RESULTS.getBoolean(false) && list2.size() > 1) {
@@ -501,8 +495,8 @@ public final class SearchDialog {
                 showDescriptionView.setShowVodPath(true);
                 showDescriptionView.updateDescription(false);
             }
-            this.queryField.setOnEditorActionListener(new SearchEditorActionListener(SearchDialog.this, this));
-            this.queryField.setOnFocusChangeListener(new QueryFocusListener(SearchDialog.this));
+            this.queryField.setOnEditorActionListener(new QueryActionListener(SearchDialog.this, this));
+            this.queryField.setOnFocusChangeListener(new SearchFocusListener(SearchDialog.this));
             (this.resultsPanel = new MenuPanel<>(viewById, new ResultsPresenter(), null, new MenuKeyListener(this, SearchDialog.this),
                     new SearchDialog$DialogViews$PreviewSelected(SearchDialog.this), null, 0, false, true,
                     SearchDialog$DialogViews$NeverFilter.INSTANCE, 0, 0, 3300)).setColumns(2, false);
@@ -510,11 +504,11 @@ public final class SearchDialog {
             if (!hideButton.isInTouchMode()) {
                 hideButton.setVisibility(8);
             } else {
-                hideButton.setOnClickListener(new ClickRouter(SearchDialog.this, 2));
+                hideButton.setOnClickListener(new ClickDispatcher(SearchDialog.this, 4));
             }
             DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
             if (deviceUtils.isTouchDevice()) {
-                rootLayer.setOnClickListener(new DialogClickListener(SearchDialog.this, 3));
+                rootLayer.setOnClickListener(new ClickDispatcher(SearchDialog.this, 4));
             }
             // The speech button is hidden when speech input is unavailable, and auto-speak then
             // never starts.
@@ -522,7 +516,7 @@ public final class SearchDialog {
                 this.speakButton.setVisibility(8);
             } else {
                 deviceUtils.prepareFocus(this.speakButton);
-                this.speakButton.setOnClickListener(new ClickDispatcher(SearchDialog.this, 5));
+                this.speakButton.setOnClickListener(new ClickRouterSecondary(SearchDialog.this, 3));
                 if (SearchDialog.this.autoSpeak) {
                     // Posted 32 ms later instead of opened here. Its result reaches applyResults,
                     // which needs currentQuery and searchCounter, and the outer constructor sets
@@ -553,7 +547,7 @@ public final class SearchDialog {
             materialIconView.setIcon(MaterialDrawableBuilder.IconValue.VIEW_MODULE);
             TextView textView = (TextView) this.allFilter.findViewById(R.id.item_title);
             textView.setText(AppBase.getInstance().getString(R.string.category_by_unsorted));
-            this.allFilter.setOnClickListener(new UnsortedClickHandler(SearchDialog.this, 3));
+            this.allFilter.setOnClickListener(new CategoryFilterClickListener(SearchDialog.this, "all", true));
             deviceUtils.prepareFocus(this.liveFilter);
             MaterialIconView materialIconView2 = (MaterialIconView) this.liveFilter.findViewById(R.id.item_icon);
             if (this.liveFilter.isInTouchMode()) {
@@ -566,7 +560,7 @@ public final class SearchDialog {
             HashMap<String, String> labels = AppBase.sharedValues;
             String str = labels.get("live");
             textView2.setText(str == null ? AppBase.getInstance().getString(R.string.menu_live) : str);
-            this.liveFilter.setOnClickListener(new EditorClickListener(SearchDialog.this, 3));
+            this.liveFilter.setOnClickListener(new ClickRouter(SearchDialog.this, 3));
             deviceUtils.prepareFocus(this.archiveFilter);
             deviceUtils.prepareFocus(this.archiveFilter);
             MaterialIconView materialIconView3 = (MaterialIconView) this.archiveFilter.findViewById(R.id.item_icon);
@@ -587,7 +581,7 @@ public final class SearchDialog {
             materialIconView4.setIcon(MaterialDrawableBuilder.IconValue.CALENDAR_CLOCK);
             ((TextView) this.futureFilter.findViewById(R.id.item_title))
                     .setText(AppBase.getInstance().getString(R.string.settings_epg));
-            this.futureFilter.setOnClickListener(new EpgClickHandler(SearchDialog.this, 2));
+            this.futureFilter.setOnClickListener(new CategoryFilterClickListener(SearchDialog.this, "future", false));
             deviceUtils.prepareFocus(this.vodFilter);
             deviceUtils.prepareFocus(this.vodFilter);
             MaterialIconView materialIconView5 = (MaterialIconView) this.vodFilter.findViewById(R.id.item_icon);
@@ -600,7 +594,7 @@ public final class SearchDialog {
             // below.
             String str3 = labels.get("vod-video");
             textView4.setText(str3 == null ? AppBase.getInstance().getString(R.string.vod_folder_movies) : str3);
-            this.vodFilter.setOnClickListener(new VodClickHandler(SearchDialog.this, 2));
+            this.vodFilter.setOnClickListener(new CategoryFilterClickListener(SearchDialog.this, "vod", true));
             deviceUtils.prepareFocus(this.dirsFilter);
             deviceUtils.prepareFocus(this.dirsFilter);
             MaterialIconView materialIconView6 = (MaterialIconView) this.dirsFilter.findViewById(R.id.item_icon);
@@ -611,7 +605,7 @@ public final class SearchDialog {
             TextView textView5 = (TextView) this.dirsFilter.findViewById(R.id.item_title);
             String str4 = labels.get("vod");
             textView5.setText(str4 == null ? AppBase.getInstance().getString(R.string.settings_media_library) : str4);
-            this.dirsFilter.setOnClickListener(new MediaLibraryClickHandler(SearchDialog.this, 4));
+            this.dirsFilter.setOnClickListener(new CategoryFilterClickListener(SearchDialog.this, "dirs", true));
             deviceUtils.prepareFocus(this.recentButton);
             this.recentButton.setOnClickListener(new ItemClickHandler(SearchDialog.this, 4));
         }
@@ -635,7 +629,7 @@ public final class SearchDialog {
                 holder.icon.setChannel(channel);
                 // Channel rows show the channel's current show title after a dash.
                 holder.title.setText(channel.getDisplayName() + " \u2014 "
-                        + ChannelGuide.currentEntry$default(ChannelRepository.guide, channel, false, 0L, 6).getTitle());
+                        + ChannelGuide.currentEntry$default(ChannelRepository.guide, channel, false, 0L, 6).getDisplayTitle());
             } else if (item instanceof Programme) {
                 ChannelGuide repository = ChannelRepository.guide;
                 Programme programme = (Programme) item;
@@ -659,7 +653,7 @@ public final class SearchDialog {
             // Listeners are set on every bind because holders are reused for other items.
             holder.view.setOnClickListener(new ResultClickListener(SearchDialog.this, item, 0));
             holder.view.setOnLongClickListener(new ResultLongClickListener(SearchDialog.this, item));
-            bindFocusListener(holder, new ResultFocusListener(SearchDialog.this, item));
+            bindFocusListener(holder, new ShowDescriptionAction2(SearchDialog.this, item));
         }
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Stores the chosen zoom for the current channel and commits the prefs. It then rebuilds the
+ * Stores the chosen zoom for the current channel and applies it to the player. It then rebuilds the
  * resize-mode menu so the new choice shows.
  */
 public final class SetValueAction extends Lambda implements Function0 {
@@ -17,7 +17,7 @@ public final class SetValueAction extends Lambda implements Function0 {
    public Object invoke() {
       ChannelRepository repository = ChannelRepository.INSTANCE;
       ChannelRepository.cache.getOrCreateChannel(this.host.playerContext.channel).update(new OptionalIntSetter(this.value));
-      this.host.playerContext.settings.getPrefs().commit();
+      this.host.playerContext.activity.getPlayer().applyVideoScale();
       ItemMenu.showResizeModeMenu(this.host);
       return Unit.INSTANCE;
    }

@@ -32,7 +32,7 @@ public final class ShowTimeshiftOptions extends Lambda implements Function1 {
             ActionSheet.addItem(actionSheet, null, R.string.pla_timeshift_from_current, null, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new RefreshTask(playback), 262141);
             actionSheet.show(playback.activity);
         } else {
-            PlayerActivity.launchPlayer(playback.activity, 0, playback.show, playback.channel, playback.breadcrumb, 0, 0L, false, 112);
+            PlayerActivity.runPlaybackDefault(playback.activity, 0, playback.show, playback.channel, playback.breadcrumb, 0, 0L, false, 112);
         }
         return Unit.INSTANCE;
     }

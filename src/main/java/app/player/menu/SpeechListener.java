@@ -89,7 +89,7 @@ public final class SpeechListener implements RecognitionListener {
         // 7 is "no match": listening starts again shortly
         if (i == 7) {
             // The current session is stopped before a restart is scheduled 16 ms later.
-            controller.stopListening();
+            controller.stop();
             long delay = 16;
             RestartRecognizerTask task = new RestartRecognizerTask(null, null, null, controller);
             if (delay <= 0L) {
@@ -99,7 +99,7 @@ public final class SpeechListener implements RecognitionListener {
             }
             return;
         }
-        controller.stopListening();
+        controller.stop();
         DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
         Activity activity = controller.activity;
         Object[] objArr = new Object[3];
@@ -148,7 +148,7 @@ public final class SpeechListener implements RecognitionListener {
         ArrayList<String> stringArrayList = bundle.getStringArrayList("results_recognition");
         if (stringArrayList != null) {
             ((OutlineTextView) controller.outlineView.getValue()).setText(CollectionsKt.joinToString(stringArrayList, ", ", "", "", -1, "...", null));
-            // Delivery runs 32 ms later, so it always comes after stopListening and the dismiss
+            // Delivery runs 32 ms later, so it always comes after stop and the dismiss
             // below.
             long delay = 32;
             DeliverResultsTask task = new DeliverResultsTask(null, null, null, controller, stringArrayList);
@@ -159,7 +159,7 @@ public final class SpeechListener implements RecognitionListener {
             }
         }
         // Listening stops and the dialog closes even when the bundle holds no result list.
-        controller.stopListening();
+        controller.stop();
         androidx.appcompat.app.AppCompatDialog dialog = controller.dialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -160,8 +160,8 @@ public final class TreeNode {
             }
             ActionSheet.addItem(actionSheet, null, R.string.future_show_sheet_search_title, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.MAGNIFY, null, null, null, false, null, null, null, null, null, new SearchAction(), 261885);
         }
-        // Needs an open playlist, and appears only while CacheHolder.enabled is false.
-        if (PlaylistRepository.INSTANCE.hasOpenPlaylist() && !CacheHolder.enabled) {
+        // Needs an open playlist, and appears only while CacheHolder.enabledB is false.
+        if (PlaylistRepository.INSTANCE.hasOpenPlaylist() && !CacheHolder.enabledB) {
             final class AddToContinueWatchingAction extends Lambda implements Function0 {
                 public AddToContinueWatchingAction() {
                     super(0);

@@ -47,9 +47,9 @@ public final class VodInfoDialog extends BaseDialog {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void show2(Activity activity) {
         StringDecoder.decode(-3003272180388393276L);
-        super.show(activity);
+        super.show2(activity);
         // The left column is hidden unless VOD_LEFT_COLUMN is on. The setting is read each time
         // the dialog is shown.
         if (!AppSettings2.VOD_LEFT_COLUMN.getBoolean(false)) {
@@ -115,7 +115,7 @@ public final class VodInfoDialog extends BaseDialog {
         }
         ShowDescriptionView description = (ShowDescriptionView) getDialog().findViewById(R.id.vod_info_desc);
         if (description != null) {
-            ShowDescriptionView.resetPreviewState$default(description, false, true, 1, null);
+            ShowDescriptionView.setPreviewFlags$default(description, false, true, 1, null);
             ShowDescriptionView.scheduleVideoPreview$default(description, this.vod, false, false, 6, null);
         }
         TextView path = (TextView) getDialog().findViewById(R.id.vod_path);

@@ -187,7 +187,7 @@ public final class VoiceSearchController {
         // speaking.
         intent.putExtra("android.speech.extra.PARTIAL_RESULTS", true);
         long delay = 160L;
-        StartRecognitionTask task = new StartRecognitionTask(null, null, null, voiceSearchController, intent);
+        StartListeningRunnable task = new StartListeningRunnable(null, null, null, voiceSearchController, intent);
         if (delay <= 0L) {
             ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(task);
         } else {

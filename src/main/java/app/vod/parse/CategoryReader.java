@@ -20,7 +20,7 @@ public final class CategoryReader extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         try {
-            final Channel.CategoryModel categoryModel = new Channel.CategoryModel();
+            final VodParseResult.CategoryModel categoryModel = new VodParseResult.CategoryModel();
             this.reader.beginObject();
             JsonArrayHelper.forEachField(
                     this.reader,
@@ -30,7 +30,7 @@ public final class CategoryReader extends Lambda implements Function0 {
                     )
             );
             this.reader.endObject();
-            return (Channel.CategoryModel) categoryModel;
+            return (VodParseResult.CategoryModel) categoryModel;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

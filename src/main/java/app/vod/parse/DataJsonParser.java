@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import java.io.Reader;
 import app.json.JsonArrayHelper;
-import common.Logger;
+import app.common.AppGlobals;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -16,13 +16,13 @@ import kotlin.Unit;
 public final class DataJsonParser extends Lambda implements Function1 {
 
 	// Parent object for storing results
-	public final Channel target;
+	public final VodParseResult target;
 
 	/**
 	 * Constructor with target storage.
 	 * @param parser Result collection object
 	 */
-	public DataJsonParser(Channel parser) {
+	public DataJsonParser(VodParseResult parser) {
 
 		super(1);
 
@@ -83,7 +83,7 @@ public final class DataJsonParser extends Lambda implements Function1 {
 				}
 			} catch (Exception exc2) {
 			// Parsing errors are recoverable
-			Logger.Companion.logException(
+			AppGlobals.INSTANCE.logError(
 				exc2, String.valueOf(reader)
 			);
 			}

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Lambda;
 public final class EpisodeFieldReader2 extends Lambda implements Function1 {
     public EpisodeFieldReader2(
             JsonReader jsonReader,
-            Channel.SeasonModel seasonModel,
-            Channel channel
+            VodParseResult.SeasonModel seasonModel,
+            VodParseResult channel
     ) {
         super(1);
         this.reader = jsonReader;
@@ -42,7 +42,7 @@ public final class EpisodeFieldReader2 extends Lambda implements Function1 {
                     this.target.name = c_2.b(this.reader);
                     break;
                 case "files": {
-                    Channel.SeasonModel seasonModel = this.target;
+                    VodParseResult.SeasonModel seasonModel = this.target;
                     JsonReader jsonReader = this.reader;
                     // Each file object is reduced to its URL. The tree builder turns this list
                     // into the episode's sources.
@@ -74,6 +74,6 @@ public final class EpisodeFieldReader2 extends Lambda implements Function1 {
     }
 
     public final JsonReader reader;
-    public final Channel.SeasonModel target;
-    public final Channel parser;
+    public final VodParseResult.SeasonModel target;
+    public final VodParseResult parser;
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * requires the field callback to have consumed every value.
  */
 public final class EpisodeListReader extends Lambda implements Function0 {
-    public EpisodeListReader(JsonReader jsonReader, Channel channel) {
+    public EpisodeListReader(JsonReader jsonReader, VodParseResult channel) {
         super(0);
         this.reader = jsonReader;
         this.parser = channel;
@@ -20,7 +20,7 @@ public final class EpisodeListReader extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         try {
-            final Channel.SeasonModel seasonModel = new Channel.SeasonModel();
+            final VodParseResult.SeasonModel seasonModel = new VodParseResult.SeasonModel();
             this.reader.beginObject();
             JsonArrayHelper.forEachField(
                     this.reader,
@@ -32,7 +32,7 @@ public final class EpisodeListReader extends Lambda implements Function0 {
 
             );
             this.reader.endObject();
-            return (Channel.SeasonModel) seasonModel;
+            return (VodParseResult.SeasonModel) seasonModel;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -45,5 +45,5 @@ public final class EpisodeListReader extends Lambda implements Function0 {
     }
 
     public final JsonReader reader;
-    public final Channel parser;
+    public final VodParseResult parser;
 }

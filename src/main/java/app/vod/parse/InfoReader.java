@@ -19,7 +19,7 @@ public final class InfoReader extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         try {
-            final Channel.MediaSourceModel mediaSourceModel = new Channel.MediaSourceModel();
+            final VodParseResult.MediaSourceModel mediaSourceModel = new VodParseResult.MediaSourceModel();
             this.reader.beginObject();
             JsonArrayHelper.forEachField(
                     this.reader,
@@ -31,7 +31,7 @@ public final class InfoReader extends Lambda implements Function0 {
             // endObject requires the field callback to have consumed every value inside the
             // object.
             this.reader.endObject();
-            return (Channel.MediaSourceModel) mediaSourceModel;
+            return (VodParseResult.MediaSourceModel) mediaSourceModel;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

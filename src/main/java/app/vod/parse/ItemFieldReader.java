@@ -10,8 +10,8 @@ import kotlin.Unit;
 // Content fields parser
 public final class ItemFieldReader extends Lambda implements Function1 {
 
-	public final Channel.VodInfo item;
-	public final Channel parser;
+	public final VodParseResult.VodInfo item;
+	public final VodParseResult parser;
 
 	// Local property for JSON parsing
 	public final JsonReader reader;
@@ -23,7 +23,7 @@ public final class ItemFieldReader extends Lambda implements Function1 {
 	 * @param parser2 Result collection
 	 */
 	public ItemFieldReader(JsonReader reader6,
-	                Channel.VodInfo item5, Channel parser2) {
+	                VodParseResult.VodInfo item5, VodParseResult parser2) {
 
 		super(1);
 

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Lambda;
 public final class SeasonFieldReader extends Lambda implements Function1 {
     public SeasonFieldReader(
             JsonReader jsonReader,
-            Channel.SeriesModel seriesModel,
-            Channel channel
+            VodParseResult.SeriesModel seriesModel,
+            VodParseResult channel
     ) {
         super(1);
         this.reader = jsonReader;
@@ -35,8 +35,8 @@ public final class SeasonFieldReader extends Lambda implements Function1 {
                     this.target.number = this.reader.nextInt();
                     break;
                 case "series": {
-                    Channel.SeriesModel seriesModel = this.target;
-                    Channel channel = this.parser;
+                    VodParseResult.SeriesModel seriesModel = this.target;
+                    VodParseResult channel = this.parser;
                     JsonReader jsonReader = this.reader;
                     // Here "series" holds this season's episode list. When the key is absent,
                     // episodes stay null, and the tree builder treats that as no episodes.
@@ -80,6 +80,6 @@ public final class SeasonFieldReader extends Lambda implements Function1 {
     }
 
     public final JsonReader reader;
-    public final Channel.SeriesModel target;
-    public final Channel parser;
+    public final VodParseResult.SeriesModel target;
+    public final VodParseResult parser;
 }

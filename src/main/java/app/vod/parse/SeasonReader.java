@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SeasonReader extends Lambda implements Function0 {
 
-    public SeasonReader(JsonReader jsonReader, Channel channel) {
+    public SeasonReader(JsonReader jsonReader, VodParseResult channel) {
         super(0);
         this.reader = jsonReader;
         this.parser = channel;
@@ -21,7 +21,7 @@ public final class SeasonReader extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         try {
-            final Channel.SeriesModel seriesModel = new Channel.SeriesModel();
+            final VodParseResult.SeriesModel seriesModel = new VodParseResult.SeriesModel();
             this.reader.beginObject();
             JsonArrayHelper.forEachField(
                     this.reader,
@@ -32,7 +32,7 @@ public final class SeasonReader extends Lambda implements Function0 {
                     )
             );
             this.reader.endObject();
-            return (Channel.SeriesModel) seriesModel;
+            return (VodParseResult.SeriesModel) seriesModel;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -45,5 +45,5 @@ public final class SeasonReader extends Lambda implements Function0 {
     }
 
     public final JsonReader reader;
-    public final Channel parser;
+    public final VodParseResult parser;
 }

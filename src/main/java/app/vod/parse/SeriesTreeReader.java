@@ -20,12 +20,12 @@ import kotlin.jvm.internal.Lambda;
 import wl.ukrainske.tv.R;
 
 /**
- * Reads one series object and attaches it to the Channel's catalog tree. The reader must sit at
- * the object's opening brace. The result is Unit because everything built goes into the Channel's
+ * Reads one series object and attaches it to the VodParseResult's catalog tree. The reader must sit at
+ * the object's opening brace. The result is Unit because everything built goes into the VodParseResult's
  * collections.
  */
 public final class SeriesTreeReader extends Lambda implements Function0 {
-    public SeriesTreeReader(JsonReader jsonReader, Channel channel) {
+    public SeriesTreeReader(JsonReader jsonReader, VodParseResult channel) {
         super(0);
         this.reader = jsonReader;
         this.parser = channel;
@@ -34,7 +34,7 @@ public final class SeriesTreeReader extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         try {
-            final Channel.SeriesInfo series = new Channel.SeriesInfo();
+            final VodParseResult.VodInfo series = new VodParseResult.VodInfo();
             reader.beginObject();
             // The whole object is consumed before any node is created, so a read failure here adds
             // nothing to the tree or to the category groups.
@@ -47,8 +47,8 @@ public final class SeriesTreeReader extends Lambda implements Function0 {
                     )
             );
             reader.endObject();
-            Channel channel = parser;
-            List<Channel.SeriesModel> seasons = series.seasons;
+            VodParseResult channel = parser;
+            List<VodParseResult.SeriesModel> seasons = series.seasons;
             // Only a missing "seasons" field means a single title. An empty seasons list still
             // takes the series branch and yields a group with no season children.
             if (seasons == null) {
@@ -60,7 +60,7 @@ public final class SeriesTreeReader extends Lambda implements Function0 {
                 channel.root.children.add(catalogItem2);
                 channel.items.add(catalogItem2);
                 catalogItem2.record.meta = series.meta;
-                String str = series.groupName;
+                String str = series.category;
                 // Categories are placed only when a group name is present. Without one, any
                 // categories read for the title are ignored.
                 if (str != null) {
@@ -74,14 +74,14 @@ public final class SeriesTreeReader extends Lambda implements Function0 {
                         map.put(str, catalogItem4);
                         catalogItem3 = catalogItem4;
                     }
-                    List<Channel.CategoryModel> list = series.categories;
+                    List<VodParseResult.CategoryModel> list = series.genres;
                     if (list == null) {
                         list = (List) EmptyList.INSTANCE;
                     }
                     // Each category title maps to at most one subgroup. The first child with an
                     // equal name is reused, otherwise a new one is appended. A title repeated in
                     // the list finds the subgroup made on its first pass.
-                    for (final Channel.CategoryModel categoryModel : list) {
+                    for (final VodParseResult.CategoryModel categoryModel : list) {
                         Iterator<CatalogItem> it = catalogItem3.children.iterator();
                         CatalogItem catalogItem5 = null;
                         while (it.hasNext()) {
@@ -110,7 +110,7 @@ public final class SeriesTreeReader extends Lambda implements Function0 {
                 channel.seriesItems.add(seriesGroup);
                 // Season and episode nodes carry the series name, not their own. The season label
                 // goes into the record title instead.
-                for (final Channel.SeriesModel seriesModel : seasons) {
+                for (final VodParseResult.SeriesModel seriesModel : seasons) {
                     CatalogItem m = new CatalogItem(seriesGroup, GroupKind.Group);
                     m.setName(seriesGroup.record.name);
                     m.record.season = seriesModel.number;
@@ -131,12 +131,12 @@ public final class SeriesTreeReader extends Lambda implements Function0 {
                     channel.applyInfo(m, series);
                     m.record.meta = series.meta;
                     seriesGroup.children.add(m);
-                    List<Channel.SeasonModel> episodes = seriesModel.episodes;
+                    List<VodParseResult.SeasonModel> episodes = seriesModel.episodes;
                     // A season without an episode list stays as an empty subgroup.
                     if (episodes == null) {
                         episodes = (List) EmptyList.INSTANCE;
                     }
-                    for (final Channel.SeasonModel seasonModel : episodes) {
+                    for (final VodParseResult.SeasonModel seasonModel : episodes) {
                         CatalogItem catalogItem = new CatalogItem(m, GroupKind.Show);
 
                         catalogItem.setName(seriesGroup.record.name);
@@ -151,7 +151,7 @@ public final class SeriesTreeReader extends Lambda implements Function0 {
                         m.children.add(catalogItem);
                     }
                 }
-                String str = series.groupName;
+                String str = series.category;
                 // Same category placement as for single titles, but here the series group itself
                 // is added to each category.
                 if (str != null) {
@@ -163,11 +163,11 @@ public final class SeriesTreeReader extends Lambda implements Function0 {
                         map.put(str, catalogItem4);
                         catalogItem3 = catalogItem4;
                     }
-                    List<Channel.CategoryModel> list = series.categories;
+                    List<VodParseResult.CategoryModel> list = series.genres;
                     if (list == null) {
                         list = (List) EmptyList.INSTANCE;
                     }
-                    for (final Channel.CategoryModel categoryModel : list) {
+                    for (final VodParseResult.CategoryModel categoryModel : list) {
                         Iterator<CatalogItem> it = catalogItem3.children.iterator();
                         CatalogItem catalogItem5 = null;
                         while (it.hasNext()) {
@@ -200,5 +200,5 @@ public final class SeriesTreeReader extends Lambda implements Function0 {
     }
 
     public final JsonReader reader;
-    public final Channel parser;
+    public final VodParseResult parser;
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * are skipped.
  */
 public final class TitleFieldReader extends Lambda implements Function1 {
-    public TitleFieldReader(JsonReader jsonReader, Channel.CategoryModel categoryModel) {
+    public TitleFieldReader(JsonReader jsonReader, VodParseResult.CategoryModel categoryModel) {
         super(1);
         this.reader = jsonReader;
         this.target = categoryModel;
@@ -56,5 +56,5 @@ public final class TitleFieldReader extends Lambda implements Function1 {
     }
 
     public final JsonReader reader;
-    public final Channel.CategoryModel target;
+    public final VodParseResult.CategoryModel target;
 }

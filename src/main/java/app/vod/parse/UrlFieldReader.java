@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * the reader stays aligned with the next key.
  */
 public final class UrlFieldReader extends Lambda implements Function1 {
-    public UrlFieldReader(Channel.MediaSourceModel mediaSourceModel, JsonReader jsonReader) {
+    public UrlFieldReader(VodParseResult.MediaSourceModel mediaSourceModel, JsonReader jsonReader) {
         super(1);
         this.target = mediaSourceModel;
         this.reader = jsonReader;
@@ -41,6 +41,6 @@ public final class UrlFieldReader extends Lambda implements Function1 {
         throw (T) thrown;
     }
 
-    public final Channel.MediaSourceModel target;
+    public final VodParseResult.MediaSourceModel target;
     public final JsonReader reader;
 }

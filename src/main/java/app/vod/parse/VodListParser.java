@@ -233,7 +233,7 @@ public final class VodListParser {
 						interface2 :
 						interface2;
 		// Parse score from string
-		record7.rating = AppUtils.parseDoubleOrDefault(interface2, 0.0D);
+		record7.rating = AppUtils.parseDouble(interface2, 0.0D);
 
 		EventRecord record8 = node5.record;
 		Integer arg4;

@@ -2,9 +2,9 @@ package studio.daldefen.ottnavigator;
 
 import android.content.Context;
 
-import j7.CastOptions;
-import j7.OptionsProvider;
-import j7.SessionProvider;
+import com.google.android.gms.cast.framework.CastOptions;
+import com.google.android.gms.cast.framework.OptionsProvider;
+import com.google.android.gms.cast.framework.SessionProvider;
 
 import java.util.List;
 
@@ -15,8 +15,8 @@ public class CastOptionsProvider implements OptionsProvider {
     @Override
     public CastOptions getCastOptions(Context context) {
         CastOptions.Builder builder = new CastOptions.Builder();
-        builder.a = "CC1AD845";
-        builder.c = true;
+        builder.setReceiverApplicationId("CC1AD845");
+        builder.setStopReceiverApplicationWhenEndingSession(true);
         return builder.build();
     }
 

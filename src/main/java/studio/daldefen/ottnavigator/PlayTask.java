@@ -11,7 +11,7 @@ import app.launch.PlaybackCodec;
 import app.launch.PlaybackLauncher;
 import app.launch.ResolvedPlaybackTask;
 
-import app.cast.Player;
+import com.google.android.exoplayer2.ext.cast.CastPlayer;
 
 import java.lang.ref.WeakReference;
 
@@ -67,8 +67,8 @@ public final class PlayTask implements Runnable {
             if (fresh) {
                PlaybackController sessionSnapshot = this.activity.getSession();
                if (CastState.available && AppSettings2.CHROMECAST_ENABLED.getBoolean(false)) {
-                  Player playerSnapshot = CastState.castPlayer;
-                  if (playerSnapshot != null && playerSnapshot.mediaSource != null) {
+                  CastPlayer playerSnapshot = CastState.castPlayer;
+                  if (playerSnapshot != null && playerSnapshot.isCastSessionAvailable()) {
                      if (AppBase.getInstance().isPremium()) {
                         ChannelRepository.INSTANCE.schedule(10, new PlaybackLauncher(sessionSnapshot, playerSnapshot));
                      }

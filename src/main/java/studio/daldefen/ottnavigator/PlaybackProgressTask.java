@@ -36,7 +36,7 @@ public final class PlaybackProgressTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Integer num = AppUtils.lookup(AppUtils.defaultHolderF, null, this.source.getKey(), 1);
+        Integer num = AppUtils.findPosition(AppUtils.INSTANCE, null, this.source.getKey(), 1);
         int intValue = num != null ? num.intValue() : 0;
         if (intValue > 30 && intValue < this.source.getDuration()) {
             AppGlobals appGlobals = AppGlobals.INSTANCE;

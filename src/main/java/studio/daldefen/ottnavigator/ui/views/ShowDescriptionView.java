@@ -789,7 +789,7 @@ public class ShowDescriptionView extends RelativeLayout {
 		if (event == null || event.start <= System.currentTimeMillis() + AppGlobals.timeOffset) {
 			// Channels with preview blocked, and sources whose "woprv" parameter is "1", never get
 			// a preview.
-			if (!channel.isPreviewBlocked() && !Objects.equals(source.getPlaylist().attrs.get("woprv"), "1")) {
+			if (!channel.isProtected() && !Objects.equals(source.getPlaylist().attrs.get("woprv"), "1")) {
 				// An event that has already ended plays from the archive.
 				if (event != null && event.end < System.currentTimeMillis() + AppGlobals.timeOffset) {
 					url = source.getArchiveUrl(channel, new Programme(event), 0);
