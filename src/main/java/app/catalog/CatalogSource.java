@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 import app.common.AppGlobals;
 import kotlin.jvm.internal.Intrinsics;
-import codec.Strings;
+import strings.StringDecoder;
 import app.net.UrlBuilder;
 import kotlin.Pair;
 import kotlin.collections.IntIterator;
@@ -56,7 +56,7 @@ public final class CatalogSource extends BaseSource {
      * unchanged.
      */
     public final String formatUrl(boolean z, String str, String str2) {
-        return Strings.decode(-3003176565826449724L) + Strings.decode(z ? -3003176587301286204L : -3003176595891220796L) + Strings.decode(-3003176600186188092L) + (str != null ? str + '.' : Strings.decode(-3003176617366057276L)) + Strings.decode(-3003176621661024572L) + str2;
+        return StringDecoder.decode(-3003176565826449724L) + StringDecoder.decode(z ? -3003176587301286204L : -3003176595891220796L) + StringDecoder.decode(-3003176600186188092L) + (str != null ? str + '.' : StringDecoder.decode(-3003176617366057276L)) + StringDecoder.decode(-3003176621661024572L) + str2;
     }
 
     /**
@@ -72,7 +72,7 @@ public final class CatalogSource extends BaseSource {
             str = null;
         }
         if ((i & 4) != 0) {
-            str2 = Strings.decode(-3003176673200632124L);
+            str2 = StringDecoder.decode(-3003176673200632124L);
         }
         return catalogSource.formatUrl(z, str, str2);
     }
@@ -86,9 +86,9 @@ public final class CatalogSource extends BaseSource {
         if (strTrimToNull == null) {
             return null;
         }
-        return StringsKt.startsWith(strTrimToNull, Strings.decode(-3003179091267219772L), false)
+        return StringsKt.startsWith(strTrimToNull, StringDecoder.decode(-3003179091267219772L), false)
                 ? StringConcat.concat(-3003179104152121660L, new StringBuilder(), strTrimToNull)
-                : StringsKt.startsWith(strTrimToNull, Strings.decode(-3003179129921925436L), false) ? StringConcat.concat(-3003179138511860028L, new StringBuilder(), strTrimToNull) : strTrimToNull;
+                : StringsKt.startsWith(strTrimToNull, StringDecoder.decode(-3003179129921925436L), false) ? StringConcat.concat(-3003179138511860028L, new StringBuilder(), strTrimToNull) : strTrimToNull;
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class CatalogSource extends BaseSource {
 
     @Override
     public String preferredFormat(Channel channel) {
-        return Strings.decode(-3003176226524033340L);
+        return StringDecoder.decode(-3003176226524033340L);
     }
 
     /**
@@ -116,7 +116,7 @@ public final class CatalogSource extends BaseSource {
      */
     @Override
     public String referer(Channel channel) {
-        Strings.decode(-3003179220116238652L);
+        StringDecoder.decode(-3003179220116238652L);
         return channel.icon;
     }
 
@@ -127,7 +127,7 @@ public final class CatalogSource extends BaseSource {
     @Override
     public List<CatalogItem> loadChildren(CatalogItem parent, ChannelBrowser.LoadProgress loadProgress) {
         try {
-            Strings.decode(-3003179254475977020L);
+            StringDecoder.decode(-3003179254475977020L);
             // The map de-duplicates groups across all fetched URLs, so entries from later
             // responses join groups created earlier.
             LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -135,17 +135,17 @@ public final class CatalogSource extends BaseSource {
             Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(until, 10));
             Iterator<Integer> it = until.iterator();
             while (it.hasNext()) {
-                arrayList.add(buildUrl(this, true, null, Strings.decode(-3003179271655846204L) + ((IntIterator) it).nextInt(), 2));
+                arrayList.add(buildUrl(this, true, null, StringDecoder.decode(-3003179271655846204L) + ((IntIterator) it).nextInt(), 2));
             }
             // The extra fixed URL is fetched after the numbered ones.
-            for (String str : (ArrayList<String>) CollectionsKt.plus(arrayList, buildUrl(this, true, null, Strings.decode(-3003179413389766972L), 2))) {
-                String strTrimToNull = AppUtils.trimToNull(UrlBuilder.build$default(UrlBuilder.INSTANCE, str, Collections.singletonMap(Strings.decode(-3003179550828720444L), Strings.decode(-3003179580893491516L)), false, null, null, false, 60));
+            for (String str : (ArrayList<String>) CollectionsKt.plus(arrayList, buildUrl(this, true, null, StringDecoder.decode(-3003179413389766972L), 2))) {
+                String strTrimToNull = AppUtils.trimToNull(UrlBuilder.build$default(UrlBuilder.INSTANCE, str, Collections.singletonMap(StringDecoder.decode(-3003179550828720444L), StringDecoder.decode(-3003179580893491516L)), false, null, null, false, 60));
                 // The first empty or unexpected response ends the whole loop, and later URLs are
                 // not fetched. Groups gathered so far are still returned.
-                if (strTrimToNull == null || !StringsKt.startsWith(strTrimToNull, Strings.decode(-3003179653907935548L), false)) {
+                if (strTrimToNull == null || !StringsKt.startsWith(strTrimToNull, StringDecoder.decode(-3003179653907935548L), false)) {
                     break;
                 }
-                JSONArray jSONArrayOptJSONArray = new JSONObject(strTrimToNull).optJSONArray(Strings.decode(-3003179662497870140L));
+                JSONArray jSONArrayOptJSONArray = new JSONObject(strTrimToNull).optJSONArray(StringDecoder.decode(-3003179662497870140L));
                 if (jSONArrayOptJSONArray != null) {
                     int length = jSONArrayOptJSONArray.length();
                     for (int i = 0; i < length; i++) {
@@ -164,10 +164,10 @@ public final class CatalogSource extends BaseSource {
                                     // absent.
                                     strOptString5 = JsonUtils.optString(-3003179842886496572L, jSONObjectJsonObj);
                                 }
-                                String strOptString6 = jSONObjectJsonObj.optString(Strings.decode(-3003179877246234940L));
+                                String strOptString6 = jSONObjectJsonObj.optString(StringDecoder.decode(-3003179877246234940L));
                                 if (strOptString6 != null) {
-                                    Strings.decode(-3003179894426104124L);
-                                    int iOptInt = jSONObjectJsonObj.optInt(Strings.decode(-3003180040454992188L), 0);
+                                    StringDecoder.decode(-3003179894426104124L);
+                                    int iOptInt = jSONObjectJsonObj.optInt(StringDecoder.decode(-3003180040454992188L), 0);
                                     // Only the first entry of a group creates it and sets its
                                     // subtitle. Later entries with the same key leave the group's
                                     // fields unchanged.
@@ -243,21 +243,21 @@ public final class CatalogSource extends BaseSource {
                         booleanValue = AppSettings2.childModeEnabled.getBoolean(false);
                         LocaleHelper.cachedRtl = booleanValue;
                     }
-                    strConcat = booleanValue ? Strings.decode(-3003176677495599420L) : Strings.decode(-3003176686085534012L);
+                    strConcat = booleanValue ? StringDecoder.decode(-3003176677495599420L) : StringDecoder.decode(-3003176686085534012L);
                 } else {
-                    strConcat = Strings.decode(-3003176677495599420L);
+                    strConcat = StringDecoder.decode(-3003176677495599420L);
                 }
                 UrlBuilder urlBuilder = UrlBuilder.INSTANCE;
-                String strFormatUrl = formatUrl(false, Strings.decode(-3003176694675468604L), Strings.decode(-3003176716150305084L) + iNextInt + Strings.decode(-3003176793459716412L) + strConcat);
-                Map mapSingletonMap = Collections.singletonMap(Strings.decode(-3003176827819454780L), Strings.decode(-3003176857884225852L));
+                String strFormatUrl = formatUrl(false, StringDecoder.decode(-3003176694675468604L), StringDecoder.decode(-3003176716150305084L) + iNextInt + StringDecoder.decode(-3003176793459716412L) + strConcat);
+                Map mapSingletonMap = Collections.singletonMap(StringDecoder.decode(-3003176827819454780L), StringDecoder.decode(-3003176857884225852L));
                 String strBuildUrl = AppUtils.trimToNull(UrlBuilder.build$default(urlBuilder, strFormatUrl, mapSingletonMap, false, null, null, false, 60));
                 // Falls back to a request with query parameters when the first answer is unusable.
-                if (strBuildUrl == null || !StringsKt.startsWith(strBuildUrl, Strings.decode(-3003176930898669884L), false)) {
-                    String strBuildUrl2 = buildUrl(this, true, null, Strings.decode(-3003176939488604476L), 2);
+                if (strBuildUrl == null || !StringsKt.startsWith(strBuildUrl, StringDecoder.decode(-3003176930898669884L), false)) {
+                    String strBuildUrl2 = buildUrl(this, true, null, StringDecoder.decode(-3003176939488604476L), 2);
                     Pair[] pairArr = new Pair[3];
-                    pairArr[0] = new Pair(Strings.decode(-3003177042567819580L), Strings.decode(-3003177059747688764L));
-                    pairArr[1] = new Pair(Strings.decode(-3003177094107427132L), String.valueOf(iNextInt));
-                    pairArr[2] = new Pair(Strings.decode(-3003177115582263612L), Strings.decode(-3003177145647034684L));
+                    pairArr[0] = new Pair(StringDecoder.decode(-3003177042567819580L), StringDecoder.decode(-3003177059747688764L));
+                    pairArr[1] = new Pair(StringDecoder.decode(-3003177094107427132L), String.valueOf(iNextInt));
+                    pairArr[2] = new Pair(StringDecoder.decode(-3003177115582263612L), StringDecoder.decode(-3003177145647034684L));
                     strBuildUrl = AppUtils.trimToNull(UrlBuilder.buildWithParams$default(urlBuilder, strBuildUrl2, null, null, MapsKt.mapOf(pairArr), null, null, false, 118));
                 }
                 // If the fallback also yields nothing, this number adds no channels. A fallback
@@ -267,12 +267,12 @@ public final class CatalogSource extends BaseSource {
                     JSONArray jSONArrayOptJSONArray = null;
                     // The item array is either top level under one key or nested in an object
                     // under another key. With neither, the response adds nothing.
-                    if (jSONObject.has(Strings.decode(-3003177158531936572L))) {
-                        jSONArrayOptJSONArray = jSONObject.optJSONArray(Strings.decode(-3003177192891674940L));
-                    } else if (jSONObject.has(Strings.decode(-3003177227251413308L))) {
-                        JSONObject jSONObjectOptJSONObject = jSONObject.optJSONObject(Strings.decode(-3003177270201086268L));
+                    if (jSONObject.has(StringDecoder.decode(-3003177158531936572L))) {
+                        jSONArrayOptJSONArray = jSONObject.optJSONArray(StringDecoder.decode(-3003177192891674940L));
+                    } else if (jSONObject.has(StringDecoder.decode(-3003177227251413308L))) {
+                        JSONObject jSONObjectOptJSONObject = jSONObject.optJSONObject(StringDecoder.decode(-3003177270201086268L));
                         if (jSONObjectOptJSONObject != null) {
-                            jSONArrayOptJSONArray = jSONObjectOptJSONObject.optJSONArray(Strings.decode(-3003177313150759228L));
+                            jSONArrayOptJSONArray = jSONObjectOptJSONObject.optJSONArray(StringDecoder.decode(-3003177313150759228L));
                         } else {
                             jSONArrayOptJSONArray = null;
                         }
@@ -281,15 +281,15 @@ public final class CatalogSource extends BaseSource {
                         int length = jSONArrayOptJSONArray.length();
                         for (int i = 0; i < length; i++) {
                             JSONObject itemJsonObj = jSONArrayOptJSONArray.getJSONObject(i);
-                            JSONObject jSONObjectOptJSONObject2 = itemJsonObj.optJSONObject(Strings.decode(-3003177347510497596L));
+                            JSONObject jSONObjectOptJSONObject2 = itemJsonObj.optJSONObject(StringDecoder.decode(-3003177347510497596L));
                             // The id comes from a field on the item, or else from the nested
                             // object, trying two keys in turn.
-                            if (itemJsonObj.has(Strings.decode(-3003177386165203260L))) {
-                                str = itemJsonObj.optString(Strings.decode(-3003177437704810812L));
+                            if (itemJsonObj.has(StringDecoder.decode(-3003177386165203260L))) {
+                                str = itemJsonObj.optString(StringDecoder.decode(-3003177437704810812L));
                             } else if (jSONObjectOptJSONObject2 != null) {
-                                str = AppUtils.trimToNull(jSONObjectOptJSONObject2.optString(Strings.decode(-3003177489244418364L)));
+                                str = AppUtils.trimToNull(jSONObjectOptJSONObject2.optString(StringDecoder.decode(-3003177489244418364L)));
                                 if (str == null) {
-                                    str = AppUtils.trimToNull(jSONObjectOptJSONObject2.optString(Strings.decode(-3003177527899124028L)));
+                                    str = AppUtils.trimToNull(jSONObjectOptJSONObject2.optString(StringDecoder.decode(-3003177527899124028L)));
                                 }
                             }
                             String channelId = AppUtils.trimToNull(str);
@@ -302,20 +302,20 @@ public final class CatalogSource extends BaseSource {
                             // responses for earlier numbers.
                             if (!linkedHashMap.containsKey(channelId)) {
                                 // Name falls back to channelId when the field is missing.
-                                String strName = itemJsonObj.has(Strings.decode(-3003177540784025916L)) ? itemJsonObj.optString(Strings.decode(-3003177557963895100L), channelId) : itemJsonObj.optString(Strings.decode(-3003177575143764284L), channelId);
+                                String strName = itemJsonObj.has(StringDecoder.decode(-3003177540784025916L)) ? itemJsonObj.optString(StringDecoder.decode(-3003177557963895100L), channelId) : itemJsonObj.optString(StringDecoder.decode(-3003177575143764284L), channelId);
                                 Channel channel2 = new Channel();
-                                String strId = Strings.decode(-3003177600913568060L) + channelId;
-                                Strings.decode(-3003177643863241020L);
+                                String strId = StringDecoder.decode(-3003177600913568060L) + channelId;
+                                StringDecoder.decode(-3003177643863241020L);
                                 channel2.setName(strId, strName);
                                 channel2.code = strName;
-                                channel2.setExtra(Strings.decode(-3003177665338077500L), AppUtils.trimToNull(itemJsonObj.optString(Strings.decode(-3003177682517946684L))));
+                                channel2.setExtra(StringDecoder.decode(-3003177665338077500L), AppUtils.trimToNull(itemJsonObj.optString(StringDecoder.decode(-3003177682517946684L))));
                                 // Three shapes are handled. A nested object gives full event data,
                                 // a second key gives event data from item fields, and otherwise
                                 // only the icon is set.
-                                JSONObject jSONObjectOptJSONObject3 = itemJsonObj.optJSONObject(Strings.decode(-3003177699697815868L));
+                                JSONObject jSONObjectOptJSONObject3 = itemJsonObj.optJSONObject(StringDecoder.decode(-3003177699697815868L));
                                 if (jSONObjectOptJSONObject3 != null) {
-                                    String strTrimToNull = AppUtils.trimToNull(jSONObjectOptJSONObject3.optString(Strings.decode(-3003177734057554236L)));
-                                    String strOptString3 = jSONObjectOptJSONObject3.optString(Strings.decode(-3003177759827358012L));
+                                    String strTrimToNull = AppUtils.trimToNull(jSONObjectOptJSONObject3.optString(StringDecoder.decode(-3003177734057554236L)));
+                                    String strOptString3 = jSONObjectOptJSONObject3.optString(StringDecoder.decode(-3003177759827358012L));
                                     // The stream URL is only taken when it starts with "http" and
                                     // contains "://". Otherwise channel.url is left unchanged.
                                     if (strOptString3 != null && !StringsKt.isBlank(strOptString3) && (StringsKt.contains(strOptString3, "://", false) && StringsKt.startsWith(strOptString3, "http", false))) {
@@ -324,12 +324,12 @@ public final class CatalogSource extends BaseSource {
                                             channel2.url = strTrimToNull2;
                                         }
                                     }
-                                    String strOptString4 = jSONObjectOptJSONObject3.optString(Strings.decode(-3003177777007227196L), strName);
-                                    String strTrimToNull3 = AppUtils.trimToNull(itemJsonObj.optString(Strings.decode(-3003177802777030972L)));
+                                    String strOptString4 = jSONObjectOptJSONObject3.optString(StringDecoder.decode(-3003177777007227196L), strName);
+                                    String strTrimToNull3 = AppUtils.trimToNull(itemJsonObj.optString(StringDecoder.decode(-3003177802777030972L)));
                                     // One fixed value counts as no start time. A missing start
                                     // uses the offset-corrected current time truncated to whole
                                     // seconds, so 1,234,567 ms becomes 1,234,000 ms.
-                                    if (Intrinsics.areEqual(strTrimToNull3, Strings.decode(-3003177880086442300L))) {
+                                    if (Intrinsics.areEqual(strTrimToNull3, StringDecoder.decode(-3003177880086442300L))) {
                                         strTrimToNull3 = null;
                                     }
                                     if (strTrimToNull3 == null) {
@@ -338,7 +338,7 @@ public final class CatalogSource extends BaseSource {
                                     // A non-numeric start time throws NumberFormatException here,
                                     // which abandons the rest of this response.
                                     long startMillis = Integer.parseInt(strTrimToNull3) * 1000L;
-                                    String strTrimToNull4 = AppUtils.trimToNull(jSONObjectOptJSONObject3.optString(Strings.decode(-3003177888676376892L)));
+                                    String strTrimToNull4 = AppUtils.trimToNull(jSONObjectOptJSONObject3.optString(StringDecoder.decode(-3003177888676376892L)));
                                     if (strTrimToNull4 != null) {
                                         // Description text is stripped of HTML markup and then
                                         // trimmed again.
@@ -351,15 +351,15 @@ public final class CatalogSource extends BaseSource {
                                     long currentTimeMillis = System.currentTimeMillis();
                                     EventRecord eventRecord = new EventRecord(startMillis, currentTimeMillis + AppGlobals.timeOffset + randomMillis, channelId);
                                     eventRecord.description = strTrimToNull4;
-                                    Strings.decode(-3003177940215984444L);
+                                    StringDecoder.decode(-3003177940215984444L);
                                     eventRecord.sortName = strOptString4;
                                     // Same prefixing rule as normalizeUrl, but for one prefix
                                     // only.
-                                    if (strTrimToNull != null && StringsKt.startsWith(strTrimToNull, Strings.decode(-3003177965985788220L), false)) {
-                                        strTrimToNull = Strings.decode(-3003177978870690108L) + strTrimToNull;
+                                    if (strTrimToNull != null && StringsKt.startsWith(strTrimToNull, StringDecoder.decode(-3003177965985788220L), false)) {
+                                        strTrimToNull = StringDecoder.decode(-3003177978870690108L) + strTrimToNull;
                                     }
                                     eventRecord.subtitle = strTrimToNull;
-                                    JSONArray jSONArrayOptJSONArray2 = jSONObjectOptJSONObject3.optJSONArray(Strings.decode(-3003178004640493884L));
+                                    JSONArray jSONArrayOptJSONArray2 = jSONObjectOptJSONObject3.optJSONArray(StringDecoder.decode(-3003178004640493884L));
                                     ArrayList arrayList = null;
                                     // Tags stay null when the array is absent or empty. Non-object
                                     // entries add no tag.
@@ -369,7 +369,7 @@ public final class CatalogSource extends BaseSource {
                                         for (int i2 = 0; i2 < length2; i2++) {
                                             JSONObject jSONObjectOptJSONObject4 = jSONArrayOptJSONArray2.optJSONObject(i2);
                                             if (jSONObjectOptJSONObject4 != null) {
-                                                String strOptString5 = jSONObjectOptJSONObject4.optString(Strings.decode(-3003178030410297660L));
+                                                String strOptString5 = jSONObjectOptJSONObject4.optString(StringDecoder.decode(-3003178030410297660L));
                                                 arrayList.add(strOptString5 == null ? String.valueOf(i2) : strOptString5);
                                             }
                                         }
@@ -379,23 +379,23 @@ public final class CatalogSource extends BaseSource {
                                     // The icon id comes from the nested object and falls back to
                                     // channelId.
                                     channel2.icon = new StringBuilder()
-                                            .append(buildUrl(this, true, Strings.decode(-3003178056180101436L), null, 4))
-                                            .append(Strings.decode(-3003178073359970620L))
-                                            .append(jSONObjectOptJSONObject3.optString(Strings.decode(-3003178099129774396L), channelId))
-                                            .append(Strings.decode(-3003178159259316540L)).toString();
-                                } else if (itemJsonObj.has(Strings.decode(-3003178185029120316L))) {
-                                    JSONObject jSONObjectOptJSONObject5 = itemJsonObj.optJSONObject(Strings.decode(-3003178219388858684L));
+                                            .append(buildUrl(this, true, StringDecoder.decode(-3003178056180101436L), null, 4))
+                                            .append(StringDecoder.decode(-3003178073359970620L))
+                                            .append(jSONObjectOptJSONObject3.optString(StringDecoder.decode(-3003178099129774396L), channelId))
+                                            .append(StringDecoder.decode(-3003178159259316540L)).toString();
+                                } else if (itemJsonObj.has(StringDecoder.decode(-3003178185029120316L))) {
+                                    JSONObject jSONObjectOptJSONObject5 = itemJsonObj.optJSONObject(StringDecoder.decode(-3003178219388858684L));
                                     // The URL is read from the nested object that supplied the id,
                                     // not from jSONObjectOptJSONObject5.
-                                    String strTrimToNull5 = normalizeUrl(jSONObjectOptJSONObject2 != null ? jSONObjectOptJSONObject2.optString(Strings.decode(-3003178262338531644L)) : null);
+                                    String strTrimToNull5 = normalizeUrl(jSONObjectOptJSONObject2 != null ? jSONObjectOptJSONObject2.optString(StringDecoder.decode(-3003178262338531644L)) : null);
                                     if (strTrimToNull5 != null && !StringsKt.isBlank(strTrimToNull5) && (StringsKt.contains(strTrimToNull5, "://", false) && StringsKt.startsWith(strTrimToNull5, "http", false))) {
                                         String strTrimToNull6 = AppUtils.trimToNull(strTrimToNull5);
                                         if (strTrimToNull6 != null) {
                                             channel2.url = strTrimToNull6;
                                         }
                                     }
-                                    String strTrimToNull7 = AppUtils.trimToNull(itemJsonObj.optString(Strings.decode(-3003178292403302716L)));
-                                    if (Intrinsics.areEqual(strTrimToNull7, Strings.decode(-3003178318173106492L))) {
+                                    String strTrimToNull7 = AppUtils.trimToNull(itemJsonObj.optString(StringDecoder.decode(-3003178292403302716L)));
+                                    if (Intrinsics.areEqual(strTrimToNull7, StringDecoder.decode(-3003178318173106492L))) {
                                         strTrimToNull7 = null;
                                     }
                                     if (strTrimToNull7 == null) {
@@ -407,43 +407,43 @@ public final class CatalogSource extends BaseSource {
                                     EventRecord eventRecord2 = new EventRecord(startMillis2, currentTimeMillis2 + AppGlobals.timeOffset + randomMillis2, channelId);
                                     // sortName prefers jSONObjectOptJSONObject5, then an item
                                     // field, then the channel name.
-                                    String strTrimToNull8 = AppUtils.trimToNull(jSONObjectOptJSONObject5 != null ? jSONObjectOptJSONObject5.optString(Strings.decode(-3003178326763041084L)) : null);
+                                    String strTrimToNull8 = AppUtils.trimToNull(jSONObjectOptJSONObject5 != null ? jSONObjectOptJSONObject5.optString(StringDecoder.decode(-3003178326763041084L)) : null);
                                     if (strTrimToNull8 == null) {
-                                        strTrimToNull8 = itemJsonObj.optString(Strings.decode(-3003178352532844860L), strName);
-                                        Strings.decode(-3003178408367419708L);
+                                        strTrimToNull8 = itemJsonObj.optString(StringDecoder.decode(-3003178352532844860L), strName);
+                                        StringDecoder.decode(-3003178408367419708L);
                                     }
                                     eventRecord2.sortName = strTrimToNull8;
                                     // Subtitle is taken from the first of two fields that is
                                     // non-blank.
-                                    String strTrimToNull9 = AppUtils.trimToNull(itemJsonObj.optString(Strings.decode(-3003178575871144252L)));
+                                    String strTrimToNull9 = AppUtils.trimToNull(itemJsonObj.optString(StringDecoder.decode(-3003178575871144252L)));
                                     if (strTrimToNull9 == null) {
-                                        strTrimToNull9 = AppUtils.trimToNull(itemJsonObj.optString(Strings.decode(-3003178610230882620L)));
+                                        strTrimToNull9 = AppUtils.trimToNull(itemJsonObj.optString(StringDecoder.decode(-3003178610230882620L)));
                                     }
                                     eventRecord2.subtitle = normalizeUrl(strTrimToNull9);
                                     channel2.programs = Collections.singletonList(eventRecord2);
                                     channel2.icon = new StringBuilder()
-                                            .append(buildUrl(this, true, Strings.decode(-3003178640295653692L), null, 4))
-                                            .append(Strings.decode(-3003178657475522876L))
-                                            .append(itemJsonObj.optString(Strings.decode(-3003178683245326652L), channelId))
-                                            .append(Strings.decode(-3003178726194999612L)).toString();
+                                            .append(buildUrl(this, true, StringDecoder.decode(-3003178640295653692L), null, 4))
+                                            .append(StringDecoder.decode(-3003178657475522876L))
+                                            .append(itemJsonObj.optString(StringDecoder.decode(-3003178683245326652L), channelId))
+                                            .append(StringDecoder.decode(-3003178726194999612L)).toString();
                                 } else {
                                     // No event data in this case, so programs is left unset and
                                     // the icon is built from channelId.
                                     channel2.icon = new StringBuilder()
-                                            .append(buildUrl(this, true, Strings.decode(-3003178751964803388L), null, 4))
-                                            .append(Strings.decode(-3003178769144672572L)).append(channelId)
-                                            .append(Strings.decode(-3003178794914476348L)).toString();
+                                            .append(buildUrl(this, true, StringDecoder.decode(-3003178751964803388L), null, 4))
+                                            .append(StringDecoder.decode(-3003178769144672572L)).append(channelId)
+                                            .append(StringDecoder.decode(-3003178794914476348L)).toString();
                                 }
                                 String strTrimToNull10;
                                 // Category name comes from an item field, or else from the first
                                 // entry of an array in the nested object.
-                                if (itemJsonObj.has(Strings.decode(-3003178820684280124L))) {
-                                    strTrimToNull10 = AppUtils.trimToNull(itemJsonObj.optString(Strings.decode(-3003178842159116604L)));
+                                if (itemJsonObj.has(StringDecoder.decode(-3003178820684280124L))) {
+                                    strTrimToNull10 = AppUtils.trimToNull(itemJsonObj.optString(StringDecoder.decode(-3003178842159116604L)));
                                 } else if (jSONObjectOptJSONObject3 != null) {
-                                    JSONArray jSONArrayOptJSONArray3 = jSONObjectOptJSONObject3.optJSONArray(Strings.decode(-3003178863633953084L));
+                                    JSONArray jSONArrayOptJSONArray3 = jSONObjectOptJSONObject3.optJSONArray(StringDecoder.decode(-3003178863633953084L));
                                     if (jSONArrayOptJSONArray3 != null && jSONArrayOptJSONArray3.length() > 0) {
                                         JSONObject jSONObjectOptJSONObject6 = jSONArrayOptJSONArray3.optJSONObject(0);
-                                        strTrimToNull10 = AppUtils.trimToNull(jSONObjectOptJSONObject6 != null ? jSONObjectOptJSONObject6.optString(Strings.decode(-3003178889403756860L)) : null);
+                                        strTrimToNull10 = AppUtils.trimToNull(jSONObjectOptJSONObject6 != null ? jSONObjectOptJSONObject6.optString(StringDecoder.decode(-3003178889403756860L)) : null);
                                     } else {
                                         strTrimToNull10 = null;
                                     }
@@ -455,7 +455,7 @@ public final class CatalogSource extends BaseSource {
                                 CategoryItem categoryItem;
                                 // A missing name, or one equal to a fixed excluded value, puts the
                                 // channel in the generic category instead.
-                                if (strTrimToNull11 != null && strTrimToNull12 != null && !Intrinsics.areEqual(Strings.decode(-3003178915173560636L), strTrimToNull12)) {
+                                if (strTrimToNull11 != null && strTrimToNull12 != null && !Intrinsics.areEqual(StringDecoder.decode(-3003178915173560636L), strTrimToNull12)) {
                                     Object obj = map.get(strTrimToNull11);
                                     if (obj == null) {
                                         obj = new CategoryItem(ChannelCategory.Games, strTrimToNull11, strTrimToNull12);
@@ -468,10 +468,10 @@ public final class CatalogSource extends BaseSource {
                                 // Every channel gets a category. The generic one is created once
                                 // and shared.
                                 if (categoryItem == null) {
-                                    String strGenericKey = Strings.decode(-3003178936648397116L);
+                                    String strGenericKey = StringDecoder.decode(-3003178936648397116L);
                                     Object obj = map.get(strGenericKey);
                                     if (obj == null) {
-                                        obj = new CategoryItem(ChannelCategory.Generic, Strings.decode(-3003178988188004668L), Strings.decode(-3003179039727612220L));
+                                        obj = new CategoryItem(ChannelCategory.Generic, StringDecoder.decode(-3003178988188004668L), StringDecoder.decode(-3003179039727612220L));
                                         map.put(strGenericKey, obj);
                                     }
                                     categoryItem = (CategoryItem) obj;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.Collections;
 import java.util.HashMap;
 import app.json.JsonArrayHelper;
-import model.ModifierKeys;
+import app.catalog.SourceBase.StreamType;
 import app.playlist.PlaylistItem;
 import app.util.RandomUtils;
 
@@ -60,11 +60,11 @@ public final class ChannelFieldReader extends Lambda implements Function1 {
                   FeedSource state = this.state;
                   Channel channel = this.channel;
                   int dayCount = days.intValue();
-                  state.ageSet = true;
-                  Double maxAge = state.maxAgeHours;
+                  state.archiveEnabled = true;
+                  Double maxAge = state.archiveHours;
                   // maxAgeHours keeps the largest value seen. For example, 7 days gives 168.0,
                   // which replaces a stored 48.0 or null but not 200.0.
-                  state.maxAgeHours = Math.max(maxAge != null ? maxAge.doubleValue() : 0.0, dayCount * 24.0);
+                  state.archiveHours = Math.max(maxAge != null ? maxAge.doubleValue() : 0.0, dayCount * 24.0);
                   channel.expiresAt = RandomUtils.days(dayCount);
                }
                break;
@@ -76,10 +76,10 @@ public final class ChannelFieldReader extends Lambda implements Function1 {
                }
                // Only the value 1 marks the channel adult; any other number is read and ignored.
                if (this.reader.nextInt() == 1) {
-                  this.state.ageSet = true;
+                  this.state.archiveEnabled = true;
                   Channel channel = this.channel;
                   channel.adult = true;
-                  channel.setExtra(StringDecoder.decode(-3003171974506410300L), ModifierKeys.Shift.value());
+                  channel.setExtra(StringDecoder.decode(-3003171974506410300L), StreamType.Shift.value());
                }
                break;
             case -475670498: {
@@ -137,7 +137,7 @@ public final class ChannelFieldReader extends Lambda implements Function1 {
                HashMap<String, CategoryItem> groups = this.groups;
                // The title is wrapped as a single GROUP_TITLE attribute and resolved against the
                // shared groups map.
-               channel.category = state.resolveGroup(Collections.singletonMap(PlaylistItem.ItemAttribute.GROUP_TITLE, groupTitle), groups);
+               channel.category = state.buildCategory(Collections.singletonMap(PlaylistItem.ItemAttribute.GROUP_TITLE, groupTitle), groups);
                break;
             }
             case 92902992: {

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.util.JsonReader;
 
 import app.channels.Channel;
-import app.events.ChannelGroup;
+import app.channels.CategoryItem;
 import app.channels.Programme;
 import app.common.AppGlobals;
 import app.json.JsonArrayHelper;
@@ -31,9 +31,9 @@ import app.core.ProviderSettingsScreen;
 import app.core.TextFormat;
 import strings.StringDecoder;
 import app.util.AppUtils;
-import vod.VodDataJsonParser;
-import vod.VodItem;
-import vod.VodParseResult;
+import app.vod.parse.DataJsonParser;
+import app.vod.parse.CatalogItem;
+import app.vod.parse.VodParseResult;
 
 /**
  * Session-based source. loadChannels reads the account response first, which fills baseUrl, title,
@@ -51,7 +51,7 @@ public final class FeedSource extends SourceBase {
    }
 
    @Override
-   public List<VodItem> loadChildren(VodItem item, ChannelBrowser.LoadProgress callback) {
+   public List<CatalogItem> loadChildren(CatalogItem item, ChannelBrowser.LoadProgress callback) {
       StringDecoder.decode(-3003173125557645628L);
       // baseUrl is set only by the account read in loadChannels. Until then no VOD request is made
       // and kotlin.collections.EmptyList.INSTANCE is returned.
@@ -65,23 +65,23 @@ public final class FeedSource extends SourceBase {
       try {
          // Fetch and parse errors are logged only. Whatever the parser stored in result before
          // failing is still used below.
-         UrlBuilder.fetchStream(UrlBuilder.INSTANCE, url.toString(), null, false, null, null, null, new VodDataJsonParser(result), 62);
+         UrlBuilder.fetchStream(UrlBuilder.INSTANCE, url.toString(), null, false, null, null, null, new DataJsonParser(result), 62);
       } catch (Exception e) {
          AppGlobals.INSTANCE.logError(e, null);
       }
 
-      // Output order is primary, secondary, then the values of others, after ItemGrouper has
-      // processed the child lists.
-      ArrayList items = CollectionsKt.arrayListOf(new VodItem[]{result.primary, result.secondary});
-      ItemGrouper.INSTANCE.group(items, result.primaryChildren, result.secondaryChildren);
-      items.addAll(result.others.values());
+      // Output order is the movies root, the series root, then the category groups, after
+      // ItemGrouper has put the parsed entries under their roots.
+      ArrayList items = CollectionsKt.arrayListOf(new CatalogItem[]{result.root, result.seriesRoot});
+      ItemGrouper.INSTANCE.group(items, result.items, result.seriesItems);
+      items.addAll(result.categoryGroups.values());
       ArrayList filtered = new ArrayList<>();
       Iterator iterator = items.iterator();
 
       while (iterator.hasNext()) {
          Object next = iterator.next();
          // Containers with no entries are dropped, so an empty fetch returns an empty list.
-         if (!((VodItem) next).entries.isEmpty()) {
+         if (!((CatalogItem) next).children.isEmpty()) {
             filtered.add(next);
          }
       }
@@ -139,7 +139,7 @@ public final class FeedSource extends SourceBase {
    }
 
    @Override
-   public String resolveUrl(VodItem item, boolean preferred) {
+   public String resolveUrl(CatalogItem item, boolean preferred) {
       StringDecoder.decode(-3003173301651304764L);
       String path = item.url;
       if (path == null) {
@@ -281,7 +281,7 @@ public final class FeedSource extends SourceBase {
 
       ArrayList<Channel> channels = new ArrayList<>();
       // groups is shared with the response reader while channels are collected.
-      HashMap<String, ChannelGroup> groups = new HashMap<>();
+      HashMap<String, CategoryItem> groups = new HashMap<>();
       try {
          UrlBuilder http = UrlBuilder.INSTANCE;
          String playlistUrl = uri.toString();

@@ -9,7 +9,7 @@ import app.events.ChannelBrowser;
 import app.player.AppBase;
 import app.vod.parse.CatalogItem;
 import app.vod.parse.ItemCollector;
-import app.vod.parse.ItemConsumer;
+import app.catalog.JsonArrayStreamReader;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,7 +61,7 @@ public final class GroupingSource extends SourceBase {
         try {
             // If the fetch fails, the collector keeps whatever it gathered before the failure, and
             // the method carries on with that.
-            UrlBuilder.fetch(UrlBuilder.INSTANCE, builder.toString(), null, false, null, null, null, new ItemConsumer(itemcollector), 62);
+            UrlBuilder.fetch(UrlBuilder.INSTANCE, builder.toString(), null, false, null, null, null, new JsonArrayStreamReader(itemcollector), 62);
         } catch (Exception e1) {
             // I/O failures are ignored, anything else is reported.
             if (!(e1 instanceof IOException)) AppGlobals.INSTANCE.logError(e1, null);

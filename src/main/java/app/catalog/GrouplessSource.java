@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.events.ChannelBrowser;
 import app.vod.parse.CatalogItem;
-import app.vod.parse.CatalogRequest;
+import app.vod.parse.VodItem;
 import kotlin.collections.EmptyList;
 import app.common.UriBuilder;
 import java.util.List;
@@ -20,14 +20,14 @@ public final class GrouplessSource extends SourceBase {
         List<CatalogItem> list = EmptyList.INSTANCE;
         // Any non-null parent gets the empty list, because child levels are never loaded here.
         if (parent == null) {
-            Object defaultRequest = CatalogRequest.DEFAULT;
+            Object defaultRequest = VodItem.TYPES;
             UriBuilder builder = UriBuilder.Companion.create(UriBuilder.BASE, StringDecoder.decode(-3003174302378684732L), false, null, 6);
             // Login and password are appended as path parts in this order, followed by the decoded
             // suffix.
             UriBuilder.append(builder, getPlaylist().login, false, 2);
             UriBuilder.append(builder, getPlaylist().pass, false, 2);
             UriBuilder.append(builder, StringDecoder.decode(-3003174362508226876L), false, 2);
-            return new CatalogRequest(builder.toString(), 1, null, null, Integer.valueOf(1), false, 12).load(progress);
+            return new VodItem(builder.toString(), 1, null, null, Integer.valueOf(1), false, 12).load(progress);
         } else
             return list;
     }

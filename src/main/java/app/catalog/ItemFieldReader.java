@@ -19,7 +19,7 @@ import java.util.HashMap;
 public final class ItemFieldReader extends Lambda<Unit> implements Function1<String, Unit> {
     public final JsonReader reader;
     public final ArrayList<Channel> items;
-    public final LazyValue context;
+    public final FeedSource context;
     public final HashMap<String, CategoryItem> itemsByKey;
 
     @Override
@@ -38,7 +38,7 @@ public final class ItemFieldReader extends Lambda<Unit> implements Function1<Str
         }
     }
 
-    public ItemFieldReader(JsonReader jsonreader, ArrayList<Channel> arraylist, LazyValue lazyValue, HashMap<String, CategoryItem> hashmap) {
+    public ItemFieldReader(JsonReader jsonreader, ArrayList<Channel> arraylist, FeedSource lazyValue, HashMap<String, CategoryItem> hashmap) {
         super(1);
         reader = jsonreader;
         items = arraylist;

@@ -88,7 +88,7 @@ public class ItemRow extends BaseSource {
         ArrayList<RowSection> sections = new ArrayList<>();
         new ReaderParser(sections).invoke(new StringReader(document));
 
-        boolean russian = LocaleHelper.INSTANCE.isCyrillicLocale();
+        boolean russian = LocaleHelper.instance.isCyrillicLocale();
         HashMap<String, CategoryItem> categories = new HashMap<>();
         for (RowSection section : sections) {
             if (section.fieldA != null) {

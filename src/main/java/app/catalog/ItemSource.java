@@ -6,7 +6,7 @@ import app.channels.Channel;
 import app.channels.Programme;
 import app.common.UriBuilder;
 import app.epg.LoadContext;
-import app.launch.UrlStrategy;
+import app.launch.StreamStrategy;
 import app.settings.AppSettings2;
 import strings.StringDecoder;
 
@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Every URL and id this source produces goes through a UrlStrategy picked at call time from the
+ * Every URL and id this source produces goes through a StreamStrategy picked at call time from the
  * stored source type.
  */
 public final class ItemSource extends SourceBase {
@@ -40,16 +40,16 @@ public final class ItemSource extends SourceBase {
      * Both recognised source types and any other value share the single UriParser instance; an
      * unrecognised or missing type falls back to DefaultStrategy.
      */
-    public final UrlStrategy createParser() {
+    public final StreamStrategy createParser() {
         UriParser uriParser = UriParser.instance;
         String sourceType = AppSettings2.SOURCE_TYPE.getString(false);
         if (kotlin.jvm.internal.Intrinsics.areEqual(sourceType, StringDecoder.decode(-3003185224480518460L))) {
-            return new UrlStrategy.SimpleStrategy(uriParser);
+            return new StreamStrategy.Primary(uriParser);
         }
         if (kotlin.jvm.internal.Intrinsics.areEqual(sourceType, StringDecoder.decode(-3003185237365420348L))) {
-            return new UrlStrategy.DefaultStrategy(uriParser);
+            return new StreamStrategy.Fallback(uriParser);
         }
-        return new UrlStrategy.DefaultStrategy(uriParser);
+        return new StreamStrategy.Fallback(uriParser);
     }
 
     @Override
@@ -57,8 +57,8 @@ public final class ItemSource extends SourceBase {
         StringDecoder.decode(-3003184941012676924L);
         // A new strategy is built on every call, so a change to the source type setting applies
         // without rebuilding this source.
-        UrlStrategy parser = createParser();
-        return parser.extract(channel);
+        StreamStrategy parser = createParser();
+        return parser.resolve(channel);
     }
 
     @Override
@@ -72,8 +72,8 @@ public final class ItemSource extends SourceBase {
     public String getArchiveUrl(Channel channel, Programme programme, int pageIndex) {
         StringDecoder.decode(-3003184975372415292L);
         StringDecoder.decode(-3003185009732153660L);
-        UrlStrategy parser = createParser();
-        return parser.buildUrl(channel, programme, pageIndex);
+        StreamStrategy parser = createParser();
+        return parser.resolveAt(channel, programme, pageIndex);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.catalog;
 import android.util.JsonReader;
 
 import app.channels.Channel;
-import app.events.ChannelGroup;
+import app.channels.CategoryItem;
 import app.json.JsonArrayHelper;
 import java.io.Reader;
 import java.util.ArrayList;
@@ -21,9 +21,9 @@ import strings.StringDecoder;
 public final class ItemsResponseReader extends Lambda implements Function1 {
    public final ArrayList<Channel> channels;
    public final FeedSource source;
-   public final HashMap<String, ChannelGroup> groups;
+   public final HashMap<String, CategoryItem> groups;
 
-   public ItemsResponseReader(ArrayList<Channel> channels, FeedSource source, HashMap<String, ChannelGroup> groups) {
+   public ItemsResponseReader(ArrayList<Channel> channels, FeedSource source, HashMap<String, CategoryItem> groups) {
       super(1);
       this.channels = channels;
       this.source = source;
@@ -37,12 +37,12 @@ public final class ItemsResponseReader extends Lambda implements Function1 {
       JsonReader jsonReader = new JsonReader(reader);
       ArrayList<Channel> channels = this.channels;
       FeedSource source = this.source;
-      HashMap<String, ChannelGroup> groups = this.groups;
+      HashMap<String, CategoryItem> groups = this.groups;
       try {
          // Lenient mode accepts JSON that strict parsing would reject.
          jsonReader.setLenient(true);
          JsonArrayHelper helper = JsonArrayHelper.INSTANCE;
-         JsonArrayHelper.readObject(jsonReader, new FeedResponseReader(jsonReader, channels, source, groups));
+         JsonArrayHelper.readObject(jsonReader, new ItemFieldReader(jsonReader, channels, source, groups));
       } catch (Throwable thrown) {
          // The reader is closed on both paths. A parse failure is rethrown with any close error
          // attached, and FeedSource.loadChannels logs it.

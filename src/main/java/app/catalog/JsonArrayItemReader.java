@@ -25,7 +25,7 @@ public final class JsonArrayItemReader extends kotlin.jvm.internal.Lambda implem
     @Override
     public Object invoke(Object obj) {
         try {
-            if (Helpers.matches(-3003188368396579132L, -3003188389871415612L, (String) obj)) {
+            if (Helpers.matchesAt(-3003188368396579132L, -3003188389871415612L, (String) obj)) {
                 JsonReader jsonReader = this.reader;
                 JsonArrayHelper.readEach(jsonReader, new JsonGroupEntryReader(jsonReader, callback));
             } else {

@@ -24,7 +24,7 @@ public final class JsonStringFieldReader extends kotlin.jvm.internal.Lambda impl
     public Object invoke(Object obj) {
         try {
             String str = (String) obj;
-            if (Helpers.matches(-3003207038619414844L, -3003207060094251324L, str)) {
+            if (Helpers.matchesAt(-3003207038619414844L, -3003207060094251324L, str)) {
                 // A later matching key overwrites the value stored by an earlier one.
                 this.valueHolder.element = this.reader.nextString();
             } else if (Intrinsics.areEqual(str, StringDecoder.decode(-3003207077274120508L))) {

@@ -15,6 +15,11 @@ public final class JsonTopLevelKeyHandler extends kotlin.jvm.internal.Lambda imp
         this.parser = parser;
     }
 
+    /** The handler of one title's details, with a parser of its own. */
+    public JsonTopLevelKeyHandler(JsonReader reader, SeriesParser.SeriesTarget movieTarget) {
+        this(reader, movieTarget, new SeriesParser());
+    }
+
     @Override
     public Object invoke(Object obj) {
         try {

@@ -21,6 +21,6 @@ public final class LazyGroupLoader extends kotlin.jvm.internal.Lambda implements
      */
     @Override
     public Object invoke() {
-        return PortalApi.parseChannel(owner, item, reader);
+        return PortalApi.parseEvent(owner, item, reader);
     }
 }

@@ -1,6 +1,6 @@
 package app.catalog;
 
-import app.core.ProfileGuard;
+import app.xml.XmlParsers;
 import app.playlist.PlaylistItem;
 import app.util.AppUtils;
 import java.io.BufferedReader;
@@ -26,8 +26,8 @@ public final class M3uParser {
     public static final List<String> videoExtensions = Arrays.asList(new String[]{".mp4", ".mkv", ".avi", ".wmv", ".flv"});
 
     public static final void parse(BufferedReader bufferedReader, PlaylistItem.PlaylistState playlistState) throws IOException, XmlPullParserException {
-        ProfileGuard profileGuard = ProfileGuard.instance;
-        XmlPullParser parser = ProfileGuard.createParser(bufferedReader);
+        XmlParsers xmlParsers = XmlParsers.INSTANCE;
+        XmlPullParser parser = XmlParsers.create(bufferedReader);
         LinkedHashMap<PlaylistItem.ItemAttribute, String> attributes = new LinkedHashMap<>();
         boolean inTrack = false;
         String location = null;

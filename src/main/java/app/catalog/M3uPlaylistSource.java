@@ -9,7 +9,7 @@ import app.channels.Programme;
 import kotlin.jvm.internal.Intrinsics;
 import app.epg.EpgLoader;
 import app.epg.LoadContext;
-import app.epg.SourceFinisher;
+import app.epg.EpgLoader;
 import app.epg.EventRecord;
 import app.launch.BaseSource;
 import app.net.UrlBuilder;
@@ -137,7 +137,7 @@ public final class M3uPlaylistSource extends BaseSource {
                             }
                         }
                     }
-                    ((SourceFinisher) epgCallback).finish((Channel) obj, arrayList2);
+                    ((EpgLoader.EpgCallback) epgCallback).onLoaded((Channel) obj, arrayList2);
                 } catch (Exception ignored) {
                 }
             } else {

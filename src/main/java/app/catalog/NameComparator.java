@@ -1,7 +1,7 @@
 package app.catalog;
 
 import app.vod.parse.CatalogItem;
-import codec.Strings;
+import strings.StringDecoder;
 import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
@@ -19,17 +19,17 @@ public final class NameComparator<T> implements Comparator {
         // Empty names skip lowercasing and sort through ComparisonsKt.compareValues as they are.
         if (!(length == 0)) {
             Locale locale = Locale.getDefault();
-            Strings.decode(-3003175719717892412L);
+            StringDecoder.decode(-3003175719717892412L);
             String lowerCase = str.toLowerCase(locale);
-            Strings.decode(-3003175775552467260L);
+            StringDecoder.decode(-3003175775552467260L);
             str = lowerCase;
         }
         String str2 = ((CatalogItem) obj2).record.sortName;
         if (!(str2.length() == 0)) {
             Locale locale2 = Locale.getDefault();
-            Strings.decode(-3003175973120962876L);
+            StringDecoder.decode(-3003175973120962876L);
             String lowerCase2 = str2.toLowerCase(locale2);
-            Strings.decode(-3003176028955537724L);
+            StringDecoder.decode(-3003176028955537724L);
             str2 = lowerCase2;
         }
         return ComparisonsKt.compareValues(str, str2);

@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * baseUrl and nextCursor are learned from the root listing and used by later requests and page
  * loads.
  */
-public final class PlaylistProvider extends BaseSource {
+public final class PlaylistProvider extends BaseSource implements DeferredProvider {
     public String baseUrl;
     public final kotlin.jvm.functions.Function2<String, Integer, List<CatalogItem>> childLoader;
     public String nextCursor;

@@ -40,7 +40,7 @@ public final class PortalApi {
    public final EpgLoader.EpgCallback listener;
 
    public PortalApi(PortalSource portal, LoadContext httpClient, EpgLoader.EpgCallback listener) {
-      Helpers.lazyString(-3003213304976699708L, -3003213317861601596L, -3003213343631405372L);
+      Helpers.validateLongs(-3003213304976699708L, -3003213317861601596L, -3003213343631405372L);
       this.portal = portal;
       this.httpClient = httpClient;
       this.listener = listener;

@@ -3,16 +3,19 @@ package app.catalog;
 import java.util.Collections;
 import java.util.LinkedList;
 
+import app.launch.DefaultUriProvider;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Starts with a DefaultProvider as the current provider. The public field can be replaced later.
+ * Starts with the default address provider (DefaultUriProvider) as the current provider. The public field can be replaced later.
  */
 public final class ProviderHolder {
-    public MediaProvider provider;
+    public Function0 provider;
 
     public ProviderHolder() {
 
-        LinkedList<MediaProvider> linkedlist = new LinkedList<MediaProvider>(Collections.singletonList(new DefaultProvider()));
+        LinkedList<Function0> linkedlist = new LinkedList<Function0>(Collections.singletonList(new DefaultUriProvider()));
         Object obj = linkedlist.getFirst();
-        provider = (MediaProvider) obj;
+        provider = (Function0) obj;
     }
 }

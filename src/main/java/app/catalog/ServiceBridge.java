@@ -4,8 +4,8 @@ import app.callback.Callback;
 import app.info.Info;
 import app.json.JsonUtils;
 import app.playlist.PlaylistItem;
-import app.provider.Supplier;
-import app.tasks.Future;
+import java.util.function.Supplier;
+import java.util.concurrent.CompletableFuture;
 import app.tasks.Session;
 
 import java.io.BufferedReader;
@@ -36,7 +36,7 @@ public final class ServiceBridge implements Callback, Supplier {
         // pending.
         if (loaded != null) {
             sess.info = loaded;
-            final Future<Void> future = sess.future;
+            final CompletableFuture<Void> future = sess.future;
             if (future != null) {
                 // This runs after info is assigned, so whatever waits on the future sees the new
                 // info.
@@ -69,7 +69,7 @@ public final class ServiceBridge implements Callback, Supplier {
                     String url = kotlin.text.StringsKt.replace((String) JsonUtils.elementAt(parts, 2), "%3a", ":", true);
                     // Entries with an empty service name are never reported.
                     if (service.length() > 0) {
-                        List<String> prefixes = StreamUrls.STREAM_URL_PREFIXES;
+                        List<String> prefixes = M3uParser.streamPrefixes;
                         boolean matches;
                         if (prefixes instanceof Collection && prefixes.isEmpty()) {
                             matches = false;

@@ -47,7 +47,12 @@ public class SourceBase extends BaseSource {
         /** Flussonic HLS paths: NAME-START-DURATION.m3u8. */
         FlussonicHls,
         /** archive and archive_end parameters on the live address. */
-        Archive
+        Archive;
+
+        /** The name a channel's catch-up attribute gives this kind by (see getArchiveUrl). */
+        public String value() {
+            return name().toLowerCase(java.util.Locale.ROOT);
+        }
     }
 
     public final Integer maxConnections;
@@ -130,9 +135,11 @@ public class SourceBase extends BaseSource {
     public List<Channel> loadChannels() throws XmlPullParserException {
         lastError = null;
         Uri uri = buildUri();
-        if (uri == null) {
-            return EmptyList.INSTANCE;
-        }
+        return uri != null ? loadFrom(uri) : EmptyList.INSTANCE;
+    }
+
+    /** Reads the playlist at the address into channels; what was read before a failure is kept. */
+    public List<Channel> loadFrom(Uri uri) throws XmlPullParserException {
         BufferedReader reader = openReader(uri.toString());
         if (reader == null) {
             return EmptyList.INSTANCE;
@@ -141,14 +148,19 @@ public class SourceBase extends BaseSource {
         PlaylistItem.PlaylistState state = new PlaylistItem.PlaylistState(new HeaderReader(), new EntryReader(channels, new HashMap<>()));
         try {
             try {
-                reader.mark(1024);
-                int first;
-                do {
-                    first = reader.read();
-                } while (first == 0xFEFF || (first >= 0 && Character.isWhitespace(first)));
+                // The first line that is not blank tells the dialect: an XML track list, an
+                // Enigma2 bouquet (#NAME, #SERVICE lines) or M3U.
+                reader.mark(8192);
+                String head = "";
+                String line;
+                while (head.isEmpty() && (line = reader.readLine()) != null) {
+                    head = line.replace("\uFEFF", "").trim();
+                }
                 reader.reset();
-                if (first == '<') {
+                if (head.startsWith("<")) {
                     M3uParser.parse(reader, state);
+                } else if (head.startsWith("#NAME") || head.startsWith("#SERVICE")) {
+                    new ServiceBridge(reader, state);
                 } else {
                     new PlaylistItem(reader, state);
                 }

@@ -3,7 +3,7 @@ package app.catalog;
 import android.net.Uri;
 
 import app.channels.Channel;
-import app.launch.UrlStrategy;
+import app.launch.StreamStrategy;
 import strings.StringDecoder;
 
 // Splits a channel's stream URL into its host and path segments.
@@ -27,6 +27,6 @@ public final class UriParser extends kotlin.jvm.internal.Lambda implements kotli
         StringDecoder.decode(-3003184752034115900L);
         String baseName = kotlin.text.StringsKt.substringBeforeLast(thirdSegment, '.', thirdSegment);
         String secondSegment = uri.getPathSegments().get(1);
-        return new UrlStrategy.StreamInfo(host, baseName, null, secondSegment, null, 20);
+        return new StreamStrategy.Parts(host, baseName, null, secondSegment, null, 20);
     }
 }

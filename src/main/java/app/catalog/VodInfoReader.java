@@ -25,7 +25,7 @@ public final class VodInfoReader extends kotlin.jvm.internal.Lambda implements k
         SeriesParser.SeriesTarget vodInfo = this.result;
         try {
             jsonReader.setLenient(true);
-            JsonArrayHelper.readEach(jsonReader, new VodInfoFieldsReader(jsonReader, vodInfo));
+            JsonArrayHelper.readEach(jsonReader, new JsonTopLevelKeyHandler(jsonReader, vodInfo));
         } catch (Throwable th) {
             // The reader is closed on both paths; on failure the throwable is handed to
             // closeSafely and rethrown.

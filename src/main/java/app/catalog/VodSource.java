@@ -69,7 +69,7 @@ import kotlin.collections.MapsKt;
 import app.epg.EventRecord;
 import programs.ListMapper;
 
-public class VodSource extends BaseSource {
+public class VodSource extends BaseSource implements DeferredProvider {
     public int archiveDays;
     public String statusMessage;
     public final String label;

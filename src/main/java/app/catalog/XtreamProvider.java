@@ -10,7 +10,7 @@ import app.launch.StreamStrategy;
 import app.settings.AppSettings2;
 import strings.StringDecoder;
 import app.vod.parse.CatalogItem;
-import app.vod.parse.ItemParser;
+import app.vod.parse.VodSeriesParser;
 
 import java.util.List;
 
@@ -55,19 +55,19 @@ public final class XtreamProvider extends SourceBase {
             return EmptyList.INSTANCE;
         }
         if (catalogItem == null) {
-            ItemParser itemParser = new ItemParser();
+            VodSeriesParser itemParser = new VodSeriesParser();
             UriBuilder append = UriBuilder.Companion.create$default(UriBuilder.BASE, StringDecoder.decode(-3003171003843801404L), false, null, 6);
             UriBuilder.appendSegment$default(append, android.support.v4.media.c_2.d(alias).append(StringDecoder.decode(-3003171081153212732L)).toString(), false, 2);
             String uriBuilder = append.toString();
-            itemParser.setSource(uriBuilder);
+            itemParser.setBase(uriBuilder);
             return itemParser.parse(uriBuilder, null, loadProgress);
-        } else if (catalogItem.payload != null) {
-            ItemParser itemParser2 = new ItemParser();
-            String payload = catalogItem.payload;
+        } else if (catalogItem.path != null) {
+            VodSeriesParser itemParser2 = new VodSeriesParser();
+            String payload = catalogItem.path;
             if (payload == null) {
                 return EmptyList.INSTANCE;
             }
-            itemParser2.setSource(payload);
+            itemParser2.setBase(payload);
             return itemParser2.parse(payload, catalogItem, loadProgress);
         } else {
             return EmptyList.INSTANCE;

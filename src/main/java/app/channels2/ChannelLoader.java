@@ -184,7 +184,7 @@ public final class ChannelLoader implements Runnable {
                     Map<Integer, List<Channel>> cachedChannelsByProvider = new LinkedHashMap<>();
                     // Channels of the other providers come from the repository and are grouped by
                     // provider id (their number field).
-                    for(Channel it0 : CollectionsKt.sortedWith(ChannelGuide.listPrograms$default(ChannelRepository.guide, null,false, true,false, false, 27),new SortKeyComparator<>()) ){
+                    for(Channel it0 : (List<Channel>) CollectionsKt.sortedWith(ChannelGuide.listPrograms$default(ChannelRepository.guide, null,false, true,false, false, 27),new SortKeyComparator<>()) ){
                         Channel channel = it0;
                         List<Channel> temArr = cachedChannelsByProvider.get(channel.number);
                         if(temArr ==null){ temArr = new ArrayList<Channel>(); cachedChannelsByProvider.put(channel.number,temArr);}
@@ -400,7 +400,7 @@ public final class ChannelLoader implements Runnable {
         Iterator<PlaylistRepository.Playlist> it = providers.iterator();
         while(it.hasNext()) {
             PlaylistRepository.Playlist provider = it.next();
-            if (!provider.isDisabled()) savesLoad.add(provider);
+            if (provider.active) savesLoad.add(provider);
         }
         return savesLoad;
     }

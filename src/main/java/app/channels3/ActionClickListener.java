@@ -2,7 +2,6 @@ package app.channels3;
 
 import android.view.View;
 
-import app.holder.ItemHolder;
 import app.player.menu.RepositionDialog;
 import strings.StringDecoder;
 
@@ -20,7 +19,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // mode picks the target type: 0 a Function1 called with the view, 1 a EpgFragment, 2 a
-        // RepositionDialog, others an ItemHolder.
+        // RepositionDialog, others a dialog that the click closes.
         switch (this.mode) {
             case 0: {
                 kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) target;
@@ -44,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                ((ItemHolder) target).refresh();
+                ((app.player.menu.BaseDialog) target).dismissDialog();
                 return;
         }
     }

@@ -30,12 +30,12 @@ public final class AddChannelAction extends Lambda implements Function0 {
         ChannelRepository repositories = ChannelRepository.INSTANCE;
         ChannelBrowser marks = ChannelRepository.browser;
         CatalogItem catalogItem = this.$channel;
-        List mutableList = CollectionsKt.toMutableList(marks.entries);
+        List mutableList = CollectionsKt.toMutableList(marks.favorites);
         // The entry is added to a fresh ArrayList, which then replaces entries, so the old list
         // object is not changed by the add.
         ArrayList arrayList = new ArrayList<>(mutableList);
         arrayList.add(new FavoriteEntry(catalogItem.stateKey, catalogItem.sourceId, catalogItem.record.name, catalogItem.record.number, catalogItem.record.index, catalogItem.record.label, catalogItem.url, catalogItem.extrasJson, catalogItem.record.meta));
-        marks.entries = arrayList;
+        marks.favorites = arrayList;
         SaveStateAction saveStateAction = new SaveStateAction(arrayList);
         // The save action receives the same list object now held in entries.
         repositories.schedule(10, saveStateAction);

@@ -3,7 +3,8 @@ package app.channels3;
 import app.vod.parse.CatalogItem;
 import app.events.ChannelBrowser;
 import app.events.ChannelRepository;
-import data.EventRecordSet;
+import app.backup.StoreAction;
+import app.backup.StringSetHolder;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -15,8 +16,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.collections.MapsKt;
 
 /**
- * Adds the source's record id to the browser's hidden ids and posts the new set under code 10. An
- * id already present changes nothing and posts nothing.
+ * Adds the folder's name to the browser's favourite folders and saves the new set under code 10. A
+ * name already present changes nothing and saves nothing.
  */
 public final class AddHiddenGroupAction extends Lambda implements Function0 {
    public final CatalogItem source;
@@ -31,16 +32,16 @@ public final class AddHiddenGroupAction extends Lambda implements Function0 {
       ChannelRepository repository = ChannelRepository.INSTANCE;
       ChannelBrowser browser = ChannelRepository.browser;
       CatalogItem source = this.source;
-      if (!browser.hiddenIds.contains(source.record.id)) {
-         Set<String> hidden = browser.hiddenIds;
-         String id = source.record.id;
+      if (!browser.allowedNames.contains(source.record.name)) {
+         Set<String> hidden = browser.allowedNames;
+         String id = source.record.name;
          // Builds a new set rather than mutating, so holders of the old set never see the change.
          // Existing order is kept and the new id comes last.
          LinkedHashSet<String> updated = new LinkedHashSet<>(MapsKt.mapCapacity(hidden.size() + 1));
          updated.addAll(hidden);
          updated.add(id);
-         browser.hiddenIds = updated;
-         EventRecordSet event = new EventRecordSet(updated);
+         browser.allowedNames = updated;
+         StoreAction event = new StoreAction(new StringSetHolder(updated));
          repository.schedule(10, event);
       }
       return Unit.INSTANCE;

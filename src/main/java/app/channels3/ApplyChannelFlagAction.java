@@ -12,7 +12,7 @@ import strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Marks a channel favorite in its meta. An already TRUE flag skips the update, so repeated calls
+ * Marks a channel restricted in its meta. An already TRUE flag skips the update, so repeated calls
  * add none. Null or FALSE counts as unset.
  */
 public final class ApplyChannelFlagAction extends Lambda implements Function1 {
@@ -28,7 +28,7 @@ public final class ApplyChannelFlagAction extends Lambda implements Function1 {
       StringDecoder.decode(-3003236575109509436L);
       ChannelRepository repository = ChannelRepository.INSTANCE;
       ChannelMeta meta = ChannelRepository.cache.getOrCreateChannel(channel);
-      if (!Intrinsics.areEqual(meta.fav, Boolean.TRUE)) {
+      if (!Intrinsics.areEqual(meta.restricted, Boolean.TRUE)) {
          meta.update(new FavoriteEvent(true, channel));
       }
       return Unit.INSTANCE;

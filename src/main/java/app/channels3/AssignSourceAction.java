@@ -38,7 +38,7 @@ public final class AssignSourceAction extends Lambda implements Function1 {
       String newName = AppUtils.trimToNull(input);
       // A null result from trimToNull, or an unchanged name, does nothing, and onDone is not
       // called.
-      if (newName != null && !Intrinsics.areEqual(newName, this.channel.name)) {
+      if (newName != null && !Intrinsics.areEqual(newName, this.channel.title)) {
          ChannelRepository repository = ChannelRepository.INSTANCE;
          Iterable categories = ChannelGuide.listChannels$default(ChannelRepository.guide, false, true, false, 5);
          ArrayList groups = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(categories, 10));
@@ -60,7 +60,7 @@ public final class AssignSourceAction extends Lambda implements Function1 {
          while (groupIterator.hasNext()) {
             Object group = groupIterator.next();
             // Matches against channel.name, which still holds the old name at this point.
-            if (Intrinsics.areEqual(((ChannelGroup) group).category, channel.name)) {
+            if (Intrinsics.areEqual(((ChannelGroup) group).category, channel.title)) {
                matching.add(group);
             }
          }

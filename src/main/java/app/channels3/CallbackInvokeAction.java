@@ -2,9 +2,9 @@ package app.channels3;
 
 public final class CallbackInvokeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final Navigator navigator;
+    public final CategoryManager navigator;
 
-    public CallbackInvokeAction(Navigator navigator) {
+    public CallbackInvokeAction(CategoryManager navigator) {
         super(0);
         this.navigator = navigator;
     }

@@ -3,7 +3,7 @@ package app.channels3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import settings.Settings;
+import app.settings.AppSettings2;
 
 public final class CardSelectAction extends Lambda implements Function0 {
     public final SettingsMenu $holder;
@@ -16,7 +16,7 @@ public final class CardSelectAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Stores the "card" view mode, then reloads the host so the new mode is shown at once.
-        Settings.Editor.setOption$default(Settings.STORE, Settings.VIEW_MODE, "card", false, 4);
+        AppSettings2.options.set(AppSettings2.LAYOUT, "card", false);
         EpgFragment.refresh$default(this.$holder.fragment, false, 1);
         return Unit.INSTANCE;
     }

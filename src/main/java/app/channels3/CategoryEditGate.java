@@ -39,9 +39,9 @@ public final class CategoryEditGate extends Lambda implements Function0 {
                     DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
                     Activity activity2 = this.activity;
                     deviceUtils.showToast(activity2, AppBase.getInstance().getString(R.string.editing_is_restricted), null);
-                    // The picker is wrapped in ItemRow so it opens only after the code step. The
+                    // The picker is wrapped in ThunkInvoker so it opens only after the code step. The
                     // early return keeps it from also opening below.
-                    RestrictedCode.askCode$default(restrictedCode, this.activity, false, new ItemRow(categoryPickerAction), 2);
+                    RestrictedCode.showCodePrompt(restrictedCode, this.activity, false, new ThunkInvoker(categoryPickerAction), 2);
                     return Unit.INSTANCE;
                 }
             }

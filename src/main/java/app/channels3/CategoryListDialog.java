@@ -37,7 +37,7 @@ public final class CategoryListDialog extends Lambda implements Function0 {
             String str = categoryItem.title;
             // Each entry uses the channel's genre icon and opens a ChannelSaveDialog for that
             // channel.
-            ActionSheet.addItem(sheet, str, 0, null, 0, null, false, false, null, categoryItem.genre.icon, null, null, null, false, null, null, null, null, null, new ChannelSaveDialog(this.manager, this.activity, categoryItem), 261886);
+            ActionSheet.addItem(sheet, str, 0, null, 0, null, false, false, null, categoryItem.genre.icon, null, null, null, false, null, null, null, null, null, new CategoryManager.ChannelSaveDialog(this.manager, this.activity, categoryItem), 261886);
         }
         sheet.show(this.activity);
         return Unit.INSTANCE;

@@ -27,7 +27,7 @@ import app.settings.ComparatorAdapter;
 import app.widget.MenuPanel;
 import app.vod.parse.CatalogItem;
 import app.vod.parse.CategorySortKey;
-import app.vod.parse.SortContext;
+import app.vod.parse.SelectionState;
 import kotlin.jvm.internal.Ref;
 import wl.ukrainske.tv.R;
 
@@ -113,7 +113,7 @@ public final class CategoryListLoader implements Runnable {
                         CatalogItem catalogItem = (CatalogItem) it.next();
                         // A child counts as shown unless its kind is a virtual one, or it comes
                         // from a playlist that resolves to a VodSource.
-                        if (!(catalogItem.kind.expandable || (catalogItem.sourceId != 0 && PlaylistRepository.resolveSource(PlaylistRepository.INSTANCE, catalogItem, false, 2) instanceof VodSource))) {
+                        if (!(catalogItem.kind.expandable || (catalogItem.sourceId != 0 && PlaylistRepository.playlistForItem(PlaylistRepository.INSTANCE, catalogItem, false, 2) instanceof VodSource))) {
                             hasShownChild = true;
                             break;
                         }
@@ -177,7 +177,7 @@ public final class CategoryListLoader implements Runnable {
                 holder.element = new ArrayList(arrayList);
             }
             EpgFragment vodScreenFragment2 = this.fragment;
-            SortContext sortContext = vodScreenFragment2.selectionState;
+            SelectionState sortContext = vodScreenFragment2.selectionState;
             CatalogItem catalogItem3 = this.category;
             List list5 = (List) this.holder.element;
             String sortKey = sortContext.sortKey;
@@ -298,6 +298,21 @@ public final class CategoryListLoader implements Runnable {
             // A failure part way through is logged and swallowed, so the panels can be left partly
             // updated.
             AppGlobals.INSTANCE.logError(e, null);
+        }
+    }
+
+    /** Fallback of the selection: the first item of the list. */
+    public static final class ItemList extends kotlin.jvm.internal.Lambda<CatalogItem> implements kotlin.jvm.functions.Function0<CatalogItem> {
+        public final Collection<CatalogItem> items;
+
+        public ItemList(Collection<CatalogItem> items) {
+            super(0);
+            this.items = items;
+        }
+
+        @Override
+        public CatalogItem invoke() {
+            return items.isEmpty() ? null : items.iterator().next();
         }
     }
 

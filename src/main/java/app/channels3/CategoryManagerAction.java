@@ -19,9 +19,9 @@ import wl.ukrainske.tv.R;
  */
 public final class CategoryManagerAction extends Lambda<Unit> implements Function0<Unit> {
     public final Activity $activity;
-    public final Navigator $manager;
+    public final CategoryManager $manager;
 
-    public CategoryManagerAction(Navigator navigator, Activity activity) {
+    public CategoryManagerAction(CategoryManager navigator, Activity activity) {
         super(0);
         this.$manager = navigator;
         this.$activity = activity;
@@ -29,7 +29,7 @@ public final class CategoryManagerAction extends Lambda<Unit> implements Functio
 
     @Override
     public Unit invoke() {
-        Navigator navigator = this.$manager;
+        CategoryManager navigator = this.$manager;
         Activity activity = this.$activity;
         AppBase appBase = AppBase.EMPTY;
         String string = AppBase.getInstance().getString(R.string.cfg_channel_manager_categories);
@@ -45,10 +45,10 @@ public final class CategoryManagerAction extends Lambda<Unit> implements Functio
                 arrayList.add(t);
             }
         }
-        Navigator navigator2 = this.$manager;
+        CategoryManager navigator2 = this.$manager;
         // The comparator lowercases with the default locale, so the order can shift with the
         // device language.
-        Navigator.showCategoryList(navigator, activity, string, kotlin.collections.CollectionsKt.sortedWith(arrayList, new ChannelNameComparator2<>(navigator2)));
+        CategoryManager.showCategoryList(navigator, activity, string, kotlin.collections.CollectionsKt.sortedWith(arrayList, new ChannelNameComparator2<>(navigator2)));
         return Unit.INSTANCE;
     }
 }

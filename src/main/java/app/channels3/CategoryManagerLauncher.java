@@ -19,7 +19,7 @@ public final class CategoryManagerLauncher extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        new CategoryManager(this.manager.item, null, null, 6).show(this.activity);
+        new CategoryManager(this.manager.callback, null, null, 6).show(this.activity);
         return Unit.INSTANCE;
     }
 

@@ -29,13 +29,74 @@ public final class CategoryPickerAction extends Lambda implements Function0 {
         this.onSelected = (Function1<CategoryItem, Unit>) onClose;
     }
 
+    /** Category names in alphabetical order, whatever the case. */
+    public static final class CategoryNameComparator<T> implements java.util.Comparator<T> {
+        @Override
+        public int compare(T a, T b) {
+            return String.CASE_INSENSITIVE_ORDER.compare((String) a, (String) b);
+        }
+    }
+
+    /** Puts the category into the named group of categories, saves it and runs onDone. */
+    public static final class CategoryMoveItem extends Lambda implements Function0 {
+        public final CategoryItem channel;
+        public final Function0<Unit> onDone;
+        public final String name;
+
+        public CategoryMoveItem(CategoryItem channel, Function0<Unit> onDone, String name) {
+            super(0);
+            this.channel = channel;
+            this.onDone = onDone;
+            this.name = name;
+        }
+
+        @Override
+        public Object invoke() {
+            ChannelRepository.cache.getGroup(channel).alias = name;
+            ChannelRepository.cache.groupSaveJob.schedule();
+            if (onDone != null) {
+                onDone.invoke();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Asks for the name of a new group and puts the category into it; leaving goes back. */
+    public static final class NewCategoryPrompt extends Lambda implements Function0 {
+        public final Activity activity;
+        public final Function0<Unit> back;
+        public final CategoryItem channel;
+        public final Function0<Unit> onDone;
+
+        public NewCategoryPrompt(Activity activity, Function0<Unit> back, CategoryItem channel, Function0<Unit> onDone) {
+            super(0);
+            this.activity = activity;
+            this.back = back;
+            this.channel = channel;
+            this.onDone = onDone;
+        }
+
+        @Override
+        public Object invoke() {
+            new app.player.menu.TextInputDialog(AppBase.getInstance().getString(R.string.channel_move_new_cat), false, false, 4).show(activity, back,
+                    value -> {
+                        String name = app.util.AppUtils.trimToNull((String) value);
+                        if (name != null) {
+                            new CategoryMoveItem(channel, onDone, name).invoke();
+                        }
+                        return Unit.INSTANCE;
+                    });
+            return Unit.INSTANCE;
+        }
+    }
+
     @Override
     public Object invoke() {
         Activity activity = this.activity;
         CategoryItem channel = this.channel;
         Function0<Unit> onSubmit = this.onDone;
         final Function1<CategoryItem, Unit> onClose = this.onSelected;
-        SelectCategoryHandler selectCategoryHandler = new SelectCategoryHandler(channel, activity, onSubmit, onClose);
+        ChannelConfirmAction selectCategoryHandler = new ChannelConfirmAction(channel, activity, onSubmit, onClose);
         AppBase appBase = AppBase.EMPTY;
         ActionSheet actionSheet = new ActionSheet(android.support.v4.media.c_2.a(R.string.select_category, -3003240444875043132L), selectCategoryHandler, false, 4);
         ChannelRepository channelRepository = ChannelRepository.INSTANCE;

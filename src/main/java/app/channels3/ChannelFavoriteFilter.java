@@ -20,7 +20,7 @@ public final class ChannelFavoriteFilter extends Lambda implements Function1 {
         ActionSheet.MenuItem menuItem = (ActionSheet.MenuItem) obj;
         ChannelRepository repositories = ChannelRepository.INSTANCE;
         // The item is checked exactly when the channel is not marked, the inverse of isMarked.
-        menuItem.setChecked(!ChannelRepository.browser.isMarked(this.$channel));
+        menuItem.setChecked(!ChannelRepository.browser.isExpanded(this.$channel));
         return Unit.INSTANCE;
     }
 }

@@ -14,14 +14,14 @@ import kotlin.Unit;
 import wl.ukrainske.tv.R;
 
 /**
- * Gathers channels through FavoriteCollector and opens them as one list, sorted by
+ * Gathers the favourite channels through CollectMatchingChannelsAction and opens them as one list, sorted by
  * ChannelNameComparator.
  */
 public final class ChannelListOpener extends Lambda implements Function0 {
     public final Activity $activity;
-    public final Navigator $playlistLauncher;
+    public final CategoryManager $playlistLauncher;
 
-    public ChannelListOpener(Navigator navigator, Activity activity) {
+    public ChannelListOpener(CategoryManager navigator, Activity activity) {
         super(0);
         this.$playlistLauncher = navigator;
         this.$activity = activity;
@@ -33,12 +33,12 @@ public final class ChannelListOpener extends Lambda implements Function0 {
         ChannelRepository repositories = ChannelRepository.INSTANCE;
         // The collector appends to arrayList while forEachChannel walks the channels, so the list
         // is complete before it is sorted below.
-        ChannelGuide.forEachChannel$default(ChannelRepository.guide, null, new FavoriteCollector(arrayList), 1);
-        Navigator navigator = this.$playlistLauncher;
+        ChannelGuide.forEachProgramOrAll$default(ChannelRepository.guide, null, new CollectMatchingChannelsAction(arrayList), 1);
+        CategoryManager navigator = this.$playlistLauncher;
         Activity activity = this.$activity;
         AppBase appBase = AppBase.EMPTY;
         // The title is the channel-manager label, a slash, then the by-favorite category label.
-        Navigator.showList(navigator, activity,
+        CategoryManager.showList(navigator, activity,
                 AppBase.getInstance().getString(R.string.cfg_channel_manager_channels) + "/"
                 + AppBase.getInstance().getString(R.string.category_by_favorite), CollectionsKt.sortedWith(arrayList, new ChannelNameComparator<>()));
         return Unit.INSTANCE;

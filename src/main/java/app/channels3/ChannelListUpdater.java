@@ -18,7 +18,7 @@ public final class ChannelListUpdater extends Lambda implements Function0 {
     public Object invoke() {
         ChannelRepository repositories = ChannelRepository.INSTANCE;
         // Removes every mark the predicate matches for this item; non-matching marks stay.
-        ChannelRepository.browser.removeWhere(new ChangedSettingsPredicate(this.$channel));
+        ChannelRepository.browser.removeFavoritesWhere(new ChangedSettingsPredicate(this.$channel));
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class ChannelMapAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ChannelMenu.show$default(ChannelMenu.INSTANCE, this.$channel, this.$activity, null, null, null, 28);
+        ChannelMenu.showDefaults$default(ChannelMenu.INSTANCE, this.$channel, this.$activity, null, null, null, 28);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class ChannelMapRunnable implements Runnable {
     public final void run() {
         // Any exception from opening the menu is logged here, so it never propagates out of run().
         try {
-            ChannelMenu.show$default(ChannelMenu.INSTANCE, this.$channel, this.$activity, this.$onFinished, this.$onResult, null, 16);
+            ChannelMenu.showDefaults$default(ChannelMenu.INSTANCE, this.$channel, this.$activity, this.$onFinished, this.$onResult, null, 16);
         } catch (Exception e) {
             AppGlobals.INSTANCE.logError(e, null);
         }

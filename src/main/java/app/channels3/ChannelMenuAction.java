@@ -5,6 +5,7 @@ import app.channels.Channel;
 import app.core.LocaleHelper;
 import app.events.ChannelMeta;
 import app.events.ChannelRepository;
+import app.events.RestrictedCode;
 import kotlin.jvm.internal.Intrinsics;
 import app.player.menu.ActionSheet;
 import app.settings.AppSettings2;
@@ -35,6 +36,80 @@ public final class ChannelMenuAction extends Lambda implements Function0 {
         this.onDone = onDone;
         this.onProgramAction = (Function1<Channel, Unit>) onProgramAction;
         this.onChannelAction = (Function1<ActionSheet, Unit>) onChannelAction;
+    }
+
+    /** Runs a change on the channel and on its other sources. */
+    public static void applyToSources(Channel channel, Function1<Channel, ?> change) {
+        java.util.List<Channel> sources = app.events.MediaSourceRepository.INSTANCE.getSourcesFor(channel);
+        for (Channel source : sources != null ? sources : java.util.Collections.singletonList(channel)) {
+            change.invoke(source);
+        }
+    }
+
+    /** Lifting a restriction needs the parental code first. */
+    public static final class AllowAccessAction extends Lambda implements Function0 {
+        public final Channel channel;
+        public final Activity activity;
+
+        public AllowAccessAction(Channel channel, Activity activity) {
+            super(0);
+            this.channel = channel;
+            this.activity = activity;
+        }
+
+        @Override
+        public Object invoke() {
+            RestrictedCode.INSTANCE.checkCodeAndRun(activity, () -> {
+                applyToSources(channel, source -> new NotifyFavoriteAction(source).invoke());
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class RestrictAccessAction extends Lambda implements Function0 {
+        public final Channel channel;
+
+        public RestrictAccessAction(Channel channel) {
+            super(0);
+            this.channel = channel;
+        }
+
+        @Override
+        public Object invoke() {
+            applyToSources(channel, ApplyChannelFlagAction.INSTANCE);
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class ChildLockOnAction extends Lambda implements Function0 {
+        public final Channel channel;
+
+        public ChildLockOnAction(Channel channel) {
+            super(0);
+            this.channel = channel;
+        }
+
+        @Override
+        public Object invoke() {
+            applyToSources(channel, SetOverrideTrueAction.INSTANCE);
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class ChildLockOffAction extends Lambda implements Function0 {
+        public final Channel channel;
+
+        public ChildLockOffAction(Channel channel) {
+            super(0);
+            this.channel = channel;
+        }
+
+        @Override
+        public Object invoke() {
+            applyToSources(channel, ClearOverrideAction.INSTANCE);
+            return Unit.INSTANCE;
+        }
     }
 
     @Override

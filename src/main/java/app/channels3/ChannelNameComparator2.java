@@ -7,24 +7,24 @@ import app.channels.CategoryItem;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Orders categories by their Navigator display name, lowercased with the device's default locale
+ * Orders categories by their CategoryManager display name, lowercased with the device's default locale
  * so case alone does not split entries.
  */
 public final class ChannelNameComparator2<T> implements Comparator {
-    public final Navigator $resolver;
+    public final CategoryManager $resolver;
 
-    public ChannelNameComparator2(Navigator navigator) {
+    public ChannelNameComparator2(CategoryManager navigator) {
         this.$resolver = navigator;
     }
 
     @Override
     public final int compare(Object t, Object t2) {
-        String j2 = Navigator.displayName(this.$resolver, (CategoryItem) t);
+        String j2 = CategoryManager.displayName(this.$resolver, (CategoryItem) t);
         // Empty names skip lowercasing but still take part in the comparison.
         if (!j2.isEmpty()) {
             j2 = j2.toLowerCase(Locale.getDefault());
         }
-        String j3 = Navigator.displayName(this.$resolver, (CategoryItem) t2);
+        String j3 = CategoryManager.displayName(this.$resolver, (CategoryItem) t2);
         if (!j3.isEmpty()) {
             j3 = j3.toLowerCase(Locale.getDefault());
         }

@@ -20,6 +20,31 @@ public final class ChannelSaveAction extends Lambda implements Function0 {
         this.activity = activity;
     }
 
+    /**
+     * Gives the channel's other copies (the same stream URL, within category when one is given) the
+     * hidden state of the channel, then runs onDone. Mask bits 16 and 32 leave show (false) and
+     * category (none) at their defaults.
+     */
+    public static final class ChannelSaveTask {
+        public ChannelSaveTask(Activity activity, String url, Channel channel, Function0<Unit> onDone, boolean show,
+                app.channels.CategoryItem category, int mask) {
+            boolean hide = (mask & 16) != 0 || !show;
+            app.channels.CategoryItem within = (mask & 32) != 0 ? null : category;
+            boolean changed = false;
+            if (url != null) {
+                for (Channel copy : ChannelRepository.guide.index.programsById.values()) {
+                    if (copy != channel && url.equals(copy.url) && (within == null || within.equals(copy.category))) {
+                        ChannelGuide.setFlag$default(ChannelRepository.guide, null, copy, hide, 1);
+                        changed = true;
+                    }
+                }
+            }
+            if (changed && onDone != null) {
+                onDone.invoke();
+            }
+        }
+    }
+
     @Override
     public Object invoke() {
         ChannelRepository channelRepository = ChannelRepository.INSTANCE;

@@ -20,7 +20,7 @@ public final class ChannelSwitchAction extends Lambda implements Function0 {
     public Object invoke() {
         // If openCategory does not take the channel, it is shown in this guide instead, with
         // analytics and a list reload.
-        if (!CategoryHandler.INSTANCE.openCategory(guide.activity, channel, null,
+        if (!CategoryHandler.instance.openCategory(guide.activity, channel, null,
                 new CategorySelectCallback(guide))) {
             guide.setChannel(channel, false);
         }

@@ -31,7 +31,7 @@ public final class CleanupStaleEntriesAction extends kotlin.jvm.internal.Lambda 
         // Set of channel names the guide still lists; cache keys are checked against it.
         Set channelNameSet = kotlin.collections.CollectionsKt.toSet(channelNames);
         // Drop channel entries that are no longer listed, unless hidden or placeholders.
-        for (Map.Entry entry : (Set<Map.Entry>) kotlin.collections.MapsKt.toMutableMap(channelCache.channels).entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) (Set) kotlin.collections.MapsKt.toMutableMap(channelCache.channels).entrySet()) {
             String key = (String) entry.getKey();
             ChannelMeta meta = (ChannelMeta) entry.getValue();
             // Hidden entries and placeholder entries stay even when their channel is no longer
@@ -50,7 +50,7 @@ public final class CleanupStaleEntriesAction extends kotlin.jvm.internal.Lambda 
         }
         Set keySet = kotlin.collections.CollectionsKt.toSet(keys);
         // Same for groups; system groups are always kept.
-        for (Map.Entry entry : (Set<Map.Entry>) kotlin.collections.MapsKt.toMutableMap(channelCache.groups).entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) (Set) kotlin.collections.MapsKt.toMutableMap(channelCache.groups).entrySet()) {
             String key = (String) entry.getKey();
             ChannelGroup group = (ChannelGroup) entry.getValue();
             // Besides the prefix check, groups that are pinned or report isKept() are kept.

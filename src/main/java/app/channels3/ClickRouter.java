@@ -28,7 +28,7 @@ public final class ClickRouter implements View.OnClickListener {
         int i = this.kind;
         if (i == 0) {
             Function1 function1 = (Function1) this.target;
-            int mode = ListPanel.MODE;
+            int mode = DetailFragment.SCREEN_ID;
             StringDecoder.decode(-3003263663468245308L);
             function1.invoke(view);
         } else if (i != 1) {

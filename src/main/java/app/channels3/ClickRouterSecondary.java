@@ -31,7 +31,7 @@ public final class ClickRouterSecondary implements View.OnClickListener {
         int i = this.kind;
         if (i == 0) {
             Function1 function1 = (Function1) this.target;
-            int mode = ListPanel.MODE;
+            int mode = DetailFragment.SCREEN_ID;
             StringDecoder.decode(-3003263611928637756L);
             function1.invoke(view);
         } else if (i == 1) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import app.channels.Channel;
 
 /**
- * Per-channel visitor that appends each channel accepted by settings.matches() to the list it was
+ * Per-channel visitor that appends each channel that is a favourite (cache.hasFavorite) to the list it was
  * built with. The list is filled in place.
  */
 public final class CollectMatchingChannelsAction extends Lambda implements Function1 {
@@ -26,7 +26,7 @@ public final class CollectMatchingChannelsAction extends Lambda implements Funct
    public Object invoke(Object value) {
       Channel channel = (Channel) value;
       ChannelRepository repository = ChannelRepository.INSTANCE;
-      if (ChannelRepository.cache.matches(channel)) {
+      if (ChannelRepository.cache.hasFavorite(channel)) {
          this.channels.add(channel);
       }
       return Unit.INSTANCE;

@@ -12,7 +12,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import panels.PopupPanel;
 import app.settings.AppSettings2;
 import strings.StringDecoder;
 import kotlin.LazyKt;
@@ -32,7 +31,7 @@ public final class DialogClickHandler implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      // Any clickType outside 0 to 4 takes the default branch, which expects a PopupPanel target.
+      // Any clickType outside 0 to 4 takes the default branch, which closes a dialog target.
       switch (this.clickType) {
          case 0: {
             Function1 callback = (Function1) this.target;
@@ -44,7 +43,7 @@ public final class DialogClickHandler implements View.OnClickListener {
          case 1: {
             EpgFragment fragment = (EpgFragment) this.target;
             int screenId = EpgFragment.SCREEN_ID;
-            kotlin.Lazy letters = LazyKt.lazy(new VodLettersLoader(fragment));
+            kotlin.Lazy letters = LazyKt.lazy(new VisibleItemsLoader(fragment));
             AppSettings2 letterSearch = AppSettings2.LETTER_SEARCH;
             CatalogItem none = null;
             // With letter search off, the plain search dialog is built instead.
@@ -60,13 +59,13 @@ public final class DialogClickHandler implements View.OnClickListener {
                   List value = (List) loadedLetters.getValue();
                   StringBuilder builder = new StringBuilder();
                   CatalogItem current = fragment.currentItem;
-                  // The title is the path segments named by VodPathSegmentName, joined with "/",
+                  // The title is the path segments named by TitleSelector, joined with "/",
                   // then "/" and the record id. Segments A and B with id 7 give "A/B/7".
                   StringBuilder path = builder.append(kotlin.collections.CollectionsKt.joinToString((current == null ? null : current).getAncestors(), "/", "",
-                        "", -1, "...", VodPathSegmentName.INSTANCE)).append('/');
+                        "", -1, "...", TitleSelector.INSTANCE)).append('/');
                   CatalogItem currentItem = fragment.currentItem;
                   String title = path.append((currentItem != null ? currentItem : none).record.id).toString();
-                  new LetterSearchDialog(value, new VodLetterSelected(fragment), title, false, 0, 24).show(fragment.requireActivity());
+                  new LetterSearchDialog(value, new SelectionFocusHandler(fragment), title, false, 0, 24).show(fragment.requireActivity());
                }
             }
             return;
@@ -75,13 +74,13 @@ public final class DialogClickHandler implements View.OnClickListener {
             ((Dialog) this.target).dismiss();
             return;
          case 3:
-            ((RepositionDialog) this.target).handleClick();
+            ((RepositionDialog) this.target).moveNext();
             return;
          case 4:
             ((SearchDialog) this.target).showCategory("archive", false);
             return;
          default:
-            ((PopupPanel) this.target).handleClick();
+            ((app.player.menu.BaseDialog) this.target).dismissDialog();
             return;
       }
    }

@@ -196,13 +196,13 @@ public final class EpgFragment extends BaseFragment {
       counterView = compactLayout ? (TextView) view.findViewById(R.id.item_counter_hor) : null;
       descriptionView = (ShowDescriptionView) view.findViewById(compactLayout ? R.id.item_desc_hor : R.id.item_desc_r);
       getDescriptionView2().setVisibility(0);
-      ShowDescriptionView.applyLayout$default(getDescriptionView2(), false, true, 1, null);
+      ShowDescriptionView.setPreviewFlags$default(getDescriptionView2(), false, true, 1, null);
       // Compact layouts never show a poster in the description pane.
       if (compactLayout) {
          getDescriptionView2().setPosterAllowed(false);
          getDescriptionView2().setPosterAllowedAlways(false);
       }
-      ShowDescriptionView.refreshDescription$default(getDescriptionView2(), false, 1, null);
+      ShowDescriptionView.updateDescription$default(getDescriptionView2(), false, 1, null);
       if (!compactLayout) {
          ShowDescriptionView descView = getDescriptionView2();
          String descMode = AppSettings2.DESCRIPTION.getString(false);
@@ -211,11 +211,11 @@ public final class EpgFragment extends BaseFragment {
 
       DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
       deviceUtils.prepareFocus(searchButton);
-      searchButton.setOnClickListener(new ActionClickListener(this, 1));
+      searchButton.setOnClickListener(new DialogClickHandler(this, 1));
       new SettingsMenu(this, "sort", sortButton);
       new SettingsMenu(this, "cfg", configButton);
       deviceUtils.prepareFocus(dirNameView);
-      dirNameView.setOnClickListener(new TitleClickListener(this, 1));
+      dirNameView.setOnClickListener(new ActionClickListener(this, 1));
 
       View[] views = new View[4];
       views[0] = dirNameView;
@@ -234,7 +234,7 @@ public final class EpgFragment extends BaseFragment {
       // null and its holder is removed from the layout.
       if (posterEnabledLazy.getValue().booleanValue()) {
          VodDirAdapter dirAdapter = new VodDirAdapter();
-         DirSelectionListener dirSelectionListener = new DirSelectionListener(this, 0);
+         KeyDispatchListener dirSelectionListener = new KeyDispatchListener(this, 0);
          final class DirSelectedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object arg) {
@@ -637,10 +637,10 @@ public final class EpgFragment extends BaseFragment {
          holder.titleView.setText(item.record.getDisplayName());
          holder.counterView.setVisibility(item.children.size() > 0 ? 0 : 8);
          holder.counterView.setText(DeviceUtils.INSTANCE.formatCount(Integer.valueOf(item.children.size()), 99, "99+", ""));
-         holder.view.setOnClickListener(new DirClickListener(EpgFragment.this, item, 1));
-         holder.view.setOnLongClickListener(new DirLongClickListener(EpgFragment.this, item));
+         holder.view.setOnClickListener(new MenuClickHandler(EpgFragment.this, item, 1));
+         holder.view.setOnLongClickListener(new ItemLongClickListener(EpgFragment.this, item));
          if (EpgFragment.this.getDescriptionView2().getVisibility() == 0) {
-            bindFocusListener(holder, new DirBindCallback(EpgFragment.this, item));
+            bindFocusListener(holder, new PosterBindCallback(EpgFragment.this, item));
          }
       }
    }
@@ -677,6 +677,88 @@ public final class EpgFragment extends BaseFragment {
          posterView = (SimpleDraweeView) view.findViewById(R.id.vod_poster);
          titleView = (TextView) view.findViewById(R.id.vod_title);
          counterView = (TextView) view.findViewById(R.id.item_counter);
+      }
+   }
+
+   /** Kotlin's when-table over GroupKind for the category list: Show is case 5 (the list panel). */
+   public static final class CategoryTask {
+      public static final class WhenMappings {
+         public static final int[] $SwitchMap$app$channels$GroupKind = new int[app.channels.GroupKind.values().length];
+
+         static {
+            $SwitchMap$app$channels$GroupKind[app.channels.GroupKind.Show.ordinal()] = 5;
+         }
+      }
+   }
+
+   /** Loads the results of a query into a search group, then shows the group. */
+   public static final class SearchTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+      public final CatalogItem item;
+      public final String query;
+      public final String url;
+      public final EpgFragment fragment;
+      public final CatalogItem initial;
+
+      public SearchTask(CatalogItem item, String query, String url, EpgFragment fragment, CatalogItem initial) {
+         super(0);
+         this.item = item;
+         this.query = query;
+         this.url = url;
+         this.fragment = fragment;
+         this.initial = initial;
+      }
+
+      @Override
+      public Object invoke() {
+         item.children.clear();
+         item.searchQuery = query;
+         ChannelRepository.browser.loadChildren(item, Uri.parse(url).buildUpon().appendQueryParameter("search", query).toString());
+         ((Handler) AppGlobals.mainHandler.getValue()).post(() -> {
+            if (fragment.isAdded()) {
+               fragment.displayItem(item, initial);
+            }
+         });
+         return kotlin.Unit.INSTANCE;
+      }
+   }
+
+   /** A focused card or folder shows its description, preview and background. */
+   public static final class PosterBindCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+      public final EpgFragment fragment;
+      public final CatalogItem item;
+
+      public PosterBindCallback(EpgFragment fragment, CatalogItem item) {
+         super(0);
+         this.fragment = fragment;
+         this.item = item;
+      }
+
+      @Override
+      public Object invoke() {
+         ShowDescriptionView.scheduleVideoPreview$default(fragment.getDescriptionView2(), item, false, false, 6, null);
+         fragment.updateBackground(item);
+         return kotlin.Unit.INSTANCE;
+      }
+   }
+
+   /** The menu key on the item grid opens the menu of the selected item. */
+   public static final class ItemSelectionListener implements View.OnKeyListener {
+      public final EpgFragment fragment;
+
+      public ItemSelectionListener(EpgFragment fragment, int kind) {
+         this.fragment = fragment;
+      }
+
+      @Override
+      public boolean onKey(View view, int keyCode, android.view.KeyEvent event) {
+         if (event.getAction() != android.view.KeyEvent.ACTION_DOWN || event.getRepeatCount() != 0 || keyCode != android.view.KeyEvent.KEYCODE_MENU) {
+            return false;
+         }
+         CatalogItem selected = fragment.listController.current();
+         if (selected != null) {
+            app.actions.MenuHelper.INSTANCE.showMenu(fragment.requireActivity(), selected, fragment.currentItem, new ReloadSecondHandler(fragment));
+         }
+         return true;
       }
    }
 }

@@ -1,14 +1,14 @@
 package app.channels3;
 
 import app.events.ChannelRepository;
-import app.events.GroupRefreshJob;
+import app.events.AddChannelTask;
 import app.vod.parse.CatalogItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Queues a refresh job for a catalog group.
+ * Queues the job that links a catalogue folder among the favourites.
  */
 public final class FavoriteToggleAction extends Lambda implements Function0 {
 
@@ -23,7 +23,7 @@ public final class FavoriteToggleAction extends Lambda implements Function0 {
         CatalogItem channel = this.channel;
         // Groups of the virtual kinds are ignored. The rest are submitted with code 10.
         if (!channel.kind.expandable) {
-            GroupRefreshJob job = new GroupRefreshJob(channel, null);
+            AddChannelTask job = new AddChannelTask(channel, null);
             channelRepository.schedule(10, job);
         }
         return Unit.INSTANCE;

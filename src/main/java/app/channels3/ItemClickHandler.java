@@ -15,7 +15,6 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 
-import menus.SortOrderMenu;
 import app.display.PlayerKeyHandler;
 import app.settings.ChannelItem;
 import strings.StringDecoder;
@@ -52,15 +51,15 @@ public final class ItemClickHandler implements View.OnClickListener {
             PlayerActivity playerActivity = ((PlayerHud) this.target).playerActivity;
             // Sends ChannelItem.MENU through the player controller, the same path a key press
             // would take.
-            PlayerKeyHandler.perform((playerActivity == null ? null : playerActivity).getController(), ChannelItem.MENU, null, 2);
+            PlayerKeyHandler.runAction$default((playerActivity == null ? null : playerActivity).getKeyHandler(), ChannelItem.MENU, null, 2);
             return;
          }
          case 2: {
             SeekWidget widget = (SeekWidget) this.target;
-            // Each click raises step by exactly one before redrawing. No upper bound is applied
+            // Each click raises the offset by one minute before redrawing. No upper bound is applied
             // here.
-            widget.step++;
-            widget.refresh();
+            widget.offsetMinutes++;
+            widget.updateStatusText();
             return;
          }
          case 3: {
@@ -90,17 +89,17 @@ public final class ItemClickHandler implements View.OnClickListener {
             }
             return;
          }
-         // Any clickType above 4 lands here and expects a SortOrderMenu target.
+         // Any clickType above 4 lands here and expects the VOD screen's SettingsMenu as target.
          default: {
-            SortOrderMenu menu = (SortOrderMenu) this.target;
+            SettingsMenu menu = (SettingsMenu) this.target;
             AppBase app = AppBase.EMPTY;
             if (!AppBase.getInstance().isPremium()) {
-               DeviceUtils.INSTANCE.showToast(menu.activity, AppBase.getInstance().getString(R.string.feature_requires_premium), null);
+               DeviceUtils.INSTANCE.showToast(menu.fragment.requireActivity(), AppBase.getInstance().getString(R.string.feature_requires_premium), null);
             } else {
                ActionSheet sheet = new ActionSheet(AppBase.getInstance().getString(R.string.select_sort_order), null, false, 6);
                // A null sorter throws NullPointerException here, before the sheet is shown.
-               Objects.requireNonNull(menu.sorter);
-               sheet.show(menu.activity);
+               Objects.requireNonNull(menu.fragment.selectionState);
+               sheet.show(menu.fragment.requireActivity());
             }
             return;
          }

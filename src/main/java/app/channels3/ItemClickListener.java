@@ -5,7 +5,6 @@ import android.view.View;
 import app.channels.Channel;
 import app.events.ChannelBrowser;
 import app.events.ChannelRepository;
-import app.menu.ChannelPicker;
 import app.player.menu.VodInfoDialog;
 import app.settings.AppSettings2;
 import app.vod.parse.CatalogItem;
@@ -26,20 +25,20 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // mode 0 expects a CatalogItem target and a EpgFragment extra, any other mode a
-        // ChannelPicker target and a Channel extra.
+        // channel picker's callback target and a Channel extra.
         switch (this.mode) {
             case 0: {
                 // VOD list item click.
                 CatalogItem item = (CatalogItem) this.target;
                 EpgFragment fragment = (EpgFragment) this.extra;
                 switch (item.kind) {
-                    case CHANNEL: {
+                    case Show: {
                         // When PREF_FLAG is set, a channel opens an info dialog instead of
                         // starting playback.
                         if (AppSettings2.PREF_FLAG.getBoolean(false)) {
                             new VodInfoDialog(item).show(fragment.requireActivity());
                         } else {
-                            ChannelBrowser.tryPlayChannel$default(ChannelRepository.browser, fragment.requireActivity(), item,
+                            ChannelBrowser.tryPlayChannel(ChannelRepository.browser, fragment.requireActivity(), item,
                                     false, false, null, 28);
                         }
                         // Channels return here, and every other kind falls through to the details
@@ -56,11 +55,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                // ChannelPicker item click.
+                // Channel picker item click: the picked channel goes to its callback.
                 Object channel = this.extra;
-                ChannelPicker picker = (ChannelPicker) this.target;
+                kotlin.jvm.functions.Function1 picker = (kotlin.jvm.functions.Function1) this.target;
                 // extra must be a Channel, otherwise the cast fails.
-                picker.callback.invoke((Channel) channel);
+                picker.invoke((Channel) channel);
                 return;
             }
         }

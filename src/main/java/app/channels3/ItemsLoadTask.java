@@ -52,13 +52,13 @@ public final class ItemsLoadTask extends kotlin.jvm.internal.Lambda implements k
             Collection loaded;
             switch (kind) {
                case Suggest:
-                  loaded = browser.getSuggested();
+                  loaded = app.events.ContinueWatchingStore.INSTANCE.getItems();
                   break;
                case All:
-                  loaded = ChannelBrowser.getAll$default(browser, null, 1);
+                  loaded = ChannelBrowser.collectVisibleChannels$default(browser, null, 1);
                   break;
                case Favorite:
-                  loaded = browser.getFavorites();
+                  loaded = kotlin.collections.CollectionsKt.plus(browser.getFavoriteItems(), browser.getVisibleChannels());
                   break;
                case RecentlyAdded: {
                   ArrayList list = new ArrayList<>();
@@ -108,7 +108,7 @@ public final class ItemsLoadTask extends kotlin.jvm.internal.Lambda implements k
          long delay = Integer.valueOf(-1).longValue();
          // The views are held weakly, so a queued task does not keep them reachable on its own.
          WeakReference reference = new WeakReference<>(listView);
-         ItemsShowRunnable showTask = new ItemsShowRunnable(null, reference, null, fragment, item, itemsRef, initial);
+         CategoryListLoader showTask = new CategoryListLoader(null, reference, null, fragment, item, itemsRef, initial);
          if (delay <= 0L) {
             ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(showTask);
          } else {
@@ -118,7 +118,7 @@ public final class ItemsLoadTask extends kotlin.jvm.internal.Lambda implements k
          TextView titleView = fragment.dirNameView;
          long delay = Integer.valueOf(-1).longValue();
          WeakReference reference = new WeakReference<>(titleView);
-         EmptyResultRunnable emptyTask = new EmptyResultRunnable(null, reference, null, fragment);
+         EmptySearchNotifier emptyTask = new EmptySearchNotifier(null, reference, null, fragment);
          if (delay <= 0L) {
             ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(emptyTask);
          } else {

@@ -85,23 +85,23 @@ public final class KeyDispatchListener implements View.OnKeyListener {
                             if (position > 0) {
                                 position--;
                                 dialog.position = position;
-                                dialog.updateSelection();
+                                dialog.refreshLists();
                             }
                             return true;
                         }
                         case 20: // DPAD_DOWN
-                            dialog.moveDown();
+                            dialog.moveNext();
                             return true;
                         case 21: // DPAD_LEFT
-                            // Left jumps straight to the first position, and updateSelection is
+                            // Left jumps straight to the first position, and refreshLists is
                             // skipped when the selection is already there.
                             if (dialog.position > 0) {
                                 dialog.position = 0;
-                                dialog.updateSelection();
+                                dialog.refreshLists();
                             }
                             return true;
                         case 22: // DPAD_RIGHT
-                            dialog.moveRight();
+                            dialog.jumpToEnd();
                             return true;
                         // Other keys return false and keep the view's default handling.
                         default:

@@ -46,10 +46,10 @@ public final class MenuClickHandler implements View.OnClickListener {
             case 2:
                 // Kind 2 dismisses the dialog first, then sends the default channel action to the
                 // player's key handler.
-                a2.k_2 holder = (a2.k_2) this.owner;
+                kotlin.jvm.internal.Ref.ObjectRef holder = (kotlin.jvm.internal.Ref.ObjectRef) this.owner;
                 ((Dialog) this.target).dismiss();
-                PlaybackController playbackController = (PlaybackController) holder.b;
-                PlayerKeyHandler.perform(playbackController.activity.getKeyHandler(), ChannelItem.DEFAULT_ACTION, null, 2);
+                PlaybackController playbackController = (PlaybackController) holder.element;
+                PlayerKeyHandler.runAction$default(playbackController.activity.getKeyHandler(), ChannelItem.DEFAULT_ACTION, null, 2);
                 return;
             default:
                 Activity activity2 = (Activity) this.owner;

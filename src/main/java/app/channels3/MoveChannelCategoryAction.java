@@ -36,23 +36,41 @@ public final class MoveChannelCategoryAction extends Lambda implements Function1
       this.onDone = onDone;
    }
 
+   /** The picked channels move to the category with the entered name. */
+   public static final class MoveToCategory extends Lambda implements Function1 {
+      public final String name;
+
+      public MoveToCategory(String name) {
+         super(1);
+         this.name = name;
+      }
+
+      @Override
+      public Object invoke(Object picked) {
+         for (Object channel : (List) picked) {
+            ChannelRepository.guide.moveToCategory((app.channels.Channel) channel, kotlin.text.StringsKt.trim(name).toString());
+         }
+         return Unit.INSTANCE;
+      }
+   }
+
    @Override
    public Object invoke(Object value) {
       String input = (String) value;
       StringDecoder.decode(-3003236360361144636L);
       // Only input that differs from the current name after trimToNull goes on to the picker.
       // Equal input does nothing.
-      if (!Intrinsics.areEqual(AppUtils.trimToNull(input), this.channel.name)) {
+      if (!Intrinsics.areEqual(AppUtils.trimToNull(input), this.channel.title)) {
          DeviceUtils dialogs = DeviceUtils.INSTANCE;
          ChannelRepository repository = ChannelRepository.INSTANCE;
          List channels = ChannelGuide.listPrograms$default(ChannelRepository.guide, this.channel, false, false, false, false, 30);
          AppBase app = AppBase.EMPTY;
          String title = AppBase.getInstance().getString(R.string.channel_move_cat);
          StringDecoder.decode(-3003236386130948412L);
-         title = title + StringDecoder.decode(-3003236540749771068L) + this.channel.name + StringDecoder.decode(-3003236553634672956L) + kotlin.text.StringsKt.trim(input).toString() + ")";
-         // This action never calls onDone itself. The picker gets it only through TimeUtils, and
-         // the entered text goes to App.
-         dialogs.showPicker(this.activity, channels, new App(input), title, new TimeUtils(this.onDone));
+         title = title + StringDecoder.decode(-3003236540749771068L) + this.channel.title + StringDecoder.decode(-3003236553634672956L) + kotlin.text.StringsKt.trim(input).toString() + ")";
+         // This action never calls onDone itself. The picker gets it only through
+         // OptionalCallbackAction, and the entered text goes to MoveToCategory.
+         dialogs.showPicker(this.activity, channels, new MoveToCategory(input), title, new OptionalCallbackAction(this.onDone));
       }
       return Unit.INSTANCE;
    }

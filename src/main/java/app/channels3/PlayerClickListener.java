@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.player.AppBase;
 import app.player.menu.ChannelListModel;
-import menus.MenuModel;
 import app.display.PlaybackController;
 import strings.StringDecoder;
 import studio.daldefen.ottnavigator.PlayerActivity;
@@ -73,9 +72,9 @@ public final class PlayerClickListener implements View.OnClickListener {
                 ChannelListModel.show$default((ChannelListModel) this.target, 0, false, true, 3);
                 return;
             }
-            // Every action value above 3 closes the menu's helper.
+            // Every action value above 3 closes the menu dialog.
             default:
-                ((MenuModel) this.target).helper.close();
+                ((app.player.menu.BaseDialog) this.target).dismissDialog();
                 return;
         }
     }

@@ -23,8 +23,8 @@ public final class RemoveSourceAction extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       ChannelRepository repository = ChannelRepository.INSTANCE;
-      ChannelRepository.guide.remove(this.playlist);
-      ChannelRepository.browser.remove(this.playlist);
+      ChannelRepository.guide.removeProgramsForDay(this.playlist);
+      ChannelRepository.browser.removeItem(this.playlist);
       EventDispatcher.INSTANCE.onPlaylistAccess(this.playlist, false);
       return Unit.INSTANCE;
    }

@@ -110,7 +110,7 @@ public final class SettingsMenu {
       if (!this.fragment.compactLayout) {
          String cfgTitle = AppBase.getInstance().getString(R.string.cfg_section_desc);
          net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue cfgIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.TUNE;
-         String cfgSection = AppSettings2.cfgSectionKey.getString(false);
+         String cfgSection = AppSettings2.DESCRIPTION.getString(false);
          VodDetectSection vodDetectSection = new VodDetectSection();
          String cfgName;
          // Any stored value other than yes or no, including none at all, is shown as
@@ -282,6 +282,121 @@ public final class SettingsMenu {
       }
    }
 
+   /** Leaving the link input goes back to the settings sheet. */
+   public static final class LinkDismissAction extends Lambda implements Function0 {
+      public final SettingsMenu menu;
+
+      public LinkDismissAction(SettingsMenu menu) {
+         super(0);
+         this.menu = menu;
+      }
+
+      @Override
+      public Object invoke() {
+         menu.showSettings();
+         return Unit.INSTANCE;
+      }
+   }
+
+   /** An entered link is played at once as a stream of its own. */
+   public static final class LinkEnteredAction extends Lambda implements kotlin.jvm.functions.Function1 {
+      public final SettingsMenu menu;
+
+      public LinkEnteredAction(SettingsMenu menu) {
+         super(1);
+         this.menu = menu;
+      }
+
+      @Override
+      public Object invoke(Object value) {
+         String url = app.util.AppUtils.trimToNull((String) value);
+         if (url != null) {
+            app.vod.parse.CatalogItem item = new app.vod.parse.CatalogItem(null, app.channels.GroupKind.Show);
+            item.record.title = url;
+            item.record.name = url;
+            item.url = url;
+            app.events.ChannelBrowser.tryPlayChannel(ChannelRepository.browser, menu.fragment.requireActivity(), item, false, false, null, 28);
+         }
+         return Unit.INSTANCE;
+      }
+   }
+
+   /** Reloads the catalogue in the background, then opens the screen again on it. */
+   public static final class ReloadRunnable implements Runnable {
+      public final SettingsMenu menu;
+
+      public ReloadRunnable(java.lang.ref.WeakReference first, java.lang.ref.WeakReference second, java.lang.ref.WeakReference third, SettingsMenu menu) {
+         this.menu = menu;
+      }
+
+      @Override
+      public void run() {
+         ChannelRepository.INSTANCE.schedule(10, () -> {
+            ChannelRepository.browser.loadChannels(true);
+            ((Handler) AppGlobals.mainHandler.getValue()).post(() -> {
+               if (menu.fragment.isAdded()) {
+                  menu.fragment.refresh(false);
+               }
+            });
+            return Unit.INSTANCE;
+         });
+      }
+   }
+
+   /** Stores the description mode ("yes", "auto" or "no") and lists the screen again. */
+   public static class SetDescriptionAction extends Lambda implements Function0 {
+      public final SettingsMenu menu;
+      public final String value;
+
+      public SetDescriptionAction(SettingsMenu menu, String value) {
+         super(0);
+         this.menu = menu;
+         this.value = value;
+      }
+
+      @Override
+      public Object invoke() {
+         AppSettings2.options.set(AppSettings2.DESCRIPTION, value, false);
+         EpgFragment.refresh$default(menu.fragment, false, 1);
+         return Unit.INSTANCE;
+      }
+   }
+
+   public static final class SetYesAction extends SetDescriptionAction {
+      public SetYesAction(SettingsMenu menu) {
+         super(menu, "yes");
+      }
+   }
+
+   public static final class SetAutoAction extends SetDescriptionAction {
+      public SetAutoAction(SettingsMenu menu) {
+         super(menu, "auto");
+      }
+   }
+
+   public static final class SetNoAction extends SetDescriptionAction {
+      public SetNoAction(SettingsMenu menu) {
+         super(menu, "no");
+      }
+   }
+
+   /** Stores the horizontal gallery layout and opens the screen again in it. */
+   public static final class HorizontalLayoutAction extends Lambda implements Function0 {
+      public final SettingsMenu menu;
+
+      public HorizontalLayoutAction(SettingsMenu menu) {
+         super(0);
+         this.menu = menu;
+      }
+
+      @Override
+      public Object invoke() {
+         AppSettings2.options.set(AppSettings2.LAYOUT, "hor", false);
+         EpgFragment.refresh$default(menu.fragment, false, 1);
+         return Unit.INSTANCE;
+      }
+   }
+
    /**
     * Sets the shared reload flag before the reload task is queued, so the flag is already set when
     * the task runs.
@@ -294,7 +409,7 @@ public final class SettingsMenu {
       @Override
       public Object invoke() {
          ChannelRepository.reloadFlag.set(true);
-         long delay = o3.a_2.i(2);
+         long delay = app.util.RandomUtils.seconds(2);
          ReloadRunnable reloadTask = new ReloadRunnable(null, null, null, SettingsMenu.this);
          // A computed delay of zero or less posts the task at once. Otherwise the task waits for
          // that many milliseconds.
@@ -380,7 +495,7 @@ public final class SettingsMenu {
          SettingsMenu menu = SettingsMenu.this;
          ActionSheet sheet = new ActionSheet(AppBase.getInstance().getString(R.string.cfg_section_desc), null, false, 6);
          String yesTitle = AppBase.getInstance().getString(R.string.yes);
-         AppSettings2 cfgKey = AppSettings2.cfgSectionKey;
+         AppSettings2 cfgKey = AppSettings2.DESCRIPTION;
          ActionSheet.addItem(
             sheet,
             yesTitle,
@@ -470,7 +585,7 @@ public final class SettingsMenu {
             null,
             null,
             null,
-            new ListLayoutAction(menu),
+            new ShowChannelListAction(menu),
             260094
          );
          ActionSheet.addItem(

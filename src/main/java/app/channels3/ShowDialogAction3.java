@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ShowDialogAction3 extends Lambda implements Function0 {
    public final Activity activity;
-   public final Navigator navigator;
+   public final CategoryManager navigator;
 
-   public ShowDialogAction3(Navigator navigator, Activity activity) {
+   public ShowDialogAction3(CategoryManager navigator, Activity activity) {
       super(0);
       this.navigator = navigator;
       this.activity = activity;

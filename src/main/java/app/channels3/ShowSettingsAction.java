@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ShowSettingsAction extends Lambda implements Function0 {
-    public final Navigator settingsManager;
+    public final CategoryManager settingsManager;
     public final Activity activity;
 
-    public ShowSettingsAction(Navigator settingsManager, Activity activity) {
+    public ShowSettingsAction(CategoryManager settingsManager, Activity activity) {
         super(0);
         this.settingsManager = settingsManager;
         this.activity = activity;
@@ -17,7 +17,7 @@ public final class ShowSettingsAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        // Opens settings through the given Navigator for the activity captured at construction.
+        // Opens settings through the given CategoryManager for the activity captured at construction.
         settingsManager.showSettings(activity);
         return Unit.INSTANCE;
     }

@@ -32,6 +32,56 @@ public final class SortMenuClickHandler implements View.OnClickListener {
         this.target = obj;
     }
 
+    /** A chosen sort key becomes the VOD screen's order, and the screen is listed again. */
+    public static final class SortMenuHolder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
+        public final app.channels3.SettingsMenu menu;
+
+        public SortMenuHolder(app.channels3.SettingsMenu menu) {
+            super(1);
+            this.menu = menu;
+        }
+
+        @Override
+        public kotlin.Unit invoke(String key) {
+            menu.fragment.selectionState.sortKey = key;
+            menu.fragment.refresh(true);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Hands the sort key "year" to the selection callback. */
+    public static final class SortYearItem extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+        public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onSelected;
+
+        public SortYearItem(kotlin.jvm.functions.Function1<String, kotlin.Unit> onSelected) {
+            super(0);
+            this.onSelected = onSelected;
+        }
+
+        @Override
+        public kotlin.Unit invoke() {
+            onSelected.invoke("year");
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Flips dirs-first and lists the screen again. */
+    public static final class DirsFirstItem extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+        public final app.channels3.SettingsMenu menu;
+
+        public DirsFirstItem(app.channels3.SettingsMenu menu) {
+            super(0);
+            this.menu = menu;
+        }
+
+        @Override
+        public kotlin.Unit invoke() {
+            AppSettings.dirsFirst.set(!AppSettings.dirsFirst.get());
+            menu.fragment.refresh(true);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
@@ -45,11 +95,11 @@ public final class SortMenuClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 String str = (String) this.target;
-                VodMenuHandler menuHandler = (VodMenuHandler) this.owner;
+                app.channels3.SettingsMenu menuHandler = (app.channels3.SettingsMenu) this.owner;
                 // Kind 1 reads target as a menu key: "cfg" opens settings, "sort" builds the sort
                 // sheet, and any other key does nothing.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(str, "cfg")) {
-                    menuHandler.openSettings();
+                    menuHandler.showSettings();
                     return;
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual(str, "sort")) {
                     Objects.requireNonNull(menuHandler);
@@ -61,7 +111,7 @@ public final class SortMenuClickHandler implements View.OnClickListener {
                     // The stored sort value decides which item is marked, so these keys must match
                     // what the item actions pass back, as "cba" from SortCbaItem and "upl" from
                     // SortUploadedItem do.
-                    String a = menuHandler.host.sortOrder.value;
+                    String a = menuHandler.fragment.selectionState.sortKey;
                     ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.sort_order_abc), 0, null, 0, null, false, false, null, null, null, null, kotlin.jvm.internal.Intrinsics.areEqual(a, "abc"), false, null, null, null, null, null, new InvokeStringAction(sortMenuHolder), 260094);
                     ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.sort_order_cba), 0, null, 0, null, false, false, null, null, null, null, kotlin.jvm.internal.Intrinsics.areEqual(a, "cba"), false, null, null, null, null, null, new SortCbaItem(sortMenuHolder), 260094);
                     ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.sort_order_uploaded), 0, null, 0, null, false, true, null, null, null, null, kotlin.jvm.internal.Intrinsics.areEqual(a, "upl"), false, null, null, null, null, null, new SortUploadedItem(sortMenuHolder), 260030);
@@ -76,7 +126,7 @@ public final class SortMenuClickHandler implements View.OnClickListener {
                     items.add(header);
                     // The directories-first toggle is left out only in a non-folder view with the
                     // simple catalog enabled; every other combination shows it.
-                    if (!menuHandler.host.folderMode && AppSettings2.SIMPLE_CATALOG.getBoolean(false)) {
+                    if (!menuHandler.fragment.posterEnabledLazy.getValue() && AppSettings2.SIMPLE_CATALOG.getBoolean(false)) {
                         z = false;
                     }
                     if (z) {
@@ -84,7 +134,7 @@ public final class SortMenuClickHandler implements View.OnClickListener {
                         AppSettings appSettings = AppSettings.INSTANCE;
                         ActionSheet.addItem(actionSheet, string2, 0, null, 0, null, false, false, null, null, null, null, AppSettings.dirsFirst.get(), false, null, null, null, null, null, new DirsFirstItem(menuHandler), 260094);
                     }
-                    actionSheet.show(menuHandler.host.requireActivity());
+                    actionSheet.show(menuHandler.fragment.requireActivity());
                     return;
                 } else {
                     return;
@@ -112,7 +162,7 @@ public final class SortMenuClickHandler implements View.OnClickListener {
                 VodInfoDialog vodInfoDialog = (VodInfoDialog) this.target;
                 StringDecoder.decode(-3003272485331071292L);
                 StringDecoder.decode(-3003272528280744252L);
-                a5.b_2.X.u(activity2, vodInfoDialog.vod, null, null);
+                app.events.ChannelBrowser.tryPlayChannel(app.events.ChannelRepository.browser, activity2, vodInfoDialog.vod, false, false, null, 28);
                 return;
         }
     }

@@ -21,7 +21,7 @@ public final class ToggleChannelAction extends Lambda implements Function0 {
         ChannelBrowser marks = ChannelRepository.browser;
         CatalogItem catalogItem = this.$channel;
         // Flips the mark: a marked item becomes unmarked, and an unmarked one becomes marked.
-        marks.setMarked(catalogItem, !marks.isMarked(catalogItem));
+        marks.setExpanded(catalogItem, !marks.isExpanded(catalogItem));
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import app.events.MediaSourceRepository;
 import app.events.OpenRequest;
 import app.launcher.Breadcrumbs;
 import app.player.menu.ActionSheet;
-import app.player.menu.ShowSheetBuilder;
+import app.player.menu.TreeNode;
 import app.settings.ChannelItem;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -114,7 +114,7 @@ public final class DetailsRouter {
     /** The details of what plays: the current programme's sheet, or the category view without one. */
     public void openDetails(PlaybackController controller, PlayerActivity activity) {
         if (controller.show != null) {
-            new ShowSheetBuilder(controller.show, activity, null, 4).show();
+            new TreeNode(controller.show, activity, null, 4).showSheet();
         } else {
             activity.openCategory(null, false);
         }

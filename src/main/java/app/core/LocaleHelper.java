@@ -33,6 +33,8 @@ public final class LocaleHelper implements Function {
     public static String cachedLocale;
     public static String cachedLanguage;
     public static Boolean cachedRtl;
+    /** The device language's three-letter code, cached by the first track choice. */
+    public static String iso3Language;
     public static final LocaleHelper instance = new LocaleHelper();
     public static final int[] animatedStateListDrawable = {android.R.attr.dither, android.R.attr.visible,
             android.R.attr.variablePadding, android.R.attr.constantSize, android.R.attr.enterFadeDuration,

@@ -76,7 +76,7 @@ public final class DisplayModeSelector {
 
     // Applies the saved "width×height×rate" display mode, if a matching mode exists
     public final void applySavedMode(final Activity activity) {
-        final String savedMode = o3.a_2.u(AppSettings2.DISPLAY_MODE.getString(false));
+        final String savedMode = app.util.AppUtils.emptyToNull(AppSettings2.DISPLAY_MODE.getString(false));
         if (savedMode != null) {
             // parts.get(0) to get(2) need at least three parts; fewer throws
             // IndexOutOfBoundsException, and this method catches nothing.
@@ -218,7 +218,7 @@ public final class DisplayModeSelector {
                         }
                     }
                     // A forced resolution also keeps the current mode.
-                    if (o3.a_2.u(AppSettings2.FORCED_RESOLUTION.getString(false)) != null) {
+                    if (app.util.AppUtils.emptyToNull(AppSettings2.FORCED_RESOLUTION.getString(false)) != null) {
                         return;
                     }
                     // Falls back to the entry kotlin.collections.CollectionsKt.first takes from preferredModeIds, the
@@ -289,7 +289,7 @@ public final class DisplayModeSelector {
                         }
                         // Ordered by RefreshRateComparator: 100, 50, 120 and 60 Hz first, then
                         // higher rates.
-                        final List sortedNativeModes = kotlin.collections.CollectionsKt.sortedWith(nativeModes, new ComparatorWrapper(RefreshRateComparator.instance));
+                        final List sortedNativeModes = kotlin.collections.CollectionsKt.sortedWith(nativeModes, new ComparatorAdapter(RefreshRateComparator.instance, 0));
                         final ArrayList<Integer> nativeIds = new ArrayList<Integer>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedNativeModes, 10));
                         for (final Object mode : sortedNativeModes) {
                             nativeIds.add(((Display.Mode) mode).getModeId());
@@ -300,7 +300,7 @@ public final class DisplayModeSelector {
                     if (!hasPreferred) {
                         return;
                     }
-                    final String forcedResolution = o3.a_2.u(AppSettings2.FORCED_RESOLUTION.getString(false));
+                    final String forcedResolution = app.util.AppUtils.emptyToNull(AppSettings2.FORCED_RESOLUTION.getString(false));
                     List<Integer> allowedIds;
                     // A forced resolution takes priority over the "res" rule. parts.get(1) needs
                     // at least two parts and Integer.parseInt throws on non-numeric text; neither

@@ -42,7 +42,7 @@ public final class OpenPlayerAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        PlaybackController.Launcher.startPlayback(PlaybackController.LAUNCHER, this.activity, this.index, this.channel, this.show, this.bread, this.shift, this.extras, this.reuseTask, this.finishAfter, 0, 512);
+        PlaybackController.Companion.startPlayback(PlaybackController.companion, this.activity, this.index, this.channel, this.show, this.bread, this.shift, this.extras, this.reuseTask, this.finishAfter, 0, 512);
         return Unit.INSTANCE;
     }
 }

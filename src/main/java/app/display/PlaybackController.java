@@ -32,7 +32,7 @@ import app.util.Duration;
 import app.settings.AppSettings2;
 import app.settings.ChannelItem;
 
-import com.google.android.exoplayer2.text.CaptionStyleCompat;
+import com.google.android.exoplayer2.ui.CaptionStyleCompat;
 import com.google.android.exoplayer2.ui.SubtitleView;
 
 import kotlin.Unit;
@@ -63,25 +63,24 @@ public final class PlaybackController {
    public int state;
    public long startTimeMs;
    public boolean paused;
-   public PlayerControls.ModeSelection listener;
+   public DisplayModeSelector.ModeSelection listener;
    public PlayerLayerOverlayView.OverlayListener overlayListener;
    public double speed;
    public List<? extends Programme> playlist;
-   public BaseService playbackState;
+   public ReportOwner playbackState;
    public int skipCount;
    public int retryCount;
    public int bufferCount;
    public boolean reloading;
+   /** Minutes until playback stops on its own (the sleep timer): null for the default setting, -1 for never. */
    public Integer errorCode;
-   /** Minutes until playback stops on its own: null for the default setting, -1 for never. */
-   public Integer sleepTimer;
    public kotlin.Pair<Channel, Breadcrumbs> lastChannelPair;
    public kotlin.Lazy<PlayerViews> viewsLazy;
 
    public PlaybackController(PlayerActivity activity, Channel channel) {
       this.activity = activity;
       this.channel = channel;
-      this.playbackState = new BaseService(null, null, 3);
+      this.playbackState = new ReportOwner(null, null, 3);
       this.speed = 1.0;
       this.playlist = kotlin.collections.EmptyList.INSTANCE;
       // Creates the player views lazily on first access.
@@ -153,7 +152,7 @@ public final class PlaybackController {
    }
 
    public final boolean canPlayChannel(ChannelItem item) {
-      return PlayerKeyHandler.invokeAction$default(this.activity.getKeyHandler(), item, null, 2);
+      return PlayerKeyHandler.runAction$default(this.activity.getKeyHandler(), item, null, 2);
    }
 
    public final boolean setTarget(int newMode, Channel newChannel, Programme newShow, Breadcrumbs newBreadcrumb, int newFlags, long newShiftMs) {
@@ -220,7 +219,8 @@ public final class PlaybackController {
       // A new BaseService is built only on reload, but the counters, playlist and pause flag above
       // are reset on every call.
       if (reload) {
-         this.playbackState = new BaseService(newChannel.name, newShow != null ? newShow.toEntry() : null);
+         this.playbackState = new ReportOwner(newChannel.name, newShow != null ? newShow.toEntry() : null);
+         this.playbackState.startReportRepeats(this);
       }
 
       return reload;
@@ -403,7 +403,7 @@ public final class PlaybackController {
          // Protected channels go through the code prompt instead of any of the checks below.
          if (channel.isProtected()) {
             RestrictedCode.showCodePrompt(RestrictedCode.INSTANCE, activity, false,
-                  new UnlockedPlaybackAction(activity, mode, channel, show, breadcrumb, shiftMs, params, finish, skipExpiryCheck), 2);
+                  new OpenPlayerAction(activity, mode, channel, show, breadcrumb, shiftMs, params, finish, skipExpiryCheck), 2);
          } else {
             if (!skipExpiryCheck) {
                BaseSource source = PlaylistRepository.playlistForChannel(PlaylistRepository.INSTANCE, channel, false, 2);
@@ -420,10 +420,10 @@ public final class PlaybackController {
                         ActionSheet.setMessage(sheet,
                               AppBase.getInstance().getString(R.string.error_stream_not_reachable_no_resource), null, 2);
                         String ignoreLabel = AppBase.getInstance().getString(R.string.btn_ignore);
-                        long timeout = o3.a_2.i(20);
+                        long timeout = app.util.RandomUtils.seconds(20);
                         ActionSheet.addItem(sheet, ignoreLabel, 0, null, 0, null, false, false, null, null, null,
                               null, null, false, null, null, null, null, new Duration(timeout),
-                              new IgnoreExpiryAction(activity, mode, channel, show, breadcrumb, shiftMs, params, finish), 131070);
+                              new OpenPlayerFlagAction(activity, mode, channel, show, breadcrumb, shiftMs, params, finish), 131070);
                         ActionSheet.addItem(sheet, AppBase.getInstance().getString(R.string.reload_data), 0, null, 0,
                               null, false, false, null, null, null, null, null, false, null, null, null, null, null,
                               new ShowSourceDialogAction(source, activity), 262142);
@@ -455,7 +455,7 @@ public final class PlaybackController {
                   external = true;
                } else {
                   Map<String, kotlin.Pair<Integer, Integer>> codecMap = AppSettings2.codecs;
-                  Playlist playlist = PlaylistRepository.findPlaylist$default(PlaylistRepository.INSTANCE, channel, false, 2);
+                  Playlist playlist = PlaylistRepository.findPlaylistForChannel(PlaylistRepository.INSTANCE, channel, false, 2);
                   if (playlist != null) {
                      ConcurrentHashMap<String, String> attrs = playlist.attrs;
                      if (attrs != null) {

@@ -10,7 +10,7 @@ import app.core.DetailsRouter;
 import app.core.TextFormat;
 import app.events.ChannelCache;
 import app.events.ChannelGroup;
-import app.events.ChannelLinks;
+import app.events.QueryResolver;
 import app.events.ChannelMeta;
 import app.events.ChannelRepository;
 import app.events.EventDispatcher;
@@ -118,7 +118,7 @@ public final class PlaybackTicker implements Runnable {
                 if (playing != null) {
                     // When links exist, each linked channel is counted instead of the playing one.
                     // A null count is treated as 0.
-                    Iterable linked = ChannelLinks.INSTANCE.linkedChannels(playing);
+                    Iterable linked = QueryResolver.INSTANCE.findAlternatives(playing);
                     if (linked == null) {
                         ChannelMeta meta = cache.getOrCreateChannel(playing);
                         Integer count = meta.cnt;
@@ -160,13 +160,13 @@ public final class PlaybackTicker implements Runnable {
             if (!watchedInfo.throughRouter) {
                 Breadcrumbs bread = new Breadcrumbs();
                 if (fav != null) {
-                    androidx.recyclerview.widget.c_2.d(1, fav, bread.entries);
+                    androidx.recyclerview.widget.c_2.d(1, fav, bread.crumbs);
                 } else {
-                    LinkedList<Breadcrumbs.Entry> entries = bread.entries;
-                    entries.add(new Breadcrumbs.Entry(1, channel.category));
+                    LinkedList<Breadcrumbs.Crumb> entries = bread.crumbs;
+                    entries.add(new Breadcrumbs.Crumb(1, channel.category));
                 }
-                android.support.v4.media.b_2.f(2, channel, bread.entries);
-                PlayerActivity.startChannel(activity, 0, null, channel, bread, 0, 0L, false, 112);
+                android.support.v4.media.b_2.f(2, channel, bread.crumbs);
+                PlayerActivity.runPlaybackDefault(activity, 0, null, channel, bread, 0, 0L, false, 112);
             } else {
                 // This copy lets the local class capture the chosen category.
                 final CategoryItem finalFav = fav;
@@ -180,14 +180,14 @@ public final class PlaybackTicker implements Runnable {
                         Channel picked = (Channel) value;
                         Breadcrumbs bread = new Breadcrumbs();
                         if (finalFav != null) {
-                            androidx.recyclerview.widget.c_2.d(1, finalFav, bread.entries);
+                            androidx.recyclerview.widget.c_2.d(1, finalFav, bread.crumbs);
                         } else {
                             // Without a root category, the trail uses the picked channel's own
                             // category.
-                            bread.entries.add(new Breadcrumbs.Entry(1, picked.category));
+                            bread.crumbs.add(new Breadcrumbs.Crumb(1, picked.category));
                         }
-                        android.support.v4.media.b_2.f(2, picked, bread.entries);
-                        PlayerActivity.startChannel(activity, 0, null, picked, bread, 0, 0L, false, 112);
+                        android.support.v4.media.b_2.f(2, picked, bread.crumbs);
+                        PlayerActivity.runPlaybackDefault(activity, 0, null, picked, bread, 0, 0L, false, 112);
                         return Unit.INSTANCE;
                     }
                 }

@@ -5,9 +5,9 @@ import app.channels.CategoryItem;
 import app.channels.Channel;
 import app.channels.Programme;
 import app.channels.TimedStamp;
-import app.channels3.ChannelEditAction;
+import app.channels3.ChannelMapAction;
 import app.channels3.ChannelMenu;
-import app.channels3.ItemRow;
+import app.events.ProtectedCall;
 import app.core.ClockUtils;
 import app.core.DetailsRouter;
 import app.core.DeviceUtils;
@@ -27,7 +27,7 @@ import app.launcher.BrightnessOverlay;
 import app.launcher.PipController;
 import app.menu.ChannelPickerMenu;
 import app.menu.QueryState;
-import app.pip.PipChannelPicker;
+import a5.Lazies;
 import app.player.AppBase;
 import app.player.CacheHolder;
 import app.player.menu.ActionSheet;
@@ -42,7 +42,7 @@ import app.player.menu.ProviderApplyWidget;
 import app.player.menu.QuickSettingsMenu;
 import app.player.menu.SearchDialog;
 import app.player.menu.SeekWidget;
-import app.player.menu.ShowSheetBuilder;
+import app.player.menu.TreeNode;
 import app.settings.AppSettings2;
 import app.settings.ChannelItem;
 import app.common.AppGlobals;
@@ -162,12 +162,12 @@ public final class PlayerKeyHandler {
                     // Acceleration: repeats 0 to 14 step by 1, later repeats by 2.
                     int step = keyEvent.getRepeatCount() < 15 ? 1 : 2;
                     PlayerActivity playerActivity = this.activity;
-                    TimedStamp timedStamp = playerActivity.seekOffset;
+                    TimedStamp timedStamp = playerActivity.lastStamp;
                     long currentTimeMillis = System.currentTimeMillis() + AppGlobals.timeOffset;
                     // Steps accumulate in seekOffset, and a sum of zero clears it to null. For
                     // example, a pending +1 followed by one rewind press leaves no pending seek.
                     int sequence = -step + (timedStamp != null ? timedStamp.sequence : 0);
-                    playerActivity.seekOffset = sequence != 0 ? new TimedStamp(sequence, currentTimeMillis) : null;
+                    playerActivity.lastStamp = sequence != 0 ? new TimedStamp(sequence, currentTimeMillis) : null;
                     this.activity.getOverlayLayer().setMode(overlayMode);
                 } else if (mode == 0 && playbackController2.channel.adult) {
                     // Outside mode 1 only adult-flagged channels move, by 60000 ms (one minute).
@@ -175,7 +175,7 @@ public final class PlayerKeyHandler {
                 }
             }
             // Runs whether or not a seek step happened, and the key is always consumed.
-            PlayerActivity.touchOverlay(this.activity, false, 1);
+            PlayerActivity.resetHideTimersDefault(this.activity, false, 1);
             return true;
         }
         if (keyCode == 22 || keyCode == 90 || keyCode == 139 || keyCode == 274 || keyCode == 105) {
@@ -184,13 +184,13 @@ public final class PlayerKeyHandler {
                 // 5. For example, repeat 20 adds 3.
                 int step = keyEvent.getRepeatCount() < 15 ? 1 : keyEvent.getRepeatCount() < 40 ? 3 : 5;
                 PlayerActivity playerActivity2 = this.activity;
-                TimedStamp timedStamp2 = playerActivity2.seekOffset;
+                TimedStamp timedStamp2 = playerActivity2.lastStamp;
                 long currentTimeMillis2 = System.currentTimeMillis() + AppGlobals.timeOffset;
                 int sequence = step + (timedStamp2 != null ? timedStamp2.sequence : 0);
-                playerActivity2.seekOffset = sequence != 0 ? new TimedStamp(sequence, currentTimeMillis2) : null;
+                playerActivity2.lastStamp = sequence != 0 ? new TimedStamp(sequence, currentTimeMillis2) : null;
                 this.activity.getOverlayLayer().setMode(overlayMode);
             }
-            PlayerActivity.touchOverlay(this.activity, false, 1);
+            PlayerActivity.resetHideTimersDefault(this.activity, false, 1);
             return true;
         }
         // Key codes 7 to 16 are the digits 0 to 9. The press is consumed only with parental lock
@@ -279,7 +279,7 @@ public final class PlayerKeyHandler {
                     public Object invoke(Object o) {
                         Channel channel = (Channel) o;
                         PlaybackController controller = PlayerKeyHandler.this.state;
-                        PlayerActivity.launchWith$default(controller.activity, 0, null, channel, Breadcrumbs.Companion.forChannel(controller.breadcrumb, channel), 0, 0L, false, 112);
+                        PlayerActivity.runPlaybackDefault(controller.activity, 0, null, channel, Breadcrumbs.factory.createFromPrevious(controller.breadcrumb, channel), 0, 0L, false, 112);
                         return Unit.INSTANCE;
                     }
 
@@ -292,7 +292,7 @@ public final class PlayerKeyHandler {
                 // channel's own category when there is no breadcrumb or it has no category.
                 Breadcrumbs breadcrumb = this.state.breadcrumb;
                 CategoryItem category;
-                if (breadcrumb == null || (category = breadcrumb.getCategory()) == null) {
+                if (breadcrumb == null || (category = breadcrumb.getFirstPayload()) == null) {
                     category = this.state.channel.category;
                 }
                 // keyCode - 7 gives the digit itself, e.g. KEYCODE_5 (12) becomes 5.
@@ -442,7 +442,7 @@ public final class PlayerKeyHandler {
                     }
                 }
                 Channel other = previous == null || kotlin.jvm.internal.Intrinsics.areEqual(previous, this.state.channel) ? null : previous;
-                Channel resolveTarget = PipChannelPicker.pick(this.activity, other, CollectionsKt.listOfNotNull(this.state.channel));
+                Channel resolveTarget = Lazies.resolveChannel(this.activity, other, CollectionsKt.listOfNotNull(this.state.channel));
                 // A resolved channel starts playing straight away. Otherwise a channel browser is
                 // offered, but only when a single provider is configured.
                 if (resolveTarget != null) {
@@ -470,7 +470,7 @@ public final class PlayerKeyHandler {
                     ChannelSelectHandler selectHandler = new ChannelSelectHandler();
                     callbackRef.element = selectHandler;
                     Breadcrumbs breadcrumb = this.state.breadcrumb;
-                    selectHandler.invoke(breadcrumb != null ? breadcrumb.getCategory() : null, this.state.channel);
+                    selectHandler.invoke(breadcrumb != null ? breadcrumb.getFirstPayload() : null, this.state.channel);
                 }
                 break;
             }
@@ -518,10 +518,10 @@ public final class PlayerKeyHandler {
                 new ItemMenu(this.state).showCodecMenu(null);
                 break;
             case 17:
-                ChannelMenu.showWithDefaults$default(ChannelMenu.INSTANCE, this.state.channel, this.state.activity, null, null, null, 28);
+                ChannelMenu.showDefaults$default(ChannelMenu.INSTANCE, this.state.channel, this.state.activity, null, null, null, 28);
                 break;
             case 18:
-                ItemMenu.Companion.showEpgMenu(this.activity, PlaybackController.currentRecord$default(this.state, false, 1));
+                ItemMenu.Companion.showEpgMenu(this.activity, PlaybackController.getStreamInfoDefault(this.state, false, 1));
                 break;
             case 19: {
                 final class SeekValueHandler extends Lambda implements Function1 {
@@ -537,12 +537,12 @@ public final class PlayerKeyHandler {
                             }
                         } else if (seekValue != 0) {
                             PlayerActivity playerActivity = PlayerKeyHandler.this.activity;
-                            long seekTime = o3.a_2.h(seekValue);
+                            long seekTime = app.util.RandomUtils.minutes(seekValue);
                             // The converted time is expressed in whole seek steps. For example,
                             // 60000 ms with a 10 s step gives 6. Anything under one step truncates
                             // to 0 and clears the offset.
                             int steps = (int) (seekTime / (AppSettings2.SEEK_STEP_SECONDS.getInt(false) * 1000L));
-                            playerActivity.seekOffset = steps != 0 ? new TimedStamp(steps, 0L) : null;
+                            playerActivity.lastStamp = steps != 0 ? new TimedStamp(steps, 0L) : null;
                             PlayerKeyHandler.this.activity.getOverlayLayer().setMode(PlayerLayerOverlayView.OverlayMode.Seeking);
                         }
                         return Unit.INSTANCE;
@@ -559,10 +559,10 @@ public final class PlayerKeyHandler {
                 PlaybackController playbackController = this.state;
                 if (playbackController.mode == 1) {
                     PlayerActivity playerActivity3 = this.activity;
-                    TimedStamp timedStamp = playerActivity3.seekOffset;
+                    TimedStamp timedStamp = playerActivity3.lastStamp;
                     long currentTimeMillis = System.currentTimeMillis() + AppGlobals.timeOffset;
                     int sequence = (timedStamp != null ? timedStamp.sequence : 0) - 1;
-                    playerActivity3.seekOffset = sequence != 0 ? new TimedStamp(sequence, currentTimeMillis) : null;
+                    playerActivity3.lastStamp = sequence != 0 ? new TimedStamp(sequence, currentTimeMillis) : null;
                     this.activity.getOverlayLayer().setMode(overlayMode);
                     break;
                 }
@@ -576,10 +576,10 @@ public final class PlayerKeyHandler {
             case 21:
                 if (this.state.mode == 1) {
                     PlayerActivity playerActivity4 = this.activity;
-                    TimedStamp timedStamp2 = playerActivity4.seekOffset;
+                    TimedStamp timedStamp2 = playerActivity4.lastStamp;
                     long currentTimeMillis2 = System.currentTimeMillis() + AppGlobals.timeOffset;
                     int sequence = (timedStamp2 != null ? timedStamp2.sequence : 0) + 1;
-                    playerActivity4.seekOffset = sequence != 0 ? new TimedStamp(sequence, currentTimeMillis2) : null;
+                    playerActivity4.lastStamp = sequence != 0 ? new TimedStamp(sequence, currentTimeMillis2) : null;
                     this.activity.getOverlayLayer().setMode(overlayMode);
                 }
                 break;
@@ -654,20 +654,20 @@ public final class PlayerKeyHandler {
                     // In mode 1 this relaunches the channel in mode 0. In mode 0 only
                     // adult-flagged channels continue, launching the current record as a
                     // programme.
-                    PlayerActivity.launchWith$default(playbackController3.activity, 0, null, playbackController3.channel, null, 0, 0L, false, 112);
+                    PlayerActivity.runPlaybackDefault(playbackController3.activity, 0, null, playbackController3.channel, null, 0, 0L, false, 112);
                     break;
                 }
                 if (playbackController3.channel.adult) {
                     final class RecordHandler extends Lambda implements Function0 {
                         @Override
                         public Object invoke() {
-                            EventRecord record = PlaybackController.currentRecord$default(PlayerKeyHandler.this.state, false, 1);
+                            EventRecord record = PlaybackController.getStreamInfoDefault(PlayerKeyHandler.this.state, false, 1);
                             if (record != null) {
                                 AnalyticsLog.trackChannel(PlayerKeyHandler.this.state.channel.number);
                                 PlayerActivity playerActivity = PlayerKeyHandler.this.state.activity;
                                 Programme programme = new Programme(record);
                                 PlaybackController controller = PlayerKeyHandler.this.state;
-                                PlayerActivity.launchWith$default(playerActivity, 1, programme, controller.channel, controller.breadcrumb, 1, 0L, false, 96);
+                                PlayerActivity.runPlaybackDefault(playerActivity, 1, programme, controller.channel, controller.breadcrumb, 1, 0L, false, 96);
                             }
                             return Unit.INSTANCE;
                         }
@@ -811,7 +811,7 @@ public final class PlayerKeyHandler {
                 break;
             case 46: {
                 // The apply widget opens only for a non-null provider.
-                PlaylistRepository.Provider provider = CollectionsKt.firstOrNull(PlaylistRepository.INSTANCE.getProviders(true));
+                PlaylistRepository.Playlist provider = CollectionsKt.firstOrNull(PlaylistRepository.INSTANCE.getPlaylists(true));
                 if (provider != null) {
                     new ProviderApplyWidget(provider, true, null, null, 12).show(this.activity);
                 }
@@ -828,7 +828,7 @@ public final class PlayerKeyHandler {
                 new ItemMenu(this.state).showSourcesMenu();
                 break;
             case 49: {
-                List candidateModes = DisplayModeSelector.INSTANCE.getCandidateModes(this.activity);
+                List candidateModes = DisplayModeSelector.instance.getCandidateModes(this.activity);
                 // Fewer than two modes leaves nothing to choose between.
                 if (candidateModes.size() < 2) {
                     DeviceUtils.INSTANCE.showToast(this.activity, AppBase.getInstance().getString(wl.ukrainske.tv.R.string.not_supported_by_device), null);
@@ -869,7 +869,7 @@ public final class PlayerKeyHandler {
             }
             case 50: {
                 PlayerActivity playerActivity = this.activity;
-                Function0<Unit> edit = new ChannelEditAction(playerActivity, this.state.channel, null, null, null);
+                Function0<Unit> edit = new ChannelMapAction(this.state.channel, playerActivity);
                 // The code prompt applies only with RESTRICT_EDITING on, a premium user and an
                 // expired lock. In every other case the editor opens directly.
                 if (AppSettings2.RESTRICT_EDITING.getBoolean(false)) {
@@ -877,7 +877,7 @@ public final class PlayerKeyHandler {
                         RestrictedCode restrictedCode = RestrictedCode.INSTANCE;
                         if (restrictedCode.isLocked()) {
                             DeviceUtils.INSTANCE.showToast(playerActivity, AppBase.getInstance().getString(wl.ukrainske.tv.R.string.editing_is_restricted), null);
-                            RestrictedCode.showCodePrompt(restrictedCode, playerActivity, false, new ItemRow(edit), 2);
+                            RestrictedCode.showCodePrompt(restrictedCode, playerActivity, false, new ProtectedCall(edit), 2);
                             break;
                         }
                     }
@@ -919,7 +919,7 @@ public final class PlayerKeyHandler {
                                 return Unit.INSTANCE;
                             }
                         }
-                        new ShowSheetBuilder(programme, PlayerKeyHandler.this.activity, null, 4).show();
+                        new TreeNode(programme, PlayerKeyHandler.this.activity, null, 4).showSheet();
                         return Unit.INSTANCE;
                     }
 
@@ -941,7 +941,7 @@ public final class PlayerKeyHandler {
                     final class EffectApplier extends Lambda implements Function0 {
                         @Override
                         public Object invoke() {
-                            PlayerKeyHandler.this.activity.setVideoEffect(effect);
+                            PlayerKeyHandler.this.activity.applyOverlayEffect(effect);
                             return Unit.INSTANCE;
                         }
 
@@ -956,7 +956,7 @@ public final class PlayerKeyHandler {
                 break;
             }
             case 54:
-                MainMenuBuilder.show$default(MainMenuBuilder.INSTANCE, this.activity, null, null, false, 14);
+                MainMenuBuilder.showMenu$default(MainMenuBuilder.INSTANCE, this.activity, null, null, false, 14);
                 break;
             case 55: {
                 // Without a number, the dialog starts at 17.

@@ -2,7 +2,7 @@ package app.display;
 
 import app.channels.Programme;
 import app.common.AppGlobals;
-import app.events.WatchReport;
+import app.events.ReportPlaybackTask;
 import app.epg.EventRecord;
 
 import java.lang.ref.WeakReference;
@@ -42,13 +42,13 @@ public final class ReportRunnable implements Runnable
                     if (mode == 1) {
                         // Integer division truncates, so 95999 ms is reported as 95 seconds.
                         final Integer seconds = (int) (elapsed / 1000L);
-                        AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new WatchReport(null, event, null, seconds), 1);
+                        AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new ReportPlaybackTask(null, event, null, seconds), 1);
                     }
                 }
                 else {
                     final Programme programme = new Programme(event);
                     final Integer seconds = (int) (elapsed / 1000L);
-                    AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new WatchReport(null, null, programme, seconds), 1);
+                    AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new ReportPlaybackTask(null, null, programme, seconds), 1);
                 }
             }
         }

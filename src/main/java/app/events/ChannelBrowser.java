@@ -16,20 +16,21 @@ import app.channels.GroupKind;
 import app.common.AppGlobals;
 import app.launch.BaseSource;
 import app.launch.PlaylistRepository;
-import app.lookup.NameLookup;
+import app.player.AlwaysTrueFilter;
 import app.player.AppBase;
 import app.player.AppEvents;
 import app.player.AppFlags;
-import app.player.AppStatus;
+import app.player.CacheHolder;
 import app.core.LocaleHelper;
 import app.epg.EventRecord;
 import app.settings.AppSettings2;
-import app.settings.ChannelSpec;
-import app.strings.EncodedStrings;
 import strings.StringDecoder;
 import app.tree.ParentLinker;
+import app.text.StringConcat;
+import app.util.AppUtils;
+import app.util.ChannelNameFormatter;
 import app.util.RandomUtils;
-import app.util.TextHelpers;
+import kotlin.Pair;
 import app.vod.parse.CatalogItem;
 import app.vod.parse.DefaultSource;
 import app.vod.parse.PlaylistSource;
@@ -166,7 +167,7 @@ public final class ChannelBrowser extends BaseService {
             if (progress.completed >= progress.total) {
                 for (EventDispatcher.Listener listener : EventDispatcher.listeners) {
                     ListenerNotifyTask task = new ListenerNotifyTask(listener);
-                    Services.INSTANCE.post(10, task);
+                    ChannelRepository.INSTANCE.schedule(10, task);
                 }
                 progress.log.add("OK");
             }
@@ -181,7 +182,7 @@ public final class ChannelBrowser extends BaseService {
     }
 
     public static Collection collectVisibleChannels$default(ChannelBrowser browser, Function1 predicate, int i) {
-        return browser.collectVisibleChannels((i & 1) != 0 ? AcceptAllPredicate.INSTANCE : null);
+        return browser.collectVisibleChannels((i & 1) != 0 ? AlwaysTrueFilter.INSTANCE : null);
     }
 
     // ── Try-play helper ───────────────────────────────────────────────────────
@@ -261,7 +262,7 @@ public final class ChannelBrowser extends BaseService {
         appGlobals.launch(RandomUtils.seconds(id), refreshFavoritesTask);
 
         // The default source is counted in total before its task is posted.
-        if (!AppStatus.limited && AppSettings2.ENABLE_PREFETCH.getBoolean(false)) {
+        if (!CacheHolder.limited && AppSettings2.ENABLE_PREFETCH.getBoolean(false)) {
             progress.total++;
             final class DefaultSourceLoad extends Lambda implements Function0 {
                 @Override
@@ -274,13 +275,13 @@ public final class ChannelBrowser extends BaseService {
                     super(0);
                 }
             }
-            Services.INSTANCE.post(id, new DefaultSourceLoad());
+            ChannelRepository.INSTANCE.schedule(id, new DefaultSourceLoad());
         }
 
         Iterable playlists = PlaylistRepository.INSTANCE.getPlaylists(true);
         ArrayList visible = new ArrayList<>();
         for (Object entry : playlists) {
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(((PlaylistRepository.Playlist) entry).properties.get("womvd"), "1")) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(((PlaylistRepository.Playlist) entry).attrs.get("womvd"), "1")) {
                 visible.add(entry);
             }
         }
@@ -290,7 +291,7 @@ public final class ChannelBrowser extends BaseService {
             // Playlists with bit 0x10000 (65536) set in their settings flags, and web-only ones,
             // are posted for loading at once. The loop below takes exactly the remaining ones, so
             // the two sets never overlap.
-            if ((playlist.getSettings().flags & 0x10000) == 65536 || playlist.isWebOnly()) {
+            if ((playlist.getProvider().flags & 0x10000) == 65536 || playlist.isWebOnly()) {
                 immediate.add(entry);
             }
         }
@@ -308,20 +309,20 @@ public final class ChannelBrowser extends BaseService {
                     super(0);
                 }
             }
-            Services.INSTANCE.post(id, new PlaylistLoad());
+            ChannelRepository.INSTANCE.schedule(id, new PlaylistLoad());
         }
 
         Iterable allPlaylists = PlaylistRepository.INSTANCE.getPlaylists(true);
         ArrayList visibleAll = new ArrayList<>();
         for (Object entry : allPlaylists) {
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(((PlaylistRepository.Playlist) entry).properties.get("womvd"), "1")) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(((PlaylistRepository.Playlist) entry).attrs.get("womvd"), "1")) {
                 visibleAll.add(entry);
             }
         }
         ArrayList deferred = new ArrayList<>();
         for (Object entry : visibleAll) {
             PlaylistRepository.Playlist playlist = (PlaylistRepository.Playlist) entry;
-            if ((playlist.getSettings().flags & 0x10000) != 65536 && !playlist.isWebOnly()) {
+            if ((playlist.getProvider().flags & 0x10000) != 65536 && !playlist.isWebOnly()) {
                 deferred.add(entry);
             }
         }
@@ -341,34 +342,34 @@ public final class ChannelBrowser extends BaseService {
                 // NameLookup for the url, and failing that uses the url itself.
                 String url = kotlin.text.StringsKt.substringAfterLast(entry, ',', entry);
                 int comma = kotlin.text.StringsKt.lastIndexOf(entry, ',', kotlin.text.StringsKt.getLastIndex(entry), false);
-                String name = TextHelpers.nullIfBlank(comma == -1 ? "" : entry.substring(0, comma));
+                String name = AppUtils.trimToNull(comma == -1 ? "" : entry.substring(0, comma));
                 if (name == null) {
-                    name = NameLookup.instance.lookup(url);
+                    name = ChannelNameFormatter.INSTANCE.format(url);
                     if (name == null) {
                         name = url;
                     }
                 }
-                specs.add(new ChannelSpec(name, url));
+                specs.add(new Pair<>(name, url));
             }
             // index advances for every entry, including ones with a blank url, so numbers and
             // source ids follow each entry's position in the setting.
             int index = 0;
             for (Object entry : specs) {
                 int number = index + 1;
-                ChannelSpec spec = (ChannelSpec) entry;
-                String url = TextHelpers.nullIfBlank(spec.url);
+                Pair<String, String> spec = (Pair<String, String>) entry;
+                String url = AppUtils.trimToNull(spec.getSecond());
                 if (url != null) {
                     StringDecoder.decode(-3003291675244949820L);
                     // A url that fails this check gets a decoded prefix put in front. loadChildren
                     // applies the same rule to item paths.
                     if (!kotlin.text.StringsKt.contains(url, StringDecoder.decode(-3003291692424819004L), false)) {
-                        url = EncodedStrings.prependDecoded(-3003291748259393852L, new StringBuilder(), url);
+                        url = StringConcat.concat(-3003291748259393852L, new StringBuilder(), url);
                     }
                     // Without the full version, only the first entry (index 0) is loaded.
                     if (AppBase.getInstance().isPremium() || index <= 0) {
                         progress.total++;
                         // For the first entry, the title is "№ 1 " followed by the name.
-                        String title = "\u2116 " + number + " " + spec.name;
+                        String title = "\u2116 " + number + " " + spec.getFirst();
                         int position = index;
                         String sourceUrl = url;
                         final class ExtraSourceLoad extends Lambda implements Function0 {
@@ -385,7 +386,7 @@ public final class ChannelBrowser extends BaseService {
                                 super(0);
                             }
                         }
-                        Services.INSTANCE.post(id, new ExtraSourceLoad());
+                        ChannelRepository.INSTANCE.schedule(id, new ExtraSourceLoad());
                     }
                 }
                 index = number;
@@ -399,7 +400,7 @@ public final class ChannelBrowser extends BaseService {
     public final CatalogItem createAllChannelsGroup() {
         // The group hangs under the root of Services.channelBrowser and takes its name from
         // R.string.category_movies.
-        CatalogItem parent = Services.channelBrowser.root;
+        CatalogItem parent = ChannelRepository.browser.root;
         GroupKind kind = GroupKind.All;
         CatalogItem group = new CatalogItem(parent, kind);
         EventRecord record = group.record;
@@ -426,7 +427,7 @@ public final class ChannelBrowser extends BaseService {
                 if (rawPath != null) {
                     StringDecoder.decode(-3003291675244949820L);
                     if (!kotlin.text.StringsKt.contains(rawPath, StringDecoder.decode(-3003291692424819004L), false)) {
-                        rawPath = EncodedStrings.prependDecoded(-3003291748259393852L, new StringBuilder(), rawPath);
+                        rawPath = StringConcat.concat(-3003291748259393852L, new StringBuilder(), rawPath);
                     }
                 }
             }
@@ -501,7 +502,7 @@ public final class ChannelBrowser extends BaseService {
         Iterable splitChars = kotlin.text.StringsKt.split(str, new char[]{delimiter}, false, 0);
         ArrayList nonEmpty = new ArrayList();
         for (String seg : (Iterable<String>) splitChars) {
-            String segment = TextHelpers.nullIfBlank(seg);
+            String segment = AppUtils.trimToNull(seg);
             if (segment != null) {
                 nonEmpty.add(segment);
             }
@@ -588,7 +589,7 @@ public final class ChannelBrowser extends BaseService {
      */
     public final Collection<CatalogItem> getVisibleChannels() {
         ArrayList result = new ArrayList();
-        Collection<CatalogItem> channels = collectVisibleChannels(AcceptAllPredicate.INSTANCE);
+        Collection<CatalogItem> channels = collectVisibleChannels(AlwaysTrueFilter.INSTANCE);
 
         ArrayList allowed = new ArrayList();
         for (CatalogItem channel : channels) {
@@ -720,7 +721,14 @@ public final class ChannelBrowser extends BaseService {
         }
         DataFileStore.SourceType sourceType = DataFileStore.SourceType.instance;
         ArrayList list = new ArrayList(this.expandedPaths);
-        Services.INSTANCE.post(10, new SendListAction(sourceType, list));
+        ChannelRepository.INSTANCE.schedule(10, new SendListAction(sourceType, list));
+    }
+
+    /** The titles the filter keeps, newest release first, at most 100 of them. */
+    public final List<CatalogItem> getRecentlyAdded(Function1<? super CatalogItem, Boolean> keep) {
+        ArrayList<CatalogItem> items = new ArrayList<>(collectVisibleChannels(keep));
+        items.sort((a, b) -> Integer.compare(b.record.releaseDate, a.record.releaseDate));
+        return items.size() > 100 ? new ArrayList<>(items.subList(0, 100)) : items;
     }
 
     /** True while the catalogue holds no item. */
@@ -764,7 +772,7 @@ public final class ChannelBrowser extends BaseService {
                 }
             }
             LoadNowTask task = new LoadNowTask();
-            Services.INSTANCE.post(10, task);
+            ChannelRepository.INSTANCE.schedule(10, task);
         } else {
             // Otherwise the same call is posted again, with 2500 instead of 10, and re-checks the
             // flags. This repeats until the flags allow loading or the playlist is removed or
@@ -780,7 +788,7 @@ public final class ChannelBrowser extends BaseService {
                     super(0);
                 }
             }
-            Services.INSTANCE.post(2500, new RetryLoadTask());
+            ChannelRepository.INSTANCE.schedule(2500, new RetryLoadTask());
         }
     }
 
@@ -799,7 +807,7 @@ public final class ChannelBrowser extends BaseService {
             }
         }
         RemoveItemTask action = new RemoveItemTask();
-        Services.INSTANCE.post(10, action);
+        ChannelRepository.INSTANCE.schedule(10, action);
     }
 
     // ── Periodic refresh ──────────────────────────────────────────────────────
@@ -863,7 +871,7 @@ public final class ChannelBrowser extends BaseService {
         }
         this.favorites = new ArrayList<>(kept);
         SaveStateAction action = new SaveStateAction(kept);
-        Services.INSTANCE.post(10, action);
+        ChannelRepository.INSTANCE.schedule(10, action);
     }
 
     // ── Sync to favorites ─────────────────────────────────────────────────────
@@ -876,7 +884,7 @@ public final class ChannelBrowser extends BaseService {
         // 0xe & 1 is 0, so target is always source.
         CatalogItem target = (0xe & 1) != 0 ? null : source;
         // The sync task is launched even when no new entry is added below.
-        AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new SyncFavoriteTask(target, null, null, null), 1);
+        AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new ReportPlaybackTask(target, null, null, null), 1);
         ArrayList list = new ArrayList();
         boolean alreadySaved = false;
         // An entry counts as saved when it matches on name, number and index, and also on label
@@ -965,7 +973,7 @@ public final class ChannelBrowser extends BaseService {
             // list, for example 46 when 4 entries are new.
             this.favorites = new ArrayList<>(list);
             SaveStateAction action = new SaveStateAction(list);
-            Services.INSTANCE.post(10, action);
+            ChannelRepository.INSTANCE.schedule(10, action);
         }
     }
 }

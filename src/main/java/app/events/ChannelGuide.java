@@ -1382,4 +1382,25 @@ public final class ChannelGuide extends BaseService {
             genreCases = cases;
         }
     }
+
+    /**
+     * The channel that carries number in category (null: all channels). With byUserNumber, the
+     * channel whose own number was set in the channel editor; else, with byPosition, the channel at
+     * that 1-based place of the category's list. Null when there is none.
+     */
+    public final Channel findChannel(int number, boolean byUserNumber, boolean byPosition, CategoryItem category) {
+        List list = listPrograms$default(this, category, false, false, false, false, 30);
+        if (byUserNumber) {
+            for (Object item : list) {
+                ChannelMeta meta = ChannelRepository.cache.channels.get(((Channel) item).name);
+                if (meta != null && meta.num != null && meta.num == number) {
+                    return (Channel) item;
+                }
+            }
+        }
+        if (byPosition && number >= 1 && number <= list.size()) {
+            return (Channel) list.get(number - 1);
+        }
+        return null;
+    }
 }

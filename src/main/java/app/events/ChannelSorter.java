@@ -60,9 +60,7 @@ public final class ChannelSorter {
         CategoryItem that = (CategoryItem) other;
         int result = Integer.compare(category.sortRank(), that.sortRank());
         if (result == 0) {
-            Integer order = ChannelRepository.cache.getGroup(category).order;
-            Integer otherOrder = ChannelRepository.cache.getGroup(that).order;
-            result = Integer.compare(order != null ? order : Integer.MAX_VALUE, otherOrder != null ? otherOrder : Integer.MAX_VALUE);
+            result = Integer.compare(order(category), order(that));
         }
         if (result == 0) {
             result = Integer.compare(category.sortOrder, that.sortOrder);
@@ -71,6 +69,12 @@ public final class ChannelSorter {
             result = lower(category.title).compareTo(lower(that.title));
         }
         return result != 0 ? result : category.key.compareTo(that.key);
+    }
+
+    /** The user's position of the category, or the end for none. */
+    private static int order(CategoryItem category) {
+        ChannelGroup group = ChannelRepository.cache.groups.get(category.key);
+        return group != null && group.order != null ? group.order : Integer.MAX_VALUE;
     }
 
     private static double rating(Channel channel) {

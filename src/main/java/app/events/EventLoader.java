@@ -31,7 +31,7 @@ public final class EventLoader extends BaseService {
 
       // The store is only consulted when the channel has no programmes in memory. In-memory
       // programmes are not narrowed to from..to before the filter below.
-      List<EventRecord> events = channel.programs;
+      List<EventRecord> events = (List<EventRecord>) channel.programs;
       if(events == null || events.isEmpty()) {
          events = AppServices.eventStore.findEvents(channel.name, from, to);
       }
@@ -188,7 +188,7 @@ public final class EventLoader extends BaseService {
          from = time;
       }
 
-      List<EventRecord> events = channel.programs;
+      List<EventRecord> events = (List<EventRecord>) channel.programs;
       if(events == null || events.isEmpty()) {
          events = AppServices.eventStore.findEvents(channel.name, from, from + 36000000L);
       }

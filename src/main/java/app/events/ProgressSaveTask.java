@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-/** Saves the programme positions after the position of record was taken. */
+/** Adds the programme to the titles to continue, after its position was taken. */
 public final class ProgressSaveTask extends Lambda<Unit> implements Function0<Unit> {
     public final EventRecord record;
     public final ProgressTask store;
@@ -18,7 +18,7 @@ public final class ProgressSaveTask extends Lambda<Unit> implements Function0<Un
 
     @Override
     public Unit invoke() {
-        store.save();
+        store.add(record);
         return Unit.INSTANCE;
     }
 }

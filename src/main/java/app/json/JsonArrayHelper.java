@@ -38,37 +38,55 @@ public final class JsonArrayHelper {
         }
     }
 
-    /** Reads an array, calling element once per element; a null array gives an empty list. */
+    /**
+     * Reads an array, calling element once per element; a null array gives an empty list. A caller
+     * that has begun the array itself gets the remaining elements and ends it itself.
+     */
     public static <T> ArrayList<T> readArray(JsonReader reader, Function0<? extends T> element) {
         ArrayList<T> out = new ArrayList<>();
         try {
-            if (reader.peek() == JsonToken.NULL) {
+            JsonToken token = reader.peek();
+            if (token == JsonToken.NULL) {
                 reader.nextNull();
                 return out;
             }
-            reader.beginArray();
+            boolean own = token == JsonToken.BEGIN_ARRAY;
+            if (own) {
+                reader.beginArray();
+            }
             while (reader.hasNext()) {
                 out.add(element.invoke());
             }
-            reader.endArray();
+            if (own) {
+                reader.endArray();
+            }
         } catch (IOException e) {
             throw sneakyThrow(e);
         }
         return out;
     }
 
-    /** Reads an object, calling field with each key; a null object is consumed and skipped. */
+    /**
+     * Reads an object, calling field with each key; a null object is consumed and skipped. A
+     * caller that has begun the object itself gets the remaining keys and ends it itself.
+     */
     public static void readObject(JsonReader reader, Function1<? super String, ?> field) {
         try {
-            if (reader.peek() == JsonToken.NULL) {
+            JsonToken token = reader.peek();
+            if (token == JsonToken.NULL) {
                 reader.nextNull();
                 return;
             }
-            reader.beginObject();
+            boolean own = token == JsonToken.BEGIN_OBJECT;
+            if (own) {
+                reader.beginObject();
+            }
             while (reader.hasNext()) {
                 field.invoke(reader.nextName());
             }
-            reader.endObject();
+            if (own) {
+                reader.endObject();
+            }
         } catch (IOException e) {
             throw sneakyThrow(e);
         }

@@ -26,7 +26,7 @@ import app.player2.ExoCodec;
 import app.player2.SystemCodec;
 import app.settings.AppSettings2;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.TextHelper;
+import app.util.AppUtils;
 import app.video.VideoLayoutHelper;
 import app.vlc.VlcCodec;
 import kotlin.jvm.functions.Function0;
@@ -162,7 +162,7 @@ public abstract class PlaybackCodec {
             if (fallback == null) {
                 fallback = Locale.getDefault().getLanguage();
             }
-            language = TextHelper.emptyToNull(preferences.getString(uiLanguage.key, fallback));
+            language = AppUtils.emptyToNull(preferences.getString(uiLanguage.key, fallback));
             if (language == null) {
                 language = fallback;
             }
@@ -264,7 +264,7 @@ public abstract class PlaybackCodec {
      * uses it to choose reopening by URL over the codec's own seek.
      */
     public final boolean isAvailable() {
-        SourceEntry source = PlaylistRepository.findSource$default(PlaylistRepository.INSTANCE, this.playerState.channel, false, 2);
+        BaseSource source = PlaylistRepository.playlistForChannel(PlaylistRepository.INSTANCE, this.playerState.channel, false, 2);
         return (source == null || source.isValid())
                 && AppSettings2.seekEnabled.getBoolean(false);
     }
@@ -373,7 +373,7 @@ public abstract class PlaybackCodec {
             // passed as width 0, height 0 and rate 0.0.
             if (videoTracks.size() == 1) {
                 EventPayload video = (EventPayload) kotlin.collections.CollectionsKt.first(videoTracks);
-                DisplayModeSelector selector = DisplayModeSelector.INSTANCE;
+                DisplayModeSelector selector = DisplayModeSelector.instance;
                 PlaybackController state = this.playerState;
                 PlayerActivity activity = state.activity;
                 DisplayModeSelector.ModeSelection listener = state.listener;
@@ -614,7 +614,7 @@ public abstract class PlaybackCodec {
 
             if (codecType == 0) {
                 Map<String, Pair<Integer, Integer>> overrides = AppSettings2.codecs;
-                PlaylistRepository.Playlist playlist = PlaylistRepository.findPlaylist$default(PlaylistRepository.INSTANCE, playerState.channel, false, 2);
+                PlaylistRepository.Playlist playlist = PlaylistRepository.findPlaylistForChannel(PlaylistRepository.INSTANCE, playerState.channel, false, 2);
                 ConcurrentHashMap<String, String> attrs;
                 String codecName;
                 if (playlist != null && (attrs = playlist.attrs) != null) {

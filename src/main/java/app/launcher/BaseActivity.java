@@ -26,7 +26,7 @@ import session.PlaybackState;
 import app.player.AppBase;
 import app.settings.AppSettings2;
 import app.settings.ItemSpec;
-import app.settings.ThemeRegistry;
+import app.settings.ThemeEntry;
 import strings.StringDecoder;
 import app.util.RandomUtils;
 
@@ -88,25 +88,25 @@ public abstract class BaseActivity extends FragmentActivity {
                 switch (selectedTheme.hashCode()) {
                     case 113064:
                         if (selectedTheme.equals(StringDecoder.decode(-3003118905890500924L))) {
-                            styleTheme = AppSettings2.SettingsEditor.themeFor(AppSettings2.options, Integer.MIN_VALUE, false, 2).styleRes;
+                            styleTheme = AppSettings2.OPTIONS.createEntry(Integer.MIN_VALUE, false).styleRes;
                             break resolve;
                         }
                         break;
                     case 3505087:
                         if (selectedTheme.equals(StringDecoder.decode(-3003118944545206588L))) {
-                            styleTheme = AppSettings2.SettingsEditor.themeFor(AppSettings2.options, 0, false, 2).styleRes;
+                            styleTheme = AppSettings2.OPTIONS.createEntry(0, false).styleRes;
                             break resolve;
                         }
                         break;
                     case 3505099:
                         if (selectedTheme.equals(StringDecoder.decode(-3003118966020043068L))) {
-                            styleTheme = AppSettings2.SettingsEditor.themeFor(AppSettings2.options, -1, false, 2).styleRes;
+                            styleTheme = AppSettings2.OPTIONS.createEntry(-1, false).styleRes;
                             break resolve;
                         }
                         break;
                     case 3505100:
                         if (selectedTheme.equals(StringDecoder.decode(-3003118923070370108L))) {
-                            styleTheme = AppSettings2.SettingsEditor.themeFor(AppSettings2.options, 1, false, 2).styleRes;
+                            styleTheme = AppSettings2.OPTIONS.createEntry(1, false).styleRes;
                             break resolve;
                         }
                         break;
@@ -117,18 +117,18 @@ public abstract class BaseActivity extends FragmentActivity {
             // Any other key is looked up in the registry by exact match. An unknown key or a null
             // setting leaves styleTheme null.
             Object obj = null;
-            Iterator iterator = ((Iterable) ThemeRegistry.themes.getValue()).iterator();
+            Iterator iterator = ((Iterable) ThemeEntry.entries.getValue()).iterator();
             while (true) {
                 if (!iterator.hasNext()) {
                     break;
                 }
                 Object next = iterator.next();
-                if (Intrinsics.areEqual(((ThemeRegistry) next).key, selectedTheme)) {
+                if (Intrinsics.areEqual(((ThemeEntry) next).key, selectedTheme)) {
                     obj = next;
                     break;
                 }
             }
-            ThemeRegistry themeRegistry = (ThemeRegistry) obj;
+            ThemeEntry themeRegistry = (ThemeEntry) obj;
             if (themeRegistry != null) {
                 styleTheme = themeRegistry.styleRes;
             } else {
@@ -138,20 +138,20 @@ public abstract class BaseActivity extends FragmentActivity {
 
         // Without a match, the style from the second element of the default theme pair is used.
         int styleRes = styleTheme != null ? styleTheme :
-                ((Number) ((Pair) ThemeRegistry.defaultTheme.getValue()).getSecond()).intValue();
+                ((Number) ((Pair) ThemeEntry.defaultTheme.getValue()).getSecond()).intValue();
         theme.applyStyle(styleRes, true);
 
         // A missing or unknown row or column key leaves that part of the theme unchanged.
         String rowsKey = AppSettings2.ROWS_STYLE.getString(false);
         if (rowsKey != null) {
-            ItemSpec rateTheme = (ItemSpec) ((Map) ThemeRegistry.fontThemes.getValue()).get(rowsKey);
+            ItemSpec rateTheme = (ItemSpec) ((Map) ThemeEntry.entriesByKey.getValue()).get(rowsKey);
             if (rateTheme != null) {
                 theme.applyStyle(rateTheme.rows, true);
             }
         }
         String colsKey = AppSettings2.COLS_STYLE.getString(false);
         if (colsKey != null) {
-            ItemSpec nameTheme = (ItemSpec) ((Map) ThemeRegistry.fontThemes.getValue()).get(colsKey);
+            ItemSpec nameTheme = (ItemSpec) ((Map) ThemeEntry.entriesByKey.getValue()).get(colsKey);
             if (nameTheme != null) {
                 theme.applyStyle(nameTheme.cols, true);
             }
@@ -160,7 +160,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        LocaleHelper lang = LocaleHelper.INSTANCE;
+        LocaleHelper lang = LocaleHelper.instance;
         // The locale is applied before the base context is attached, so resources resolve in the
         // chosen language.
         Context baseContext = lang.setLocale(newBase, lang.getLanguage2(newBase), false);
@@ -268,7 +268,7 @@ public abstract class BaseActivity extends FragmentActivity {
         }
         // Repeated in onResume so the saved display mode is restored whenever the screen comes
         // back.
-        DisplayModeSelector.INSTANCE.applySavedMode(this);
+        DisplayModeSelector.instance.applySavedMode(this);
     }
 
     @Override
@@ -310,7 +310,7 @@ public abstract class BaseActivity extends FragmentActivity {
         for (EventDispatcher.Listener listener : EventDispatcher.listeners) {
             ChannelRepository.INSTANCE.schedule(10, new ListenerCall(listener, this));
         }
-        DisplayModeSelector.INSTANCE.applySavedMode(this);
+        DisplayModeSelector.instance.applySavedMode(this);
     }
 
     @Override

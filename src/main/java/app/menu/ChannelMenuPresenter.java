@@ -8,20 +8,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.PresenterSelector;
 
 import app.channels.Category;
 import app.channels.CategoryItem;
 import app.channels.Channel;
 import app.channels.Programme;
-import app.channels.SourceRegistry;
+import app.channels.CategoryHandler;
 import app.channels3.ChannelConfirmAction;
 import app.channels3.ChannelMenu;
 import app.text.StringConcat;
 import app.core.DeviceUtils;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
-import app.events.EventGroups;
-import app.events.EventStore;
 import app.events.RestrictedCode;
 import app.player.AppBase;
 import app.player.AppFlags;
@@ -56,7 +55,7 @@ import kotlin.collections.EmptyList;
  * Menu of categories, channels and programmes that is browsed level by level. items is the path of
  * levels entered so far, and an empty path means the root.
  */
-public class ChannelMenuPresenter extends BaseRowPresenter<Presenter.ViewHolder, Object> {
+public class ChannelMenuPresenter extends ListBrowser<Presenter.ViewHolder, Object> {
 
     public final Activity activity;
 
@@ -81,69 +80,68 @@ public class ChannelMenuPresenter extends BaseRowPresenter<Presenter.ViewHolder,
      */
     public static final List buildSetRows(ChannelMenuPresenter presenter, int level) {
         TreeSet set = new TreeSet<>();
-        set.addAll(EventStore.INSTANCE.forLevel(level).programmes);
+        set.addAll(ArchiveIndex.INSTANCE.forLevel(level).programmes);
         return presenter.groupByKey(CollectionsKt.toList(set), ItemIdSelector.INSTANCE);
     }
 
     /**
-     * One row per country key, each holding that country's items grouped by CountryKeySelector.
-     * Rows come out in CountryRowComparator order, not map order. buildBRows, buildERows and
+     * One row per country key, each holding that country's items grouped by ItemIdSelector (the
+     * display title). Rows come out in RowTitleComparator order, not map order. buildBRows, buildERows and
      * buildCRows do the same for genres, languages and providers.
      */
     public static final List buildDescriptorRows(ChannelMenuPresenter presenter, int level) {
         ArrayList list = new ArrayList<>();
-        EventGroups events = EventStore.INSTANCE.forLevel(level);
+        EventGroups events = ArchiveIndex.INSTANCE.forLevel(level);
         for (String key : events.countries.keySet()) {
             Category category = new Category(7, key, null, 4);
-            category.addItems(presenter.groupByKey(events.countries.get(key), CountryKeySelector.INSTANCE));
+            category.addItems(presenter.groupByKey(events.countries.get(key), ItemIdSelector.INSTANCE));
             list.add(category);
         }
-        return CollectionsKt.sortedWith(list, new CountryRowComparator<>());
+        return CollectionsKt.sortedWith(list, new RowTitleComparator());
     }
 
     public static final List buildBRows(ChannelMenuPresenter presenter, int level) {
         ArrayList list = new ArrayList<>();
-        EventGroups events = EventStore.INSTANCE.forLevel(level);
+        EventGroups events = ArchiveIndex.INSTANCE.forLevel(level);
         for (String key : events.genres.keySet()) {
             Category category = new Category(7, key, null, 4);
-            category.addItems(presenter.groupByKey(events.genres.get(key), GenreKeySelector.INSTANCE));
+            category.addItems(presenter.groupByKey(events.genres.get(key), ItemIdSelector.INSTANCE));
             list.add(category);
         }
-        return CollectionsKt.sortedWith(list, new GenreRowComparator<>());
+        return CollectionsKt.sortedWith(list, new RowTitleComparator());
     }
 
     public static final List buildERows(ChannelMenuPresenter presenter, int level) {
         ArrayList list = new ArrayList<>();
-        EventGroups events = EventStore.INSTANCE.forLevel(level);
+        EventGroups events = ArchiveIndex.INSTANCE.forLevel(level);
         for (String key : events.languages.keySet()) {
             Category category = new Category(7, key, null, 4);
-            category.addItems(presenter.groupByKey(events.languages.get(key), LanguageKeySelector.INSTANCE));
+            category.addItems(presenter.groupByKey(events.languages.get(key), ItemIdSelector.INSTANCE));
             list.add(category);
         }
-        return CollectionsKt.sortedWith(list, new LanguageRowComparator<>());
+        return CollectionsKt.sortedWith(list, new RowTitleComparator());
     }
 
     /**
-     * RecentCollector gets the level and the set to fill while the default source is visited. The
+     * RecentCollector gets the level and the set to fill while the favourite channels are visited. The
      * TreeSet then dedups and orders the result before grouping.
      */
     public static final List buildRecentRows(ChannelMenuPresenter presenter, int level) {
         TreeSet<Object> set = new TreeSet<>();
-        EventStore.visit(EventStore.INSTANCE,
-                Collections.singletonList(((kotlin.Lazy) SourceRegistry.defaultSource).getValue()), null, 0, false,
-                new RecentCollector(level, set), 14);
-        return presenter.groupByKey(CollectionsKt.toList(set), RecentKeySelector.INSTANCE);
+        ArchiveIndex.INSTANCE.visit(Collections.singletonList(CategoryHandler.favoriteCategory.getValue()),
+                new RecentCollector(level, set));
+        return presenter.groupByKey(CollectionsKt.toList(set), ItemIdSelector.INSTANCE);
     }
 
     public static final List buildCRows(ChannelMenuPresenter presenter, int level) {
         ArrayList list = new ArrayList<>();
-        EventGroups events = EventStore.INSTANCE.forLevel(level);
+        EventGroups events = ArchiveIndex.INSTANCE.forLevel(level);
         for (String key : events.providers.keySet()) {
             Category category = new Category(7, key, null, 4);
-            category.addItems(presenter.groupByKey(events.providers.get(key), ProviderKeySelector.INSTANCE));
+            category.addItems(presenter.groupByKey(events.providers.get(key), ItemIdSelector.INSTANCE));
             list.add(category);
         }
-        return CollectionsKt.sortedWith(list, new ProviderRowComparator<>());
+        return CollectionsKt.sortedWith(list, new RowTitleComparator());
     }
 
     /**
@@ -174,7 +172,7 @@ public class ChannelMenuPresenter extends BaseRowPresenter<Presenter.ViewHolder,
     public boolean isSelectable(Object item) {
         // Programmes can always be selected, but a category only when it holds at least one item,
         // so empty folders cannot be entered.
-        return item instanceof Programme || item instanceof Category && ((Category) item).getItemCount() > 0;
+        return item instanceof Programme || item instanceof Category && ((Category) item).itemCount() > 0;
     }
 
     // Steps one level back; at the root the menu is closed.
@@ -195,7 +193,7 @@ public class ChannelMenuPresenter extends BaseRowPresenter<Presenter.ViewHolder,
 
     @SuppressLint("SetTextI18n")
     @Override
-    public android.support.v4.media.a_2 createPresenterSelector() {
+    public PresenterSelector createPresenterSelector() {
         return new RowPresenterSelector(LayoutInflater.from(activity), this);
     }
 
@@ -233,7 +231,7 @@ public class ChannelMenuPresenter extends BaseRowPresenter<Presenter.ViewHolder,
                 else action.invoke();
             }
         } else if (item instanceof Channel) {
-            ChannelMenu.showWithDefaults(ChannelMenu.INSTANCE, (Channel) item, activity, null,
+            ChannelMenu.showDefaults$default(ChannelMenu.INSTANCE, (Channel) item, activity, null,
                     null, null, 28);
         }
     }
@@ -273,7 +271,7 @@ public class ChannelMenuPresenter extends BaseRowPresenter<Presenter.ViewHolder,
 
     /**
      * Pushes one level onto the path. A CategoryItem is stored with its folder cleared (flag 2)
-     * and a Channel with its entry cleared (flag 1). Programmes go to programmeAction and the path
+     * and a Channel with its entry cleared (flag 1). Programmes go to onProgrammeSelected and the path
      * stays as it is.
      */
     public void onItemAction(Object item) {
@@ -284,7 +282,7 @@ public class ChannelMenuPresenter extends BaseRowPresenter<Presenter.ViewHolder,
             reloadItems(this, CollectionsKt.plus(this.items, new MenuSelection(null, (Channel) item, 1)), null,
                     2, null);
         } else if (item instanceof Programme)
-            ((Function1) programmeAction).invoke(item);
+            ((Function1) onProgrammeSelected).invoke(item);
     }
 
     public String getTitle() {
@@ -309,7 +307,7 @@ public class ChannelMenuPresenter extends BaseRowPresenter<Presenter.ViewHolder,
      * their own type codes, so keep all three in step.
      */
     public final void addFirstLevelItems(ArrayList<Object> result) {
-        EventGroups events = EventStore.INSTANCE.forLevel(1);
+        EventGroups events = ArchiveIndex.INSTANCE.forLevel(1);
         result.add(new Category(20, null, null, 6));
         if (AppSettings2.countKey.getInt(false) >= 0)
             result.add(new Category(23, null, null, 6));
@@ -336,7 +334,7 @@ public class ChannelMenuPresenter extends BaseRowPresenter<Presenter.ViewHolder,
     }
 
     public final void addSecondLevelItems(ArrayList<Object> result) {
-        EventGroups events = EventStore.INSTANCE.forLevel(2);
+        EventGroups events = ArchiveIndex.INSTANCE.forLevel(2);
         result.add(new Category(21, null, null, 6));
         if (AppSettings2.countKey.getInt(false) >= 0)
             result.add(new Category(24, null, null, 6));

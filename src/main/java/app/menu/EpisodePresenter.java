@@ -2,7 +2,7 @@ package app.menu;
 
 import app.util.AppUtils;
 
-import app.player.menu.ItemClickListener;
+import app.player.menu.ClickActionListener;
 
 import android.view.LayoutInflater;
 
@@ -80,8 +80,8 @@ public final class EpisodePresenter extends BaseRowPresenter {
         int watched = position != null ? position.intValue() : 0;
         // Marked as watched once at least 90% of the duration has been seen
         holder.watchedIcon.setVisibility(watched >= programme.getDurationSeconds() * 0.9 ? 0 : 8);
-        holder.view.setOnClickListener(new ItemClickListener(this.presenter, programme, 1));
-        holder.view.setOnLongClickListener(new App(this.presenter, programme));
-        bindFocusListener(viewHolder, new TimeUtils(this.presenter, programme));
+        holder.view.setOnClickListener(new ClickActionListener(this.presenter, programme, 1));
+        holder.view.setOnLongClickListener(new ProgrammeLongClick(this.presenter, programme));
+        bindFocusListener(viewHolder, new ProgrammeFocusAction(this.presenter, programme));
     }
 }

@@ -7,12 +7,10 @@ import app.channels.CategoryItem;
 import app.channels.Channel;
 import app.channels.Programme;
 import app.core.LocaleHelper;
-import app.epg.EpgQuery;
+import app.api.CatalogResponse;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
-import app.events.EventGroups;
-import app.events.EventStore;
-import app.kinds.CategoryKind;
+import app.types.EnumValues;
 import app.menu.ChannelMenuPresenter.MenuSelection;
 import app.player.menu.ProgressDialogHolder;
 import app.common.AppGlobals;
@@ -62,7 +60,7 @@ public final class ItemsLoadAction extends Lambda implements Function0 {
             result.addAll(new TreeSet(items));
         } else if (entry instanceof Category) {
             // The category kind picks the builder. A kind not listed here leaves the result empty.
-            switch (CategoryKind.of(((Category) entry).type)) {
+            switch (EnumValues.ordinal(((Category) entry).type)) {
                 case 3:
                     presenter.addFirstLevelItems(result);
                     break;
@@ -71,7 +69,7 @@ public final class ItemsLoadAction extends Lambda implements Function0 {
                     break;
                 // Level-3 counterpart of addFirstLevelItems and addSecondLevelItems.
                 case 5:
-                    EventGroups events = EventStore.INSTANCE.forLevel(3);
+                    EventGroups events = ArchiveIndex.INSTANCE.forLevel(3);
                     result.add(new Category(22, null, null, 6));
                     if (AppSettings2.countKey.getInt(false) >= 0)
                         result.add(new Category(25, null, null, 6));
@@ -152,11 +150,10 @@ public final class ItemsLoadAction extends Lambda implements Function0 {
                     result.addAll(ChannelMenuPresenter.buildRecentRows(presenter, 3));
                     break;
                 case 25:
-                    result.addAll(EventStore.INSTANCE.allEntries());
+                    result.addAll(ArchiveIndex.INSTANCE.allEntries());
                     break;
                 case 26:
-                    EventStore store = EventStore.INSTANCE;
-                    ArrayList programmes = new ArrayList();
+                                        ArrayList programmes = new ArrayList();
                     boolean flag = false;
                     // The hidden setting is read once and cached in LocaleHelper.cachedRtl. Later
                     // changes are not seen while that cache holds a value.
@@ -169,18 +166,18 @@ public final class ItemsLoadAction extends Lambda implements Function0 {
                     Iterator iterator = ((List) AppUtils.INSTANCE.filterEntries(
                             Arrays.asList(new Byte[]{ (byte) 1, (byte) 2 }))).iterator();
                     while (iterator.hasNext()) {
-                        EpgQuery.Record record = (EpgQuery.Record) iterator.next();
+                        CatalogResponse.Entry record = (CatalogResponse.Entry) iterator.next();
                         ChannelRepository repoHolder = ChannelRepository.INSTANCE;
                         Channel channel = ChannelGuide.findProgram$default(
-                                ChannelRepository.guide, record.data.channelId, null, 2);
+                                ChannelRepository.guide, record.target.channelId, null, 2);
                         // Records whose channel cannot be found are dropped. The others need to
                         // pass the flag or isAdultAllowed check and both time bounds.
                         if (channel != null && (flag || !channel.isAdultAllowed()) &&
-                                record.data.startSeconds > channel.remainingMillis()) {
-                            long endSeconds = record.data.endSeconds;
+                                record.target.start > channel.remainingMillis()) {
+                            long endSeconds = record.target.end;
                             AppGlobals appGlobals = AppGlobals.INSTANCE;
                             if (endSeconds < System.currentTimeMillis() + AppGlobals.timeOffset)
-                                programmes.add(new Programme(record.data));
+                                programmes.add(new Programme(record.target));
                         }
                     }
                     result.addAll(programmes);
@@ -192,8 +189,8 @@ public final class ItemsLoadAction extends Lambda implements Function0 {
                     true, false, false, false, 28));
         } else if (selection.folder != null) {
             Channel channel = selection.folder;
-            List channels = EventStore.channelsFor(EventStore.INSTANCE, channel, null, false, 6);
-            result.addAll(presenter.groupByKey(channels, ChannelKeySelector.INSTANCE));
+            List channels = ArchiveIndex.INSTANCE.channelsFor(channel);
+            result.addAll(presenter.groupByKey(channels, ItemIdSelector.INSTANCE));
         }
         // Cancelled on every path, including an empty result, before the rows are handed over.
         progress.cancel();

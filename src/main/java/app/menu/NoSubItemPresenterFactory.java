@@ -19,7 +19,7 @@ public final class NoSubItemPresenterFactory extends Lambda implements Function0
 
     @Override
     public Object invoke() {
-        NoSubViewCreator noSubViewCreator = NoSubViewCreator.INSTANCE;
+        ItemViewCreator noSubViewCreator = ItemViewCreator.INSTANCE;
         return new NoSubItemPresenter(inflater, presenter, R.layout.d_list_item_nosub, noSubViewCreator);
     }
 

@@ -3,6 +3,7 @@ package app.menu;
 import android.view.LayoutInflater;
 
 import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.PresenterSelector;
 
 import kotlin.LazyKt;
 import app.channels.Category;
@@ -14,14 +15,14 @@ import kotlin.Lazy;
  * Chooses the row presenter by item class. Categories use the list item, programmes the show item,
  * and everything else the no-subtitle item.
  */
-public final class RowPresenterSelector extends android.support.v4.media.a_2 {
+public final class RowPresenterSelector extends PresenterSelector {
 
     public final Lazy<ItemPresenter> itemPresenter;
     public final Lazy<EpisodePresenter> showPresenter;
     public final Lazy<NoSubItemPresenter> noSubPresenter;
 
     @Override
-    public Presenter e(Object item) {
+    public Presenter getPresenter(Object item) {
         return item instanceof Category ? itemPresenter.getValue()
                 : (item instanceof Programme ? showPresenter.getValue() :
                 noSubPresenter.getValue());

@@ -71,7 +71,7 @@ public final class AppStartup extends kotlin.jvm.internal.Lambda implements kotl
         } else if(!ProfileGuard.check(application, application.getSupportedCodes())) {
 
             AppFlags.flags |= 0x200000;
-            EventDispatcher.INSTANCE.dispatchEach(CategoryConstants.STATE_EVENT);
+            EventDispatcher.INSTANCE.dispatchEach(AppEvents.INSTANCE);
             ChannelRepository.scheduleRefresh$default(repository, 0L, 1);
         }
 
@@ -81,7 +81,7 @@ public final class AppStartup extends kotlin.jvm.internal.Lambda implements kotl
         if(!kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(0, 9)).contains(ClockUtils.currentValue() % 10)) {
 
             AppFlags.flags |= 0x1000;
-            EventDispatcher.INSTANCE.dispatchEach(CategoryConstants.STATE_EVENT);
+            EventDispatcher.INSTANCE.dispatchEach(AppEvents.INSTANCE);
             repository.setBlocked(true);
         }
 
@@ -90,7 +90,7 @@ public final class AppStartup extends kotlin.jvm.internal.Lambda implements kotl
         if(!Objects.equals(application.getMainActivityClass(), AppBase.getInstance().getClass())) {
 
             AppFlags.flags |= 0x2000;
-            EventDispatcher.INSTANCE.dispatchEach(CategoryConstants.STATE_EVENT);
+            EventDispatcher.INSTANCE.dispatchEach(AppEvents.INSTANCE);
             repository.setBlocked(true);
         }
 
@@ -107,7 +107,7 @@ public final class AppStartup extends kotlin.jvm.internal.Lambda implements kotl
         ArrayList list = new ArrayList();
         for (PlaylistRepository.Playlist playlist : PlaylistRepository.playlists) {
 
-            if (Objects.equals(playlist.getSourceType().id, "_file") && !playlist.getSource().isValid()) {
+            if (Objects.equals(playlist.getProvider().id, "_file") && !playlist.getSource().isValid()) {
                 list.add(playlist);
             }
         }
@@ -120,16 +120,16 @@ public final class AppStartup extends kotlin.jvm.internal.Lambda implements kotl
             // An existing registration is removed first so the receiver is never registered twice.
             // The inner catch makes sure a failed unregister still leads to registration.
             if (AppSettings2.PLAYER_RECEIVER.getBoolean(false)) {
-                if (application.receiverLazy.a()) {
+                if (application.receiver.isInitialized()) {
                     try {
-                        application.unregisterReceiver(application.receiverLazy.getValue());
+                        application.unregisterReceiver(application.receiver.getValue());
                     } catch (Exception ex) {
                         AppGlobals.INSTANCE.logError(ex, null);
                     }
                 }
-                application.registerReceiver(application.receiverLazy.getValue(), new IntentFilter(StringDecoder.decode(-3003059794255606076L)));
-            } else if (application.receiverLazy.a()) {
-                application.unregisterReceiver(application.receiverLazy.getValue());
+                application.registerReceiver(application.receiver.getValue(), new IntentFilter(StringDecoder.decode(-3003059794255606076L)));
+            } else if (application.receiver.isInitialized()) {
+                application.unregisterReceiver(application.receiver.getValue());
             }
         } catch (Exception ex) {
             AppGlobals.INSTANCE.logError(ex, null);

@@ -16,8 +16,8 @@ import app.events.ChannelGuide;
 import app.events.ChannelRepository;
 import app.launch.AnalyticsLog;
 import app.menu.ChannelMenuPresenter;
-import menu.MenuController;
-import menu.MenuPresenter;
+import app.menu.ListPresenter;
+import app.menu.ListBrowser;
 import app.launcher.BaseFragment;
 import app.launcher.Breadcrumbs;
 import app.util.AppUtils;
@@ -28,7 +28,7 @@ import studio.daldefen.ottnavigator.MainActivity;
 import wl.ukrainske.tv.R;
 
 public final class BrowseFragment extends BaseFragment {
-    public MenuController adapter;
+    public ListPresenter adapter;
 
     final class ShowHomeCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         ShowHomeCallback() {
@@ -97,7 +97,7 @@ public final class BrowseFragment extends BaseFragment {
 
     @Override
     public boolean shouldHideStatus() {
-        MenuController adapter = this.adapter;
+        ListPresenter adapter = this.adapter;
         adapter.state.reset();
         return true;
     }
@@ -107,9 +107,9 @@ public final class BrowseFragment extends BaseFragment {
         View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
         FragmentActivity activity = requireActivity();
         ShowHomeCallback showHomeCallback = new ShowHomeCallback();
-        MenuPresenter presenter = new ChannelMenuPresenter(requireActivity(), showHomeCallback);
-        presenter.archiveListener = new ArchiveClickHandler();
-        this.adapter = new MenuController((ViewGroup) onCreateView, activity, presenter, false);
+        ListBrowser presenter = new ChannelMenuPresenter(requireActivity(), showHomeCallback);
+        presenter.onProgrammeSelected = new ArchiveClickHandler();
+        this.adapter = new ListPresenter((ViewGroup) onCreateView, activity, presenter, false);
         return onCreateView;
     }
 }

@@ -68,15 +68,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 1:
                 LauncherMenu.ItemView itemView = (LauncherMenu.ItemView) this.second;
-                LauncherMenu.Entry entry = (LauncherMenu.Entry) this.third;
+                LauncherMenu.MenuItem entry = (LauncherMenu.MenuItem) this.third;
                 StringDecoder.decode(-3003232980221882684L);
                 StringDecoder.decode(-3003233010286653756L);
                 StringDecoder.decode(-3003233031761490236L);
                 if (!((LauncherMenu) this.first).activity.isFinishing()) {
                     DeviceUtils deviceUtils2 = DeviceUtils.INSTANCE;
                     deviceUtils2.markSelected(itemView);
-                    ((LauncherMenu) this.first).navigator.closeMenu();
-                    entry.onClick.perform(((LauncherMenu) this.first).activity, ((LauncherMenu) this.first).navigator);
+                    ((LauncherMenu) this.first).handler.closeMenu();
+                    entry.onClick.invoke(((LauncherMenu) this.first).activity, ((LauncherMenu) this.first).handler);
                     return;
                 }
                 return;

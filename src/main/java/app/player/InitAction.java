@@ -6,13 +6,13 @@ import android.os.Handler;
 import app.common.AppGlobals;
 import app.events.ChannelRepository;
 import app.events.EventDispatcher;
-import events.NotifyListenerTask;
+import app.events.ListenerNotifyTask;
 import app.launch.CacheInitTask;
-import logging.EventLogger;
+import app.logging.EventLogger;
 import app.net.UrlBuilder;
 import session.PlaybackState;
 import app.settings.AppSettings2;
-import settings.UpdateTracker;
+import app.settings.AppSettings;
 import util.AcceptAllHostnameVerifier;
 import app.util.AppUtils;
 import util.DeviceInfo;
@@ -26,9 +26,9 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
 public final class InitAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final App app;
+    public final AppBase app;
 
-    public InitAction(App app2) {
+    public InitAction(AppBase app2) {
         super(0);
         this.app = app2;
     }
@@ -68,13 +68,13 @@ public final class InitAction extends kotlin.jvm.internal.Lambda implements kotl
             AppGlobals.INSTANCE.logError(e3, null);
         }
         ChannelRepository channelRepository = ChannelRepository.INSTANCE;
-        channelRepository.schedule(10, new StartupTask(this.app));
+        channelRepository.schedule(10, new AppStartup(this.app));
         PlaybackState sessionManager = this.app.sessionManager;
         if (sessionManager != null) {
             sessionManager.start();
         }
-        App app2 = this.app;
-        if (AppSettings2.PRELOAD_CACHE.getBoolean(false) && !app.flags.RuntimeFlags.castInitDisabled && !DeviceUtils.INSTANCE.isRestricted()) {
+        AppBase app2 = this.app;
+        if (AppSettings2.CHROMECAST_ENABLED.getBoolean(false) && !app.flags.RuntimeFlags.castInitDisabled && !DeviceUtils.INSTANCE.isRestricted()) {
             long longValue = Integer.valueOf(-1).longValue();
             CacheInitTask task = new CacheInitTask(null, null, null, app2);
             if (longValue <= 0L) {
@@ -83,12 +83,12 @@ public final class InitAction extends kotlin.jvm.internal.Lambda implements kotl
                 ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, longValue);
             }
         }
-        int lastUpdate = UpdateTracker.state.lastUpdateTime();
+        int lastUpdate = AppSettings.installTime.get();
         long lastUpdateMs = app.util.RandomUtils.seconds(lastUpdate);
         // Listeners are notified unless the last update is older than the allowed window
         if (!(app.util.RandomUtils.seconds(Integer.valueOf(10)) + lastUpdateMs < System.currentTimeMillis() + AppGlobals.timeOffset)) {
             for (EventDispatcher.Listener listener : EventDispatcher.listeners) {
-                channelRepository.schedule(10, new NotifyListenerTask(listener));
+                channelRepository.schedule(10, new ListenerNotifyTask(listener));
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -118,9 +118,9 @@ public final class PlaybackLauncher implements Runnable {
                     // Mode 0 plays the channel with no programme. Mode 1 plays the resolved
                     // programme.
                     if (program == null) {
-                        PlaybackController.Companion.startPlayback$default(PlaybackController.companion, host.requireActivity(), 0, channel, null, breadcrumbs, 0L, null, false, false, 0, 992);
+                        PlaybackController.Companion.startPlayback(PlaybackController.companion, host.requireActivity(), 0, channel, null, breadcrumbs, 0L, null, false, false, 0, 992);
                     } else {
-                        PlaybackController.Companion.startPlayback$default(PlaybackController.companion, host.requireActivity(), 1, channel, new Programme(program), breadcrumbs, 0L, null, false, false, 0, 992);
+                        PlaybackController.Companion.startPlayback(PlaybackController.companion, host.requireActivity(), 1, channel, new Programme(program), breadcrumbs, 0L, null, false, false, 0, 992);
                     }
                     return;
                 }
@@ -138,7 +138,7 @@ public final class PlaybackLauncher implements Runnable {
                 // This is a linear search for the first item whose label equals statusMessage.
                 // HashSet order is unspecified, so if several items share a label, any one of them
                 // may be picked.
-                Collection collection = ChannelBrowser.getAll$default(ChannelRepository.browser, null, 1);
+                Collection collection = ChannelBrowser.collectVisibleChannels$default(ChannelRepository.browser, null, 1);
                 Iterator it = ((HashSet) collection).iterator();
                 Object obj;
                 while(true) {
@@ -160,7 +160,7 @@ public final class PlaybackLauncher implements Runnable {
                 if (item != null) {
                     // The item found is re-parented to the catalog root before it is opened or
                     // played.
-                    item.parent = ChannelRepository.browser.getRoot();
+                    item.parent = ChannelRepository.browser.root;
                 }
 
                 // The label is cleared even when nothing matched, so an unknown label is not
@@ -177,7 +177,7 @@ public final class PlaybackLauncher implements Runnable {
                         host.openSection("vod", fragment, false, FlagCheck.INSTANCE);
                     } else {
 
-                        ChannelBrowser.tryPlay$default(ChannelRepository.browser, host.requireActivity(), item, false, false, null, 28);
+                        ChannelBrowser.tryPlayChannel(ChannelRepository.browser, host.requireActivity(), item, false, false, null, 28);
                     }
                 }
                 return;
@@ -267,7 +267,7 @@ public final class PlaybackLauncher implements Runnable {
                                         breadcrumbs.crumbs.add(new Breadcrumbs.Crumb(1, startupChannel.category));
                                     }
                                     android.support.v4.media.b_2.f(2, startupChannel, breadcrumbs.crumbs);
-                                    PlaybackController.Companion.startPlayback$default(PlaybackController.companion, activity, 0, startupChannel, null, breadcrumbs, 0L, initParams, false, false, 0, 936);
+                                    PlaybackController.Companion.startPlayback(PlaybackController.companion, activity, 0, startupChannel, null, breadcrumbs, 0L, initParams, false, false, 0, 936);
                                     hasDefaultAction = true;
                                 } else if (Objects.equals(event.params.get("type"), "archive")) {
 
@@ -289,7 +289,7 @@ public final class PlaybackLauncher implements Runnable {
                                                 breadcrumbs.crumbs.add(new Breadcrumbs.Crumb(1, startupChannel.category));
                                             }
                                             breadcrumbs.crumbs.add(new Breadcrumbs.Crumb(2, startupChannel));
-                                            PlaybackController.Companion.startPlayback$default(PlaybackController.companion, activity, 1, startupChannel, new Programme(programme2), breadcrumbs, 0L, initParams, false, false, 0, 928);
+                                            PlaybackController.Companion.startPlayback(PlaybackController.companion, activity, 1, startupChannel, new Programme(programme2), breadcrumbs, 0L, initParams, false, false, 0, 928);
                                         } else {
 
                                             // Falls back to live playback of the same channel with
@@ -302,7 +302,7 @@ public final class PlaybackLauncher implements Runnable {
                                                 breadcrumbs.crumbs.add(new Breadcrumbs.Crumb(1, startupChannel.category));
                                             }
                                             android.support.v4.media.b_2.f(2, startupChannel, breadcrumbs.crumbs);
-                                            PlaybackController.Companion.startPlayback$default(PlaybackController.companion, activity, 0, startupChannel, null, breadcrumbs, 0L, initParams, false, false, 0, 936);
+                                            PlaybackController.Companion.startPlayback(PlaybackController.companion, activity, 0, startupChannel, null, breadcrumbs, 0L, initParams, false, false, 0, 936);
                                         }
 
                                         hasDefaultAction = true;

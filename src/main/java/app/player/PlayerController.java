@@ -23,7 +23,7 @@ import app.events.ChannelBrowser;
 import app.events.ChannelRepository;
 import app.events.EventDispatcher;
 import app.events.ListenerItemTask;
-import app.events.WatchEvent;
+import app.events.ReportPlaybackTask;
 import app.launch.AnalyticsLog;
 import app.launch.ResolveAndPostTask;
 import app.display.DisplayModeSelector;
@@ -159,7 +159,7 @@ public final class PlayerController {
                     if (videoPlayer2 != null && videoPlayer2.isPlaying()) {
                         this.tickCount++;
                         PlayerController playerController = PlayerController.this;
-                        DisplayModeSelector displayModeSelector = DisplayModeSelector.INSTANCE;
+                        DisplayModeSelector displayModeSelector = DisplayModeSelector.instance;
                         VodPlayActivity vodPlayActivity = playerController.activity;
                         DisplayModeSelector.ModeSelection modeSelection = playerController.frameStatsState;
                         int pixelWidth = playerController.pixelWidth;
@@ -265,7 +265,7 @@ public final class PlayerController {
             int positionSeconds = (int) (playerController.getPositionMillis() / 1000L);
             if (positionSeconds >= 30) {
                 Integer position = positionSeconds;
-                AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new WatchEvent(catalogItem, null, null, position), 1);
+                AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new ReportPlaybackTask(catalogItem, null, null, position), 1);
             }
         }
     }
@@ -708,7 +708,7 @@ public final class PlayerController {
             // The browser's last parent is reused only if season, episode, name and episode name
             // all match. Otherwise item stays null and a load task is posted to resolve it later.
             ChannelRepository repository = ChannelRepository.INSTANCE;
-            WeakReference<CatalogItem> lastParentRef = ChannelRepository.browser.lastParent;
+            WeakReference<CatalogItem> lastParentRef = ChannelRepository.browser.parentRef;
             if (lastParentRef != null) {
                 CatalogItem lastParent = lastParentRef.get();
                 if (lastParent != null) {

@@ -14,8 +14,8 @@ public final class PlayerStateReporter extends kotlin.jvm.internal.Lambda implem
     @Override
     public Object invoke() {
         AppFlags.flags |= 0x40;
-        EventDispatcher.INSTANCE.dispatchEach(CategoryConstants.STATE_EVENT);
-        AppSettings.playingPref.set((application.playbackState != null ? application.playbackState.isPlaying() : false));
+        EventDispatcher.INSTANCE.dispatchEach(AppEvents.INSTANCE);
+        AppSettings.playingPref.set((application.sessionManager != null ? application.sessionManager.isActive() : false));
         ChannelRepository.settings.loadSettings(true);
         return kotlin.Unit.INSTANCE;
     }

@@ -448,8 +448,8 @@ public final class ProviderSettings {
                         Playlist playlist = (Playlist) obj;
 
                         if (playlist == null) {
-                            String providerId = info_8.providerId;
-                            String name = info_8.getName();
+                            String providerId = info_8.id;
+                            String name = info_8.getTitle();
 
                             playlist = new Playlist(
                                     providerId, name, null, null, null, null, null, info_8, 124);

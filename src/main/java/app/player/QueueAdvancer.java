@@ -27,7 +27,7 @@ public final class QueueAdvancer implements Runnable {
             if (!this.items.isEmpty()) {
 
                 CatalogItem item = (CatalogItem) kotlin.collections.CollectionsKt.first(this.items);
-                ChannelRepository.browser.syncFavorite(item);
+                ChannelRepository.browser.addToFavorites(item);
 
                 PlayerController playerFragment2 = this.playerFragment;
                 playerFragment2.playItem(item, true, true);

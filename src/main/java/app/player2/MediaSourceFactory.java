@@ -105,7 +105,7 @@ public final class MediaSourceFactory {
         PlaylistRepository playlistRepository = PlaylistRepository.INSTANCE;
         BaseSource source = PlaylistRepository.playlistForChannel(playlistRepository, channel, false, 2);
         if (source == null) {
-            source = PlaylistRepository.findSourceForItem(playlistRepository, catalogItem, false, 2);
+            source = PlaylistRepository.playlistForItem(playlistRepository, catalogItem, false, 2);
         }
         // Pick the source type from the declared type, the URI, the scheme or the file extension.
         StreamPlayer.SourceType type = StreamPlayer.SourceType.FILE;

@@ -37,10 +37,10 @@ public final class AddSourceAction extends kotlin.jvm.internal.Lambda implements
             sources.add(new SourceEntry(name, url));
             // Each add rewrites the whole stored list from sources, so the in-memory list must
             // already hold every entry.
-            AppSettings2.options.set(AppSettings2.sourcesKey,
+            AppSettings2.options.set(AppSettings2.EXTRA_EPG_SOURCES,
                     AppUtils.trimToNull(kotlin.collections.CollectionsKt.joinToString(sources, ";", "", "", -1, "...", null)), false);
         }
-        SettingsRefresher.refresh(context);
+        EpgSourcesEditor.show(context);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import java.util.Map;
 import app.core.LocaleHelper;
 import app.player.AppBase;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 import wl.ukrainske.tv.R;
 
 /**
@@ -357,6 +358,9 @@ public enum AppSettings2 {
     /** The video scale modes 1 to 8 by number, with the key a choice is stored under. */
     public static final Map<Integer, String> scaleModes = new LinkedHashMap<>();
 
+    /** The player's image effects by the id PlayerActivity.applyOverlayEffect takes ("" for none), with their labels. */
+    public static final Map<String, Function0<String>> VIDEO_EFFECTS = new LinkedHashMap<>();
+
     static {
         String[] scaleKeys = {"fit", "fill", "zoom", "zoom_in", "16_9", "21_9", "18_9", "shrink"};
         for (int mode = 1; mode <= scaleKeys.length; mode++) {
@@ -382,6 +386,12 @@ public enum AppSettings2 {
         PIP_POSITIONS.put("bl", R.string.pip_place_bottom_left);
         PIP_POSITIONS.put("bc", R.string.pip_place_bottom_center);
         PIP_POSITIONS.put("br", R.string.pip_place_bottom_right);
+        String[] effects = {"", "grain", "scratch", "snow"};
+        int[] effectLabels = {R.string.video_effect_none, R.string.video_effect_grain, R.string.video_effect_scratch, R.string.video_effect_snow};
+        for (int i = 0; i < effects.length; i++) {
+            final int label = effectLabels[i];
+            VIDEO_EFFECTS.put(effects[i], () -> AppBase.getInstance().getString(label));
+        }
     }
 
     public final String key;
@@ -448,6 +458,17 @@ public enum AppSettings2 {
 
     public int getInt(boolean fresh) {
         return (int) getLong(fresh);
+    }
+
+    /** The player action stored under this setting by its key, or null when none is. */
+    public ChannelItem getAction() {
+        String value = getString(false);
+        for (ChannelItem item : ChannelItem.values()) {
+            if (item.key.equals(value)) {
+                return item;
+            }
+        }
+        return null;
     }
 
     /** A value that is not a number reads as the default, and as 0 when that is none either. */

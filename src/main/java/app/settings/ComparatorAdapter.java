@@ -28,7 +28,7 @@ public final class ComparatorAdapter implements Comparator {
             case 1:
                 return ((Number) comparison.invoke(a, b)).intValue();
             default:
-                DisplayModeSelector selector = DisplayModeSelector.INSTANCE;
+                DisplayModeSelector selector = DisplayModeSelector.instance;
                 return ((Number) comparison.invoke(a, b)).intValue();
         }
     }

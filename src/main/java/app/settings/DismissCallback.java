@@ -15,10 +15,7 @@ public final class DismissCallback extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Function0<Unit> onDismiss = state.onDismiss;
-        if (onDismiss != null) {
-            onDismiss.invoke();
-        }
+        GuideRefresher.refresh(state);
         return Unit.INSTANCE;
     }
 }

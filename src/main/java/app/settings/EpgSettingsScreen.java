@@ -99,7 +99,7 @@ public final class EpgSettingsScreen extends SettingsItem {
         public Object invoke(Object p1) {
             GuideState context = (GuideState) p1;
 
-            String v = AppSettings2.epgSourcesSetting.getString(false);
+            String v = AppSettings2.EXTRA_EPG_SOURCES.getString(false);
             // The setting can be unset. In that case null is passed on as the summary unchanged.
             if (v != null) {
                 v = kotlin.text.StringsKt.replace(v, ';', '\n', false);
@@ -127,7 +127,7 @@ public final class EpgSettingsScreen extends SettingsItem {
             ArrayList<kotlin.Pair<String, String>> pairs = new ArrayList<kotlin.Pair<String, String>>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (int h : iterable) {
                 String v = String.valueOf(h);
-                String d = android.support.v4.media.b_2.c(R.string.hours, app.player.Helpers.newBuilder(h, ' '));
+                String d = android.support.v4.media.b_2.c(R.string.hours, Helpers.newBuilder(h, ' '));
                 UiHelpers.getStr(v, d, pairs);
             }
             Map<String, String> m1 = kotlin.collections.MapsKt.toMap(pairs);
@@ -141,7 +141,7 @@ public final class EpgSettingsScreen extends SettingsItem {
                 // would be read as 2 hours.
                 int num = d * 24;
                 String v = String.valueOf(num);
-                String days = android.support.v4.media.b_2.c(R.string.days, app.player.Helpers.newBuilder(d, ' '));
+                String days = android.support.v4.media.b_2.c(R.string.days, Helpers.newBuilder(d, ' '));
                 UiHelpers.getStr(v, days, pairs2);
             }
 
@@ -233,7 +233,7 @@ public final class EpgSettingsScreen extends SettingsItem {
         public Object invoke(Object p1) {
             GuideState context = (GuideState) p1;
 
-            TimeUtils.apply(context);
+            EpgSourcesEditor.show(context);
             return kotlin.Unit.INSTANCE;
         }
     }
@@ -256,7 +256,7 @@ public final class EpgSettingsScreen extends SettingsItem {
             // While a load runs, only the loading text with an ellipsis is shown, and the stored
             // record is not read.
             if (ChannelRepository.loader.isLoading()) {
-                r = ResourceText.appendWithChar(R.string.loading_data, new StringBuilder(), '\u2026');
+                r = StringConcat.appendWithChar(R.string.loading_data, new StringBuilder(), '\u2026');
             } else {
                 AppInitializer initializer = ChannelRepository.settings;
                 String s = AppUtils.trimToNull(initializer.readSetting("92", null));
@@ -546,7 +546,7 @@ public final class EpgSettingsScreen extends SettingsItem {
             ArrayList<kotlin.Pair<String, String>> pairs = new ArrayList<kotlin.Pair<String, String>>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (int h : iterable) {
                 String v = String.valueOf(h);
-                String d = android.support.v4.media.b_2.c(R.string.days, app.player.Helpers.newBuilder(h, ' '));
+                String d = android.support.v4.media.b_2.c(R.string.days, Helpers.newBuilder(h, ' '));
                 UiHelpers.getStr(v, d, pairs);
             }
             Map<String, String> m1 = kotlin.collections.MapsKt.toMap(pairs);

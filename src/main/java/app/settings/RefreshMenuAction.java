@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * Deferred action that refreshes the captured state through MenuRefresher when invoked.
+ * Deferred action that refreshes the captured state through GuideRefresher when invoked.
  */
 public final class RefreshMenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final GuideState state;
@@ -13,7 +13,7 @@ public final class RefreshMenuAction extends kotlin.jvm.internal.Lambda implemen
 
     @Override
     public Object invoke() {
-        MenuRefresher.refresh(state);
+        GuideRefresher.refresh(state);
         return kotlin.Unit.INSTANCE;
     }
 }

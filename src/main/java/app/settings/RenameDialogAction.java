@@ -26,7 +26,7 @@ public final class RenameDialogAction extends Lambda implements Function0 {
         GuideState state = this.state;
         // RenameAction gets the same channel and list instances, so confirming renames the shared
         // channel object in place.
-        dialog.show(state.activity, new RenameCallback(state), new RenameAction(this.state, this.channel, this.channels));
+        dialog.show(state.activity, new DismissCallback(state), new RenameAction(this.state, this.channel, this.channels));
         return Unit.INSTANCE;
     }
 

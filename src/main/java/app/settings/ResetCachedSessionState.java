@@ -17,7 +17,7 @@ public final class ResetCachedSessionState extends kotlin.jvm.internal.Lambda im
         strings.StringDecoder.decode(-3003079881817649468L);
         // Read fresh on every call, so the assignment follows the latest stored string.
         String customUrl = AppSettings2.customUrl.getString(false);
-        if (customUrl == null) {
+        if (customUrl != null) {
             UrlBuilder.customUrl = new CustomUrl(customUrl);
         } else {
             UrlBuilder.customUrl = null;

@@ -40,6 +40,13 @@ public final class StringConcat {
         return sb.toString();
     }
 
+    /** The builder's text, then the string resource, then end. */
+    public static String appendWithChar(int res, StringBuilder sb, char end) {
+        sb.append(AppBase.getInstance().getString(res));
+        sb.append(end);
+        return sb.toString();
+    }
+
     /** The builder's text, then s, then end. */
     public static String finish(StringBuilder sb, String s, char end) {
         sb.append(s);

@@ -552,11 +552,11 @@ public class AppUtils implements com.google.android.exoplayer2.ext.cast.SessionA
 		final AppInitializer ids = ChannelRepository.settings;
 		// Only the second category is checked against the adult setting. The recent category is
 		// skipped when allowRecent is false or recent is hidden in settings.
-		var cat = ChannelGuide.findCategory$default(guide, null, ids.readSetting("126", null), 1);
+		var cat = ChannelGuide.findChannel$default(guide, null, ids.readSetting("126", null), 1);
 		if (cat != null && !ChannelGuide.listPrograms$default(guide, cat, false, false, false, true, 14).isEmpty())
 			return cat;
 
-		cat = ChannelGuide.findCategory$default(guide, null, ids.readSetting("117", null), 1);
+		cat = ChannelGuide.findChannel$default(guide, null, ids.readSetting("117", null), 1);
 		if (cat != null && !ChannelGuide.listPrograms$default(guide, cat, false, false, false, true, 14).isEmpty()
 				&& (AppSettings2.options.isAdultAllowed() || cat.genre != ChannelCategory.Adult))
 			return cat;

@@ -24,7 +24,7 @@ public final class ActionClickListener implements View.OnClickListener {
       owner.dismissDialog();
       ChannelRepository repository = ChannelRepository.INSTANCE;
       // The trailing 28 marks which arguments of tryPlayChannel keep their defaults.
-      ChannelBrowser.tryPlayChannel$default(ChannelRepository.browser, activity, owner.vod, false, false, null, 28);
+      ChannelBrowser.tryPlayChannel(ChannelRepository.browser, activity, owner.vod, false, false, null, 28);
    }
 
    public ActionClickListener(VodInfoDialog owner, Activity activity) {

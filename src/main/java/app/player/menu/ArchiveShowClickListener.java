@@ -63,7 +63,7 @@ public final class ArchiveShowClickListener implements View.OnClickListener {
                 }
             } else {
                 // Upcoming: shows the programme sheet instead.
-                new ShowSheetBuilder(programme, channelListModel.activity, null, 4).showSheet();
+                new TreeNode(programme, channelListModel.activity, null, 4).showSheet();
             }
         }
     }

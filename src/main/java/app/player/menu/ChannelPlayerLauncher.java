@@ -38,8 +38,8 @@ public final class ChannelPlayerLauncher {
         }
         Breadcrumbs breadcrumbs;
         CategoryItem fallbackCategory;
-        if ((defaults & 4) != 0 && (breadcrumbs = playbackController.breadcrumbs) != null) {
-            fallbackCategory = breadcrumbs.currentCategory();
+        if ((defaults & 4) != 0 && (breadcrumbs = playbackController.breadcrumb) != null) {
+            fallbackCategory = breadcrumbs.getFirstPayload();
         } else {
             fallbackCategory = null;
         }

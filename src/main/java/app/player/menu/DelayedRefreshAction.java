@@ -19,12 +19,12 @@ public final class DelayedRefreshAction extends kotlin.jvm.internal.Lambda imple
     }
 
     /**
-     * Saves eventKey as LAST_SCREEN, closes this menu and posts a fresh menu widget built from the
+     * Saves eventKey as CURRENT_CATEGORY, closes this menu and posts a fresh menu widget built from the
      * same player context.
      */
     @Override
     public Object invoke() {
-        AppSettings2.options.set(AppSettings2.LAST_SCREEN, this.eventKey, false);
+        AppSettings2.options.set(AppSettings2.CURRENT_CATEGORY, this.eventKey, false);
         this.host.dismissDialog();
         ItemMenu playerMenuWidget = new ItemMenu(this.host.playerContext);
         Activity activity2 = this.activity;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import java.util.Iterator;
 
@@ -13,9 +13,9 @@ import kotlin.text.StringsKt;
 
 public final class ItemClickDismissListener implements AdapterView.OnItemClickListener {
     public final LetterSearchDialog $dialog;
-    public final AlertDialog $this_apply;
+    public final AppCompatDialog $this_apply;
 
-    public ItemClickDismissListener(LetterSearchDialog letterSearchDialog, AlertDialog alertDialog) {
+    public ItemClickDismissListener(LetterSearchDialog letterSearchDialog, AppCompatDialog alertDialog) {
         this.$dialog = letterSearchDialog;
         this.$this_apply = alertDialog;
     }
@@ -23,7 +23,7 @@ public final class ItemClickDismissListener implements AdapterView.OnItemClickLi
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         LetterSearchDialog letterSearchDialog = this.$dialog;
-        AlertDialog alertDialog = this.$this_apply;
+        AppCompatDialog alertDialog = this.$this_apply;
         ArrayAdapter arrayAdapter = letterSearchDialog.resultsAdapter;
         Object found = null;
         if (arrayAdapter == null) {

@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import app.core.DeviceUtils;
-import app.dialog.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -184,7 +184,7 @@ public final class LetterSearchDialog {
             return;
         }
 
-        AlertDialog dialog = new AlertDialog(activity, 0);
+        AppCompatDialog dialog = new AppCompatDialog(activity, 0);
         if (AppSettings2.DISABLE_DIM.getBoolean(false)) {
             Window window = dialog.getWindow();
             // Flag 2 is FLAG_DIM_BEHIND, so the window behind stays undimmed when the setting asks

@@ -10,11 +10,7 @@ import app.events.ChannelCache;
 import app.events.ChannelGroup;
 import app.events.ChannelMeta;
 import app.events.ChannelRepository;
-import app.events.ChannelTree;
-import app.events.ClampChildOrder;
-import app.events.ClampGroupOrder;
-import app.events.ClampOrder;
-import app.events.SetChildOrder;
+import app.events.QueryResolver;
 import app.events.SetGroupIndex;
 import app.events.SetOrder;
 import kotlin.jvm.functions.Function1;
@@ -70,7 +66,7 @@ public final class ListInsertAction extends Lambda implements Function1 {
                   meta.update(new SetOrder(channelIndex));
                }
 
-               Iterable children = ChannelTree.INSTANCE.childrenOf(channel);
+               Iterable children = QueryResolver.INSTANCE.findAlternatives(channel);
                if (children != null) {
                   for (Channel child : (Iterable<Channel>)children) {
                      ChannelMeta childMeta = cache.getOrCreateChannel(child);
@@ -82,7 +78,7 @@ public final class ListInsertAction extends Lambda implements Function1 {
                      }
 
                      if (childMeta != null) {
-                        childMeta.update(new SetChildOrder(channelIndex));
+                        childMeta.update(new SetOrder(channelIndex));
                      }
                   }
                }
@@ -106,10 +102,10 @@ public final class ListInsertAction extends Lambda implements Function1 {
                // Only an order below its new position is updated. Example: C with order 3 now at
                // index 3 (position 4).
                if (currentOrder != -1 && currentOrder < channelIndex + 1) {
-                  meta.update(new ClampOrder(currentOrder));
+                  meta.update(new SetOrder(currentOrder));
                }
 
-               Iterable children = ChannelTree.INSTANCE.childrenOf(channel);
+               Iterable children = QueryResolver.INSTANCE.findAlternatives(channel);
                if (children != null) {
                   for (Channel child : (Iterable<Channel>)children) {
                      ChannelMeta childMeta = cache.getOrCreateChannel(child);
@@ -118,7 +114,7 @@ public final class ListInsertAction extends Lambda implements Function1 {
                      // This holds even when the parent has no order, where the comparison is with
                      // 0.
                      if (childOrder != null && childOrder.intValue() != currentOrder + 1) {
-                        childMeta.update(new ClampChildOrder(currentOrder));
+                        childMeta.update(new SetOrder(currentOrder));
                      }
                   }
                }
@@ -146,7 +142,7 @@ public final class ListInsertAction extends Lambda implements Function1 {
                ChannelGroup group = cache.getGroup(category);
                Integer order = group.order;
                if (order != null && order.intValue() < groupIndex + 1) {
-                  group.update(new ClampGroupOrder(order));
+                  group.update(new SetGroupIndex(order));
                }
             }
          }

@@ -13,8 +13,8 @@ import app.menu.RecentChannelsCategory;
 import app.menu.TvSeriesCategory;
 import app.menu.VrContinueCategory;
 import app.player.AppBase;
-import app.player.FragmentHost;
-import app.player.PlayerFragment;
+import app.player.HomeFragment;
+import app.player.LiveFragment;
 import app.settings.AppSettings2;
 import app.settings.SettingsMenu;
 import kotlin.jvm.functions.Function0;
@@ -66,7 +66,7 @@ public final class MainMenuBuilder {
             } else {
                 mainActivity = null;
             }
-            FragmentHost fragmentHost;
+            HomeFragment fragmentHost;
             WeakReference<Fragment> pendingFragment;
             Fragment fragment;
             // If any link in this chain is null, the fragment counts as not shown. That covers a
@@ -78,7 +78,7 @@ public final class MainMenuBuilder {
                 fragment = null;
             }
             // "Live" is offered unless the player screen is already shown
-            if (!(fragment instanceof PlayerFragment)) {
+            if (!(fragment instanceof LiveFragment)) {
                 ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.menu_live), 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.TELEVISION_CLASSIC, null, null, null, false, null, null, null, null, null, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
@@ -104,7 +104,7 @@ public final class MainMenuBuilder {
                         if (function04 != null) {
                             function04.invoke();
                         }
-                        new ListBrowseWidget(new VrContinueCategory(activity, new FavoriteEvent(activity, function0)), new ActivityDialogAction(activity), null, 4).show2(activity);
+                        new ListBrowseWidget(new VrContinueCategory(activity, new ConfirmAction(activity, function0)), new ActivityDialogAction(activity), null, 4).show2(activity);
                         return Unit.INSTANCE;
                     }
                 }, 261822);

@@ -8,22 +8,22 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 public final class OpenPlayerAction2 extends Lambda<Unit> implements Function0<Unit> {
-    public final ShowSheetBuilder this$0;
+    public final TreeNode this$0;
 
-    public OpenPlayerAction2(ShowSheetBuilder showSheetBuilder) {
+    public OpenPlayerAction2(TreeNode showSheetBuilder) {
         super(0);
         this.this$0 = showSheetBuilder;
     }
 
     @Override
     public Unit invoke() {
-        ShowSheetBuilder showSheetBuilder = this.this$0;
+        TreeNode showSheetBuilder = this.this$0;
         Activity activity = showSheetBuilder.activity;
-        EventRecord eventRecord = showSheetBuilder.item.record;
+        EventRecord eventRecord = showSheetBuilder.programme.toEntry();
         // Items without a record do nothing. Otherwise the record sheet opens, and its play action
         // goes through PlayChannelAction2.
         if (eventRecord != null) {
-            ShowSheetBuilder.showRecordSheet(activity, eventRecord, new ShowSheetAction(showSheetBuilder), new PlayChannelAction2(this.this$0));
+            TreeNode.showSearchResults(activity, eventRecord, new ShowSheetAction(showSheetBuilder), new PlayChannelAction2(this.this$0));
         }
         return Unit.INSTANCE;
     }

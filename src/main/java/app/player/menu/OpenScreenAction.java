@@ -18,7 +18,7 @@ public final class OpenScreenAction extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public Object invoke(Object obj) {
-        new ShowSheetBuilder((Programme) obj, this.activity, null, 4).showSheet();
+        new TreeNode((Programme) obj, this.activity, null, 4).showSheet();
         return kotlin.Unit.INSTANCE;
     }
 }

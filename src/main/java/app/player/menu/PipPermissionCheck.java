@@ -4,7 +4,7 @@ import app.core.LocaleHelper;
 import app.display.PlaybackController;
 import app.events.RestrictedCode;
 import app.settings.AppSettings2;
-import app.settings.MainMenuBuilderAction;
+import app.settings.OpenMainMenu;
 import app.settings.SettingsMenu;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +28,7 @@ public final class PipPermissionCheck extends Lambda implements Function2
     {
         PlaybackController playback = (PlaybackController) obj;
         ItemMenu menu = (ItemMenu) obj2;
-        SettingsMenu settingsHelper = SettingsMenu.INSTANCE;
+        SettingsMenu settingsHelper = SettingsMenu.instance;
         PlayerActivity activity = menu.playerContext.activity;
         Boolean isRtl = LocaleHelper.cachedRtl;
         boolean isRtlLocale;
@@ -43,7 +43,7 @@ public final class PipPermissionCheck extends Lambda implements Function2
         }
         // The code check and the main-menu action run only when the flag is false.
         if (!isRtlLocale) {
-            RestrictedCode.INSTANCE.checkCodeAndRun(activity, new MainMenuBuilderAction(activity));
+            RestrictedCode.INSTANCE.checkCodeAndRun(activity, new OpenMainMenu(activity));
         }
         return Unit.INSTANCE;
     }

@@ -17,16 +17,16 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 public final class PlayChannelAction2 extends Lambda<Unit> implements Function2<Programme, Channel, Unit> {
-    public final ShowSheetBuilder this$0;
+    public final TreeNode this$0;
 
-    public PlayChannelAction2(ShowSheetBuilder showSheetBuilder) {
+    public PlayChannelAction2(TreeNode showSheetBuilder) {
         super(2);
         this.this$0 = showSheetBuilder;
     }
 
     @Override
     public Unit invoke(Programme programme, Channel channel) {
-        ShowSheetBuilder showSheetBuilder = this.this$0;
+        TreeNode showSheetBuilder = this.this$0;
         Objects.requireNonNull(showSheetBuilder);
         ChannelRepository channelRepository = ChannelRepository.INSTANCE;
         // If no channel is found for the programme's channel id, nothing happens.
@@ -47,10 +47,10 @@ public final class PlayChannelAction2 extends Lambda<Unit> implements Function2<
             // Inside PlayerActivity, quick switch is set and the programme plays in the same
             // activity. Anywhere else, playback starts through PlaybackController.
             if (activity instanceof PlayerActivity) {
-                PlayerActivity.setQuickSwitch$default((PlayerActivity) activity, false, 1);
-                PlayerActivity.playOnPlayer$default((PlayerActivity) showSheetBuilder.activity, 1, programme, findProgram, breadcrumbs, 0, 0L, false, 112);
+                PlayerActivity.setQuickSwitchVisibleDefault((PlayerActivity) activity, false, 1);
+                PlayerActivity.runPlaybackDefault((PlayerActivity) showSheetBuilder.activity, 1, programme, findProgram, breadcrumbs, 0, 0L, false, 112);
             } else {
-                PlaybackController.Companion.startPlayback$default(PlaybackController.Companion, activity, 1, findProgram, programme, breadcrumbs, 0L, null, false, false, 0, 992);
+                PlaybackController.Companion.startPlayback(PlaybackController.companion, activity, 1, findProgram, programme, breadcrumbs, 0L, null, false, false, 0, 992);
             }
         }
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 
 /**
- * Builds the menu-type sheet, with one checkable row per entry in MenuSections.SECTIONS, and shows
+ * Builds the menu-type sheet, with one checkable row per entry in OptionPresets.ENTRIES, and shows
  * it on the activity.
  */
 public final class PlayerMenuBuilder extends Lambda implements Function0 {
@@ -30,14 +30,14 @@ public final class PlayerMenuBuilder extends Lambda implements Function0 {
       ItemMenu itemHost = this.host;
       Activity itemActivity = this.activity;
 
-      // Field first is the key that is matched against menuSetting and passed to the row action.
+      // Field first is the key that is matched against CURRENT_CATEGORY and passed to the row action.
       // Field third yields the row label.
-      for (Triple section : MenuSections.SECTIONS) {
+      for (Triple section : OptionPresets.ENTRIES) {
          String key = (String)section.getFirst();
-         // The checked state comes from containsValue on menuSetting for this key. The final mask
+         // The checked state comes from matchesValue on CURRENT_CATEGORY for this key. The final mask
          // marks which arguments keep their defaults.
          ActionSheet.addItem(sheet, (CharSequence)((Function0)section.getThird()).invoke(), 0, null, 0, null, false, false, null, null, null, null,
-               Helpers.matchesValue(AppSettings2.menuSetting, false, 1, null, key), false, null, null, null, null, null, new DelayedRefreshAction(key, itemHost, itemActivity),
+               Helpers.matchesValue(AppSettings2.CURRENT_CATEGORY, false, 1, null, key), false, null, null, null, null, null, new DelayedRefreshAction(key, itemHost, itemActivity),
                260094);
       }
 

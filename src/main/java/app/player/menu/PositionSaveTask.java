@@ -2,6 +2,7 @@ package app.player.menu;
 
 import android.app.Activity;
 
+import app.channels.Programme;
 import app.epg.EventRecord;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * The guide search of the programme menu: finds the other airings of the record's title and lists
- * them. Runs off the main thread; the sheet is shown on it.
+ * them; a pick plays it. Runs off the main thread; the sheet is shown on it.
  */
 public final class PositionSaveTask extends Lambda implements Function0 {
     public final Activity activity;
@@ -23,7 +24,7 @@ public final class PositionSaveTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        TreeNode.showSearchResults(this.activity, this.record, NoAction.INSTANCE, new FoundShowsSheet(this.activity));
+        TreeNode.showSearchResults(this.activity, this.record, NoAction.INSTANCE, new PlayChannelAction2(new TreeNode(new Programme(this.record), this.activity, null, 4)));
         return Unit.INSTANCE;
     }
 

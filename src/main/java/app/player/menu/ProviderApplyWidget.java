@@ -21,7 +21,7 @@ import app.launch.AnalyticsLog;
 import app.launch.PlaylistRepository;
 import app.launch.PlaylistRepository.Playlist;
 import app.launch.ProviderInfo;
-import app.player.PlayerApplication;
+import app.player.AppBase;
 import app.player.UiHelpers;
 import app.settings.AppSettings2;
 import app.common.AppGlobals;
@@ -70,7 +70,7 @@ public final class ProviderApplyWidget extends BaseDialog {
             // Outside premium, every other active playlist is switched off, even if this one was
             // already active.
             if (enabled) {
-                if (!PlayerApplication.getInstance().isPremium()) {
+                if (!AppBase.getInstance().isPremium()) {
                     activatePlaylist(this.this$0, this.$activity);
                 }
             }
@@ -92,14 +92,14 @@ public final class ProviderApplyWidget extends BaseDialog {
                     if (!this.this$0.provider.isWebOnly()) {
                         ProviderApplyWidget.postStatusMessage(this.this$0, this.$activity.getString(R.string.settings_provider_select_error_live));
                         if (empty) {
-                            AnalyticsLog.logActivation(this.this$0.info.analytics, false);
+                            AnalyticsLog.logActivation(this.this$0.info.id, false);
                         }
                         // This early return skips loading and restriction events for the newly
                         // active playlist.
                         this.this$0.postStatusUpdate(false);
                         return Unit.INSTANCE;
                     }
-                    ProviderApplyWidget.postStatusMessage(this.this$0, this.this$0.provider.name + ": " + PlayerApplication.getInstance().getString(R.string.settings_media_library) + "!");
+                    ProviderApplyWidget.postStatusMessage(this.this$0, this.this$0.provider.name + ": " + AppBase.getInstance().getString(R.string.settings_media_library) + "!");
                 }
             }
             // Only a playlist turned on by this save gets its content loaded and a restriction
@@ -116,7 +116,7 @@ public final class ProviderApplyWidget extends BaseDialog {
                 }
                 EventDispatcher.INSTANCE.onPlaylistAccess(this.this$0.provider, true);
                 if (empty) {
-                    AnalyticsLog.logActivation(this.this$0.info.analytics, true);
+                    AnalyticsLog.logActivation(this.this$0.info.id, true);
                 }
             }
             if (clearData) {

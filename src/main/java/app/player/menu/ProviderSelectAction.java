@@ -1,7 +1,6 @@
 package app.player.menu;
 
-import app.events.ChannelEvents;
-import app.events.ChannelUpdater;
+import app.events.ChannelRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,11 +13,11 @@ public final class ProviderSelectAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        // Stores this playlist as the single provider and invalidates channel events before
-        // refreshing. onChanged is called last and may be null.
+        // Stores this playlist as the single provider, then reloads the channels and the
+        // catalogue. onChanged is called last and may be null.
         AppSettings.INSTANCE.getProviderPref().set(playlist.id);
-        ChannelEvents.INSTANCE.invalidate();
-        ChannelUpdater.INSTANCE.refresh();
+        ChannelRepository.guide.requestUpdate();
+        ChannelRepository.browser.loadChannels(false);
         Function0 function0 = menu.onChanged;
         if (function0 != null) {
             function0.invoke();

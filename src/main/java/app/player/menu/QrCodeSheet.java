@@ -27,11 +27,11 @@ public final class QrCodeSheet extends BaseDialog {
     }
 
     /**
-     * super.present runs first so getDialog is ready for the view lookups and show.
+     * super.show2 runs first so getDialog is ready for the view lookups and show.
      */
     @Override
-    public void present(Activity activity) {
-        super.present(activity);
+    public void show2(Activity activity) {
+        super.show2(activity);
         ((TextView) getDialog().findViewById(R.id.qr_code_title)).setText(this.title);
         ((TextView) getDialog().findViewById(R.id.qr_code_text)).setText(kotlin.text.StringsKt.replace(this.text, "  ", "\n", false));
         ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService("clipboard");

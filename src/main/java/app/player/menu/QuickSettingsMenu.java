@@ -8,10 +8,8 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import app.core.DeviceUtils;
-import app.events.ChannelEvents;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
-import app.events.ChannelUpdater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -99,7 +97,7 @@ public final class QuickSettingsMenu {
         ActionSheet.addItem(styleFrom, keepFavTitle, 0, null, 0, KeepFavoritesState.INSTANCE, false, false, null, null, null, null, settings.getKeepFavorites().get(), false, null, null, null, null, null, ToggleKeepFavoritesAction.INSTANCE, 260078);
         // The provider-config toggle appears only when not premium and the setting is currently
         // enabled. Once it is switched off, the next build leaves it out.
-        if (!CacheHolder.isPremium) {
+        if (!CacheHolder.premium) {
             AppSettings2 settings2 = AppSettings2.providerConfigEnabled;
             if (settings2.getBoolean(false)) {
                 String providerCfgTitle = AppBase.getInstance().getString(R.string.menu_qs_provider_cfg);
@@ -219,8 +217,8 @@ public final class QuickSettingsMenu {
         @Override
         public Object invoke() {
             AppSettings.INSTANCE.getProviderPref().set(null);
-            ChannelEvents.INSTANCE.invalidate();
-            ChannelUpdater.INSTANCE.refresh();
+            ChannelRepository.guide.requestUpdate();
+            ChannelRepository.browser.loadChannels(false);
             Function0 function0 = onChanged;
             if (function0 != null) {
                 function0.invoke();

@@ -29,7 +29,7 @@ public final class ResumeOrShowAction extends kotlin.jvm.internal.Lambda impleme
                 return kotlin.Unit.INSTANCE;
             }
         }
-        new ShowSheetBuilder(programme, this.activity, null, 4).showSheet();
+        new TreeNode(programme, this.activity, null, 4).showSheet();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.events.ChannelRepository;
 import app.events.ProgressSaveTask;
 import app.events.ProgressTask;
-import app.events.ProgressUpdate;
+import app.events.ReportPlaybackTask;
 import app.epg.EventRecord;
 import app.common.AppGlobals;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +41,7 @@ public final class SavePlaybackPositionAction extends Lambda implements Function
                 // Player position plus session offset, in ms, truncated to whole seconds; e.g.
                 // 90500 ms becomes 90.
                 Integer startFrom = (int) (playerPos / 1000L);
-                AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new ProgressUpdate(null, record, null, startFrom), 1);
+                AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new ReportPlaybackTask(null, record, null, startFrom), 1);
             }
         }
         // The save task is scheduled whether or not the key matched, including outside the player.

@@ -2,8 +2,8 @@ package app.player.menu;
 
 import java.util.HashSet;
 
-import app.events.ChannelEvents;
-import app.events.ProgramEvents;
+import app.events.ChannelRepository;
+import app.events.EventLoader;
 import app.settings.AppSettings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,8 +30,8 @@ public final class SelectionCommitter extends Lambda implements Function0 {
         if (!this.selected.isEmpty()) {
             AppSettings instance = AppSettings.INSTANCE;
             AppSettings.selectedCodes.set(kotlin.collections.CollectionsKt.joinToString(this.selected, ",", "", "", -1, "...", null));
-            ChannelEvents.instance.refresh();
-            ProgramEvents.instance.refresh();
+            ChannelRepository.guide.requestUpdate();
+            EventLoader.startLoad$default(ChannelRepository.loader, false, 1);
             Function0<Unit> function0 = this.callback.onChanged;
             if (function0 != null) {
                 function0.invoke();

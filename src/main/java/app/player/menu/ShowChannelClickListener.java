@@ -65,7 +65,7 @@ public final class ShowChannelClickListener implements View.OnClickListener {
         channelListModel.previewChannel = channel;
         ShowDescriptionView showDescriptionView2 = channelListModel.descriptionView;
         if (showDescriptionView2 != null) {
-            ShowDescriptionView.launchPreviewJob$default(showDescriptionView2, channel, null, 2, null);
+            ShowDescriptionView.startPreview$default(showDescriptionView2, channel, null, 2, null);
         }
     }
 }

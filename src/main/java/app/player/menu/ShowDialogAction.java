@@ -40,7 +40,7 @@ public final class ShowDialogAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         if (channel != null) {
-            ChannelMenu.showDefaults(ChannelMenu.INSTANCE, channel, activity, null, null, null, 28);
+            ChannelMenu.showDefaults$default(ChannelMenu.INSTANCE, channel, activity, null, null, null, 28);
             return Unit.INSTANCE;
         }
         // Mask 12 leaves the third and fourth arguments at their defaults, so the null and false

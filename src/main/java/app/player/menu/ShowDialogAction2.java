@@ -21,7 +21,7 @@ public final class ShowDialogAction2 extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        MainMenuBuilder.showMenu(MainMenuBuilder.INSTANCE, this.activity, this.onDone, null, false, 12);
+        MainMenuBuilder.showMenu$default(MainMenuBuilder.INSTANCE, this.activity, this.onDone, null, false, 12);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class ShowViewTask implements Runnable {
         try {
             // 0 is View.VISIBLE. Any failure is reported instead of propagating out of the posted
             // task.
-            owner.views.content.setVisibility(0);
+            owner.views.resultsBlock.setVisibility(0);
         } catch (Exception exc) {
             AppGlobals.INSTANCE.logError(exc, null);
         }

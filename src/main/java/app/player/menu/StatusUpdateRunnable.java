@@ -7,10 +7,10 @@ import androidx.core.view.ViewCompat;
 
 import java.lang.ref.WeakReference;
 
-import app.channels3.ProvidersFragment;
+import app.channels3.ProvidersScreen;
 import app.core.TextFormat;
 import app.player.CacheHolder;
-import app.player.PlayerApplication;
+import app.player.AppBase;
 import app.common.AppGlobals;
 import studio.daldefen.ottnavigator.EditProviderActivity;
 import wl.ukrainske.tv.R;
@@ -49,9 +49,9 @@ public final class StatusUpdateRunnable implements Runnable {
             // Outside premium, the pending providers list is refreshed if its fragment is still
             // alive.
             if (!CacheHolder.premium) {
-                WeakReference<ProvidersFragment> sourceRef = EditProviderActivity.pendingSource;
+                WeakReference<ProvidersScreen> sourceRef = EditProviderActivity.pendingSource;
                 if (sourceRef != null) {
-                    ProvidersFragment providersFragment = sourceRef.get();
+                    ProvidersScreen providersFragment = sourceRef.get();
                     if (providersFragment != null) {
                         providersFragment.refreshList();
                     }
@@ -72,7 +72,7 @@ public final class StatusUpdateRunnable implements Runnable {
             sb.append(TextFormat.formatTime(System.currentTimeMillis() + AppGlobals.timeOffset));
             sb.append("]  ");
             // On failure, a second line with the requirement text follows the error.
-            sb.append(this.$isOk ? PlayerApplication.getInstance().getString(R.string.settings_provider_select_status_success) : PlayerApplication.getInstance().getString(R.string.settings_provider_select_status_error) + "\n" + PlayerApplication.getInstance().getString(R.string.menu_error_require_live_but_no_playlist_text));
+            sb.append(this.$isOk ? AppBase.getInstance().getString(R.string.settings_provider_select_status_success) : AppBase.getInstance().getString(R.string.settings_provider_select_status_error) + "\n" + AppBase.getInstance().getString(R.string.menu_error_require_live_but_no_playlist_text));
             sb.append('\n');
             statusText.setText(sb.toString());
             View closeButton = this.this$0.closeButton;

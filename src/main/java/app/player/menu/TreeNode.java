@@ -154,7 +154,7 @@ public final class TreeNode {
                 public Object invoke() {
                     // The search runs from a task posted with zero delay, not inside the click
                     // itself.
-                    AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new ShowSearchResultsAction(TreeNode.this), 1);
+                    AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new OpenPlayerAction2(TreeNode.this), 1);
                     return Unit.INSTANCE;
                 }
             }

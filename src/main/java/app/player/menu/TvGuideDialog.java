@@ -178,7 +178,7 @@ public final class TvGuideDialog extends BaseDialog {
         @Override
         public Object invoke(Object o) {
             Programme programme = (Programme) o;
-            new ShowSheetBuilder(programme, this.activity, null, 4).showSheet();
+            new TreeNode(programme, this.activity, null, 4).showSheet();
             return kotlin.Unit.INSTANCE;
         }
     }

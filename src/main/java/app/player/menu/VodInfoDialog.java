@@ -169,7 +169,7 @@ public final class VodInfoDialog extends BaseDialog {
             trailerButton.setVisibility(8);
         } else {
             deviceUtils.prepareFocus(trailerButton);
-            trailerButton.setOnClickListener(new TrailerClickListener(trailerUrl, activity));
+            trailerButton.setOnClickListener(new OpenUrlClickListener(trailerUrl, activity));
         }
         getDialog().show();
     }

@@ -36,7 +36,7 @@ public final class CategoryFieldReader extends Lambda implements Function1 {
                         this.reader.skipValue();
                     }
                 } else if (str.equals("icon")) {
-                    this.target.categoryIcon = c_2.b(this.reader);
+                    this.target.logo = c_2.b(this.reader);
                 } else {
                     this.reader.skipValue();
                 }

@@ -41,7 +41,7 @@ public final class ChannelFieldReader extends Lambda implements Function1 {
                     this.target.drm = AppUtils.trimToNull(this.reader.nextString());
                     break;
                 case "info":
-                    this.target.info = VodListParser.readInfo(
+                    this.target.info = VodListParser.parseInfo(
                             this.parser,
                             this.reader
                     );

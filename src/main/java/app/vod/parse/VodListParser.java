@@ -9,7 +9,7 @@ import app.launch.PlaylistRepository;
 import app.player.AppBase;
 import app.util.AppUtils;
 import kotlin.collections.CollectionsKt;
-import merge.FolderMerger;
+import grouping.ItemGrouper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import java.io.IOException;
@@ -26,8 +26,8 @@ import org.json.JSONObject;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 import app.json.JsonArrayHelper;
-import common.Logger;
-import common.ResponseSource;
+import app.common.AppGlobals;
+import app.events.ChannelBrowser;
 import app.net.UrlBuilder;
 import wl.ukrainske.tv.R;
 import kotlin.Lazy;
@@ -87,6 +87,26 @@ public final class VodListParser {
 		seriesFolder.icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.FOLDER_MULTIPLE;
 	}
 
+	/** A parser without playlist settings, for catalogues opened by their address. */
+	public VodListParser() {
+		this(null);
+	}
+
+	/**
+	 * The folders of the catalogue at path, under parent. Bits of mask leave the arguments after
+	 * path at their defaults (2: no parent, 4: no progress).
+	 */
+	public final List<CatalogItem> parse(String path, CatalogItem parent, ChannelBrowser.LoadProgress progress, int mask) {
+		List<CatalogItem> folders = parseFolders(path);
+		for (CatalogItem folder : folders) {
+			folder.parent = (mask & 2) != 0 ? null : parent;
+		}
+		if ((mask & 4) == 0 && progress != null && progress.log != null && folders.isEmpty()) {
+			progress.log.add(path + ": empty");
+		}
+		return folders;
+	}
+
 	// Parses single video entry
 	public static final RawVideoInfo parseInfo(VodListParser owner, JsonReader reader2) throws IOException {
 
@@ -111,14 +131,14 @@ public final class VodListParser {
 	                       RawVideoInfo alt2,
 	                       RawVideoInfo alt3) {
 
-		// Url from sources
+		// Background image from sources
 		String nickname;
 		// Try primary source
-		node5.url = main3 == null || (nickname = main3.url) == null ?
+		node5.imageUrl = main3 == null || (nickname = main3.background) == null ?
 				// Try secondary source
-				alt2 == null || (nickname = alt2.url) == null ?
+				alt2 == null || (nickname = alt2.background) == null ?
 						// Try tertiary source
-						alt3 == null || (nickname = alt3.url) == null ?
+						alt3 == null || (nickname = alt3.background) == null ?
 						// Nothing found
 						null : nickname :
 						nickname :
@@ -129,10 +149,10 @@ public final class VodListParser {
 		// it is empty.
 		EventRecord record2 = node5.record;
 		String title;
-		// Fetch title from sources
-		record2.title = main3 == null || (title = main3.title) == null ?
-				alt2 == null || (title = alt2.title) == null ?
-						alt3 == null || (title = alt3.title) == null ?
+		// Fetch the plot from sources
+		record2.description = main3 == null || (title = main3.plot) == null ?
+				alt2 == null || (title = alt2.plot) == null ?
+						alt3 == null || (title = alt3.plot) == null ?
 						null :
 						title :
 						title :
@@ -140,9 +160,9 @@ public final class VodListParser {
 
 		List<String> arg3;
 		// Fetch tags from sources
-		arg3 = main3 == null || (arg3 = main3.tags) == null ?
-				alt2 == null || (arg3 = alt2.tags) == null ?
-						alt3 == null || (arg3 = alt3.tags) == null ?
+		arg3 = main3 == null || (arg3 = main3.genres) == null ?
+				alt2 == null || (arg3 = alt2.genres) == null ?
+						alt3 == null || (arg3 = alt3.genres) == null ?
 								null :
 								arg3 :
 						arg3 :
@@ -177,7 +197,7 @@ public final class VodListParser {
 			arg3 = list2;
 		}
 		// Store deduplicated tags
-		record2.tags = dedupeList(arg3);
+		record2.genres = dedupeList(arg3);
 
 		EventRecord record3 = node5.record;
 		String interface2;
@@ -191,43 +211,43 @@ public final class VodListParser {
 				interface2;
 
 		EventRecord record4 = node5.record;
-		arg3 = main3 == null || (arg3 = main3.times) == null ?
-				alt2 == null || (arg3 = alt2.times) == null ?
-						alt3 == null || (arg3 = alt3.times) == null ?
+		arg3 = main3 == null || (arg3 = main3.cast) == null ?
+				alt2 == null || (arg3 = alt2.cast) == null ?
+						alt3 == null || (arg3 = alt3.cast) == null ?
 								null :
 								arg3 :
 						arg3 :
 				arg3;
 		// Store deduplicated times
-		record4.times = dedupeList(arg3);
+		record4.cast = dedupeList(arg3);
 
 		EventRecord record5 = node5.record;
-		arg3 = main3 == null || (arg3 = main3.years) == null ?
-				alt2 == null || (arg3 = alt2.years) == null ?
-						alt3 == null || (arg3 = alt3.years) == null ?
+		arg3 = main3 == null || (arg3 = main3.directors) == null ?
+				alt2 == null || (arg3 = alt2.directors) == null ?
+						alt3 == null || (arg3 = alt3.directors) == null ?
 								null :
 								arg3 :
 						arg3 :
 				arg3;
 		// Store deduplicated years
-		record5.years = dedupeList(arg3);
+		record5.directors = dedupeList(arg3);
 
 		EventRecord record6 = node5.record;
-		arg3 = main3 == null || (arg3 = main3.ages) == null ?
-				alt2 == null || (arg3 = alt2.ages) == null ?
-						alt3 == null || (arg3 = alt3.ages) == null ?
+		arg3 = main3 == null || (arg3 = main3.countries) == null ?
+				alt2 == null || (arg3 = alt2.countries) == null ?
+						alt3 == null || (arg3 = alt3.countries) == null ?
 								null :
 								arg3 :
 						arg3 :
 				arg3;
 		// Store deduplicated ages
-		record6.ages = dedupeList(arg3);
+		record6.countries = dedupeList(arg3);
 
 		EventRecord record7 = node5.record;
 		// A missing or unparseable score becomes 0.0.
-		interface2 = main3 == null || (interface2 = main3.score) == null ?
-				alt2 == null || (interface2 = alt2.score) == null ?
-						alt3 == null || (interface2 = alt3.score) == null ?
+		interface2 = main3 == null || (interface2 = main3.rating) == null ?
+				alt2 == null || (interface2 = alt2.rating) == null ?
+						alt3 == null || (interface2 = alt3.rating) == null ?
 						null :
 						interface2 :
 						interface2 :
@@ -238,9 +258,9 @@ public final class VodListParser {
 		EventRecord record8 = node5.record;
 		Integer arg4;
 		// First available value, else 0
-		record8.actors = main3 == null || (arg4 = main3.actors) == null ?
-				alt2 == null || (arg4 = alt2.actors) == null ?
-						alt3 == null || (arg4 = alt3.actors) == null ?
+		record8.year = main3 == null || (arg4 = main3.year) == null ?
+				alt2 == null || (arg4 = alt2.year) == null ?
+						alt3 == null || (arg4 = alt3.year) == null ?
 						0 :
 						arg4 :
 						arg4 :
@@ -248,19 +268,21 @@ public final class VodListParser {
 
 		EventRecord record9 = node5.record;
 		// First available value, else 0
-		record9.country = main3 == null || (arg4 = main3.country) == null ?
-				alt2 == null || (arg4 = alt2.country) == null ?
-						alt3 == null || (arg4 = alt3.country) == null ?
+		record9.duration = main3 == null || (arg4 = main3.duration) == null ?
+				alt2 == null || (arg4 = alt2.duration) == null ?
+						alt3 == null || (arg4 = alt3.duration) == null ?
 						0 :
 						arg4 :
 						arg4 :
 						arg4;
+		// The catalogue gives minutes, as the portal does (see VodSource.applyJsonFields).
+		record9.duration *= 60000L;
 
 		EventRecord record10 = node5.record;
 		// First available value, else 0
-		record10.sortOrder = main3 == null || (arg4 = main3.sortOrder) == null ?
-				alt2 == null || (arg4 = alt2.sortOrder) == null ?
-						alt3 == null || (arg4 = alt3.sortOrder) == null ?
+		record10.sortOrder = main3 == null || (arg4 = main3.added) == null ?
+				alt2 == null || (arg4 = alt2.added) == null ?
+						alt3 == null || (arg4 = alt3.added) == null ?
 						0 :
 						arg4 :
 						arg4 :
@@ -280,9 +302,9 @@ public final class VodListParser {
 		record11.minAge = Intrinsics.areEqual(boolean4, Boolean.TRUE) ? 18 : 0;
 
 		// Timeout in seconds, else 0
-		int second3 = main3 == null || (arg4 = main3.timeout) == null ?
-				alt2 == null || (arg4 = alt2.timeout) == null ?
-						alt3 == null || (arg4 = alt3.timeout) == null ?
+		int second3 = main3 == null || (arg4 = main3.ttl) == null ?
+				alt2 == null || (arg4 = alt2.ttl) == null ?
+						alt3 == null || (arg4 = alt3.ttl) == null ?
 						0 :
 						arg4 :
 						arg4 :
@@ -415,14 +437,14 @@ public final class VodListParser {
 				text3 = StringsKt.replace(text3, "${login}", login != null ? login : "", false);
 				// Use password placeholders
 				String text5 = text3;
-				String pass4 = source0.password;
+				String pass4 = source0.pass;
 				return StringsKt.replace(text5, "${password}", pass4 != null ? pass4 : "", false);
 			}
 		}
 	}
 
 	// Parses folders response
-	public final List<CatalogItem> parseFolders(ResponseSource map4) {
+	public final List<CatalogItem> parseFolders(Object map4) {
 
 		// Folders are filled by ResponseReader during the fetch. Any failure is swallowed and the
 		// result is built from whatever was collected.
@@ -435,13 +457,13 @@ public final class VodListParser {
 			// I/O failures are ignored
 			if (!(exc5 instanceof IOException)) {
 				// IOExceptions are not logged, only other exceptions.
-				Logger.Companion.logException(exc5, null);
+				AppGlobals.INSTANCE.logError(exc5, null);
 			}
 		}
 		// Temporary collection
 		ArrayList list3 = CollectionsKt.arrayListOf(movieFolder, seriesFolder);
 		// Combine duplicate folder hierarchies
-		FolderMerger.INSTANCE.merge(list3, movieFolders, seriesFolders);
+		ItemGrouper.INSTANCE.group(list3, movieFolders, seriesFolders);
 		// Temporary collection
 		ArrayList list5 = new ArrayList();
 		Iterator<CatalogItem> iterator2 = list3.iterator();
@@ -459,31 +481,31 @@ public final class VodListParser {
 	// Video metadata fields
 	public static final class RawVideoInfo {
 
-		public String title;
+		public String plot;
 
-		public String url;
+		public String background;
 
 		public String poster;
 
-		public List<String> times;
+		public List<String> cast;
 
-		public List<String> years;
+		public List<String> directors;
 
-		public List<String> ages;
+		public List<String> countries;
 
-		public String score;
+		public String rating;
 
-		public Integer actors;
+		public Integer year;
 
-		public List<String> tags;
+		public List<String> genres;
 
-		public Integer country;
+		public Integer duration;
 
-		public Integer sortOrder;
+		public Integer added;
 
 		public Boolean adult;
 
-		public Integer timeout;
+		public Integer ttl;
 
 		public String backdrop;
 
@@ -512,6 +534,9 @@ public final class VodListParser {
 		public Map<String, String> headers;
 
 		public String name = "";
+
+		/** The category's background image. */
+		public String categoryBackground;
 
 		// Returns human-readable string
 		@Override
@@ -593,7 +618,7 @@ public final class VodListParser {
 							new QueryState(reader, VodListParser.this));
 				} catch (Exception exc2) {
 					// Parsing errors are recoverable
-					Logger.Companion.logException(
+					AppGlobals.INSTANCE.logError(
 						exc2, String.valueOf(reader)
 					);
 				}

@@ -108,7 +108,7 @@ public final class EditProviderActivity extends BaseActivity {
                 }
                 Intent intent = new Intent(activity, EditProviderActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putString("prov_tpl", providerInfo.templateId);
+                bundle.putString("prov_tpl", providerInfo.id);
                 if (playlist != null) {
                     // The playlist id travels as a string, not a number.
                     bundle.putString("prov_id", String.valueOf(playlist.id));

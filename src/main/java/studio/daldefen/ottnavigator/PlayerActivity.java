@@ -250,15 +250,15 @@ public final class PlayerActivity extends BaseActivity {
 
       // A startedAt of 0 means nothing has played yet. Otherwise the previous session is reported
       // only if it has run longer than RandomUtils.minutes(1).
-      if (activity.getSession().startedAt != 0L) {
-         long startedAt = activity.getSession().startedAt;
+      if (activity.getSession().startTimeMs != 0L) {
+         long startedAt = activity.getSession().startTimeMs;
          if (RandomUtils.minutes(Integer.valueOf(1)) + startedAt < System.currentTimeMillis() + AppGlobals.timeOffset) {
             // Context type 1 stores a resume position, which is the player position plus the
             // session's startOffset. Any other type is reported as a stop.
-            if (activity.getSession().contextType == 1) {
+            if (activity.getSession().mode == 1) {
                Channel sessionChannel = activity.getSession().channel;
-               Programme sessionProgramme = activity.getSession().programme;
-               long startOffset = activity.getSession().startOffset;
+               Programme sessionProgramme = activity.getSession().show;
+               long startOffset = activity.getSession().shiftMs;
                EventDispatcher.INSTANCE.onPosition(sessionChannel, sessionProgramme, activity.getPlayer().getPosition() + startOffset);
             } else {
                EventDispatcher.INSTANCE.onStop(activity.getSession().channel);
@@ -316,11 +316,11 @@ public final class PlayerActivity extends BaseActivity {
       if (recordHistory) {
          PlaybackController session = activity.getSession();
          EncodedStrings.get(-3003280053063446844L);
-         if (PlaylistRepository.INSTANCE.isEnabled()) {
+         if (PlaylistRepository.INSTANCE.hasActivePlaylists()) {
             // The queued events are replaced before the current record is taken. The refresh then
             // runs after RandomUtils.seconds(20).
-            session.queuedEvents = kotlin.collections.EmptyList.INSTANCE;
-            EventRecord record = session.currentRecord(false);
+            session.playlist = kotlin.collections.EmptyList.INSTANCE;
+            EventRecord record = session.getStreamInfo(false);
             if (record != null) {
                AppGlobals.INSTANCE.launch(RandomUtils.seconds(20), new ScheduledRefresh(session, record));
             }
@@ -542,6 +542,15 @@ public final class PlayerActivity extends BaseActivity {
 
 
    /**
+    * Runs once a key action (its ChannelItem code) has run: the action counts as an interaction,
+    * so the auto-stop countdown and its warnings start again.
+    */
+   public final void afterAction(int code) {
+      resetHideTimers(false);
+   }
+
+
+   /**
     * The screen counts as idle only while requestCodes is empty. Key events are routed to the key
     * handler only then.
     */
@@ -564,7 +573,7 @@ public final class PlayerActivity extends BaseActivity {
       PlaybackCodec codec = this.getPlayer();
       Objects.requireNonNull(codec);
       if (!(codec instanceof Exo1Codec)) {
-         this.getPlayer().setSpeed(this.getSession().contextType == 1 ? this.getSession().speed : 1.0D);
+         this.getPlayer().setSpeed(this.getSession().mode == 1 ? this.getSession().speed : 1.0D);
       }
 
       // With auto-hide off, the hide timer restarts from now.
@@ -723,7 +732,7 @@ public final class PlayerActivity extends BaseActivity {
     * Values outside the programme switch to the adjacent programme.
     */
    public final void seekBy(long deltaMs) {
-      Programme currProg = this.getSession().programme;
+      Programme currProg = this.getSession().show;
 
       // Before the start, the programme airing 2000 ms before this one begins is looked up off the
       // UI thread. It is played from its end minus |deltaMs|. For example, a 3,600,000 ms
@@ -736,7 +745,7 @@ public final class PlayerActivity extends BaseActivity {
                if (record != null) {
                   Programme previous = new Programme(record);
                   PlayerActivity activity = PlayerActivity.this;
-                  PlayerActivity.runPlaybackDefault(activity, 1, previous, activity.getSession().channel, PlayerActivity.this.getSession().breadcrumbs, 1,
+                  PlayerActivity.runPlaybackDefault(activity, 1, previous, activity.getSession().channel, PlayerActivity.this.getSession().breadcrumb, 1,
                         previous.durationMillis() - Math.abs(deltaMs), false, 64);
                }
 
@@ -744,12 +753,12 @@ public final class PlayerActivity extends BaseActivity {
             }
          });
       } else {
-         if (currProg != null && this.getSession().contextType == 1) {
+         if (currProg != null && this.getSession().mode == 1) {
             // For context type 1, a target that lies in the future restarts the current programme
             // instead (context 0, offset 0).
             long target = currProg.getStartMillis() + deltaMs;
             if (target > System.currentTimeMillis() + AppGlobals.timeOffset) {
-               runPlaybackDefault(this, 0, currProg, this.getSession().channel, this.getSession().breadcrumbs, 1, 0L, false, 96);
+               runPlaybackDefault(this, 0, currProg, this.getSession().channel, this.getSession().breadcrumb, 1, 0L, false, 96);
                resetHideTimers(true);
                return;
             }
@@ -764,7 +773,7 @@ public final class PlayerActivity extends BaseActivity {
                   EventRecord record = ChannelRepository.loader.findEvent(PlayerActivity.this.getSession().channel, currProg.getStartMillis(), true);
                   if (record != null) {
                      PlayerActivity.runPlaybackDefault(PlayerActivity.this, 1, new Programme(record), PlayerActivity.this.getSession().channel,
-                           PlayerActivity.this.getSession().breadcrumbs, 1, deltaMs - currProg.durationMillis(), false, 64);
+                           PlayerActivity.this.getSession().breadcrumb, 1, deltaMs - currProg.durationMillis(), false, 64);
                   }
 
                   return Unit.INSTANCE;
@@ -806,7 +815,7 @@ public final class PlayerActivity extends BaseActivity {
     */
    @Override
    public void onBackPressed() {
-      if (this.getSession().locked) {
+      if (this.getSession().reloading) {
          DeviceUtils.INSTANCE.showToast(this, AppBase.getInstance().getString(R.string.screen_is_locked), null);
          return;
       }
@@ -825,7 +834,7 @@ public final class PlayerActivity extends BaseActivity {
       if (AppBase.getInstance().isPremium() && AppSettings2.DOUBLE_BACK_EXIT.getBoolean(false)) {
          // A first press, or one more than 2000 ms after the last prompt, only shows the prompt.
          // This applies only in context type 1; other types go on to the next check.
-         if (this.lastExitPressTime + 2000 < System.currentTimeMillis() + AppGlobals.timeOffset && this.getSession().contextType == 1) {
+         if (this.lastExitPressTime + 2000 < System.currentTimeMillis() + AppGlobals.timeOffset && this.getSession().mode == 1) {
             DeviceUtils.INSTANCE.showToast(this, AppBase.getInstance().getString(R.string.press_back_once_more_to_exit), null);
             this.lastExitPressTime = System.currentTimeMillis() + AppGlobals.timeOffset;
             return;
@@ -1038,8 +1047,8 @@ public final class PlayerActivity extends BaseActivity {
       // Playback is replayed only if loadFromIntent reports a change. It starts from offset 0 with
       // catchup off and keeps the session's playMode.
       if (!this.setupPending && this.getSession().loadFromIntent(intent, null)) {
-         runPlaybackDefault(this, this.getSession().contextType, this.getSession().programme, this.getSession().channel,
-               this.getSession().breadcrumbs, this.getSession().playMode, 0L, false, 96);
+         runPlaybackDefault(this, this.getSession().mode, this.getSession().show, this.getSession().channel,
+               this.getSession().breadcrumb, this.getSession().flags, 0L, false, 96);
       }
    }
 
@@ -1054,10 +1063,10 @@ public final class PlayerActivity extends BaseActivity {
 
       // In multi-window or PiP, playback and reporting continue.
       if (!multiWindow && !pip) {
-         if (this.getSession().contextType == 1) {
+         if (this.getSession().mode == 1) {
             Channel sessionChannel = this.getSession().channel;
-            Programme sessionProgramme = this.getSession().programme;
-            long startOffset = this.getSession().startOffset;
+            Programme sessionProgramme = this.getSession().show;
+            long startOffset = this.getSession().shiftMs;
             EventDispatcher.INSTANCE.onPosition(sessionChannel, sessionProgramme, this.getPlayer().getPosition() + startOffset);
          } else {
             EventDispatcher.INSTANCE.onStop(this.getSession().channel);
@@ -1162,7 +1171,7 @@ public final class PlayerActivity extends BaseActivity {
             renderer.stop();
          }
       }
-      DisplayModeSelector.INSTANCE.restoreSavedMode(this);
+      DisplayModeSelector.instance.restoreSavedMode(this);
       super.onStop();
    }
 

@@ -56,7 +56,7 @@ public final class PostPlayTask extends Lambda<Unit> implements Function0<Unit> 
       if (this.kind == 1) {
          if (this.fresh) {
             AnalyticsLog.startSession();
-            Breadcrumbs crumbs = this.activity.getSession().breadcrumbs;
+            Breadcrumbs crumbs = this.activity.getSession().breadcrumb;
             CategoryItem category;
             if (crumbs == null || (category = crumbs.lastCategory()) == null) {
                category = this.channel.category;
@@ -64,10 +64,10 @@ public final class PostPlayTask extends Lambda<Unit> implements Function0<Unit> 
             EventDispatcher.INSTANCE.onPlay(this.channel, category, this.programme);
          }
 
-         if (this.fresh || this.activity.getSession().reloadMode == 1) {
+         if (this.fresh || this.activity.getSession().state == 1) {
             // A programme with no explicit start, and with bit 0 of playMode clear, is positioned
             // by ProgrammeSeekTask.
-            if (this.programme != null && this.startMs == 0L && (this.activity.getSession().playMode & 1) != 1) {
+            if (this.programme != null && this.startMs == 0L && (this.activity.getSession().flags & 1) != 1) {
                ChannelRepository.INSTANCE.schedule(10, new ProgrammeSeekTask(this.programme, this.player));
             } else if (this.seekAt > 0L) {
                long seekDelayMs = -1L;
@@ -81,12 +81,12 @@ public final class PostPlayTask extends Lambda<Unit> implements Function0<Unit> 
          }
       } else if (this.fresh) {
          AnalyticsLog.stopSession();
-         Breadcrumbs crumbs = this.activity.getSession().breadcrumbs;
+         Breadcrumbs crumbs = this.activity.getSession().breadcrumb;
          CategoryItem category;
          if (crumbs == null || (category = crumbs.lastCategory()) == null) {
             category = this.channel.category;
          }
-         EventDispatcher.onPlayDefault(EventDispatcher.INSTANCE, this.channel, category, null, 4);
+         EventDispatcher.onPlay$default(EventDispatcher.INSTANCE, this.channel, category, null, 4);
       }
 
       EncodedStrings.get(-3003279756710703420L);
