@@ -68,6 +68,14 @@ public enum Analytics2 {
         preferences().edit().putString(name(), new JSONObject(value.params).toString()).apply();
     }
 
+    /** Drops the event kept in memory when its text values, all it holds, are in the file. */
+    public synchronized void trim() {
+        if (event != null && event.record == null && event.payload == null) {
+            event = null;
+            loaded = false;
+        }
+    }
+
     public synchronized void clear() {
         event = null;
         loaded = true;

@@ -66,12 +66,12 @@ public final class CategoryManager {
         sheet.show(activity);
     }
 
-    /** The given channels; each opens the channel editor, and the list comes back after it. */
+    /** The given channels; each opens the channel editor. */
     public static void showList(CategoryManager manager, Activity activity, String title, List<Channel> channels) {
         ActionSheet sheet = new ActionSheet(title, new ShowDialogAction3(manager, activity), false, 4);
         for (Channel channel : channels) {
             ActionSheet.addItem(sheet, channel.getDisplayName(), 0, null, 0, null, false, false, null, null, null, null, null, false,
-                    null, null, null, null, null, new OpenChannelEditorAction(channel, activity, new ChannelListOpener(manager, activity), null, null), 0);
+                    null, null, null, null, null, new OpenChannelEditorAction(channel, activity, null, null, null), 0);
         }
         sheet.show(activity);
     }

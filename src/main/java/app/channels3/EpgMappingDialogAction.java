@@ -58,9 +58,9 @@ public final class EpgMappingDialogAction extends Lambda implements Function0 {
          }
 
          if (!locked) {
-            // The sheet is titled with the channel name, and EditGuardAction receives every
+            // The sheet is titled with the channel name, and TimeShiftMenuAction (the menu again) receives every
             // callback.
-            ActionSheet sheet = new ActionSheet(channel.name, new EditGuardAction(channel, activity, onDone, onSaved, onSelected), false, 4);
+            ActionSheet sheet = new ActionSheet(channel.name, new TimeShiftMenuAction(channel, activity, onDone, onSaved, onSelected), false, 4);
             ChannelRepository repository = ChannelRepository.INSTANCE;
             ChannelMeta meta = ChannelRepository.cache.getOrCreateChannel(channel);
             CacheHolder cache = CacheHolder.INSTANCE;

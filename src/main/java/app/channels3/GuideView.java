@@ -41,6 +41,8 @@ import app.events.ChannelGuide;
 import app.events.ChannelRepository;
 import kotlin.jvm.internal.Intrinsics;
 import app.player.ClickDispatcher;
+import app.player.AppBase;
+import app.player.menu.ActionSheet;
 import app.player.Helpers;
 import kotlin.LazyKt;
 import app.util.RandomUtils;
@@ -169,6 +171,8 @@ public final class GuideView {
         public final Function2<Channel, CategoryItem, Unit> onProgramClick;
         public final Function3<Programme, Channel, CategoryItem, Unit> onProgramLongClick;
         public final Function1<Programme, Unit> onChannelClick;
+        /** The channel of the row, set when the row is bound. */
+        public Channel channel;
 
         public ProgramRowAdapter(Activity activity, long startTime,
                                  Function2<? super Channel, ? super CategoryItem, Unit> onProgramClick,
@@ -296,6 +300,7 @@ public final class GuideView {
             ProgramRowAdapter rowAdapter = new ProgramRowAdapter(
                     activity, timelineStart,
                     onProgramClick, onProgramLongClick, onChannelClick, inflater);
+            rowAdapter.channel = channel;
             h.itemsView.setAdapter(rowAdapter);
             h.itemsView.setLayoutManager(new LinearHorLMNoScroll(activity));
 
@@ -420,6 +425,118 @@ public final class GuideView {
             titleView = (TextView) view.findViewById(R.id.tv_guide_item_title);
             itemsView = (RecyclerView) view.findViewById(R.id.tv_guide_item_items);
             archiveMarker = (MaterialIconView) view.findViewById(R.id.channel_marker_archive);
+        }
+    }
+
+    /** The shift button: a sheet moving the window back or forward by hours, or to now. */
+    public static final class DialogClickListener implements View.OnClickListener {
+        public final GuideView guide;
+
+        public DialogClickListener(GuideView guide, int kind) {
+            this.guide = guide;
+        }
+
+        @Override
+        public void onClick(View view) {
+            ActionSheet sheet = new ActionSheet(AppBase.getInstance().getString(R.string.hours), null, false, 6);
+            for (int delta : new int[]{-24, -6, 6, 24}) {
+                ActionSheet.addItem(sheet, (delta > 0 ? "+" : "\u2212") + Math.abs(delta), 0, null, 0, null, false, false, null, null, null, null,
+                        null, false, null, null, null, null, null, new TimelineRebuildAction(guide, delta), 0);
+            }
+            // Back to the hour of the present time.
+            long now = (System.currentTimeMillis() + AppGlobals.timeOffset) / RandomUtils.hours(1) * RandomUtils.hours(1);
+            int toNow = (int) ((now - guide.timelineStart) / RandomUtils.hours(1));
+            ActionSheet.addItem(sheet, TextFormat.formatTime(now), 0, null, 0, null, false, false, null, null, null, null,
+                    null, false, null, null, null, null, null, new TimelineRebuildAction(guide, toNow), 0);
+            sheet.show(guide.activity);
+        }
+    }
+
+    /** A programme picked: it goes to the programme callback with its channel and category. */
+    public static final class ProgramClickAction implements View.OnClickListener {
+        public final Programme program;
+        public final ProgramRowAdapter row;
+        public final GuideView guide;
+
+        public ProgramClickAction(Programme program, ProgramRowAdapter row, GuideView guide) {
+            this.program = program;
+            this.row = row;
+            this.guide = guide;
+        }
+
+        @Override
+        public void onClick(View view) {
+            row.onProgramLongClick.invoke(program, row.channel, guide.selectedChannel);
+        }
+    }
+
+    /** The menu or info key on a programme opens its details. */
+    public static final class ProgramKeyListener implements View.OnKeyListener {
+        public final Programme program;
+        public final ProgramRowAdapter row;
+
+        public ProgramKeyListener(Programme program, ProgramRowAdapter row) {
+            this.program = program;
+            this.row = row;
+        }
+
+        @Override
+        public boolean onKey(View view, int keyCode, android.view.KeyEvent event) {
+            if (keyCode != android.view.KeyEvent.KEYCODE_MENU && keyCode != android.view.KeyEvent.KEYCODE_INFO) {
+                return false;
+            }
+            if (event.getAction() == android.view.KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
+                row.onChannelClick.invoke(program);
+            }
+            return true;
+        }
+    }
+
+    /** A channel picked: it goes to the channel callback with the shown category. */
+    public static final class ChannelClickAction implements View.OnClickListener {
+        public final Channel channel;
+        public final GuideView guide;
+
+        public ChannelClickAction(Channel channel, GuideView guide, int kind) {
+            this.channel = channel;
+            this.guide = guide;
+        }
+
+        @Override
+        public void onClick(View view) {
+            guide.onProgramClick.invoke(channel, guide.selectedChannel);
+        }
+    }
+
+    /** Loads the programmes of a row's channel for the window, then shows them in the row. */
+    public static final class ChannelEpgLoader extends Lambda implements Function0 {
+        public final Channel channel;
+        public final GuideView guide;
+        public final int depth;
+        public final ChannelRowHolder holder;
+        public final ProgramRowAdapter row;
+
+        public ChannelEpgLoader(Channel channel, GuideView guide, int depth, ChannelRowHolder holder, ProgramRowAdapter row) {
+            super(0);
+            this.channel = channel;
+            this.guide = guide;
+            this.depth = depth;
+            this.holder = holder;
+            this.row = row;
+        }
+
+        @Override
+        public Object invoke() {
+            List<Programme> programs = AppUtils.buildGuideEntries(channel, row.startTime, guide.timelineEnd);
+            ((Handler) AppGlobals.mainHandler.getValue()).post(() -> {
+                // The holder may show another channel by now; then this result is dropped.
+                if (holder.itemsView.getAdapter() == row) {
+                    row.programs.clear();
+                    row.programs.addAll(programs);
+                    row.notifyDataSetChanged();
+                }
+            });
+            return Unit.INSTANCE;
         }
     }
 }

@@ -31,6 +31,34 @@ public final class PathResolveTask extends kotlin.jvm.internal.Lambda implements
       this.fragment = fragment;
    }
 
+   /** On the main thread: the progress goes away and the resolved item opens (nothing found: a message). */
+   public static final class PathOpenRunnable implements Runnable {
+      public final ProgressDialogHolder progress;
+      public final CatalogItem resolved;
+      public final EpgFragment fragment;
+
+      public PathOpenRunnable(java.lang.ref.WeakReference first, java.lang.ref.WeakReference second, java.lang.ref.WeakReference third,
+            ProgressDialogHolder progress, CatalogItem resolved, EpgFragment fragment) {
+         this.progress = progress;
+         this.resolved = resolved;
+         this.fragment = fragment;
+      }
+
+      @Override
+      public void run() {
+         progress.cancel();
+         if (!fragment.isAdded()) {
+            return;
+         }
+         if (resolved != null) {
+            EpgFragment.openItemDefaults$default(fragment, resolved, null, false, 6);
+         } else {
+            app.core.DeviceUtils.INSTANCE.showToast(fragment.getActivity(),
+                  app.player.AppBase.getInstance().getString(wl.ukrainske.tv.R.string.error_search_nothing_found), null);
+         }
+      }
+   }
+
    @Override
    public Object invoke() {
       CatalogItem parent = ChannelRepository.browser.root;

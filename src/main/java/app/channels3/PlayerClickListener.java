@@ -69,7 +69,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                ChannelListModel.show$default((ChannelListModel) this.target, 0, false, true, 3);
+                ChannelListModel.update((ChannelListModel) this.target, null, null, null, false, null, 31);
                 return;
             }
             // Every action value above 3 closes the menu dialog.

@@ -141,12 +141,12 @@ public final class ProvidersScreen extends BaseDialog {
         // Like the add button, list and help view, this view is used without a null check. Only
         // manage_refresh may be absent from a layout.
         final View close = getDialog().findViewById(R.id.manage_back_icon);
-        close.setOnClickListener(new BackClickListener(this, activity, 0));
+        close.setOnClickListener(new MenuClickHandler(this, activity, 0));
         close.setOnKeyListener(new ListKeyListener(onKeyEvent, 0));
         DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
         deviceUtils.prepareFocus(close);
 
-        getDialog().findViewById(R.id.click_catcher).setOnClickListener(new BackClickListener(this, activity, 0));
+        getDialog().findViewById(R.id.click_catcher).setOnClickListener(new MenuClickHandler(this, activity, 0));
         // The two intro strings are joined with a newline. The same text becomes the subtitle
         // passed to the add-provider button and to the detection task.
         final String tmp = kotlin.collections.CollectionsKt.joinToString(Arrays.asList(new Integer[]{
@@ -544,23 +544,6 @@ public final class ProvidersScreen extends BaseDialog {
         public Object invoke() {
             new TextInputDialog(provider.getTitle(), true, false, 4).show(activity, null, new StartSessionAction(provider, activity, screen));
             return kotlin.Unit.INSTANCE;
-        }
-    }
-
-    /** The back icon and the area outside the panel close the screen and return to the settings. */
-    public static final class BackClickListener implements View.OnClickListener {
-        public final ProvidersScreen screen;
-        public final Activity activity;
-
-        public BackClickListener(ProvidersScreen screen, Activity activity, int kind) {
-            this.screen = screen;
-            this.activity = activity;
-        }
-
-        @Override
-        public void onClick(View view) {
-            screen.dismissDialog();
-            SettingsMenu.instance.showSettings(activity, false);
         }
     }
 

@@ -5,20 +5,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Deferred trigger that reloads the held SourceRefresher, passing null and 1 as the remaining
- * arguments.
+ * Deferred trigger that opens the held VOD screen again at its current item.
  */
 public final class RefreshSourceAction extends Lambda implements Function0 {
-   public final SourceRefresher refresher;
+   public final EpgFragment refresher;
 
-   public RefreshSourceAction(SourceRefresher refresher) {
+   public RefreshSourceAction(EpgFragment refresher) {
       super(0);
       this.refresher = refresher;
    }
 
    @Override
    public Object invoke() {
-      SourceRefresher.reload(this.refresher, null, 1);
+      EpgFragment.refresh$default(this.refresher, false, 1);
       return Unit.INSTANCE;
    }
 }

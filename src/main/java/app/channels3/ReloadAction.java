@@ -1,14 +1,14 @@
 package app.channels3;
 
 import app.channels.CategoryItem;
-import app.events.ChannelLoader;
+import app.events.EventLoader;
 import app.events.ChannelRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reloads the given category through the shared channel loader when invoked.
+ * Reloads the programme guide (of every channel, the given category's among them) when invoked.
  */
 public final class ReloadAction extends Lambda implements Function0 {
    public final CategoryItem source;
@@ -20,7 +20,7 @@ public final class ReloadAction extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      ChannelLoader.load(ChannelRepository.loader, this.source, null, false, 2);
+      EventLoader.startLoad$default(ChannelRepository.loader, false, 1);
       return Unit.INSTANCE;
    }
 }

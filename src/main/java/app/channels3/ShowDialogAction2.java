@@ -1,14 +1,14 @@
 package app.channels3;
 
 import android.app.Activity;
-import app.settings.SettingsDialogItem;
+import app.settings.MenuItems;
 import app.settings.SettingsItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Opens a new SettingsDialogItem over activity. show$default fills the remaining parameters with
+ * Opens a new MenuItems (the settings root) over activity. show fills the remaining parameters with
  * defaults.
  */
 public final class ShowDialogAction2 extends Lambda implements Function0 {
@@ -21,7 +21,7 @@ public final class ShowDialogAction2 extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        SettingsItem.show$default(new SettingsDialogItem(), activity, null, 2, null);
+        SettingsItem.show(new MenuItems(), activity, null, 2, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.launch;
 
-import app.catalog.SourceBase;
+import app.catalog.XcSource;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Source factory of the Xtream Codes providers: a new M3U source per playlist that reads the
- * server's playlist of the account (XcUriProvider).
+ * Source factory of the Xtream Codes providers: a new XcSource per playlist, whose channels are
+ * the server's playlist of the account (XcUriProvider) and whose catalogue is the server's API.
  */
 public final class XcSourceFactory extends Lambda<BaseSource> implements Function1<PlaylistRepository.Playlist, BaseSource> {
     public static final XcSourceFactory INSTANCE = new XcSourceFactory();
@@ -17,6 +17,6 @@ public final class XcSourceFactory extends Lambda<BaseSource> implements Functio
 
     @Override
     public BaseSource invoke(PlaylistRepository.Playlist playlist) {
-        return new SourceBase(null, null, null, null, new XcUriProvider(playlist), 15);
+        return new XcSource(new XcUriProvider(playlist));
     }
 }

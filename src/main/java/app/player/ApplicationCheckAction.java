@@ -7,7 +7,7 @@ import app.events.EventDispatcher;
 
 /**
  * Checks the owner's class hierarchy. On failure it sets flag bit 0x2000, dispatches
- * CheckFailedAction and blocks the channel repository.
+ * AppEvents.INSTANCE and blocks the channel repository.
  */
 public final class ApplicationCheckAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
@@ -20,7 +20,7 @@ public final class ApplicationCheckAction extends kotlin.jvm.internal.Lambda imp
         if (!kotlin.jvm.internal.Intrinsics.areEqual(class_, Application.class)) {
             // The OR keeps the other bits in AppFlags.flags as they are.
             AppFlags.flags |= 0x2000;
-            EventDispatcher.INSTANCE.dispatchEach(CheckFailedAction.INSTANCE);
+            EventDispatcher.INSTANCE.dispatchEach(AppEvents.INSTANCE);
             ChannelRepository.INSTANCE.setBlocked(true);
         }
         return kotlin.Unit.INSTANCE;

@@ -18,7 +18,7 @@ public final class ArchiveNameGenerator extends kotlin.jvm.internal.Lambda imple
         ArrayList arrayList = new ArrayList<>(1000);
         for (int i = 1; i < 1001; i++) {
             WordGenerator generator = WordGenerator.INSTANCE;
-            String name = generator.humanize(WordGenerator.randomText(generator, kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(2, 5), kotlin.random.Random.Default), null, 2));
+            String name = generator.humanize(generator.randomText(kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(2, 5), kotlin.random.Random.Default)));
             if (name.length() > 0) {
                 StringBuilder sb = new StringBuilder();
                 char charAt = name.charAt(0);

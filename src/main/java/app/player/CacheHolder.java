@@ -23,6 +23,8 @@ public final class CacheHolder {
 	public static final boolean enabledB;
 
 	public static int configValue;
+	/** A device with little memory: heavy features (prefetch, channel logos, EPG mapping) stay off. */
+	public static final boolean limited = app.core.DeviceUtils.INSTANCE.isRestricted();
 
 	static {
 		// These flags are read once, when the class loads. premium follows the debug-build flag,

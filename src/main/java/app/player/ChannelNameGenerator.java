@@ -18,7 +18,7 @@ public final class ChannelNameGenerator extends kotlin.jvm.internal.Lambda imple
         ArrayList arrayList = new ArrayList<>(1000);
         for (int i = 1; i < 1001; i++) {
             WordGenerator generator = WordGenerator.INSTANCE;
-            String name = generator.humanize(WordGenerator.randomText(generator, 3, null, 2));
+            String name = generator.humanize(generator.randomText(3));
             if (name.length() > 0) {
                 StringBuilder sb = new StringBuilder();
                 char charAt = name.charAt(0);

@@ -11,6 +11,7 @@ import app.core.DeviceUtils;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
 import app.player.menu.ActionSheet;
+import app.player.menu.BaseDialog;
 import app.player.menu.DigitInputDialog;
 import app.player.menu.ItemMenu;
 import app.player.menu.SearchDialog;
@@ -73,11 +74,11 @@ public final class ClickDispatcher implements View.OnClickListener {
 				for (CategoryItem category : (List<CategoryItem>) ChannelGuide.listChannels$default(ChannelRepository.guide, false, false, false, 7)) {
 					String name = category.title;
 					String id = category.key;
-					CategoryItem selected = guideScope.selectedCategory;
-					// selectedCategory must be non-null here. The current category is marked by
+					CategoryItem selected = guideScope.selectedChannel;
+					// selectedChannel must be non-null here. The current category is marked by
 					// comparing ids.
 					ActionSheet.addItem(sheet, name, 0, null, 0, null, false, false, null, null, null, null, kotlin.jvm.internal.Intrinsics.areEqual(id, selected.key),
-							false, null, null, null, null, null, new GuideView.CategoryCallback(guideScope, category), 260094);
+							false, null, null, null, null, null, new app.channels3.ChannelSwitchAction(guideScope, category), 260094);
 				}
 				sheet.show(guideScope.activity);
 				return;
@@ -89,7 +90,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				return;
 			}
 			case 4:
-				((SearchDialog) this.target).dialog.dismiss();
+				((BaseDialog) this.target).getDialog().dismiss();
 				return;
 			default: {
 				VoiceSearchController controller = (VoiceSearchController) this.target;

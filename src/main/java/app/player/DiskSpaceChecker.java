@@ -71,7 +71,7 @@ public final class DiskSpaceChecker extends kotlin.jvm.internal.Lambda implement
 		if (!bl) {
 			DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
 			androidx.fragment.app.n_2.c(wl.ukrainske.tv.R.string.disk_is_full, -3003059171485348156L, deviceUtils, null, null);
-			AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, DiskFullAction.INSTANCE, 1);
+			AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, ClearCachesAction.INSTANCE, 1);
 		}
 		return kotlin.Unit.INSTANCE;
 	}

@@ -91,7 +91,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Only one mode flag is honoured, in this order: theme, normal, highlight, then
                 // the plain initial-theme case.
                 if (paletteSelectFragment.themeMode) {
-                    SettingEntry themeEntry = PaletteSelectFragment.access$findThemeEntry(paletteSelectFragment, obj);
+                    SettingEntry themeEntry = PaletteSelectFragment.findThemeEntry(paletteSelectFragment, obj);
                     // An unknown theme value writes nothing and also skips the restyle and the
                     // dismissal below.
                     if (themeEntry == null) {

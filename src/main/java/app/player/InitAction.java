@@ -14,7 +14,8 @@ import session.PlaybackState;
 import app.settings.AppSettings2;
 import app.settings.AppSettings;
 import util.AcceptAllHostnameVerifier;
-import app.util.AppUtils;
+import app.util.RandomUtils;
+import app.flags.RuntimeFlags;
 import util.DeviceInfo;
 import util.TrustAllManager;
 import util.WordGenerator;
@@ -74,7 +75,7 @@ public final class InitAction extends kotlin.jvm.internal.Lambda implements kotl
             sessionManager.start();
         }
         AppBase app2 = this.app;
-        if (AppSettings2.CHROMECAST_ENABLED.getBoolean(false) && !app.flags.RuntimeFlags.castInitDisabled && !DeviceUtils.INSTANCE.isRestricted()) {
+        if (AppSettings2.CHROMECAST_ENABLED.getBoolean(false) && !RuntimeFlags.castInitDisabled && !DeviceUtils.INSTANCE.isRestricted()) {
             long longValue = Integer.valueOf(-1).longValue();
             CacheInitTask task = new CacheInitTask(null, null, null, app2);
             if (longValue <= 0L) {
@@ -84,9 +85,9 @@ public final class InitAction extends kotlin.jvm.internal.Lambda implements kotl
             }
         }
         int lastUpdate = AppSettings.installTime.get();
-        long lastUpdateMs = app.util.RandomUtils.seconds(lastUpdate);
+        long lastUpdateMs = RandomUtils.seconds(lastUpdate);
         // Listeners are notified unless the last update is older than the allowed window
-        if (!(app.util.RandomUtils.seconds(Integer.valueOf(10)) + lastUpdateMs < System.currentTimeMillis() + AppGlobals.timeOffset)) {
+        if (!(RandomUtils.seconds(Integer.valueOf(10)) + lastUpdateMs < System.currentTimeMillis() + AppGlobals.timeOffset)) {
             for (EventDispatcher.Listener listener : EventDispatcher.listeners) {
                 channelRepository.schedule(10, new ListenerNotifyTask(listener));
             }

@@ -1,15 +1,14 @@
 package app.player;
 
-import app.background.ServiceStarter;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import kotlin.jvm.functions.Function0;
-import app.jobs.ReceiverHub;
+import com.facebook.imagepipeline.core.ImagePipeline;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import kotlin.LazyKt;
 
 /**
- * Registers one shared registration with both receivers of the hub. AppBase schedules it after a
- * heavy memory trim.
+ * Empties the image pipeline's memory caches (decoded and encoded images). AppBase schedules it
+ * after a heavy memory trim.
  */
 public final class ListenerRegistration extends Lambda implements Function0 {
     public static final ListenerRegistration INSTANCE = new ListenerRegistration();
@@ -20,10 +19,8 @@ public final class ListenerRegistration extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ReceiverHub receiverHub = ServiceStarter.get();
-        LazyKt registration = new LazyKt(receiverHub);
-        receiverHub.primary.register(registration);
-        receiverHub.secondary.register(registration);
+        ImagePipeline receiverHub = Fresco.getImagePipeline();
+        receiverHub.clearMemoryCaches();
         return Unit.INSTANCE;
     }
 }

@@ -58,7 +58,7 @@ public final class MenuClickListener implements android.view.View.OnClickListene
             case 2:
                 PlayerKeyHandler keyHandler =
                         ((PlaybackController) ((ControllerHolder) this.target).controller).activity.getKeyHandler();
-                PlayerKeyHandler.invokeAction(keyHandler, ChannelItem.MENU, null, 2);
+                PlayerKeyHandler.runAction$default(keyHandler, ChannelItem.MENU, null, 2);
                 return;
             // Every kind from 3 upward ends here, with target cast to VodInfoDialog.
             default:

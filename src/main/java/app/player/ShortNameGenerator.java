@@ -18,7 +18,7 @@ public final class ShortNameGenerator extends kotlin.jvm.internal.Lambda impleme
         ArrayList arrayList = new ArrayList<>(1000);
         for (int i = 1; i < 101; i++) {
             WordGenerator generator = WordGenerator.INSTANCE;
-            String name = kotlin.text.StringsKt.replace(generator.humanize(WordGenerator.randomText(generator, 2, null, 2)),
+            String name = kotlin.text.StringsKt.replace(generator.humanize(generator.randomText(2)),
                     strings.StringDecoder.decode(-3003056530080461116L), strings.StringDecoder.decode(-3003056538670395708L), false);
             if (name.length() > 0) {
                 StringBuilder sb = new StringBuilder();

@@ -29,7 +29,7 @@ public final class ArchiveShowClickListener implements View.OnClickListener {
         Programme programme = this.item;
         // The preview cache is cleared on every tap, before any branch runs.
         ChannelListModel.previewCache.evictAll();
-        Channel channel = channelListModel.selection.host;
+        Channel channel = channelListModel.selection.getSecond();
         if (channel != null) {
             // Ended: the archive manager is asked for a record. A null result schedules nothing.
             if (programme.getEndMillis() < System.currentTimeMillis() + AppGlobals.timeOffset) {
@@ -38,28 +38,28 @@ public final class ArchiveShowClickListener implements View.OnClickListener {
                     EventRecord eventRecord = (EventRecord) pair.getFirst();
                     Channel channel2 = (Channel) pair.getSecond();
                     AnalyticsLog.logEvent("archive_show", eventRecord.key);
-                    ShowDescriptionView showDescriptionView3 = channelListModel.previewView;
+                    ShowDescriptionView showDescriptionView3 = channelListModel.descriptionView;
                     if (showDescriptionView3 != null) {
                         showDescriptionView3.cancelPreview();
                     }
                     // Schedules the archived record on the channel returned with it, which can
                     // differ from the selected one, starting at 0.
-                    channelListModel.scheduler.schedule(channelListModel.selection.category, channel2, new Programme(eventRecord), 0L);
+                    channelListModel.onProgrammePicked.invoke(channelListModel.selection.getFirst(), channel2, new Programme(eventRecord), 0L);
                 }
             } else if (programme.getStartMillis() < System.currentTimeMillis() + AppGlobals.timeOffset) {
                 if (channel.adult) {
                     AnalyticsLog.logEvent("archive_show", programme.getDisplayTitle());
-                    ShowDescriptionView showDescriptionView = channelListModel.previewView;
+                    ShowDescriptionView showDescriptionView = channelListModel.descriptionView;
                     if (showDescriptionView != null) {
                         showDescriptionView.cancelPreview();
                     }
-                    channelListModel.scheduler.schedule(channelListModel.selection.category, channel, programme, 0L);
+                    channelListModel.onProgrammePicked.invoke(channelListModel.selection.getFirst(), channel, programme, 0L);
                 } else {
-                    ShowDescriptionView showDescriptionView2 = channelListModel.previewView;
+                    ShowDescriptionView showDescriptionView2 = channelListModel.descriptionView;
                     if (showDescriptionView2 != null) {
                         showDescriptionView2.cancelPreview();
                     }
-                    channelListModel.remover.remove(channelListModel.selection.category, channel);
+                    channelListModel.onChannelPicked.invoke(channelListModel.selection.getFirst(), channel);
                 }
             } else {
                 // Upcoming: shows the programme sheet instead.

@@ -151,7 +151,7 @@ public final class ListInsertAction extends Lambda implements Function1 {
       // The selection must be a Pair of a category and a channel, because both are cast here.
       ChannelListModel owner = this.owner;
       Pair selection = owner.selection;
-      ChannelListModel.showChannelItem(owner, (CategoryItem)selection.getFirst(), (Channel)selection.getSecond(), this.item, false, null, 24);
+      ChannelListModel.update(owner, (CategoryItem)selection.getFirst(), (Channel)selection.getSecond(), this.item, false, null, 24);
       return Unit.INSTANCE;
    }
 

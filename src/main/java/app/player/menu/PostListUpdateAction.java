@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Works out which channels a list should show, then posts the result to the main thread through
- * ListUpdateRunnable.
+ * DelayedTask.
  */
 public final class PostListUpdateAction extends Lambda implements Function0 {
 
@@ -70,7 +70,7 @@ public final class PostListUpdateAction extends Lambda implements Function0 {
         // Only a weak reference to the activity is passed on; a null activity gives a null
         // reference.
         WeakReference activityRef = activity != null ? new WeakReference(activity) : null;
-        ListUpdateRunnable runnable = new ListUpdateRunnable(null, null, activityRef, owner, valueRef, argument, valueRef2, onResult);
+        DelayedTask runnable = new DelayedTask(null, null, activityRef, owner, valueRef, argument, valueRef2, onResult);
         // With delay fixed at -1, the runnable goes straight onto the main handler queue.
         if (delay <= 0L) {
             ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(runnable);

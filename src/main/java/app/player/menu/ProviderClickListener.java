@@ -26,6 +26,6 @@ public final class ProviderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Mask 24 leaves the last two arguments, false and null, at their defaults.
-        ChannelListModel.dispatch$default(this.controller, this.$provider, this.$source, this.$callback.element, false, null, 24);
+        ChannelListModel.update(this.controller, this.$provider, this.$source, this.$callback.element, false, null, 24);
     }
 }

@@ -11,7 +11,7 @@ import app.common.AppGlobals;
 import kotlin.Pair;
 
 /**
- * Re-runs ChannelListModel.refresh for key, using whatever selection is current at run time.
+ * Re-runs ChannelListModel.update for key, using whatever selection is current at run time.
  */
 public final class RefreshItemTask implements Runnable {
     public final Object key;
@@ -44,7 +44,7 @@ public final class RefreshItemTask implements Runnable {
             // Read at run time rather than when posted, so the refresh uses the latest selection.
             Pair selection = channelListModel.selection;
 
-            ChannelListModel.refresh(channelListModel, (CategoryItem) selection.getFirst(), (Channel) selection.getSecond(), key, false, null, 24);
+            ChannelListModel.update(channelListModel, (CategoryItem) selection.getFirst(), (Channel) selection.getSecond(), key, false, null, 24);
         } catch (Exception exc) {
             AppGlobals.INSTANCE.logError(exc, null);
         }

@@ -249,9 +249,10 @@ public final class SearchDialog {
             searchDialog.loading = false;
             searchDialog.updateCounts();
             ContentBucketer e = new ContentBucketer(searchDialog, incrementAndGet, list);
-            // Candidate collection runs only with flag bit 2 set; the main search always runs.
+            // Channels and the guide are searched once channels are loaded (flag bit 2); the catalogue
+            // search always runs.
             if ((AppFlags.flags & 2) == 2) {
-                AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new CandidateCollector(list, e), 1);
+                AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new ChannelSearchTask(list, e), 1);
             }
             AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new SearchRunnable(list, e), 1);
             if ((AppFlags.flags & 0x80) == 128) {
@@ -504,11 +505,11 @@ public final class SearchDialog {
             if (!hideButton.isInTouchMode()) {
                 hideButton.setVisibility(8);
             } else {
-                hideButton.setOnClickListener(new ClickDispatcher(SearchDialog.this, 4));
+                hideButton.setOnClickListener(new DialogClickHandler(SearchDialog.this.dialog, 2));
             }
             DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
             if (deviceUtils.isTouchDevice()) {
-                rootLayer.setOnClickListener(new ClickDispatcher(SearchDialog.this, 4));
+                rootLayer.setOnClickListener(new DialogClickHandler(SearchDialog.this.dialog, 2));
             }
             // The speech button is hidden when speech input is unavailable, and auto-speak then
             // never starts.

@@ -18,7 +18,7 @@ public final class ShowDescriptionAction extends kotlin.jvm.internal.Lambda impl
      */
     @Override
     public Object invoke() {
-        ShowDescriptionView.scheduleVideoPreview$default(this.owner.previewView, this.item, false, false, 6, null);
+        ShowDescriptionView.scheduleVideoPreview$default(this.owner.descriptionView, this.item, false, false, 6, null);
         return kotlin.Unit.INSTANCE;
     }
 }

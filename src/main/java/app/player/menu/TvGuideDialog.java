@@ -28,6 +28,7 @@ import app.launcher.ActivityState;
 import app.launcher.BaseActivity;
 import app.settings.AppSettings2;
 import app.settings.ChannelItem;
+import app.util.RandomUtils;
 import wl.ukrainske.tv.R;
 
 /**
@@ -198,7 +199,7 @@ public final class TvGuideDialog extends BaseDialog {
         @Override
         public Object invoke(Object o) {
             // Only state 1 acts. All other activity states are ignored.
-            if (((ActivityState) o).state == 1) {
+            if (((ActivityState) o).value == 1) {
                 AnalyticsEvent event = Analytics2.LAST_PLAYED.get();
                 ChannelGuide guide = ChannelRepository.guide;
                 Map<String, String> params;
@@ -210,7 +211,7 @@ public final class TvGuideDialog extends BaseDialog {
                 } else {
                     channelId = null;
                 }
-                Channel channel = ChannelGuide.findChannel$default(guide, channelId, null, 2);
+                Channel channel = ChannelGuide.findProgram$default(guide, channelId, null, 2);
                 Map<String, String> params1;
                 String categoryId;
                 if (event != null && (params1 = event.params) != null) {
@@ -227,19 +228,19 @@ public final class TvGuideDialog extends BaseDialog {
                         category = null;
                     }
                 }
-                GuideBrowser browser = this.browserRef.e;
+                GuideBrowser browser = this.browserRef.element;
                 if (browser != null) {
                     browser.focusedItem = null;
                     // Move the schedule window back to the current time slot
                     ScheduleWindow window = browser.window;
-                    // The start is now rounded down to a multiple of o3.a_2.h(30) by integer
-                    // division. The end is that start plus o3.a_2.h(360).
-                    long l1 = (System.currentTimeMillis() + AppGlobals.timeOffset) / o3.a_2.h(30);
-                    window.startMillis = o3.a_2.h(30) * l1;
+                    // The start is now rounded down to a multiple of 30 minutes by integer
+                    // division. The end is that start plus 360 minutes.
+                    long l1 = (System.currentTimeMillis() + AppGlobals.timeOffset) / RandomUtils.minutes(30);
+                    window.startMillis = RandomUtils.minutes(30) * l1;
                     ScheduleWindow window1 = browser.window;
-                    long l2 = (System.currentTimeMillis() + AppGlobals.timeOffset) / o3.a_2.h(30);
-                    long l3 = o3.a_2.h(30) * l2;
-                    window1.endMillis = o3.a_2.h(360) + l3;
+                    long l2 = (System.currentTimeMillis() + AppGlobals.timeOffset) / RandomUtils.minutes(30);
+                    long l3 = RandomUtils.minutes(30) * l2;
+                    window1.endMillis = RandomUtils.minutes(360) + l3;
                     browser.refresh();
                     // When no category is known, the window's previous category and channel are
                     // shown again. If the window has no category either, nothing is reselected.

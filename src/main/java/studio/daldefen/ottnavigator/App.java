@@ -9,7 +9,7 @@ import app.player.HomeFragment;
 import app.player.OverlayGravityUpdater;
 import app.player.ProviderSettings;
 
-import ee.EventLogger;
+import app.logging.EventLogger;
 
 import fe.EventHandler;
 
@@ -95,7 +95,7 @@ public final class App extends AppBase {
         // Each call adds a fresh handler to the shared handlers, so calling this twice registers
         // two handlers.
         EventHandler eventHandler = new EventHandler(null, 1);
-        EventLogger.handlers.add(eventHandler);
+        EventLogger.sinks.add(eventHandler);
     }
 
     @Override

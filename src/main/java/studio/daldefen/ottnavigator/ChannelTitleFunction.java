@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import model.Channel;
+import app.channels.Channel;
 
 /**
  * Maps a channel to its display name, for joining names into restore-menu rows.

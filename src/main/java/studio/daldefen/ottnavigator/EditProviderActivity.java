@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.player.CacheHolder;
+import app.events.ChannelRepository;
 
 import app.core.LocaleHelper;
 import app.core.Prefs;
@@ -60,8 +60,8 @@ public final class EditProviderActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         String string;
         super.onCreate(bundle);
-        // While CacheHolder.disabled is set, no fragment is added and the screen stays empty.
-        if (!CacheHolder.disabled) {
+        // While ChannelRepository.disabled is set, no fragment is added and the screen stays empty.
+        if (!ChannelRepository.disabled) {
             Bundle extras = getIntent().getExtras();
             Fragment fragment = new DetailFragment();
             String str = null;
@@ -99,7 +99,7 @@ public final class EditProviderActivity extends BaseActivity {
          * the template id is passed and prov_id is absent.
          */
         public final void start(Activity activity, ProviderInfo providerInfo, PlaylistRepository.Playlist playlist, ProvidersScreen providersScreen) {
-            if (!CacheHolder.disabled && providerInfo != null) {
+            if (!ChannelRepository.disabled && providerInfo != null) {
                 // Cleared first, so a screen from an earlier launch is never left over when
                 // providersScreen is null.
                 EditProviderActivity.pendingSource = null;

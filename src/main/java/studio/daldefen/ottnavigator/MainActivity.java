@@ -17,14 +17,14 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.player.AppBase;
 import app.player.AppFlags;
-import app.player.CacheHolder;
+import app.events.ChannelRepository;
 import app.player.HomeFragment;
 import app.player.LayoutRetryRunnable;
 
 import app.settings.AppSettings2;
 import app.settings.SettingsMenu;
 
-import app.core.Navigator;
+import app.core.DeviceUtils;
 import app.core.Prefs;
 
 import java.lang.ref.WeakReference;
@@ -99,7 +99,7 @@ public final class MainActivity extends BaseActivity {
             getOnBackPressedDispatcher().onBackPressed();
             return;
         }
-        Navigator navigator = Navigator.INSTANCE;
+        DeviceUtils navigator = DeviceUtils.INSTANCE;
         navigator.showToast(this, AppBase.EMPTY.getInstance().getString(R.string.press_back_once_more_to_exit), null);
         // Uses the same clock, including AppGlobals.timeOffset, as the comparison above. Both
         // sides must match or the two-second window breaks.
@@ -193,8 +193,8 @@ public final class MainActivity extends BaseActivity {
         if (i != 84) {
             return super.onKeyDown(i, keyEvent);
         }
-        Navigator navigator = Navigator.INSTANCE;
-        if (!((Boolean) ((Lazy) Navigator.searchKeyEnabled).getValue()).booleanValue()) {
+        DeviceUtils navigator = DeviceUtils.INSTANCE;
+        if (!((Boolean) ((Lazy) DeviceUtils.speechAvailable).getValue()).booleanValue()) {
             return super.onKeyDown(i, keyEvent);
         }
         if (AppBase.EMPTY.getInstance().isPremium()) {
@@ -211,7 +211,7 @@ public final class MainActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // The session manager is touched only when the flag bit with value 8 is set.
-        if (!CacheHolder.disabled && (AppFlags.flags & 8) == 8) {
+        if (!ChannelRepository.disabled && (AppFlags.flags & 8) == 8) {
             AppBase.EMPTY.requireSessionManager();
         }
     }

@@ -92,7 +92,7 @@ import app.exo1.Exo1Codec;
 
 import app.epg.EventRecord;
 
-import strings.EncodedStrings;
+import strings.StringDecoder;
 
 import app.util.RandomUtils;
 
@@ -315,7 +315,7 @@ public final class PlayerActivity extends BaseActivity {
 
       if (recordHistory) {
          PlaybackController session = activity.getSession();
-         EncodedStrings.get(-3003280053063446844L);
+         StringDecoder.decode(-3003280053063446844L);
          if (PlaylistRepository.INSTANCE.hasActivePlaylists()) {
             // The queued events are replaced before the current record is taken. The refresh then
             // runs after RandomUtils.seconds(20).
@@ -1018,7 +1018,7 @@ public final class PlayerActivity extends BaseActivity {
    @Override
    public boolean onKeyLongPress(int keyCode, KeyEvent event) {
       try {
-         if (this.isIdle() && this.getKeyHandler().handleMappedKey(keyCode, event)) {
+         if (this.isIdle() && this.getKeyHandler().onKeyLongPress(keyCode, event)) {
             return true;
          }
       } catch (Exception e) {
@@ -1190,7 +1190,7 @@ public final class PlayerActivity extends BaseActivity {
 
 
    @Override
-   public String getScreenName() {
+   public String screenName() {
       return (String) Prefs.SCREEN_NAME.getValue();
    }
 

@@ -25,7 +25,7 @@ import app.common.AppGlobals;
 
 import app.launcher.Breadcrumbs;
 
-import strings.EncodedStrings;
+import strings.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,7 +58,7 @@ public final class PostPlayTask extends Lambda<Unit> implements Function0<Unit> 
             AnalyticsLog.startSession();
             Breadcrumbs crumbs = this.activity.getSession().breadcrumb;
             CategoryItem category;
-            if (crumbs == null || (category = crumbs.lastCategory()) == null) {
+            if (crumbs == null || (category = crumbs.getFirstPayload()) == null) {
                category = this.channel.category;
             }
             EventDispatcher.INSTANCE.onPlay(this.channel, category, this.programme);
@@ -83,13 +83,13 @@ public final class PostPlayTask extends Lambda<Unit> implements Function0<Unit> 
          AnalyticsLog.stopSession();
          Breadcrumbs crumbs = this.activity.getSession().breadcrumb;
          CategoryItem category;
-         if (crumbs == null || (category = crumbs.lastCategory()) == null) {
+         if (crumbs == null || (category = crumbs.getFirstPayload()) == null) {
             category = this.channel.category;
          }
          EventDispatcher.onPlay$default(EventDispatcher.INSTANCE, this.channel, category, null, 4);
       }
 
-      EncodedStrings.get(-3003279756710703420L);
+      StringDecoder.decode(-3003279756710703420L);
       ChannelRepository.INSTANCE.schedule(10, new PlaybackStartTask(this.activity.getSession(), -1L));
 
       // Fixed at 200 ms, so the HUD is always shown through postDelayed.

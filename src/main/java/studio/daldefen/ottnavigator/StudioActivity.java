@@ -47,7 +47,7 @@ import app.player.menu.ActionSheet;
 import app.player.menu.ChannelBrowseWidget;
 import app.player.menu.SearchDialog;
 
-import model.Channel;
+import app.channels.Channel;
 import app.channels.Programme;
 
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
@@ -1301,7 +1301,7 @@ public final class StudioActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isFullscreen() {
+    public boolean isPlayerScreen() {
         return true;
     }
 

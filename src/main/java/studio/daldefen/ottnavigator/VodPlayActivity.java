@@ -273,7 +273,7 @@ public final class VodPlayActivity extends BaseActivity {
         }
         DisplayModeSelector displayModeSelector = DisplayModeSelector.instance;
         // The display mode is restored before super.onStop() runs.
-        displayModeSelector.restore(this);
+        displayModeSelector.restoreSavedMode(this);
         super.onStop();
     }
 }

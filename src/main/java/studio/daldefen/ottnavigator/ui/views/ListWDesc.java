@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -23,7 +24,7 @@ public final class ListWDesc extends FrameLayout {
 
     public ListWDesc(Context context, AttributeSet attrs) {
         super(context, attrs);
-        boolean vertical = !isInEditMode() && DeviceUtils.INSTANCE.isVertical(context);
+        boolean vertical = !isInEditMode() && context instanceof Activity && DeviceUtils.INSTANCE.isVertical((Activity) context);
         int padding = getResources().getDimensionPixelSize(R.dimen.padding_normal);
         LinearLayout row = new LinearLayout(context);
         row.setOrientation(vertical ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
