@@ -31,6 +31,10 @@ public final class StringConcat {
         return first + second;
     }
 
+    public static String concat(String first, int number) {
+        return first + number;
+    }
+
     /** The builder's text, string resource first, middle, string resource second, then end. */
     public static String concat(int first, StringBuilder sb, String middle, int second, char end) {
         sb.append(AppBase.getInstance().getString(first));

@@ -12,9 +12,9 @@ import android.widget.FrameLayout;
 
 import com.google.android.exoplayer2.ExoPlayer;
 
-import app.player.IsPaused;
-import app.player.PauseTitle;
-import app.player.PauseToggle;
+import app.player.PlayerMenuBuilder.PauseActive;
+import app.player.PlayerMenuBuilder.PauseTitle;
+import app.player.PlayerMenuBuilder.PauseToggle;
 import app.player.PlayerListener;
 import app.player.PlayerListenerAdapter;
 import app.player.PlayerMenuBuilder;
@@ -169,7 +169,7 @@ public final class VodPlayActivity extends BaseActivity {
                 handled = true;
             } else if (i == 108 || i == 126 || i == 127 || i == 85) {
                 PlayerMenuBuilder menuBuilder = vodPlayer.menuFactory;
-                new IsPaused(menuBuilder);
+                new PauseActive(menuBuilder);
                 PauseToggle pauseToggle = new PauseToggle(menuBuilder);
                 new PauseTitle(menuBuilder);
                 pauseToggle.invoke();
@@ -213,7 +213,7 @@ public final class VodPlayActivity extends BaseActivity {
             if (player == null) {
                 Activity activity = vodPlayer.activity;
                 FrameLayout rootLayout = vodPlayer.getViews().holder;
-                Number brightness = BrightnessOverlay.brightness;
+                Number brightness = BrightnessOverlay.savedAlpha;
                 // Reapplies the stored brightness to this window. Null keeps the window's current
                 // value.
                 if (brightness != null) {
@@ -222,12 +222,12 @@ public final class VodPlayActivity extends BaseActivity {
                     attributes.screenBrightness = floatValue;
                     activity.getWindow().setAttributes(attributes);
                 }
-                Number dimLevel = BrightnessOverlay.dimLevel;
+                Number dimLevel = BrightnessOverlay.alpha;
                 if (dimLevel != null) {
                     float floatValue = dimLevel.floatValue();
                     // Dim levels of 1.0 or more are skipped; only lower values apply a dim.
                     if (!(floatValue >= 1.0F)) {
-                        BrightnessOverlay.INSTANCE.applyDim(activity, rootLayout, floatValue);
+                        BrightnessOverlay.INSTANCE.setOverlayAlpha(activity, rootLayout, floatValue);
                     }
                 }
                 PlayerFactory.Result result = PlayerFactory.INSTANCE.create(vodPlayer.activity, null, false, false);

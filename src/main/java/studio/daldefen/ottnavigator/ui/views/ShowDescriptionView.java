@@ -44,7 +44,8 @@ import app.vod.parse.CatalogItem;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import g5.a0_2;
+import app.text.StringConcat;
+import app.util.AppUtils;
 
 import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
@@ -243,7 +244,7 @@ public class ShowDescriptionView extends RelativeLayout {
 			lastSourceRef = null;
 			clearViews();
 			if (!silent && withHints) {
-				String description = o3.a_2.u(descriptionSource.getValue().pickHint(getContext(), isInTouchMode(), previewBlocked));
+				String description = AppUtils.emptyToNull(descriptionSource.getValue().pickHint(getContext(), isInTouchMode(), previewBlocked));
 				if (description != null) {
 					if (currentShowDescBlock != null) currentShowDescBlock.setVisibility(VISIBLE);
 					descriptionView.setVisibility(VISIBLE);
@@ -444,7 +445,7 @@ public class ShowDescriptionView extends RelativeLayout {
 			} else {
 				String hoursPart;
 				if (hours > 0) {
-					String hoursNumber = a0_2.b("", hours);
+					String hoursNumber = StringConcat.concat("", hours);
 					// first letter of the unit name, cached
 					String hoursLetter = TextFormat.unitLetters[1];
 					if (hoursLetter == null) {
@@ -456,13 +457,13 @@ public class ShowDescriptionView extends RelativeLayout {
 					hoursPart = "";
 				}
 				// A "0" is put before minutes under 10 only when an hours part comes first.
-				String minutesNumber = a0_2.b(minutes < 10 && hours > 0 ? b5.d_2.d(hoursPart, "0") : hoursPart, minutes);
+				String minutesNumber = StringConcat.concat(minutes < 10 && hours > 0 ? StringConcat.concat(hoursPart, "0") : hoursPart, minutes);
 				String minutesLetter = TextFormat.unitLetters[2];
 				if (minutesLetter == null) {
 					minutesLetter = "" + resources.getString(R.string.minutes).charAt(0);
 					TextFormat.unitLetters[2] = minutesLetter;
 				}
-				timeStr = b5.d_2.d(minutesNumber, minutesLetter);
+				timeStr = StringConcat.concat(minutesNumber, minutesLetter);
 			}
 			if (timeStr != null) {
 				view.durationView.setText(timeStr);
