@@ -1,13 +1,17 @@
 package session;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
+import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.List;
 
 import app.settings.AppSettings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 /**
  * Stand-in for the client of the outside licence/session service, which can't be reached here.
  * The real service opens a paid session, refreshes it and confirms its entries; this replacement
@@ -17,6 +21,15 @@ import app.settings.AppSettings;
 public final class PlaybackState {
     /** The last state the service answered; null until the first request. */
     public final MutableLiveData<SessionState> liveData = new MutableLiveData<>();
+
+    /** The screen in front (set by BaseActivity on resume, cleared on pause), for the service's own prompts. */
+    public WeakReference<Activity> activityRef;
+
+    /** The service's first answer, asked for on first use (AppInitializer warms it up at start). */
+    public final Lazy<MutableLiveData<SessionState>> player = LazyKt.lazy(() -> {
+        refresh();
+        return liveData;
+    });
 
     public boolean isActive() {
         SessionState state = liveData.getValue();

@@ -8,7 +8,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Follows the app's activities: counts the started ones, so the app knows whether it is in the
- * foreground, and hands each resumed activity to onResume.
+ * foreground, and hands each activity to onResume when it is created (before it builds its views,
+ * so the first start-up step, which sets up the image library, runs before any view needs it) and
+ * each time it resumes.
  */
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     public final Function1<? super Activity, ?> onResume;
@@ -41,6 +43,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        onResume.invoke(activity);
     }
 
     @Override

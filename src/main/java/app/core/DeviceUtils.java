@@ -88,14 +88,14 @@ public final class DeviceUtils {
         }
     }
 
-    /** The maximum brightness and music volume levels of the device. */
+    /** The size of the screen in pixels. */
     public static final class DisplayInfo {
-        public final Number brightnessMax;
-        public final Number volumeMax;
+        public final Number width;
+        public final Number height;
 
-        public DisplayInfo(Number brightnessMax, Number volumeMax) {
-            this.brightnessMax = brightnessMax;
-            this.volumeMax = volumeMax;
+        public DisplayInfo(Number width, Number height) {
+            this.width = width;
+            this.height = height;
         }
     }
 
@@ -360,9 +360,9 @@ public final class DeviceUtils {
     }
 
     public DisplayInfo getDisplayInfo(Activity activity) {
-        AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
-        // The system brightness setting runs from 0 to 255.
-        return new DisplayInfo(255, audio != null ? audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) : 15);
+        android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
+        return new DisplayInfo(metrics.widthPixels, metrics.heightPixels);
     }
 
     /** Applies the dimming setting: with DISABLE_DIM the window does not dim what is behind it. */

@@ -9,7 +9,7 @@ import app.events.ChannelRepository;
 import app.launch.AnalyticsLog;
 import app.player.AppBase;
 import app.player.UiHelpers;
-import app.player.menu.ChannelListFragment;
+import app.player.menu.ChannelListModel;
 import app.settings.AppSettings2;
 import epgcache.Collector;
 import app.events.EventStore;
@@ -57,8 +57,7 @@ public final class EpgCleanupScheduler {
             if (force) {
                 Analytics2 analytics = Analytics2.EPG;
                 analytics.clear();
-                ChannelListFragment fragment = ChannelListFragment.instance;
-                ChannelListFragment.cache.evictAll();
+                ChannelListModel.CACHE.evictAll();
             }
         }
     }
@@ -242,9 +241,8 @@ public final class EpgCleanupScheduler {
 
             AnalyticsLog.logEvent("epg_cleanup_end");
 
-            ChannelListFragment fragment = ChannelListFragment.instance;
             // The list cache is cleared on every completed run, even when nothing was deleted.
-            ChannelListFragment.cache.evictAll();
+            ChannelListModel.CACHE.evictAll();
 
             kotlin.jvm.functions.Function0<kotlin.Unit> finished = this.scheduler.callback;
             if (finished != null) {

@@ -35,7 +35,7 @@ import app.player.AppEvents;
 import app.player.AppFlags;
 import app.player.CacheHolder;
 import app.player.Helpers;
-import app.player.menu.ChannelListFragment;
+import app.player.menu.ChannelListModel;
 
 import app.settings.AppSettings2;
 
@@ -570,7 +570,7 @@ public final class EpgLoader {
             new EpgCleanupScheduler(null, 1).schedule(false);
         }
         if (totalRecords > 0) {
-            ChannelListFragment.cache.evictAll();
+            ChannelListModel.CACHE.evictAll();
         }
         return true;
     }

@@ -2,7 +2,7 @@ package app.events;
 
 import android.app.Activity;
 
-import androidx.leanback.widget.c_2;
+import app.vod.parse.VodCatalog;
 
 import app.backup.DataFileStore;
 import app.backup.FavoriteEntry;
@@ -105,14 +105,14 @@ public final class ChannelBrowser extends BaseService {
 
     // ── Static loading helpers ────────────────────────────────────────────────
 
-    public static final void loadChannel(ChannelBrowser browser, c_2 source, LoadProgress progress) {
-        // When ENABLE_CHANNEL_LOAD is off, nothing is logged or counted.
-        if (AppSettings2.ENABLE_CHANNEL_LOAD.getBoolean(false)) {
+    public static final void loadChannel(ChannelBrowser browser, VodCatalog source, LoadProgress progress) {
+        // When the VOD module (vodEnabled) is off, nothing is logged or counted.
+        if (AppSettings2.vodEnabled.getBoolean(false)) {
             // Both ends of each timing add AppGlobals.timeOffset, so the offset cancels in the
             // elapsed values.
             long startedAt = System.currentTimeMillis() + AppGlobals.timeOffset;
-            progress.log.add(source.f() + ": loading");
-            ArrayList list = source.h(progress);
+            progress.log.add(source.getName() + ": loading");
+            ArrayList list = source.load(progress);
             List<CatalogItem> loaded = list;
             // This runs before the empty check, so items matched for this source are removed even
             // when the new load returns nothing.
@@ -147,7 +147,7 @@ public final class ChannelBrowser extends BaseService {
                     }
                 }
                 Queue<String> log = progress.log;
-                String name = source.f();
+                String name = source.getName();
                 int loadedCount = count.element;
                 // Seconds use integer division, so 2999 ms logs as 2s.
                 log.add(name + ": got " + loadedCount + " in " + (System.currentTimeMillis() + AppGlobals.timeOffset - startedAt) / 1000 + "s");
@@ -156,11 +156,12 @@ public final class ChannelBrowser extends BaseService {
                 AppFlags.flags |= 0x80;
                 EventDispatcher.INSTANCE.dispatchEach(AppEvents.CHANNELS_CHANGED);
             } else {
-                progress.log.add(source.f() + ": empty");
+                progress.log.add(source.getName() + ": empty");
             }
             progress.completed++;
-            source.g();
-            source.e();
+            // Read for a timing log that the build strips, as elapsed below is.
+            source.getId();
+            source.getPlaylistId();
             long elapsed = (System.currentTimeMillis() + AppGlobals.timeOffset - startedAt) / 1000;
             // Once the finished loads reach total, listeners are notified and "OK" is logged.
             // loadChannels counts each load in total before posting it.

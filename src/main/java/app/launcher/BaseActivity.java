@@ -78,7 +78,7 @@ public abstract class BaseActivity extends FragmentActivity {
      * over the earlier ones.
      */
     public static void applyThemeStyles(Resources.Theme theme) {
-        String selectedTheme = AppSettings2.THEME.getString(false);
+        String selectedTheme = AppSettings2.THEME_MODE_KEY.getString(false);
         Integer styleTheme;
         resolve:
         {
@@ -88,25 +88,25 @@ public abstract class BaseActivity extends FragmentActivity {
                 switch (selectedTheme.hashCode()) {
                     case 113064:
                         if (selectedTheme.equals(StringDecoder.decode(-3003118905890500924L))) {
-                            styleTheme = AppSettings2.OPTIONS.createEntry(Integer.MIN_VALUE, false).styleRes;
+                            styleTheme = AppSettings2.options.createEntry(Integer.MIN_VALUE, false).styleRes;
                             break resolve;
                         }
                         break;
                     case 3505087:
                         if (selectedTheme.equals(StringDecoder.decode(-3003118944545206588L))) {
-                            styleTheme = AppSettings2.OPTIONS.createEntry(0, false).styleRes;
+                            styleTheme = AppSettings2.options.createEntry(0, false).styleRes;
                             break resolve;
                         }
                         break;
                     case 3505099:
                         if (selectedTheme.equals(StringDecoder.decode(-3003118966020043068L))) {
-                            styleTheme = AppSettings2.OPTIONS.createEntry(-1, false).styleRes;
+                            styleTheme = AppSettings2.options.createEntry(-1, false).styleRes;
                             break resolve;
                         }
                         break;
                     case 3505100:
                         if (selectedTheme.equals(StringDecoder.decode(-3003118923070370108L))) {
-                            styleTheme = AppSettings2.OPTIONS.createEntry(1, false).styleRes;
+                            styleTheme = AppSettings2.options.createEntry(1, false).styleRes;
                             break resolve;
                         }
                         break;
@@ -142,14 +142,14 @@ public abstract class BaseActivity extends FragmentActivity {
         theme.applyStyle(styleRes, true);
 
         // A missing or unknown row or column key leaves that part of the theme unchanged.
-        String rowsKey = AppSettings2.ROWS_STYLE.getString(false);
+        String rowsKey = AppSettings2.NORMAL_MODE_KEY.getString(false);
         if (rowsKey != null) {
             ItemSpec rateTheme = (ItemSpec) ((Map) ThemeEntry.entriesByKey.getValue()).get(rowsKey);
             if (rateTheme != null) {
                 theme.applyStyle(rateTheme.rows, true);
             }
         }
-        String colsKey = AppSettings2.COLS_STYLE.getString(false);
+        String colsKey = AppSettings2.HIGHLIGHT_MODE_KEY.getString(false);
         if (colsKey != null) {
             ItemSpec nameTheme = (ItemSpec) ((Map) ThemeEntry.entriesByKey.getValue()).get(colsKey);
             if (nameTheme != null) {

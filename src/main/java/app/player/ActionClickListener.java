@@ -43,7 +43,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 ((androidx.appcompat.app.AppCompatDialog)this.target).dismiss();
                 return;
             case 3:
-                ((PlaybackController) ((ControllerHolder) this.target).controller).activity.getQuickSwitchView().setVisible(false);
+                ((PlaybackController) ((ControllerHolder) this.target).controller).activity.getQuickSwitchView().hide(false);
                 return;
             case 4:
                 ((ChannelBrowseWidget) this.target).getDialog().dismiss();

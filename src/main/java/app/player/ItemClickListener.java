@@ -41,7 +41,7 @@ public final class ItemClickListener implements View.OnClickListener {
 			int gone = 8;
 			// A false result closes the menu by making the HUD GONE. Otherwise the open panel is
 			// only refreshed.
-			c.getViews().hud.setVisibility(gone);
+			c.getViews().hudLayer.setVisibility(gone);
 			return;
 		}
 

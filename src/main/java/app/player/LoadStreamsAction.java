@@ -17,7 +17,7 @@ import app.vod.parse.CatalogItem;
 
 /**
  * For premium playback, gathers catalog items matching item and sorts them. The list and dialog
- * then go to VodRepository on the main thread.
+ * then go to QueueAdvancer on the main thread.
  */
 public final class LoadStreamsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
@@ -56,7 +56,7 @@ public final class LoadStreamsAction extends kotlin.jvm.internal.Lambda implemen
         AppGlobals globals = AppGlobals.INSTANCE;
         // -1 makes the branch below post with no delay.
         long llong = Integer.valueOf(-1).longValue();
-        Runnable task = new VodRepository(null,
+        Runnable task = new QueueAdvancer(null,
                 null, null, this.dialogHolder, arrayList, this.player);
         if (llong <= 0) {
             ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);

@@ -99,16 +99,16 @@ public final class PlayerController {
     /**
      * Read from the display info only on first use. applyVideoSize forces both values.
      */
-    public Lazy<Double> maxBrightness = LazyKt.lazy(new Function0<Double>() {
+    public Lazy<Double> displayWidth = LazyKt.lazy(new Function0<Double>() {
         @Override
         public Double invoke() {
-            return (double) ((Number) DeviceUtils.INSTANCE.getDisplayInfo(PlayerController.this.activity).brightnessMax).intValue();
+            return (double) ((Number) DeviceUtils.INSTANCE.getDisplayInfo(PlayerController.this.activity).width).intValue();
         }
     });
-    public Lazy<Double> maxVolume = LazyKt.lazy(new Function0<Double>() {
+    public Lazy<Double> displayHeight = LazyKt.lazy(new Function0<Double>() {
         @Override
         public Double invoke() {
-            return (double) ((Number) DeviceUtils.INSTANCE.getDisplayInfo(PlayerController.this.activity).volumeMax).intValue();
+            return (double) ((Number) DeviceUtils.INSTANCE.getDisplayInfo(PlayerController.this.activity).height).intValue();
         }
     });
 
@@ -118,9 +118,8 @@ public final class PlayerController {
 
     public PlayerController(VodPlayActivity vodPlayActivity) {
         this.activity = vodPlayActivity;
-        // Stores the position of the saved aspect setting within AppSettings2.options, not the
-        // setting value itself.
-        this.aspectMode = AppSettings2.Options.indexOf(AppSettings2.ASPECT_MODE_KEY.getString(false));
+        // Stores the scale mode (1..8) of the saved aspect setting, not the setting value itself.
+        this.aspectMode = AppSettings2.scaleModeOf(AppSettings2.ASPECT_MODE_KEY.getString(false));
         this.menuFactory = new PlayerMenuBuilder(vodPlayActivity, this);
     }
 
@@ -206,7 +205,7 @@ public final class PlayerController {
                             PlayerController playerController5 = PlayerController.this;
                             int textTrackCount = trackHelper.getTracks(playerController5.player, playerController5.trackSelector, 3).size();
                             StreamStats streamStats = new StreamStats(pair, videoHeight, pixelRatio, bitrate, Integer.valueOf(audioTrackCount),
-                                    Integer.valueOf(videoTrackCount), Integer.valueOf(textTrackCount), null, null, 384);
+                                    Integer.valueOf(videoTrackCount), Integer.valueOf(textTrackCount));
                             PlayerController.this.getViews().qualityText.setText(streamStats.format(PlayerController.this.activity));
                         }
                         // Unlike the stats, this does not fire on tick 1, only on every 60th
@@ -285,8 +284,8 @@ public final class PlayerController {
         MenuPresenter presenter = playerController.new MenuPresenter();
         MenuPanel<PlayerMenuBuilder.MenuEntry> menuPanel = new MenuPanel<>(playerController.getViews().menu, presenter, null, null, null, null, 0, false, false, null, 0, 0, 3964);
         presenter.menuAdapter = menuPanel;
-        Iterable<PlayerMenuBuilder.MenuEntry> entries = Arrays.asList(new PlayerMenuBuilder.MenuEntry[]{playerController.menuFactory.new AudioEntry(), playerController.menuFactory.new SubtitleEntry(), playerController.menuFactory.new SpeedEntry(),
-                playerController.menuFactory.new AspectEntry(), playerController.menuFactory.new QualityEntry(), playerController.menuFactory.new SleepEntry(), playerController.menuFactory.new MoreEntry()});
+        Iterable<PlayerMenuBuilder.MenuEntry> entries = Arrays.asList(new PlayerMenuBuilder.MenuEntry[]{playerController.menuFactory.new PauseMenuItem(), playerController.menuFactory.new TracksMenuItem(), playerController.menuFactory.new PlaybackParamsMenuItem(),
+                playerController.menuFactory.new ResizeModeMenuItem(), playerController.menuFactory.new CodecMenuItem(), playerController.menuFactory.new AutoStartMenuItem(), playerController.menuFactory.new SearchMenuItem()});
         ArrayList<PlayerMenuBuilder.MenuEntry> visibleEntries = new ArrayList<>();
         for (PlayerMenuBuilder.MenuEntry entry : entries) {
             if (entry.visible.invoke().booleanValue()) {
@@ -313,7 +312,7 @@ public final class PlayerController {
         int pixelWidth = this.pixelWidth;
         int pixelHeight = this.pixelHeight;
         videoLayoutHelper.applyLayout(surfaceWidth, surfaceHeight, pixelWidth, pixelHeight, (double) (videoWidth * pixelWidth) / (videoHeight * pixelHeight),
-                ((Number) maxBrightness.getValue()).doubleValue(), ((Number) maxVolume.getValue()).doubleValue(), aspectMode, null,
+                ((Number) displayWidth.getValue()).doubleValue(), ((Number) displayHeight.getValue()).doubleValue(), aspectMode, null,
                 getViews().surface, getViews().holder);
     }
 
@@ -568,7 +567,7 @@ public final class PlayerController {
             } catch (Exception ignored) {
             }
             this.brightnessBar.setProgress(brightness);
-            this.brightnessBar.setListener(new BrightnessChangeListener(this, PlayerController.this, 2));
+            this.brightnessBar.setListener(new BrightnessChangeListener(this, PlayerController.this));
             this.brightnessBar.setAlpha(0.0F);
             SeekBar volume = this.volumeBar;
             int maxVolume = 100;
@@ -585,7 +584,7 @@ public final class PlayerController {
                 maxVolume = audioManager.getStreamMaxVolume(3);
             }
             volume.setMax(maxVolume);
-            this.volumeBar.setListener(new VolumeChangeListener(this, PlayerController.this, 2));
+            this.volumeBar.setListener(new VolumeChangeListener(this, PlayerController.this));
 
             // Kept out of D-pad focus. Seeking happens through the slider listeners below.
             this.seekBar.setFocusable(false);
@@ -594,7 +593,7 @@ public final class PlayerController {
             this.seekBar.setEndTrackingListener(new SeekStopListener(PlayerController.this, this));
 
             PlayerController.this.activity.findViewById(R.id.click_catcher).setOnClickListener(new ClickDispatcher(PlayerController.this, 0));
-            VideoLayoutHelper.bindClock$default(VideoLayoutHelper.INSTANCE, this.currentTimeView, 0, 2);
+            VideoLayoutHelper.INSTANCE.bindClock(this.currentTimeView, View.VISIBLE);
             DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
             // The cast button shows only on non-phone devices that support cast, with cast
             // available and enabled. In every other case it is hidden. Setup errors are logged,
@@ -735,7 +734,7 @@ public final class PlayerController {
                     @Override
                     public Unit invoke() {
                         ChannelBrowser.load$default(ChannelRepository.browser, null, true,
-                                new LoadChannelsTask(VodIntentData.this, fullName, seasonValue, episodeValue, episodeNameValue), 1);
+                                new MatchStreamFilter(VodIntentData.this, fullName, seasonValue, episodeValue, episodeNameValue), 1);
                         return Unit.INSTANCE;
                     }
                 };

@@ -42,10 +42,10 @@ public final class PlayerMenuBuilder {
 
         // Kotlin default-arguments constructor: set bits of defaultsMask select the default values
         public MenuEntry(Function0 title, boolean selected, Function0 icon, Function0 action, Function0 enabled, Function0 visible, int unused, int defaultsMask) {
-            // Bit 0x10 swaps enabled for DefaultEnabledCheck and bit 0x20 swaps visible for
-            // DefaultVisibleCheck. A null passed without its bit stays null.
-            Function0 enabledCheck = (defaultsMask & 0x10) != 0 ? DefaultEnabledCheck.INSTANCE : enabled;
-            Function0 visibleCheck = (defaultsMask & 0x20) != 0 ? DefaultVisibleCheck.INSTANCE : visible;
+            // Bit 0x10 swaps enabled and bit 0x20 swaps visible for TrueSupplier, the default
+            // that always holds. A null passed without its bit stays null.
+            Function0 enabledCheck = (defaultsMask & 0x10) != 0 ? TrueSupplier.INSTANCE : enabled;
+            Function0 visibleCheck = (defaultsMask & 0x20) != 0 ? TrueSupplier.INSTANCE : visible;
             // Bit 2 forces selected to false. Title, icon and action have no default and are
             // always kept as passed.
             boolean selectedValue = (defaultsMask & 2) != 0 ? false : selected;
@@ -93,7 +93,7 @@ public final class PlayerMenuBuilder {
         @Override
         public Object invoke() {
             // The icon is read from the autoStart flag on each invoke, so it follows the toggle.
-            return owner.playerState.getIntentData().autoStart ? MaterialDrawableBuilder.IconValue.TOGGLE_SWITCH
+            return owner.playerState.getIntentData().premium ? MaterialDrawableBuilder.IconValue.TOGGLE_SWITCH
                     : MaterialDrawableBuilder.IconValue.TOGGLE_SWITCH_OFF;
         }
     }
@@ -110,13 +110,13 @@ public final class PlayerMenuBuilder {
         public Object invoke() {
             // The flag is flipped in place on the shared intent data, before the follow-up task is
             // posted.
-            owner.playerState.getIntentData().autoStart = !owner.playerState.getIntentData().autoStart;
+            owner.playerState.getIntentData().premium = !owner.playerState.getIntentData().premium;
             AppGlobals appGlobals = AppGlobals.INSTANCE;
             PlayerMenuBuilder menuBuilder = owner;
             // The delay is always -1, so the task is always posted with post() and postDelayed is
             // never reached.
             long delay = Integer.valueOf(-1).longValue();
-            AutoStartToggleRunnable task = new AutoStartToggleRunnable(null, null, null, menuBuilder);
+            DelayedActionRunnable task = new DelayedActionRunnable(null, null, null, menuBuilder);
             if (delay <= 0L) {
                 ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(task);
             } else {

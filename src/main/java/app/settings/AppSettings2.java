@@ -3,9 +3,12 @@ package app.settings;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 import app.core.LocaleHelper;
 import app.player.AppBase;
@@ -415,6 +418,15 @@ public enum AppSettings2 {
         this.defaultValue = defaultValue;
     }
 
+    /**
+     * The style resource a style setting stands for. BASE_STYLE is the app's own theme, which every
+     * screen applies first so the attributes the code resolves are there before the chosen theme
+     * and fonts force theirs over it.
+     */
+    public int value() {
+        return R.style.AppTheme;
+    }
+
     /** The scale mode stored under key, or 0 (the codec's default) for none or an unknown key. */
     public static int scaleModeOf(String key) {
         for (Map.Entry<Integer, String> mode : scaleModes.entrySet()) {
@@ -508,6 +520,31 @@ public enum AppSettings2 {
 
         public SharedPreferences.Editor edit() {
             return getPreferences().edit();
+        }
+
+        /** The themes picked for the random choices so far, by tone. */
+        private final HashMap<Integer, ThemeEntry> randomThemes = new HashMap<>();
+
+        /**
+         * The theme of a random choice: one picked at random among the themes of the tone (-1 dark,
+         * 0 middle, 1 light; Integer.MIN_VALUE any). The pick is kept, so every screen shows the
+         * same one, until fresh asks for a new one.
+         */
+        public ThemeEntry createEntry(int tone, boolean fresh) {
+            synchronized (randomThemes) {
+                ThemeEntry picked = randomThemes.get(tone);
+                if (fresh || picked == null) {
+                    List<ThemeEntry> candidates = new ArrayList<>();
+                    for (ThemeEntry entry : ThemeEntry.entries.getValue()) {
+                        if (tone == Integer.MIN_VALUE || entry.tone == tone) {
+                            candidates.add(entry);
+                        }
+                    }
+                    picked = candidates.isEmpty() ? ThemeEntry.DEFAULT : candidates.get(new Random().nextInt(candidates.size()));
+                    randomThemes.put(tone, picked);
+                }
+                return picked;
+            }
         }
 
         /** Forgets the values read so far, after the preferences were written behind the editor. */

@@ -17,6 +17,11 @@ public final class VideoLayoutHelper {
     private VideoLayoutHelper() {
     }
 
+    /** Shows the clock over the video with the given visibility; the player's ticker keeps its time. */
+    public final void bindClock(android.widget.TextView view, int visibility) {
+        view.setVisibility(visibility);
+    }
+
     /**
      * videoWidth x videoHeight: the video in pixels; aspect: its display aspect ratio (used when
      * finite and positive, else the pixel size's); boxWidth x boxHeight: the screen. Modes: 1 fit,

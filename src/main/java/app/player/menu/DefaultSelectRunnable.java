@@ -21,7 +21,7 @@ public final class DefaultSelectRunnable implements Runnable {
     }
 
     /**
-     * Theme mode selects by the key of the first theme whose settingValue equals DARKER_SETTING's
+     * Theme mode selects by the key of the first theme whose key equals THEME_MODE_KEY's
      * value, or null if none matches. The other modes select the stored setting value directly as
      * the key.
      */
@@ -39,15 +39,15 @@ public final class DefaultSelectRunnable implements Runnable {
                         break;
                     }
                     next = it.next();
-                } while (!kotlin.jvm.internal.Intrinsics.areEqual(((ThemeEntry) next).settingValue, AppSettings2.DARKER_SETTING.getString(false)));
+                } while (!kotlin.jvm.internal.Intrinsics.areEqual(((ThemeEntry) next).key, AppSettings2.THEME_MODE_KEY.getString(false)));
                 ThemeEntry themeEntry = (ThemeEntry) next;
                 MenuPanel.selectItem(panel, themeEntry != null ? themeEntry.key : null, null, 2);
                 return;
             }
             if (paletteSelectFragment.normalMode) {
-                MenuPanel.selectItem(this.menuPanel, AppSettings2.NORMAL_SETTING.getString(false), null, 2);
+                MenuPanel.selectItem(this.menuPanel, AppSettings2.NORMAL_MODE_KEY.getString(false), null, 2);
             } else if (paletteSelectFragment.highlightMode) {
-                MenuPanel.selectItem(this.menuPanel, AppSettings2.HIGHLIGHT_SETTING.getString(false), null, 2);
+                MenuPanel.selectItem(this.menuPanel, AppSettings2.HIGHLIGHT_MODE_KEY.getString(false), null, 2);
             } else {
                 AppSettings2 initialTheme = paletteSelectFragment.initialTheme;
                 if (initialTheme != null) {

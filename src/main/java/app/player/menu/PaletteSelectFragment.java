@@ -388,13 +388,13 @@ Objects.requireNonNull(paletteSelectFragment);
 if (kotlin.jvm.internal.Intrinsics.areEqual(key, StringDecoder.decode(-3003271325689901372L))) {
 // The four special keys map to createEntry arguments Integer.MIN_VALUE, -1, 0 and 1, always with
 // false.
-settingValue = AppSettings2.OPTIONS.createEntry(Integer.MIN_VALUE, false);
+settingValue = AppSettings2.options.createEntry(Integer.MIN_VALUE, false);
 } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, StringDecoder.decode(-3003271342869770556L))) {
-settingValue = AppSettings2.OPTIONS.createEntry(-1, false);
+settingValue = AppSettings2.options.createEntry(-1, false);
 } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, StringDecoder.decode(-3003271364344607036L))) {
-settingValue = AppSettings2.OPTIONS.createEntry(0, false);
+settingValue = AppSettings2.options.createEntry(0, false);
 } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, StringDecoder.decode(-3003271385819443516L))) {
-settingValue = AppSettings2.OPTIONS.createEntry(1, false);
+settingValue = AppSettings2.options.createEntry(1, false);
 } else {
 ThemeEntry themeEntry = ThemeEntry.DEFAULT;
 Iterator it = ((Iterable) ((kotlin.Lazy) ThemeEntry.entries).getValue()).iterator();

@@ -25,7 +25,7 @@ import app.player.AppBase;
 import app.player.UiHelpers;
 import app.settings.AppSettings2;
 import app.common.AppGlobals;
-import app.vod.parse.ProviderSource;
+import app.vod.parse.PlaylistSource;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -107,7 +107,7 @@ public final class ProviderApplyWidget extends BaseDialog {
             if (activated) {
                 ChannelBrowser browser = ChannelRepository.browser;
                 Playlist playlist = this.this$0.provider;
-                ProviderSource source = new ProviderSource(playlist, true);
+                PlaylistSource source = new PlaylistSource(playlist, true);
                 BrowserLoadAction loadAction = new BrowserLoadAction(browser, source);
                 ChannelRepository.INSTANCE.schedule(10, loadAction);
                 // Web-only playlists skip fetching the sync state.

@@ -2,7 +2,7 @@ package app.vod.parse;
 
 import android.net.Uri;
 
-import java.util.List;
+import java.util.ArrayList;
 import java.util.Locale;
 
 import app.events.ChannelBrowser;
@@ -11,7 +11,7 @@ import app.events.ChannelBrowser;
  * A catalogue of films and series opened by its address: a JSON list (VodListParser) or an M3U
  * catalogue (VodSeriesParser), told apart by TYPES unless the type is given.
  */
-public final class VodItem {
+public final class VodItem extends VodCatalog {
     public static final TypeResolver TYPES = new TypeResolver();
 
     public final String url;
@@ -46,20 +46,34 @@ public final class VodItem {
         this.noCache = (mask & 32) == 0 && noCache;
     }
 
+    /** The extra source's number (from 11): the key its items carry. */
+    @Override
+    public int getId() {
+        return sourceId;
+    }
+
+    /** A catalogue opened by its address belongs to no playlist. */
+    @Override
+    public int getPlaylistId() {
+        return 0;
+    }
+
     /** The name the catalogue is shown and logged by. */
+    @Override
     public final String getName() {
         return name != null ? name : title != null ? title : url;
     }
 
     /** The top level of the catalogue. */
-    public final List<CatalogItem> load(ChannelBrowser.LoadProgress progress) {
+    @Override
+    public final ArrayList<CatalogItem> load(ChannelBrowser.LoadProgress progress) {
         int kind = type != null ? type : TYPES.resolveType(url);
         if (kind == TypeResolver.JSON) {
-            return new VodListParser().parse(url, null, progress, 2);
+            return new ArrayList<>(new VodListParser().parse(url, null, progress, 2));
         }
         VodSeriesParser parser = new VodSeriesParser();
         parser.noCache = noCache;
         parser.setBase(url);
-        return parser.parse(url, null, progress);
+        return new ArrayList<>(parser.parse(url, null, progress));
     }
 }

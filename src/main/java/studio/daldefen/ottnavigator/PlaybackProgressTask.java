@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import app.player.DelayedCallRunnable;
 
-import app.channels.ProgramRef;
+import app.channels.Programme;
 
 import app.launch.PlaybackCodec;
 
@@ -26,9 +26,9 @@ import kotlin.Unit;
  */
 public final class PlaybackProgressTask extends Lambda implements Function0 {
     public final PlaybackCodec listener;
-    public final ProgramRef source;
+    public final Programme source;
 
-    public PlaybackProgressTask(ProgramRef programRef, PlaybackCodec playbackCodec) {
+    public PlaybackProgressTask(Programme programRef, PlaybackCodec playbackCodec) {
         super(0);
         this.source = programRef;
         this.listener = playbackCodec;
@@ -36,9 +36,9 @@ public final class PlaybackProgressTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Integer num = AppUtils.findPosition(AppUtils.INSTANCE, null, this.source.getKey(), 1);
+        Integer num = AppUtils.findPosition(AppUtils.INSTANCE, null, this.source.toEntry(), 1);
         int intValue = num != null ? num.intValue() : 0;
-        if (intValue > 30 && intValue < this.source.getDuration()) {
+        if (intValue > 30 && intValue < this.source.getDurationSeconds()) {
             AppGlobals appGlobals = AppGlobals.INSTANCE;
             // delay is -1, so the runnable is always posted at once.
             long delay = -1L;

@@ -186,6 +186,15 @@ public final class PlayerActivity extends BaseActivity {
 
 
    /**
+    * Shows the info panel from now for OVERLAY_TIMEOUT, or takes it down; the idle handler applies
+    * it on its next check.
+    */
+   public static void setControlsVisible(PlayerActivity activity, boolean visible) {
+      activity.controlsHideTime = visible ? System.currentTimeMillis() + AppGlobals.timeOffset : 0L;
+   }
+
+
+   /**
     * Bit 2 of mask replaces forceOpen with false.
     */
    public static void openCategoryDefault(PlayerActivity activity, String startGroup, boolean forceOpen, int mask) {
@@ -331,14 +340,15 @@ public final class PlayerActivity extends BaseActivity {
 
 
    /**
-    * Bit 1 of mask replaces visible with true.
+    * Hides the quick-switch strip, fading it out when visible is true. Bit 1 of mask replaces
+    * visible with true.
     */
    public static void setQuickSwitchVisibleDefault(PlayerActivity activity, boolean visible, int mask) {
       if ((mask & 1) != 0) {
          visible = true;
       }
 
-      activity.getQuickSwitchView().setShown(visible);
+      activity.getQuickSwitchView().hide(visible);
    }
 
 
@@ -560,7 +570,7 @@ public final class PlayerActivity extends BaseActivity {
 
 
    public final void openCategory(String startGroup, boolean forceOpen) {
-      CategoryNavigator.open$default(new CategoryNavigator(this.getSession()), startGroup, forceOpen, false, 4);
+      new CategoryNavigator(this.getSession()).open(startGroup, forceOpen);
    }
 
 
@@ -641,7 +651,7 @@ public final class PlayerActivity extends BaseActivity {
     * null.
     */
    public final void showQuickSwitch(boolean forward) {
-      getQuickSwitchView().setShown(false);
+      getQuickSwitchView().hide(false);
       ChannelInfoQuickSwitchView csv = getQuickSwitchView();
       Objects.requireNonNull(csv);
       // hideAt is set to now.
@@ -689,39 +699,39 @@ public final class PlayerActivity extends BaseActivity {
             csv.views.getValue().farPrev.container.setVisibility(8);
          } else {
             csv.views.getValue().farPrev.container.setVisibility(0);
-            csv.views.getValue().farPrev.icon.bind(farPrev);
+            csv.views.getValue().farPrev.icon.setChannel(farPrev);
             csv.views.getValue().farPrev.name.setText(farPrev.getDisplayName());
             TextView farPrevEpg = csv.views.getValue().farPrev.epg;
             farPrevEpg.setText(ChannelGuide.currentEntry$default(ChannelRepository.guide, farPrev, false, 0L, 6).formatTitle());
          }
 
          csv.views.getValue().prev.container.setVisibility(0);
-         csv.views.getValue().prev.icon.bind(prev);
+         csv.views.getValue().prev.icon.setChannel(prev);
          csv.views.getValue().prev.name.setText(prev.getDisplayName());
          TextView prevEpg = csv.views.getValue().prev.epg;
          ChannelGuide guide = ChannelRepository.guide;
          prevEpg.setText(ChannelGuide.currentEntry$default(guide, prev, false, 0L, 6).formatTitle());
          csv.views.getValue().currentContainer.setVisibility(0);
-         csv.views.getValue().current.bind(ex);
+         csv.views.getValue().current.setChannel(ex);
          csv.views.getValue().currentName.setText(ex.getDisplayName());
          csv.views.getValue().currentEpg.setText(ChannelGuide.currentEntry$default(guide, ex, false, 0L, 6).formatTitle());
          csv.views.getValue().next.container.setVisibility(0);
-         csv.views.getValue().next.icon.bind(next);
+         csv.views.getValue().next.icon.setChannel(next);
          csv.views.getValue().next.name.setText(next.getDisplayName());
          csv.views.getValue().next.epg.setText(ChannelGuide.currentEntry$default(guide, next, false, 0L, 6).formatTitle());
          if (farNext == null) {
             csv.views.getValue().farNext.container.setVisibility(8);
          } else {
             csv.views.getValue().farNext.container.setVisibility(0);
-            csv.views.getValue().farNext.icon.bind(farNext);
+            csv.views.getValue().farNext.icon.setChannel(farNext);
             csv.views.getValue().farNext.name.setText(farNext.getDisplayName());
             csv.views.getValue().farNext.epg.setText(ChannelGuide.currentEntry$default(guide, farNext, false, 0L, 6).formatTitle());
          }
-         ChannelInfoQuickSwitchView.AutoHide autoHide = csv.new AutoHide(ex, false, 2);
+         ChannelInfoQuickSwitchView.HideAction autoHide = csv.new HideAction(ex, false, 2);
          // The strip hides itself after QUICK_SWITCH_DELAY. The posted runnable is also kept in
-         // pendingHide.
+         // onHidden.
          csv.session.activity.uiHandler.getValue().postDelayed(autoHide, AppSettings2.QUICK_SWITCH_DELAY.getLong(false));
-         csv.pendingHide = autoHide;
+         csv.onHidden = autoHide;
          csv.setVisibility(0);
       }
    }
@@ -1055,7 +1065,7 @@ public final class PlayerActivity extends BaseActivity {
    @Override
    public void onPause() {
       super.onPause();
-      // Bit 1 makes this call show the strip with setShown(true).
+      // Bit 1 makes this call fade the strip out.
       setQuickSwitchVisibleDefault(this, false, 1);
       int sdkInt = Build.VERSION.SDK_INT;
       boolean multiWindow = sdkInt >= 24 ? this.isInMultiWindowMode() : false;

@@ -66,9 +66,9 @@ public final class PostPlayTask extends Lambda<Unit> implements Function0<Unit> 
 
          if (this.fresh || this.activity.getSession().state == 1) {
             // A programme with no explicit start, and with bit 0 of playMode clear, is positioned
-            // by ProgrammeSeekTask.
+            // by PlaybackProgressTask.
             if (this.programme != null && this.startMs == 0L && (this.activity.getSession().flags & 1) != 1) {
-               ChannelRepository.INSTANCE.schedule(10, new ProgrammeSeekTask(this.programme, this.player));
+               ChannelRepository.INSTANCE.schedule(10, new PlaybackProgressTask(this.programme, this.player));
             } else if (this.seekAt > 0L) {
                long seekDelayMs = -1L;
                DelayedSeekRunnable2 seek = new DelayedSeekRunnable2(null, null, null, this.player, this.startMs);

@@ -934,7 +934,7 @@ public final class StudioActivity extends BaseActivity {
                 null, R.string.menu_settings, null, 0, null, false, false, null,
                 IconValue.FORMAT_LIST_BULLETED_TYPE, null, null, null, false, null, null, null, null, null,
                 (Function0) () -> {
-                    SettingsItem.open(new StudioSettings(), this, null, 2, null);
+                    SettingsItem.show(new StudioSettings(), this, null, 2, null);
                     return Unit.INSTANCE;
                 }, 261885);
 
@@ -1274,14 +1274,14 @@ public final class StudioActivity extends BaseActivity {
             final Channel channel = channelView.getChannel();
             if (channel != null) {
                 channelView.getTextHolder().setVisibility(View.VISIBLE);
-                channelView.getChannelIcon().show(channel);
+                channelView.getChannelIcon().setChannel(channel);
                 channelView.getChannelTitle().setText(channel.getDisplayName());
                 final EventRecord epg = channelView.getEpg();
                 String showTitle = epg != null ? epg.getDisplayName() : null;
                 // With no event on the view, the guide's current entry for the channel supplies
                 // the title.
                 if (showTitle == null) {
-                    showTitle = ChannelGuide.currentEntry(ChannelRepository.guide, channel, false, 0L, 6)
+                    showTitle = ChannelGuide.currentEntry$default(ChannelRepository.guide, channel, false, 0L, 6)
                             .formatTitle();
                 }
                 channelView.getShowTitle().setText(showTitle);
