@@ -56,6 +56,11 @@ public final class JustStartedCategory extends ChannelMenuPresenter {
     }
 
     @Override
+    public boolean isSelectable(Object item) {
+        return item instanceof Channel || super.isSelectable(item);
+    }
+
+    @Override
     public void onItemAction(Object item) {
         if (item instanceof Channel && onChannelSelected != null) {
             onChannelSelected.invoke((Channel) item);

@@ -4,13 +4,12 @@ import app.settings.SettingsMenu;
 
 import app.player.menu.ChannelBrowseWidget;
 
-import holders.ControllerHolder;
+import studio.daldefen.ottnavigator.ui.views.PlayerHud;
 
 import app.display.PlaybackController;
 
 import strings.StringDecoder;
 
-import widgets.ClickTarget;
 
 /**
  * One listener class serves several buttons. kind picks the action, and target must have the type
@@ -31,7 +30,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 HomeFragment instance = (HomeFragment) this.target;
                 // Nothing is shown while the fragment has no activity.
                 if (instance.getActivity() != null) {
-                    SettingsMenu.instance.show(instance.requireActivity());
+                    SettingsMenu.instance.showSettings(instance.requireActivity(), false);
                 }
                 return;
             case 1:
@@ -43,14 +42,14 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 ((androidx.appcompat.app.AppCompatDialog)this.target).dismiss();
                 return;
             case 3:
-                ((PlaybackController) ((ControllerHolder) this.target).controller).activity.getQuickSwitchView().hide(false);
+                ((PlaybackController) ((PlayerHud) this.target).controller).activity.getQuickSwitchView().hide(false);
                 return;
             case 4:
                 ((ChannelBrowseWidget) this.target).getDialog().dismiss();
                 return;
-            // Any kind not listed above, negative ones included, treats target as a ClickTarget.
+            // Any kind not listed above, negative ones included, treats target as a Runnable.
             default:
-                ((ClickTarget) this.target).onClicked();
+                ((Runnable) this.target).run();
         }
     }
 }

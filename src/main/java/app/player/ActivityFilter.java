@@ -5,7 +5,7 @@ import app.core.LocaleHelper;
 import android.os.Handler;
 
 import app.common.AppGlobals;
-import app.events.ProtectedCall2;
+import app.events.ChildModeChangeTask;
 import app.events.RestrictedCode;
 import app.settings.AppSettings2;
 import app.core.DeviceUtils;
@@ -21,7 +21,7 @@ public final class ActivityFilter extends kotlin.jvm.internal.Lambda implements 
     @Override
     public Object invoke(Object obj) {
         String str = (String) obj;
-        boolean matchesCode = kotlin.jvm.internal.Intrinsics.areEqual(str, a2.d_2.a0(RestrictedCode.code.getValue()));
+        boolean matchesCode = kotlin.jvm.internal.Intrinsics.areEqual(str, app.util.AppUtils.emptyToNull(RestrictedCode.code.getValue()));
         boolean accepted = true;
         boolean unlocked;
         if (!matchesCode || kotlin.jvm.internal.Intrinsics.areEqual(str, AppSettings2.PARENTAL_PIN.getString(false))) {
@@ -48,7 +48,7 @@ public final class ActivityFilter extends kotlin.jvm.internal.Lambda implements 
                 editor.set(AppSettings2.childModeEnabled, disabled, false);
                 LocaleHelper.cachedRtl = disabled;
                 long longValue = Integer.valueOf(-1).longValue();
-                ProtectedCall2 task = new ProtectedCall2(null, null, null, activity2);
+                ChildModeChangeTask task = new ChildModeChangeTask(null, null, null, activity2);
                 if (longValue <= 0L) {
                     ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
                 } else {

@@ -100,8 +100,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 					DeviceUtils.INSTANCE.showToast(controller.activity, AppBase.getInstance().getString(R.string.feature_requires_premium), null);
 				} else {
 					Activity activity = controller.activity;
-					VoiceSearchController.PremiumCallback callback = new VoiceSearchController.PremiumCallback(controller);
-					new DigitInputDialog(activity, callback);
+					DigitSearchCallback callback = new DigitSearchCallback(controller);
+					new DigitInputDialog(null, 0, callback, 3).show2(activity);
 				}
 				return;
 			}

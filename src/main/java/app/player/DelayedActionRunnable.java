@@ -21,7 +21,7 @@ public final class DelayedActionRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            PlayerController.showMenu$default(this.menuBuilder.playerState, null, 1);
+            PlayerController.showMenu(this.menuBuilder.playerState, null, 1);
         } catch (Exception e) {
             AppGlobals.INSTANCE.logError(e, null);
         }

@@ -12,7 +12,7 @@ import app.launcher.BaseActivity;
 import app.launcher.LauncherMenu;
 import app.player.menu.PaletteSelectFragment;
 import app.settings.AppSettings2;
-import app.settings.SettingEntry;
+import app.settings.ThemeEntry;
 import strings.StringDecoder;
 
 import java.util.Map;
@@ -41,9 +41,9 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                ActionMenu.MenuPresenter menuPresenter = (ActionMenu.MenuPresenter) this.first;
-                androidx.leanback.widget.Presenter.ViewHolder holder = (ActionMenu.ItemHolder) this.second;
-                ActionMenu.MenuItem menuItem = (ActionMenu.MenuItem) this.third;
+                HomeFragment.MenuPresenter menuPresenter = (HomeFragment.MenuPresenter) this.first;
+                androidx.leanback.widget.Presenter.ViewHolder holder = (HomeFragment.ItemHolder) this.second;
+                HomeFragment.MenuItem menuItem = (HomeFragment.MenuItem) this.third;
                 androidx.lifecycle.LifecycleOwner lifecycleOwner = menuPresenter.home.getViewLifecycleOwner();
                 // Clicks are ignored unless the owning lifecycle is at least RESUMED, so a click
                 // that arrives during pause or teardown runs no menu action.
@@ -91,7 +91,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Only one mode flag is honoured, in this order: theme, normal, highlight, then
                 // the plain initial-theme case.
                 if (paletteSelectFragment.themeMode) {
-                    SettingEntry themeEntry = PaletteSelectFragment.findThemeEntry(paletteSelectFragment, obj);
+                    ThemeEntry themeEntry = PaletteSelectFragment.findThemeEntry(paletteSelectFragment, obj);
                     // An unknown theme value writes nothing and also skips the restyle and the
                     // dismissal below.
                     if (themeEntry == null) {
@@ -99,7 +99,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     // A value among the default keys is stored as its string. Any other value
                     // stores the entry's default value instead.
-                    String str = CollectionsKt.contains(paletteSelectFragment.defaultKeys(), obj) ? String.valueOf(obj) : themeEntry.defaultValue;
+                    String str = CollectionsKt.contains(paletteSelectFragment.defaultKeys(), obj) ? String.valueOf(obj) : themeEntry.key;
                     AppSettings2.SettingsEditor settingsEditor = AppSettings2.options;
                     settingsEditor.set(AppSettings2.THEME_MODE_KEY, str, false);
                     String string = AppBase.getInstance().getString(R.string.feature_requires_restart);
@@ -110,7 +110,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     AppSettings2 appSettings2 = AppSettings2.NORMAL_MODE_KEY;
                     // A value missing from the shared entry map is stored as null rather than as
                     // an unrecognised value.
-                    if (CollectionsKt.contains(((Map) SettingEntry.lazyMap.getValue()).keySet(), obj)) {
+                    if (CollectionsKt.contains(((Map) ThemeEntry.entriesByKey.getValue()).keySet(), obj)) {
                         obj2 = obj;
                     }
                     settingsEditor2.set(appSettings2, obj2, false);
@@ -120,7 +120,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 } else if (paletteSelectFragment.highlightMode) {
                     AppSettings2.SettingsEditor settingsEditor3 = AppSettings2.options;
                     AppSettings2 appSettings22 = AppSettings2.HIGHLIGHT_MODE_KEY;
-                    if (CollectionsKt.contains(((Map) SettingEntry.lazyMap.getValue()).keySet(), obj)) {
+                    if (CollectionsKt.contains(((Map) ThemeEntry.entriesByKey.getValue()).keySet(), obj)) {
                         obj2 = obj;
                     }
                     settingsEditor3.set(appSettings22, obj2, false);
@@ -133,7 +133,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     AppSettings2 appSettings23 = paletteSelectFragment.initialTheme;
                     if (appSettings23 != null) {
                         AppSettings2.SettingsEditor settingsEditor4 = AppSettings2.options;
-                        if (CollectionsKt.contains(((Map) SettingEntry.lazyMap.getValue()).keySet(), obj)) {
+                        if (CollectionsKt.contains(((Map) ThemeEntry.entriesByKey.getValue()).keySet(), obj)) {
                             obj2 = obj;
                         }
                         settingsEditor4.set(appSettings23, obj2, false);

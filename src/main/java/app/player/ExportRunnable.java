@@ -19,8 +19,8 @@ public final class ExportRunnable implements Runnable {
     public final void run() {
         try {
             ExternalAppLauncher.Request request = new ExternalAppLauncher.Request(this.menuBuilder.activity, false);
-            request.title = this.menuBuilder.playerState.currentEntry().title;
-            request.withUri(this.menuBuilder.playerState.currentEntry().uri);
+            request.title = this.menuBuilder.playerState.getIntentData().title;
+            request.withUri(this.menuBuilder.playerState.getIntentData().url);
             ExternalAppLauncher.launch(request, 2);
             // If the launch throws, this line is never reached, so the activity stays open and the
             // error is reported.

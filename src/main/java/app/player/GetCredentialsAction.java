@@ -10,6 +10,6 @@ public final class GetCredentialsAction extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public Object invoke() {
-        return this.owner.playerState.current().credentials;
+        return this.owner.playerState.getIntentData().title;
     }
 }

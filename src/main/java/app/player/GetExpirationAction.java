@@ -10,6 +10,6 @@ public final class GetExpirationAction extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public Object invoke() {
-        return this.owner.playerState.current().expiration;
+        return this.owner.playerState.getIntentData().url;
     }
 }

@@ -2,7 +2,7 @@ package app.player;
 
 import com.google.android.exoplayer2.drm.DrmSession;
 
-import kd.PlayerState;
+import app.settings.AppSettings2;
 
 import app.util.RandomUtils;
 
@@ -79,6 +79,6 @@ public final class Helpers implements IVLCVout.OnNewVideoLayoutListener {
 
     @Override
     public void onNewVideoLayout(IVLCVout vlcVout, int width, int height, int visibleWidth, int visibleHeight, int sarNum, int sarDen) {
-        int mode = PlayerState.layoutMode;
+        int mode = AppSettings2.scaleModeOf(AppSettings2.ASPECT_MODE_KEY.getString(false));
     }
 }

@@ -19,7 +19,7 @@ public final class LongPressKeyListener implements android.view.View.OnKeyListen
             boolean handled = true;
             // The first key repeat counts as a long press.
             if (repeatCount == 1) {
-                RestrictedCode.INSTANCE.checkCodeAndRun(fragment.requireActivity(), new KeyLongPressAction(fragment));
+                RestrictedCode.INSTANCE.checkCodeAndRun(fragment.requireActivity(), new LongClickAction(fragment));
                 return handled;
             }
         }

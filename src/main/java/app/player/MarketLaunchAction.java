@@ -24,9 +24,9 @@ public final class MarketLaunchAction extends kotlin.jvm.internal.Lambda impleme
         boolean googlePlay = kotlin.jvm.internal.Intrinsics.areEqual(this.storeId, "pm");
         boolean huawei = kotlin.jvm.internal.Intrinsics.areEqual(this.storeId, "hwi");
         // Store links in order of preference; null entries are dropped.
-        List<String> links = kotlin.collections.ArraysKt.filterNotNull(new String[]{googlePlay ? b5.d_2.d("market://details?id=", packageName) : null,
-                huawei ? b5.d_2.d("appmarket://details?id=", packageName) : null,
-                googlePlay ? b5.d_2.d("http://play.google.com/store/apps/details?id=", packageName) : null});
+        List<String> links = kotlin.collections.ArraysKt.filterNotNull(new String[]{googlePlay ? app.text.StringConcat.concat("market://details?id=", packageName) : null,
+                huawei ? app.text.StringConcat.concat("appmarket://details?id=", packageName) : null,
+                googlePlay ? app.text.StringConcat.concat("http://play.google.com/store/apps/details?id=", packageName) : null});
         List<Intent> intents = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(links, 10));
         for (String link : links) {
             intents.add(new Intent("android.intent.action.VIEW", Uri.parse(link)));

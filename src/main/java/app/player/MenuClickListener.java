@@ -11,14 +11,14 @@ import app.player.menu.ActionSheet;
 import app.player.menu.BaseDialog;
 import app.player.menu.VodInfoDialog;
 
-import holders.ControllerHolder;
+import studio.daldefen.ottnavigator.ui.views.PlayerHud;
 
 import app.display.PlaybackController;
 import app.display.PlayerKeyHandler;
 
 import strings.StringDecoder;
 
-import tv.MediaItem;
+import app.epg.LoadContext;
 
 /**
  * As in ActionClickListener, kind selects the action, and target must match the type cast to in
@@ -37,7 +37,7 @@ public final class MenuClickListener implements android.view.View.OnClickListene
         switch (this.kind) {
             case 0:
                 androidx.fragment.app.Fragment o = (HomeFragment) this.target;
-                MediaItem item = (MediaItem) PlaybackState.selectedItem.getValue();
+                LoadContext item = (LoadContext) CacheHolder.channelLiveData.getValue();
                 // With no selected item the click does nothing.
                 if (item != null) {
                     androidx.fragment.app.FragmentActivity activity = o.requireActivity();
@@ -57,7 +57,7 @@ public final class MenuClickListener implements android.view.View.OnClickListene
                 return;
             case 2:
                 PlayerKeyHandler keyHandler =
-                        ((PlaybackController) ((ControllerHolder) this.target).controller).activity.getKeyHandler();
+                        ((PlaybackController) ((PlayerHud) this.target).controller).activity.getKeyHandler();
                 PlayerKeyHandler.runAction$default(keyHandler, ChannelItem.MENU, null, 2);
                 return;
             // Every kind from 3 upward ends here, with target cast to VodInfoDialog.

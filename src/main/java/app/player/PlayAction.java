@@ -1,5 +1,6 @@
 package app.player;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.channels.CategoryItem;
@@ -8,9 +9,9 @@ import app.display.PlaybackController;
 import app.launcher.Breadcrumbs;
 
 public final class PlayAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final IconCallback host;
+    public final Fragment host;
 
-    public PlayAction(IconCallback iconCallback) {
+    public PlayAction(Fragment iconCallback) {
         super(2);
         this.host = iconCallback;
     }

@@ -1,5 +1,6 @@
 package app.player;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.channels.CategoryItem;
@@ -9,9 +10,9 @@ import app.display.PlaybackController;
 import app.launcher.Breadcrumbs;
 
 public final class PlayWithPositionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
-    public final IconCallback host;
+    public final Fragment host;
 
-    public PlayWithPositionAction(IconCallback iconCallback) {
+    public PlayWithPositionAction(Fragment iconCallback) {
         super(4);
         this.host = iconCallback;
     }

@@ -201,7 +201,7 @@ public final class PlaybackLauncher implements Runnable {
                     } else {
 
                         LiveFragment fragment = new LiveFragment();
-                        fragment.categoryProvider = new CategoryProvider(category);
+                        fragment.categoryProvider = new CacheFactory(category);
                         host.openSection("live", fragment, true, BitFlagSupplier.INSTANCE);
                     }
 

@@ -656,6 +656,7 @@ public final class PlayerController {
     public final class VodIntentData {
         public final String userAgent;
         public final String referer;
+        /** Whether the next episode starts on its own: premium installs only, toggled in the menu. */
         public boolean premium;
         public CatalogItem item;
         public String title;
@@ -733,7 +734,7 @@ public final class PlayerController {
                 Function0<Unit> loadTask = new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
-                        ChannelBrowser.load$default(ChannelRepository.browser, null, true,
+                        ChannelBrowser.forEachChild$default(ChannelRepository.browser, null, true,
                                 new MatchStreamFilter(VodIntentData.this, fullName, seasonValue, episodeValue, episodeNameValue), 1);
                         return Unit.INSTANCE;
                     }

@@ -203,12 +203,12 @@ public final class PlayerMenuBuilder {
             MaterialDrawableBuilder.IconValue speedIcon = MaterialDrawableBuilder.IconValue.SPEEDOMETER;
             PlayerMenuBuilder speedOwner = owner;
             ActionSheet.addItem(sheet, speedTitle, 0, null, 0, null, false, true, null, speedIcon, null, null, null, false, null, null, null, null,
-                    null, new StepOneAction(speedOwner), 261822);
+                    null, new PlaybackSpeedSheet(speedOwner), 261822);
             String brightnessTitle = AppBase.getInstance().getString(R.string.hud_short_bright);
             MaterialDrawableBuilder.IconValue brightnessIcon = MaterialDrawableBuilder.IconValue.BRIGHTNESS_6;
             PlayerMenuBuilder brightnessOwner = owner;
             ActionSheet.addItem(sheet, brightnessTitle, 0, null, 0, null, false, true, null, brightnessIcon, null, null, null, false, null, null, null, null,
-                    null, new StepTwoAction(brightnessOwner), 261822);
+                    null, new BrightnessBarAction(brightnessOwner), 261822);
             DetailsRouter router = DetailsRouter.INSTANCE;
             PlayerMenuBuilder menuBuilder = owner;
             VodPlayActivity activity = menuBuilder.activity;

@@ -62,7 +62,7 @@ public final class ProviderSettings {
                 return Arrays.asList(
                         new SettingsItem(
                                 false,
-                                MenuBuilder.INSTANCE,
+                                SettingsProviderName.INSTANCE,
                                 null,
                                 null,
                                 IconMapperAction.INSTANCE,
@@ -268,12 +268,12 @@ public final class ProviderSettings {
 
         overrides.putAll(entries);
 
-        SettingsMenu.MenuDefaults defaults = SettingsMenu.MenuDefaults.instance;
+        SettingsMenu.MenuDefaults defaults = SettingsMenu.MenuDefaults.INSTANCE;
 
         List defaultItems = Collections.singletonList(AppSettings2.defaultProvider);
 
         // The default menu items hold only the default provider, in an immutable one-element list.
-        SettingsMenu.MenuDefaults.items = defaultItems;
+        SettingsMenu.MenuDefaults.favoriteSources = defaultItems;
 
         kotlin.jvm.functions.Function0 updateUrl = UpdateUrlProvider.INSTANCE;
 

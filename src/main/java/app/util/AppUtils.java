@@ -763,7 +763,7 @@ public class AppUtils implements com.google.android.exoplayer2.ext.cast.SessionA
 				com.google.android.exoplayer2.ext.cast.CastPlayer session = CastState.castPlayer;
 				if (session != null && session.isCastSessionAvailable()) {
 					if (!AppBase.getInstance().isPremium()) {
-						UiHelpers.showMessage(R.string.feature_requires_premium, NoOpAction.INSTANCE, null, null);
+						UiHelpers.showToast(R.string.feature_requires_premium, app.core.DeviceUtils.INSTANCE, null, null);
 					} else {
 						ChannelRepository repository = ChannelRepository.INSTANCE;
 						PlaybackLauncher task = new PlaybackLauncher(controller, session);
@@ -783,7 +783,7 @@ public class AppUtils implements com.google.android.exoplayer2.ext.cast.SessionA
 						com.google.android.exoplayer2.ext.cast.CastPlayer session = CastState.castPlayer;
 						if (session != null && session.isCastSessionAvailable()) {
 							if (!AppBase.getInstance().isPremium()) {
-								UiHelpers.showMessage(R.string.feature_requires_premium, NoOpAction.INSTANCE, null, null);
+								UiHelpers.showToast(R.string.feature_requires_premium, app.core.DeviceUtils.INSTANCE, null, null);
 							} else {
 								ChannelRepository repository = ChannelRepository.INSTANCE;
 								ResolveAndPostTask task = new ResolveAndPostTask(key, item, session);
