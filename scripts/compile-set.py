@@ -39,7 +39,7 @@ def compile_round(files, cp, outdir):
     with tempfile.NamedTemporaryFile("w", suffix=".args", delete=False) as f:
         f.write("\n".join('"%s"' % p for p in files))
         args = f.name
-    r = subprocess.run(["javac", "-nowarn", "-Xmaxerrs", "1000000", "-proc:none", "-encoding", "UTF-8",
+    r = subprocess.run(["javac", "-XDshould-stop.ifError=FLOW", "-nowarn", "-Xmaxerrs", "1000000", "-proc:none", "-encoding", "UTF-8",
                         "--release", "17", "-implicit:none", "-sourcepath", "", "-cp", cp, "-d", outdir,
                         "@" + args], capture_output=True, text=True)
     os.unlink(args)

@@ -1,5 +1,6 @@
 package app.player;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -9,7 +10,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.format.DateFormat;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.GridLayout;
 import android.widget.LinearLayout;
@@ -17,6 +20,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.VerticalGridView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -24,7 +31,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.EnumMap;
 import java.util.List;
+import java.util.Map;
 
 import app.channels.CategoryItem;
 import app.channels.Channel;
@@ -51,6 +60,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import net.steamcrafted.materialiconlib.MaterialIconView;
+import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 import wl.ukrainske.tv.R;
 
 /**
@@ -102,6 +112,53 @@ public final class HomeFragment extends BaseFragment {
         }
     }
 
+    /** Shows a home menu entry with its icon and its launcher tile's title; a click runs its menu action. */
+    public static final class MenuPresenter extends Presenter {
+        /** The launcher tile of each entry, in MenuItem order: its title and its action serve the entry. */
+        public static final LauncherMenu.MenuItem[] tiles = {new LauncherMenu.LiveItem(), new LauncherMenu.TvGuideItem(),
+                new LauncherMenu.ArchiveItem(), new LauncherMenu.MediaLibraryItem(), new LauncherMenu.SearchItem(),
+                new LauncherMenu.SettingsItem()};
+        public final HomeFragment home;
+
+        public MenuPresenter(HomeFragment home) {
+            this.home = home;
+        }
+
+        @Override
+        public Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
+            return new ItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.launcher_item_btm, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(Presenter.ViewHolder viewHolder, Object item) {
+            ItemHolder holder = (ItemHolder) viewHolder;
+            MenuItem entry = (MenuItem) item;
+            holder.icon.setIcon(entry.iconProvider.invoke());
+            holder.title.setText(tiles[entry.ordinal()].label.invoke());
+            holder.button.setOnClickListener(new DispatchClickListener(this, holder, entry, 0));
+        }
+
+        @Override
+        public void onUnbindViewHolder(Presenter.ViewHolder viewHolder) {
+            ((ItemHolder) viewHolder).button.setOnClickListener(null);
+        }
+    }
+
+    /** The views of one home menu entry; the button takes the focus and the click. */
+    public static final class ItemHolder extends Presenter.ViewHolder {
+        public final View button;
+        public final ChannelIconView icon;
+        public final TextView title;
+
+        public ItemHolder(View view) {
+            super(view);
+            this.button = view.findViewById(R.id.item_holder);
+            this.icon = (ChannelIconView) view.findViewById(R.id.item_icon);
+            this.title = (TextView) view.findViewById(R.id.item_title);
+            DeviceUtils.INSTANCE.prepareFocus(this.button);
+        }
+    }
+
     /** Restore the start-up action (channel, VOD item, stored start) only on a fresh start. */
     public boolean restoreMenu;
     /** Channel to open at start, and the programme start/position to open it at. */
@@ -123,6 +180,22 @@ public final class HomeFragment extends BaseFragment {
     public SideMenu sideMenu;
     public LauncherMenu launcherMenu;
     public EventDispatcher.Listener eventListener;
+    /** The enabled home menu entries in the side menu. */
+    public ArrayObjectAdapter menuEntries;
+    /** What each home menu entry runs: the action of its launcher tile. */
+    public final Map<MenuItem, Function1<Activity, Unit>> menuActions = new EnumMap<>(MenuItem.class);
+
+    {
+        for (final MenuItem entry : MenuItem.values()) {
+            menuActions.put(entry, new Function1<Activity, Unit>() {
+                @Override
+                public Unit invoke(Activity activity) {
+                    MenuPresenter.tiles[entry.ordinal()].onClick.invoke(activity, HomeFragment.this);
+                    return Unit.INSTANCE;
+                }
+            });
+        }
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -175,6 +248,8 @@ public final class HomeFragment extends BaseFragment {
                 openSettings(requireActivity());
             }
         });
+        menuEntries = new ArrayObjectAdapter(new MenuPresenter(this));
+        ((VerticalGridView) view.findViewById(R.id.home_menu)).setAdapter(new ItemBridgeAdapter(menuEntries));
 
         launcherMenu = new LauncherMenu(activity, this, (GridLayout) view.findViewById(R.id.home_grid),
                 (LinearLayout) view.findViewById(R.id.home_bottom_row));
@@ -244,6 +319,14 @@ public final class HomeFragment extends BaseFragment {
         if (sideMenu != null) {
             sideMenu.leftLauncherButton.setVisibility(AppSettings2.launcherLeftEnabled.getBoolean(false) ? View.VISIBLE : View.GONE);
         }
+        if (menuEntries != null) {
+            menuEntries.clear();
+            for (MenuItem entry : MenuItem.values()) {
+                if (entry.enabled) {
+                    menuEntries.add(entry);
+                }
+            }
+        }
         if (focus && !launcherMenu.visibleEntries.isEmpty()) {
             launcherMenu.visibleEntries.get(0).getFirst().getHolder().requestFocus();
         }
@@ -280,6 +363,17 @@ public final class HomeFragment extends BaseFragment {
             }
         }
         refresh(rebuild, focus);
+    }
+
+    /**
+     * Closes what is over home before a launcher tile's action runs: the open section, and a
+     * section still waiting for its data. With neither it does nothing.
+     */
+    public final void closeMenu() {
+        pendingSection = null;
+        if (pendingFragment != null) {
+            showHomeContent(false, true, false);
+        }
     }
 
     /** Bits 1, 2 and 4 of mask leave focus (true), close (true) and rebuild (false) at defaults. */
