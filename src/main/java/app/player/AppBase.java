@@ -246,6 +246,9 @@ public abstract class AppBase extends Application implements TrimCallbackHost {
                     if (Build.VERSION.SDK_INT >= 26) {
                         ImagePipelineConfig.Builder builder = new ImagePipelineConfig.Builder(app);
                         builder.setDownsampleEnabled(true);
+                        // Byte buffers from memory-type-java hold the image data: the native memory
+                        // type needs Fresco's native library, which this build does not have.
+                        builder.setMemoryChunkType(com.facebook.imagepipeline.core.MemoryChunkType.BUFFER_MEMORY);
                         Fresco.initialize(app, builder.build(), null);
                         FLog.setMinimumLoggingLevel(6);
                     } else {

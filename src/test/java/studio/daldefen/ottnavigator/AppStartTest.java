@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,8 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import app.player.HomeFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,7 +23,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,44 +36,22 @@ import org.robolectric.annotation.GraphicsMode;
  * Starts the app as its host does: the application named in the manifest is created, the launcher
  * activity is launched with the launcher intent, and the main looper runs the start-up. Prints the
  * texts the home screen shows and writes a screenshot to target/app-start.png.
- *
- * The app's classes are named by their names, not linked, so that this class compiles while they
- * are still outside the compile set; until they are in it, the test is skipped.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(sdk = 35, qualifiers = "television-w960dp-h540dp-land-mdpi")
+@Config(sdk = 35, qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class AppStartTest {
-    private static final String APP = "studio.daldefen.ottnavigator.App";
-    private static final String MAIN = "studio.daldefen.ottnavigator.MainActivity";
-    private static final String HOME = "app.player.HomeFragment";
-
-    @BeforeClass
-    public static void appIsBuilt() {
-        boolean built;
-        try {
-            Class.forName(MAIN, false, AppStartTest.class.getClassLoader());
-            Class.forName(APP, false, AppStartTest.class.getClassLoader());
-            built = true;
-        } catch (ClassNotFoundException e) {
-            built = false;
-        }
-        assumeTrue("the app's classes are not in the compile set yet", built);
-    }
-
     @Test
     public void homeScreenShows() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        assertEquals(APP, app.getClass().getName());
+        assertEquals(App.class, app.getClass());
 
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> mainClass = (Class<? extends Activity>) Class.forName(MAIN);
         Intent launch = new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(app, MAIN)
+                .setClass(app, MainActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(mainClass, launch).setup();
-        Activity activity = controller.get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        MainActivity activity = controller.get();
 
         // The start-up posts to the main looper and works on background threads: let both run.
         for (int i = 0; i < 30; i++) {
@@ -86,10 +60,10 @@ public class AppStartTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
 
-        Fragment home = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(android.R.id.content);
-        assertNotNull("no fragment on the home screen", home);
-        assertEquals(HOME, home.getClass().getName());
-        assertTrue(home.isResumed());
+        // currentFragment gives the home fragment only while it is added, shown and resumed.
+        HomeFragment home = activity.currentFragment();
+        assertNotNull("the home screen is not showing", home);
+        assertTrue(home.getView() != null && home.getView().isShown());
 
         View root = activity.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
