@@ -300,7 +300,7 @@ public class MediaPlayer {
         android.media.MediaPlayer player = this.player;
         if (player != null && this.prepared && android.os.Build.VERSION.SDK_INT >= 23) {
             boolean playing = player.isPlaying();
-            player.setPlaybackParams(player.getPlaybackParams().setSpeed(this.rate));
+            player.setPlaybackParams(new android.media.PlaybackParams().setSpeed(this.rate));
             if (!playing) {
                 player.pause();
             }

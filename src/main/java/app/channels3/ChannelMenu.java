@@ -67,9 +67,11 @@ public final class ChannelMenu {
             dialog.show(activity, null, new Function1<String, Unit>() {
                 @Override
                 public Unit invoke(String text) {
-                    // An empty entry clears the number.
+                    // An empty entry clears the number: the channel's own number, which
+                    // ChannelCache.minSortOrder and number entry (ChannelGuide.findChannel) read.
                     int number = app.util.AppUtils.parseInt(text.trim(), -1);
-                    ChannelRepository.settings.setChannelNumber(channel, number > 0 ? Integer.valueOf(number) : null);
+                    ChannelRepository.cache.getOrCreateChannel(channel).num = number > 0 ? Integer.valueOf(number) : null;
+                    ChannelRepository.cache.channelSaveJob.schedule();
                     if (onDone != null) {
                         onDone.invoke();
                     }

@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Calls setFavorite with true, runs the optional callback, then creates a ChannelSaveTask.
+ * Hides the channel (ChannelGuide.setFlag with true), runs the optional callback, then creates a
+ * ChannelSaveTask.
  */
 public final class ChannelSaveAction extends Lambda implements Function0 {
     public ChannelSaveAction(Channel channel, Function0<Unit> onSuccess, Activity activity) {

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Calls setFavorite for the channel with the flag false. ChannelSaveAction makes the same call
- * with true.
+ * Shows the channel again (ChannelGuide.setFlag with false). ChannelSaveAction makes the same call
+ * with true to hide it.
  */
 public final class ChannelUpdateAction extends Lambda implements Function0 {
 

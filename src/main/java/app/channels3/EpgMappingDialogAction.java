@@ -79,7 +79,7 @@ public final class EpgMappingDialogAction extends Lambda implements Function0 {
             Integer timeZone = meta.tz;
             ActionSheet.addItem(sheet, title, 0, timeZone != null ? timeZone.toString() : null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.TIMELAPSE, null, null, null, false, null, null, null, null, null, new TimeShiftPickerAction(meta, activity, channel, onDone, onSaved, onSelected), 261818);
             if (!limited) {
-               String logoSource = AppSettings2.LOGO_SOURCE.getString(false);
+               String logoSource = AppSettings2.logoSourceSetting.getString(false);
                // A null logo source, or one that kotlin.text.StringsKt.isBlank accepts, omits the logo item.
                boolean blank = logoSource == null || kotlin.text.StringsKt.isBlank(logoSource);
 

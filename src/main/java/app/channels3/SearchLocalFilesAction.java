@@ -130,7 +130,7 @@ public final class SearchLocalFilesAction extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       // If no directory is configured, nothing is shown and onDone is not reached from here.
-      String dirPath = AppSettings2.localFilesDir.getString(false);
+      String dirPath = AppSettings2.iconsDirSetting.getString(false);
       if (dirPath != null) {
          // listFiles returns null when the path is not a readable directory. That case counts as
          // an empty result.

@@ -70,7 +70,7 @@ public final class ChannelLogoAssigner extends Lambda implements Function0 {
             // Written even when nothing matched, in which case the value is null.
             next.setExtra("ie", epgId);
         }
-        String logoDir = AppSettings2.logoDir.getString(false);
+        String logoDir = AppSettings2.iconsDirSetting.getString(false);
         if (!(logoDir == null || logoDir.length() == 0)) {
             File file = new File(logoDir);
             if (file.exists() && file.isDirectory()) {

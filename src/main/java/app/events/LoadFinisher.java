@@ -3,8 +3,9 @@ package app.events;
 import app.common.AppGlobals;
 
 /**
- * Ends a channel load: its time is stored under "100", which the next load reads as the last
- * fetch time (channels first seen after it count as new).
+ * Ends a channel load: the time of the first load is kept under "100". Channels first seen after
+ * it count as new (ChannelSyncTask), and the "new" category shows from a day after it
+ * (ChannelGuide.updateHasVisible), so a fresh install marks nothing as new.
  */
 public final class LoadFinisher {
     public static final LoadFinisher INSTANCE = new LoadFinisher();
@@ -13,6 +14,8 @@ public final class LoadFinisher {
     }
 
     public final void onLoaded() {
-        ChannelRepository.settings.writeSetting("100", System.currentTimeMillis() + AppGlobals.timeOffset);
+        if (ChannelRepository.settings.readSetting("100", null) == null) {
+            ChannelRepository.settings.writeSetting("100", System.currentTimeMillis() + AppGlobals.timeOffset);
+        }
     }
 }

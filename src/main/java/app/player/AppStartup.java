@@ -119,7 +119,7 @@ public final class AppStartup extends kotlin.jvm.internal.Lambda implements kotl
         try {
             // An existing registration is removed first so the receiver is never registered twice.
             // The inner catch makes sure a failed unregister still leads to registration.
-            if (AppSettings2.PLAYER_RECEIVER.getBoolean(false)) {
+            if (AppSettings2.START_ON_BOOT.getBoolean(false)) {
                 if (application.receiver.isInitialized()) {
                     try {
                         application.unregisterReceiver(application.receiver.getValue());

@@ -312,6 +312,11 @@ public final class HomeFragment extends BaseFragment {
         if (launcherMenu == null) {
             return;
         }
+        // The listeners' refresh actions run on worker threads; the tiles change on the main one.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            uiHandler.post(() -> refresh(rebuild, focus));
+            return;
+        }
         if (rebuild) {
             launcherMenu.populate();
         }

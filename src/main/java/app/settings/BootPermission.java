@@ -10,7 +10,7 @@ public final class BootPermission {
 
     // Asks for the boot permission at most once per process, and only when the setting is on.
     public static final void requestBootPermission(Activity activity) {
-        boolean enabled = AppSettings2.bootPermissionSetting.getBoolean(false);
+        boolean enabled = AppSettings2.START_ON_BOOT.getBoolean(false);
         // -1 is PERMISSION_DENIED, so the request is skipped when the permission is already
         // granted.
         if(enabled && requestedPermissions.addIfAbsent("android.permission.RECEIVE_BOOT_COMPLETED") && activity.checkSelfPermission("android.permission.RECEIVE_BOOT_COMPLETED") == -1) {

@@ -4,7 +4,7 @@ import app.events.ChannelRepository;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LayoutGetter extends Lambda<Integer> implements Function1<GuideState, Integer> {
+public final class LayoutGetter extends Lambda<Boolean> implements Function1<GuideState, Boolean> {
     public static final LayoutGetter INSTANCE = new LayoutGetter();
 
     public LayoutGetter() {
@@ -12,11 +12,11 @@ public final class LayoutGetter extends Lambda<Integer> implements Function1<Gui
     }
 
     /**
-     * Returns the current channel count from ChannelRepository, boxed. It is re-read on every
-     * call.
+     * The item's visibility: shown while ChannelRepository holds channels. The count is re-read on
+     * every call.
      */
     @Override // Function1
-    public final Integer invoke(GuideState settingsState) {
-        return Integer.valueOf(ChannelRepository.guide.getCount());
+    public final Boolean invoke(GuideState settingsState) {
+        return Boolean.valueOf(ChannelRepository.guide.getCount() > 0);
     }
 }

@@ -759,7 +759,7 @@ public class AppUtils implements com.google.android.exoplayer2.ext.cast.SessionA
 			// Casting starts automatically only with autoplay enabled, an active session and
 			// premium. Otherwise premium is missing and a message is shown instead. Live and VOD
 			// targets are handled independently, so both may launch.
-			if (controller != null && CastState.connected && AppSettings2.CAST_AUTOPLAY.getBoolean(false)) {
+			if (controller != null && CastState.available && AppSettings2.CAST_AUTOPLAY.getBoolean(false)) {
 				com.google.android.exoplayer2.ext.cast.CastPlayer session = CastState.castPlayer;
 				if (session != null && session.isCastSessionAvailable()) {
 					if (!AppBase.getInstance().isPremium()) {
@@ -779,7 +779,7 @@ public class AppUtils implements com.google.android.exoplayer2.ext.cast.SessionA
 				CatalogItem item = player.item;
 				if (item != null) {
 					String key = player.url;
-					if (CastState.connected && AppSettings2.CAST_AUTOPLAY.getBoolean(false)) {
+					if (CastState.available && AppSettings2.CAST_AUTOPLAY.getBoolean(false)) {
 						com.google.android.exoplayer2.ext.cast.CastPlayer session = CastState.castPlayer;
 						if (session != null && session.isCastSessionAvailable()) {
 							if (!AppBase.getInstance().isPremium()) {

@@ -29,6 +29,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 import wl.ukrainske.tv.R;
 
 /**
@@ -223,7 +224,7 @@ public class ActionSheet extends BottomSheetDialog {
             // The footer action is a row with just the icon of the pair's first half.
             View footerRow = inflater.inflate(R.layout.player_menu_item_row, list, false);
             list.addView(footerRow, new LinearLayout.LayoutParams(-1, -2));
-            ImageView iconView = footerRow.findViewById(R.id.menu_item_icon);
+            ImageView iconView = ((ChannelIconView) footerRow.findViewById(R.id.menu_item_icon)).iconView;
             MaterialDrawableBuilder.IconValue icon = iconOf(this.footerAction.getFirst());
             if (icon != null) {
                 iconView.setImageDrawable(MaterialDrawableBuilder.with(dialog.getContext()).setIcon(icon).setColor(this.colors.getValue().get(0)).build());
@@ -255,7 +256,7 @@ public class ActionSheet extends BottomSheetDialog {
         View holder = item.view.findViewById(R.id.menu_item_holder);
         TextView titleView = item.view.findViewById(R.id.menu_item_title);
         TextView detailsView = item.view.findViewById(R.id.menu_item_details);
-        ImageView iconView = item.view.findViewById(R.id.menu_item_icon);
+        ImageView iconView = ((ChannelIconView) item.view.findViewById(R.id.menu_item_icon)).iconView;
         titleView.setText(text(context, item.header != null ? item.header : item.title, item.titleRes));
         CharSequence details = text(context, item.summary, item.summaryRes);
         detailsView.setText(details);
@@ -269,7 +270,7 @@ public class ActionSheet extends BottomSheetDialog {
             int iconColor = item.iconColor != null ? item.iconColor : color;
             iconView.setImageDrawable(MaterialDrawableBuilder.with(context).setIcon(icon).setColor(iconColor).build());
         }
-        iconView.setVisibility(icon == null ? View.GONE : View.VISIBLE);
+        ((View) iconView.getParent()).setVisibility(icon == null ? View.GONE : View.VISIBLE);
         // The check state, or else the end icon, is drawn after the title.
         MaterialDrawableBuilder.IconValue endIcon = item.checked == null ? iconOf(item.endIcon) : item.checked
                 ? MaterialDrawableBuilder.IconValue.TOGGLE_SWITCH : MaterialDrawableBuilder.IconValue.TOGGLE_SWITCH_OFF;
