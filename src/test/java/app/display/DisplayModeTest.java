@@ -1,0 +1,98 @@
+package app.display;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.app.Activity;
+import android.view.Display;
+
+import app.settings.AppSettings2;
+import app.settings.ComparatorAdapter;
+
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDisplayManager;
+
+import studio.daldefen.ottnavigator.MainActivity;
+
+/**
+ * J11: display mode and refresh-rate switching. The display offers 1080p at 50 and 60 Hz, 2160p at
+ * 60 Hz, 720p at 50 Hz and a 720p mode at 20 Hz that the app never considers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w960dp-h540dp-land-television-mdpi")
+public class DisplayModeTest {
+    private static final Display.Mode HD50 = new Display.Mode(1, 1920, 1080, 50f);
+    private static final Display.Mode HD60 = new Display.Mode(2, 1920, 1080, 60f);
+    private static final Display.Mode UHD60 = new Display.Mode(3, 3840, 2160, 60f);
+    private static final Display.Mode SD50 = new Display.Mode(4, 1280, 720, 50f);
+    private static final Display.Mode SLOW = new Display.Mode(5, 1280, 720, 20f);
+
+    @Before
+    public void modes() {
+        ShadowDisplayManager.setSupportedModes(Display.DEFAULT_DISPLAY, HD50, HD60, UHD60, SD50, SLOW);
+    }
+
+    @After
+    public void forget() {
+        AppSettings2.DISPLAY_MODE.set(null);
+    }
+
+    private static int openedMode() {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return activity.getWindow().getAttributes().preferredDisplayModeId;
+    }
+
+    @Test
+    public void savedModeIsTakenWhenAScreenOpens() {
+        AppSettings2.DISPLAY_MODE.set("1920\u00d71080\u00d760.0");
+        assertEquals(HD60.getModeId(), openedMode());
+        // A mode under 23 Hz is never a candidate, and one the display lacks changes nothing.
+        AppSettings2.DISPLAY_MODE.set("1280\u00d7720\u00d720.0");
+        assertEquals(0, openedMode());
+        AppSettings2.DISPLAY_MODE.set("1920\u00d71080\u00d725.0");
+        assertEquals(0, openedMode());
+    }
+
+    @Test
+    public void contentSwitchKeepsItsSelectionAndStaysBehindPremium() {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DisplayModeSelector selector = DisplayModeSelector.instance;
+        DisplayModeSelector.ModeSelection first = selector.resolveCacheEntry(activity, null, 1920, 1080, 50.0, "one");
+        assertNotNull(first);
+        assertEquals(50f, first.refreshRate, 0f);
+        // Without premium (the licence stand-in refuses) the window keeps its mode.
+        assertEquals(0, activity.getWindow().getAttributes().preferredDisplayModeId);
+        // The same content, or other content within ten seconds, keeps the selection; content
+        // below 320x200 or 23 Hz drops it.
+        assertSame(first, selector.resolveCacheEntry(activity, first, 1920, 1080, 50.0, "one"));
+        assertSame(first, selector.resolveCacheEntry(activity, first, 1280, 720, 25.0, "two"));
+        assertNull(selector.resolveCacheEntry(activity, first, 300, 200, 50.0, "two"));
+        assertNull(selector.resolveCacheEntry(activity, first, 1920, 1080, 12.0, "two"));
+    }
+
+    @Test
+    public void modeRankingBehindThePremiumGate() {
+        // The mode applyBestMode picks among the fitting ones: the smallest size first, then the
+        // rate nearest the content (25 Hz fits 50 Hz exactly, 60 Hz less), higher rates on ties.
+        List<Display.Mode> fitting = Arrays.asList(UHD60, HD60, HD50, SD50);
+        List<?> ranked = CollectionsKt.sortedWith(fitting, new ComparatorAdapter(new ModeOrderComparator(25.0), 2));
+        assertEquals(Arrays.asList(SD50, HD50, HD60, UHD60), ranked);
+        assertEquals(Arrays.asList(HD60, HD50), CollectionsKt.sortedWith(Arrays.asList(HD50, HD60), new ComparatorAdapter(new ModeOrderComparator(60.0), 2)));
+        // The native-size list restoreSavedMode falls back to prefers 50 Hz over 60 Hz.
+        Display.Mode hd120 = new Display.Mode(6, 1920, 1080, 120f);
+        assertEquals(Arrays.asList(HD50, hd120, HD60), CollectionsKt.sortedWith(Arrays.asList(HD60, hd120, HD50), new ComparatorAdapter(RefreshRateComparator.instance, 0)));
+    }
+}
