@@ -53,6 +53,6 @@ public final class TreeNode {
         PlaylistRepository.Playlist playlist = PlaylistRepository.findPlaylistForChannel(PlaylistRepository.INSTANCE, channel, false, 2);
         Map<String, String> attrs = playlist != null ? playlist.attrs : null;
         Pair<Integer, Integer> codec = AppSettings2.codecs.get(attrs != null ? attrs.get("cdc") : null);
-        return codec != null && codec.getFirst() == 4 || AppSettings2.streamType.getInt(false) == 4;
+        return codec != null && codec.getFirst() == 4 || AppSettings2.streamType.getInt() == 4;
     }
 }

@@ -39,7 +39,8 @@ public final class DetailsRouter {
 
     /**
      * The action bound to the key: the one the user bound (the value store holds the action's key
-     * under "key" and the key code), else the menu and guide keys' own actions, else NONE.
+     * under "key" and the key code), else the menu and guide keys' own actions, the next channel
+     * for up and channel up, the previous one for down and channel down, else NONE.
      */
     public ChannelItem findAction(int keyCode, PlaybackController state) {
         String bound = Analytics.INSTANCE.get("key" + keyCode);
@@ -55,6 +56,12 @@ public final class DetailsRouter {
         }
         if (keyCode == KeyEvent.KEYCODE_GUIDE) {
             return ChannelItem.GUIDE;
+        }
+        if (keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_CHANNEL_UP) {
+            return ChannelItem.NEXT_CHANNEL;
+        }
+        if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN || keyCode == KeyEvent.KEYCODE_CHANNEL_DOWN) {
+            return ChannelItem.PREVIOUS_CHANNEL;
         }
         return ChannelItem.NONE;
     }

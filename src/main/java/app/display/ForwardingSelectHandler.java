@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 /**
- * A pick in the channel browser of the second view (PIP_DETAILS): a channel other than the one
+ * A pick in the channel browser of the second view (PIP_WINDOW): a channel other than the one
  * playing starts in the second view; the playing one opens the browser again through the handler
  * that callbackRef holds.
  */

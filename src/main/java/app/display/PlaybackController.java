@@ -465,7 +465,7 @@ public final class PlaybackController {
 
                   kotlin.Pair entry = codecMap.get(codec);
                   external = entry != null && ((Number) entry.getFirst()).intValue() == 4
-                        || AppSettings2.streamType.getInt(false) == 4;
+                        || AppSettings2.streamType.getInt() == 4;
                }
             } else {
                external = true;

@@ -633,7 +633,7 @@ public abstract class PlaybackCodec {
             }
 
             if (codecType == 0) {
-                codecType = AppSettings2.codecMode.getInt(false);
+                codecType = AppSettings2.codecMode.getValue();
             }
 
             if (codecType == 0) {

@@ -64,7 +64,6 @@ public enum AppSettings2 {
     chromecastEnabled("chromecast_enabled", 37, true, true, false, true, false, "true"),
     CLOCK_24H("clock_24h", 38, true, true, false, true, false, "true"),
     CODEC_MODE("codec_mode", 39, true, false, false, false, false, "0"),
-    codecMode("codec_mode", 40, true, false, false, false, false, "0"),
     codecSetting("codec_setting", 41, true, false, false, false, false, null),
     COLS_STYLE("cols_style", 42, true, false, false, false, false, null),
     configMenuSetting("config_menu_setting", 43, true, true, false, true, false, "false"),
@@ -181,7 +180,7 @@ public enum AppSettings2 {
     menuSetting("menu_setting", 154, true, false, false, false, false, null),
     menuSettingsEnabled("menu_settings_enabled", 155, true, true, false, true, false, "true"),
     MERGE_SOURCES("merge_sources", 156, true, true, false, true, false, "false"),
-    MODE_SWITCH("mode_switch", 157, true, false, false, false, false, "no"),
+    MODE_SWITCH("mode_switch", 157, true, false, false, false, false, null),
     MORE_EPG("more_epg", 158, true, false, false, false, false, null),
     multiThreadedSetting("multi_threaded_setting", 159, true, true, false, true, false, "false"),
     nameFilter("name_filter", 160, true, false, false, false, false, null),
@@ -205,7 +204,6 @@ public enum AppSettings2 {
     pinKey("pin_key", 178, false, false, false, false, true, null),
     PIP_CODEC("pip_codec", 179, true, false, false, false, false, null),
     PIP_ENABLED("pip_enabled", 180, true, true, false, true, false, "true"),
-    PIP_ON_LEAVE("pip_on_leave", 181, true, true, true, true, false, "false"),
     PIP_PLAYER("pip_player", 182, true, false, false, false, false, "0"),
     PIP_POSITION("pip_position", 183, true, false, false, false, false, "tr"),
     PIP_SIZE("pip_size", 184, true, false, false, false, false, "30"),
@@ -299,7 +297,6 @@ public enum AppSettings2 {
     STREAM_FORMAT("stream_format", 272, true, false, false, false, false, null),
     STREAM_MODE_KEY("stream_mode_key", 273, true, false, false, false, false, null),
     streamTech("stream_tech", 274, true, false, false, false, false, null),
-    streamType("stream_type", 275, true, false, false, false, false, "0"),
     STUDIO_MODE_ENABLED("studio_mode_enabled", 276, true, true, false, true, false, "false"),
     studioEnabled("studio_enabled", 277, true, true, false, true, false, "true"),
     studioModeEnabled("studio_mode_enabled", 278, true, true, false, true, false, "true"),
@@ -348,6 +345,12 @@ public enum AppSettings2 {
     /** The playback engines by codec key: the engine type (1 exo, 3 vlc, 5 system, 6 exo1, 4
      * external, 0 default) and the label's string resource (0 for the default entry). */
     public static final Map<String, Pair<Integer, Integer>> codecs = new LinkedHashMap<>();
+
+    /** The engine type of the codec chosen in the settings (codecSetting, a key of codecs). */
+    public static final ChosenCodec codecMode = new ChosenCodec();
+
+    /** The same choice, where the player asks whether it is the external app (4). */
+    public static final ChosenCodec streamType = codecMode;
 
     /** The same engines as codec key to label resource, for option lists. */
     public static final Map<String, Integer> optionLabels = new LinkedHashMap<>();
@@ -505,6 +508,18 @@ public enum AppSettings2 {
             } catch (RuntimeException e2) {
                 return 0.0;
             }
+        }
+    }
+
+    /** The engine type that codecSetting names through codecs; 0 (the default) for none. */
+    public static final class ChosenCodec {
+        public int getValue() {
+            Pair<Integer, Integer> codec = codecs.get(codecSetting.getString(false));
+            return codec != null ? codec.getFirst() : 0;
+        }
+
+        public int getInt() {
+            return getValue();
         }
     }
 

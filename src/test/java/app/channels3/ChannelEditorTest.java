@@ -105,7 +105,7 @@ public class ChannelEditorTest {
         clickRow(activity.getString(title));
     }
 
-    private static View findRow(View view, String title) {
+    public static View findRow(View view, String title) {
         if (view.getId() == R.id.menu_item_title && title.contentEquals(((TextView) view).getText())) {
             View holder = view;
             while (holder.getId() != R.id.menu_item_holder) {

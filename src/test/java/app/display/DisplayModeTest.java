@@ -8,8 +8,11 @@ import static org.junit.Assert.assertSame;
 import android.app.Activity;
 import android.view.Display;
 
+import android.content.Intent;
+
 import app.settings.AppSettings2;
 import app.settings.ComparatorAdapter;
+import app.settings.SheetDriver;
 
 import java.util.Arrays;
 import java.util.List;
@@ -22,10 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDisplayManager;
 
 import studio.daldefen.ottnavigator.MainActivity;
+import studio.daldefen.ottnavigator.PlayerActivity;
+import studio.daldefen.ottnavigator.PlaylistServer;
 
 /**
  * J11: display mode and refresh-rate switching. The display offers 1080p at 50 and 60 Hz, 2160p at
@@ -81,6 +87,30 @@ public class DisplayModeTest {
         assertSame(first, selector.resolveCacheEntry(activity, first, 1280, 720, 25.0, "two"));
         assertNull(selector.resolveCacheEntry(activity, first, 300, 200, 50.0, "two"));
         assertNull(selector.resolveCacheEntry(activity, first, 1920, 1080, 12.0, "two"));
+    }
+
+    /** A 1080p stream at 50 frames a second, as a DASH manifest (its segments are never needed). */
+    private static final String FIFTY = "<?xml version=\"1.0\"?><MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\""
+            + " mediaPresentationDuration=\"PT60S\" minBufferTime=\"PT2S\"><Period><AdaptationSet mimeType=\"video/mp4\">"
+            + "<Representation id=\"v\" codecs=\"avc1.640028\" width=\"1920\" height=\"1080\" frameRate=\"50\" bandwidth=\"5000000\">"
+            + "<SegmentTemplate media=\"v$Number$.m4s\" initialization=\"v.mp4\" duration=\"2\" timescale=\"1\"/>"
+            + "</Representation></AdaptationSet></Period></MPD>";
+
+    @Test
+    @Config(qualifiers = "w1920dp-h1080dp-land-television-mdpi")
+    public void a50HzStreamSelectsThe50HzMode() throws Exception {
+        PlaylistServer server = new PlaylistServer(PlaylistServer.entry("", "Fifty", "fifty.mpd"));
+        server.files.put("/fifty.mpd", FIFTY);
+        MainActivity home = SheetDriver.startApp();
+        // Switching the display's mode is for premium users.
+        SheetDriver.behindTheLicenceCheck();
+        Intent intent = new Intent(home, PlayerActivity.class).putExtra("channel", "fifty");
+        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && activity.getWindow().getAttributes().preferredDisplayModeId == 0; i++) {
+            PlaylistServer.idle(100);
+        }
+        assertEquals(HD50.getModeId(), activity.getWindow().getAttributes().preferredDisplayModeId);
+        server.close();
     }
 
     @Test

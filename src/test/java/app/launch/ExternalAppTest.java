@@ -15,6 +15,7 @@ import app.display.PlaybackController;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
 import app.settings.AppSettings2;
+import app.settings.SheetDriver;
 
 import java.util.List;
 
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 import strings.StringDecoder;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.PlaylistServer;
+import wl.ukrainske.tv.R;
 
 /** J17: a stream opened in another app, or copied to the clipboard. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +50,7 @@ public class ExternalAppTest {
 
     @After
     public void stop() throws Exception {
-        AppSettings2.streamType.set(null);
+        AppSettings2.codecSetting.set(null);
         AppSettings2.PREFERRED_HANDLER_KEY.set(null);
         server.close();
     }
@@ -61,9 +63,10 @@ public class ExternalAppTest {
 
     @Test
     public void externalPlayerGetsTheStream() throws Exception {
-        // With the external player chosen, the stream goes to the first app of the list, for a
-        // result, restricted to its package, titled with the programme on now.
-        AppSettings2.streamType.set("4");
+        // With the external player chosen in the settings' codec row, the stream goes to the
+        // first app of the list, for a result, restricted to its package, titled with the
+        // programme on now.
+        SheetDriver.chooseCodec(activity, R.string.settings_codec_external);
         List<ExternalAppLauncher.Target> targets = ExternalAppLauncher.handlers.getValue();
         open();
         ShadowActivity.IntentForResult sent = shadowOf(activity).getNextStartedActivityForResult();

@@ -2,6 +2,7 @@ package app.settings;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -9,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import app.player.AppFlags;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -94,6 +97,29 @@ public final class SheetDriver {
         ((EditText) dialog.findViewById(R.id.entry)).setText(text);
         dialog.findViewById(R.id.btn_apply).performClick();
         waitFor(300, () -> false);
+    }
+
+    /**
+     * Goes on behind the licence check, whose stand-in always refuses: once the start-up has
+     * stopped trusting the stored premium (flag 0x40, 2 s after the start), the app is put back in
+     * the state of a premium that the service confirmed.
+     */
+    public static void behindTheLicenceCheck() {
+        if (!waitFor(10000, () -> (AppFlags.flags & 0x40) != 0)) {
+            throw new AssertionError("the start-up never ran");
+        }
+        AppFlags.flags &= ~0x40;
+        AppSettings.premium.set(true);
+    }
+
+    /**
+     * Picks the engine in the settings' codec row. Its section is a premium entry and the licence
+     * stand-in refuses, so this begins behind that gate, at the section as the gate opens it.
+     */
+    public static void chooseCodec(Activity activity, int engine) {
+        new PlayerSettings().show(activity, null);
+        click(shown(), activity.getString(R.string.settings_codec));
+        click(shown(), activity.getString(engine));
     }
 
     private static View row(Dialog sheet, String title) {

@@ -1192,7 +1192,7 @@ public final class PlayerActivity extends BaseActivity {
       // Enters PiP on leaving only on API 26 or later, for premium users with PIP_ON_LEAVE
       // enabled.
       if (Build.VERSION.SDK_INT >= 26) {
-         if (AppBase.getInstance().isPremium() && AppSettings2.PIP_ON_LEAVE.getBoolean(false)) {
+         if (AppBase.getInstance().isPremium() && AppSettings2.autoStartSystemPip.getBoolean(false)) {
             this.enterPipMode();
          }
       }

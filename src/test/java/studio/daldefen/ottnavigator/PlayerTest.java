@@ -13,19 +13,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.analytics.Analytics;
 import app.channels.Channel;
 import app.channels.Programme;
+import app.channels3.ChannelEditorTest;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
+import app.launcher.PipController;
 import app.player2.ExoCodec;
 import app.player2.MediaSourceFactory;
 import app.player2.StreamPlayer;
 import app.player2.SystemCodec;
 import app.settings.AppSettings2;
+import app.settings.AutoStartSystemPipTitle;
+import app.settings.SheetDriver;
 import app.vlc.VlcCodec;
 
 import com.google.android.exoplayer2.source.MediaSource;
@@ -44,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -63,12 +66,16 @@ public class PlayerTest {
         server = new PlaylistServer(
                 entry("user-agent=\"TestAgent\" http-referrer=\"http://ref.test/\"", "One", "one.m3u8")
                 + entry("catchup=\"archive\"", "Two", "two.mpd")
-                + entry("", "Three", "three.mp4"));
+                + entry("", "Three", "three.m3u8"));
     }
 
     @After
     public void stop() throws Exception {
-        AppSettings2.codecMode.set(null);
+        // Menus close themselves on the app's timer, which outlives the test.
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            dialog.dismiss();
+        }
+        AppSettings2.codecSetting.set(null);
         ChannelRepository.settings.setChannelNumber(ChannelGuide.findProgram$default(ChannelRepository.guide, "two", null, 2), null);
         server.close();
     }
@@ -115,13 +122,86 @@ public class PlayerTest {
         idle(3500);
         assertFalse(entry.isShowing());
         assertEquals("three", activity.getSession().channel.name);
-        assertNotNull("the new channel's stream was not requested", server.await("/three.mp4"));
+        assertNotNull("the new channel's stream was not requested", server.await("/three.m3u8"));
+    }
+
+    /** A live stream that has no segments yet: it opens without an error and waits. */
+    private static final String LIVE = "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:0\n";
+
+    @Test
+    public void upDownAndChannelKeysOpenTheNeighbouringChannels() throws Exception {
+        server.files.put("/one.m3u8", LIVE);
+        server.files.put("/three.m3u8", LIVE);
+        PlayerActivity activity = play("one");
+        // Down and channel down go back in the category, wrapping from its first channel to its
+        // last; up and channel up go forward. The strip's channel opens once it times out.
+        int[] keys = {KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_CHANNEL_UP, KeyEvent.KEYCODE_CHANNEL_DOWN, KeyEvent.KEYCODE_DPAD_UP};
+        String[] opened = {"three", "one", "three", "one"};
+        for (int i = 0; i < keys.length; i++) {
+            press(activity, keys[i]);
+            assertTrue(activity.getQuickSwitchView().isShowing());
+            idle(3500);
+            assertEquals(opened[i], activity.getSession().channel.name);
+        }
+    }
+
+    @Test
+    public void pipMenuOpensTheSecondViewAndClosesIt() throws Exception {
+        server.files.put("/one.m3u8", LIVE);
+        server.files.put("/three.m3u8", LIVE);
+        PlayerActivity activity = play("one");
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        idle(3500);
+        // The in-app entry of the menu's PiP sheet shows the channel watched before in the second
+        // view, not the system's PiP window. The menu's PiP entry is premium's.
+        SheetDriver.behindTheLicenceCheck();
+        String pip = activity.getString(R.string.player_menu_pip_title);
+        press(activity, KeyEvent.KEYCODE_MENU);
+        idle(2100);
+        clickEntry(ShadowDialog.getLatestDialog(), pip);
+        clickEntry(ShadowDialog.getLatestDialog(), pip);
+        idle(500);
+        PipController second = activity.mediaSessionHolder.getValue();
+        assertTrue(second.isShowing());
+        assertEquals("one", second.getSource().name);
+        assertFalse(activity.isInPictureInPictureMode());
+        assertEquals("three", activity.getSession().channel.name);
+
+        // With the view showing, the sheet's first entry names its channel and closes it. The
+        // signing check, which fails on this build, now blocks premium entries: behind it.
+        ChannelRepository.disabled = false;
+        press(activity, KeyEvent.KEYCODE_MENU);
+        idle(2100);
+        clickEntry(ShadowDialog.getLatestDialog(), pip);
+        clickEntry(ShadowDialog.getLatestDialog(), activity.getString(R.string.player_menu_pip_on_details));
+        assertFalse(second.isShowing());
+    }
+
+    @Test
+    public void leavingThePlayerEntersSystemPipWithTheSettingOn() throws Exception {
+        server.files.put("/one.m3u8", LIVE);
+        MainActivity home = SheetDriver.startApp();
+        Intent intent = new Intent(home, PlayerActivity.class).putExtra("channel", "one");
+        ActivityController<PlayerActivity> player = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
+        idle(500);
+        // This is for premium users.
+        SheetDriver.behindTheLicenceCheck();
+        player.userLeaving();
+        assertFalse(player.get().isInPictureInPictureMode());
+
+        // The settings' row turns it on; leaving the player then enters the system's PiP.
+        home.currentFragment().sideMenu.settingsButton.performClick();
+        SheetDriver.click(SheetDriver.shown(), home.getString(R.string.settings_extended));
+        SheetDriver.click(SheetDriver.shown(), (String) AutoStartSystemPipTitle.INSTANCE.invoke(null));
+        player.userLeaving();
+        assertTrue(player.get().isInPictureInPictureMode());
     }
 
     @Test
     public void engineFollowsSettingThenChannelChoice() throws Exception {
-        // The setting names libVLC: its stand-in plays the channel's address.
-        AppSettings2.codecMode.set("3");
+        // The settings' codec row names libVLC: its stand-in plays the channel's address.
+        MainActivity home = SheetDriver.startApp();
+        SheetDriver.chooseCodec(home, R.string.play_switch_codec_vlc);
         String two = server.url("two.mpd");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(two), new ShadowMediaPlayer.MediaInfo(60000, 0));
         PlayerActivity activity = play("two");
@@ -131,7 +211,7 @@ public class PlayerTest {
         // The overlay menu's codec switch keeps the system player for this channel and reopens the
         // stream with it.
         press(activity, 241);
-        clickRow(ShadowDialog.getLatestDialog(), activity.getString(R.string.cfg_codec_system));
+        clickEntry(ShadowDialog.getLatestDialog(), activity.getString(R.string.cfg_codec_system));
         idle(500);
         SystemCodec system = (SystemCodec) activity.getPlayer();
         assertEquals(two, shadowOf(system.videoView).getVideoURIString());
@@ -141,6 +221,10 @@ public class PlayerTest {
         activity.finish();
         assertTrue(play("two").getPlayer() instanceof SystemCodec);
         assertTrue(play("three").getPlayer() instanceof VlcCodec);
+
+        // The system player chosen in the row opens for every other channel.
+        SheetDriver.chooseCodec(home, R.string.cfg_codec_system);
+        assertTrue(play("three").getPlayer() instanceof SystemCodec);
     }
 
     @Test
@@ -199,16 +283,16 @@ public class PlayerTest {
         assertTrue(server.counts.get("/film.mp4") > requested);
     }
 
-    /** Clicks the row of the shown menu whose title is text. */
-    private static void clickRow(Dialog menu, String text) {
-        ViewGroup list = menu.findViewById(R.id.list_holder);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (text.equals(((TextView) row.findViewById(R.id.menu_item_title)).getText().toString())) {
-                row.findViewById(R.id.menu_item_holder).performClick();
-                return;
-            }
+    /** Clicks the entry of the shown menu or sheet whose title is text. */
+    private static void clickEntry(Dialog menu, String text) throws InterruptedException {
+        View entry = ChannelEditorTest.findRow(menu.getWindow().getDecorView(), text);
+        if (entry == null) {
+            throw new AssertionError("no menu entry " + text);
         }
-        throw new AssertionError("no menu row " + text);
+        while (!entry.hasOnClickListeners()) {
+            entry = (View) entry.getParent();
+        }
+        entry.performClick();
+        idle(300);
     }
 }

@@ -24,13 +24,14 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * An M3U playlist served on loopback and loaded into the app's guide as its only provider, for
- * the playback tests. "{base}" in the playlist text stands for the server's address. Every other
- * path answers 404 and is counted.
+ * the playback tests. "{base}" in the playlist text stands for the server's address. A path put in
+ * files answers with its text; every other path answers 404. Each request is counted.
  */
 public final class PlaylistServer {
     public final MockWebServer server = new MockWebServer();
     public final Map<String, RecordedRequest> requests = new ConcurrentHashMap<>();
     public final Map<String, Integer> counts = new ConcurrentHashMap<>();
+    public final Map<String, String> files = new ConcurrentHashMap<>();
 
     public PlaylistServer(final String playlist) throws Exception {
         server.setDispatcher(new Dispatcher() {
@@ -38,9 +39,10 @@ public final class PlaylistServer {
             public MockResponse dispatch(RecordedRequest request) {
                 requests.put(request.getPath(), request);
                 counts.merge(request.getPath(), 1, Integer::sum);
+                String file = files.get(request.getPath());
                 return request.getPath().equals("/list.m3u")
                         ? new MockResponse().setBody("#EXTM3U\n" + playlist.replace("{base}", url("")))
-                        : new MockResponse().setResponseCode(404);
+                        : file != null ? new MockResponse().setBody(file) : new MockResponse().setResponseCode(404);
             }
         });
         server.start();
