@@ -127,7 +127,33 @@ public class SourceBase extends BaseSource {
         if (catchup != null) {
             channel.extras.put("catchup", catchup);
         }
+        // tvg-rec="1" or a catch-up kind marks the channel as one with an archive.
+        if ("1".equals(attributes.get(ItemAttribute.TVG_REC)) || catchup != null) {
+            channel.adult = true;
+        }
+        takeCatchup(attributes.containsKey(ItemAttribute.TVG_REC), catchup, attributes.get(ItemAttribute.CATCHUP_DAYS), attributes.get(ItemAttribute.CATCHUP_TIME));
         return channel.url != null && channel.name.length() > 0;
+    }
+
+    /**
+     * Catch-up attributes of the playlist header or of an entry switch the source's catch-up on:
+     * catch-up time (seconds) / 3600, else days × 24 give its hours, else it keeps them (72 at
+     * first); a source without a kind of its own takes the one named (utc shift by default).
+     */
+    public void takeCatchup(boolean marked, String kind, String days, String seconds) {
+        if (!marked && kind == null && days == null && seconds == null) {
+            return;
+        }
+        archiveEnabled = true;
+        if (streamType == null) {
+            streamType = kindOf(kind != null ? kind : "");
+        }
+        archiveHours = seconds != null ? AppUtils.toIntOrDefault(seconds, 0) / 3600 : days != null ? AppUtils.toIntOrDefault(days, 0) * 24 : archiveHours > 0 ? archiveHours : 72;
+    }
+
+    /** The kind of catch-up a catch-up attribute names. */
+    public static StreamType kindOf(String catchup) {
+        return catchup.startsWith("flussonic") || catchup.equals("fs") ? StreamType.Flussonic : catchup.equals("archive") ? StreamType.Archive : StreamType.Shift;
     }
 
     /** Reads the playlist into channels; what was read before a failure is kept. */
@@ -173,7 +199,7 @@ public class SourceBase extends BaseSource {
         return channels;
     }
 
-    /** Takes the guide address from the #EXTM3U line. */
+    /** Takes the guide address and the catch-up attributes from the #EXTM3U line. */
     public final class HeaderReader extends Lambda<Unit> implements Function1<Map<ItemAttribute, String>, Unit> {
         public HeaderReader() {
             super(1);
@@ -183,6 +209,7 @@ public class SourceBase extends BaseSource {
         public Unit invoke(Map<ItemAttribute, String> headers) {
             String tvg = AppUtils.trimToNull(headers.get(ItemAttribute.HEAD_URL_TVG));
             headerTvgUrl = tvg != null ? tvg : AppUtils.trimToNull(headers.get(ItemAttribute.HEAD_URL_EPG));
+            takeCatchup(false, headers.get(ItemAttribute.HEAD_CATCHUP), headers.get(ItemAttribute.HEAD_CATCHUP_DAYS), headers.get(ItemAttribute.HEAD_CATCHUP_TIME));
             return Unit.INSTANCE;
         }
     }
@@ -235,7 +262,7 @@ public class SourceBase extends BaseSource {
         String catchup = channel.extras.get("catchup");
         StreamType type;
         if (catchup != null) {
-            type = catchup.startsWith("flussonic") || catchup.equals("fs") ? StreamType.Flussonic : catchup.equals("archive") ? StreamType.Archive : StreamType.Shift;
+            type = kindOf(catchup);
         } else if (archiveEnabled && streamType != null) {
             type = streamType;
         } else {

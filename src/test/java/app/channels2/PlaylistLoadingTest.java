@@ -2,17 +2,28 @@ package app.channels2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static studio.daldefen.ottnavigator.PlaylistServer.entry;
+import static studio.daldefen.ottnavigator.PlaylistServer.idle;
+
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.backup.DiskCache;
 import app.channels.Channel;
+import app.epg.EventRecord;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
 import app.launch.PlaylistRepository;
 import app.player.AppBase;
+import app.services.AppServices;
 import app.settings.AppSettings2;
 
 import java.io.File;
@@ -31,13 +42,22 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import studio.daldefen.ottnavigator.PlayerActivity;
+import studio.daldefen.ottnavigator.PlaylistServer;
+import wl.ukrainske.tv.R;
 
 /**
  * J3: channels loaded from playlists (M3U over HTTP, local files, XML track lists, Enigma2
  * bouquets) by the app's forced reload, ChannelLoader, into the channel guide and the disk cache.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class PlaylistLoadingTest {
     private final MockWebServer server = new MockWebServer();
 
@@ -108,7 +128,7 @@ public class PlaylistLoadingTest {
 
     @Test
     public void m3uFromUrlIsIndexedAndCached() throws Exception {
-        server.enqueue(new MockResponse().setBody("#EXTM3U url-tvg=\"http://guide.test/epg.xml\"\n"
+        server.enqueue(new MockResponse().setBody("#EXTM3U url-tvg=\"http://guide.test/epg.xml\" catchup-time=\"7200\"\n"
                 + "#EXTINF:-1 tvg-id=\"n1\" tvg-logo=\"http://logo.test/n1.png\" group-title=\"News\",News One\n"
                 + "http://stream.test/n1.m3u8\n"
                 + "#EXTINF:-1 group-title=\"Sport\" user-agent=\"UA1\" catchup=\"flussonic\",Sport Two\n"
@@ -129,6 +149,12 @@ public class PlaylistLoadingTest {
         assertEquals("Sport", sport.category.title);
         assertEquals("UA1", p.getSource().getUserAgent(sport));
         assertTrue(p.getSource().getTvgUrls(null).contains("http://guide.test/epg.xml"));
+        // The header's catch-up time (seconds) gives the source's archive hours; the channel with a
+        // catch-up kind has an archive, the other none.
+        assertTrue(p.getSource().hasCatchup());
+        assertEquals(2.0, p.getSource().getCatchupHours(), 0);
+        assertTrue(sport.adult);
+        assertFalse(news.adult);
 
         // The applied list is written to the disk cache in the background; the prefill reads it.
         File cacheFile = new File(AppBase.getInstance().getCacheDir(), DiskCache.PrimaryQuery.INSTANCE.key);
@@ -215,5 +241,73 @@ public class PlaylistLoadingTest {
         for (Channel c : channels) {
             assertEquals("Shaped", c.category.title);
         }
+    }
+
+    @Test
+    public void catchUpChannelOffersTheArchiveInThePlayer() throws Exception {
+        PlaylistServer list = new PlaylistServer(entry("catchup=\"append\" catchup-days=\"3\"", "Past", "past.m3u8"));
+        try {
+            long start = System.currentTimeMillis() / 1000 * 1000 - 3 * 3_600_000L;
+            EventRecord show = new EventRecord(start, start + 3_600_000L, "past");
+            show.title = "Earlier";
+            AppServices.eventStore.putEvents("past", Arrays.asList(show), true, true);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("channel", "past");
+            PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+            idle(500);
+
+            // The player's menu offers the timeshift and the timetable of the channel's archive.
+            player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+            player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+            List<String> titles = new ArrayList<>();
+            View timetable = row(player.getString(R.string.player_menu_show_timetable_title), titles);
+            assertTrue(titles.toString(), timetable != null && titles.contains(player.getString(R.string.player_menu_timeshift)));
+
+            // The timetable lists the earlier programme; picked, it plays from the archive address.
+            timetable.performClick();
+            idle(500);
+            View earlier = row("Earlier", titles);
+            assertNotNull(titles.toString(), earlier);
+            earlier.performClick();
+            String archive = "/past.m3u8?utc=" + start / 1000 + "&lutc=";
+            for (int i = 0; i < 100 && list.requests.keySet().stream().noneMatch(path -> path.startsWith(archive)); i++) {
+                idle(100);
+            }
+            assertTrue(list.requests.keySet().toString(), list.requests.keySet().stream().anyMatch(path -> path.startsWith(archive)));
+        } finally {
+            list.close();
+        }
+    }
+
+    /**
+     * The clickable row whose title ends with text in the dialog shown last, laid out on a TV
+     * screen; null when there is none. titles gets the title of every row shown.
+     */
+    public static View row(String text, List<String> titles) throws InterruptedException {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int i = 0; i < 2; i++) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 960, 540);
+            idle(200);
+        }
+        titles.clear();
+        return find(root, text, titles);
+    }
+
+    private static View find(View view, String text, List<String> titles) {
+        View found = null;
+        if (view.getId() == R.id.menu_item_title && view.isShown()) {
+            titles.add(((TextView) view).getText().toString());
+            if (titles.get(titles.size() - 1).endsWith(text)) {
+                found = view;
+                while (!found.hasOnClickListeners()) {
+                    found = (View) found.getParent();
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View inner = find(((ViewGroup) view).getChildAt(i), text, titles);
+            found = found != null ? found : inner;
+        }
+        return found;
     }
 }
