@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static studio.daldefen.ottnavigator.PlaylistServer.entry;
 import static studio.daldefen.ottnavigator.PlaylistServer.idle;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -259,13 +260,13 @@ public class PlaylistLoadingTest {
             player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
             player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
             List<String> titles = new ArrayList<>();
-            View timetable = row(player.getString(R.string.player_menu_show_timetable_title), titles);
+            View timetable = row(ShadowDialog.getLatestDialog(), player.getString(R.string.player_menu_show_timetable_title), titles);
             assertTrue(titles.toString(), timetable != null && titles.contains(player.getString(R.string.player_menu_timeshift)));
 
             // The timetable lists the earlier programme; picked, it plays from the archive address.
             timetable.performClick();
             idle(500);
-            View earlier = row("Earlier", titles);
+            View earlier = row(ShadowDialog.getLatestDialog(), "Earlier", titles);
             assertNotNull(titles.toString(), earlier);
             earlier.performClick();
             String archive = "/past.m3u8?utc=" + start / 1000 + "&lutc=";
@@ -279,11 +280,11 @@ public class PlaylistLoadingTest {
     }
 
     /**
-     * The clickable row whose title ends with text in the dialog shown last, laid out on a TV
-     * screen; null when there is none. titles gets the title of every row shown.
+     * The clickable row whose title ends with text in the dialog, laid out on a TV screen; null
+     * when there is none. titles gets the title of every row shown.
      */
-    public static View row(String text, List<String> titles) throws InterruptedException {
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    public static View row(Dialog dialog, String text, List<String> titles) throws InterruptedException {
+        View root = dialog.getWindow().getDecorView();
         for (int i = 0; i < 2; i++) {
             root.measure(View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 960, 540);

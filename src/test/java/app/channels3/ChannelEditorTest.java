@@ -23,6 +23,7 @@ import app.channels2.PlaylistLoadingTest;
 import app.events.ChannelGuide;
 import app.events.ChannelMeta;
 import app.events.ChannelRepository;
+import app.launcher.LauncherMenu;
 import app.player.AppBase;
 import app.settings.AppSettings2;
 
@@ -30,6 +31,11 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Pair;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -242,5 +248,25 @@ public class ChannelEditorTest {
         JSONObject saved = stored(match.name);
         assertTrue(saved.getBoolean("hide"));
         assertEquals(rock.name, saved.getString("epg"));
+    }
+
+    @Test
+    public void renameShowsInTheOpenLiveList() throws Exception {
+        AppSettings2.numberingSetting.set(1);
+        for (Pair<LauncherMenu.ItemView, ? extends LauncherMenu.MenuItem> tile : activity.currentFragment().launcherMenu.visibleEntries) {
+            if (tile.getSecond() instanceof LauncherMenu.LiveItem) {
+                tile.getFirst().getHolder().performClick();
+            }
+        }
+        Dialog live = ShadowDialog.getLatestDialog();
+        List<String> titles = new ArrayList<>();
+        PlaylistLoadingTest.row(live, "Music", titles).performClick();
+        PlaylistLoadingTest.row(live, "Rock Radio", titles).performLongClick();
+        idle();
+        clickRow(R.string.ch_manage_rename);
+        enter("Rock FM");
+        // The open list draws the category again, with the new name.
+        PlaylistLoadingTest.row(live, "", titles);
+        assertEquals(Arrays.asList("Rock FM"), titles);
     }
 }

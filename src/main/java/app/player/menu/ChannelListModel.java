@@ -144,9 +144,15 @@ public final class ChannelListModel {
         return ChannelRepository.guide.listVisibleCategories();
     }
 
-    /** A long press on a channel opens the channel editor. */
+    /**
+     * A long press on a channel opens the channel editor; an edit draws the open category again
+     * with the channel selected (the categories when it is left empty).
+     */
     public final boolean handleLongPress(Channel channel) {
-        ChannelMenu.showDefaults$default(ChannelMenu.INSTANCE, channel, this.activity, null, null, null, 28);
+        ChannelMenu.showDefaults$default(ChannelMenu.INSTANCE, channel, this.activity, () -> {
+            update(this, this.selection.getFirst(), null, channel, true, null, 18);
+            return Unit.INSTANCE;
+        }, null, null, 24);
         return true;
     }
 
