@@ -55,6 +55,9 @@ public class SettingsMenuTest {
         click(section, hideSd);
         assertTrue(AppSettings2.hideSdChannels.getBoolean(false));
         assertTrue(AppSettings2.options.getPreferences().getBoolean("hide_sd_channels", false));
+        // A switch found by the search says where it lives.
+        search(openSettings(), "SD channels");
+        assertTrue(details(shown(), hideSd).endsWith(playlistSection));
 
         // The search finds an entry inside its section and shows where it is; choosing it edits
         // the entry's text as the section does.

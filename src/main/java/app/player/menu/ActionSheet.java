@@ -164,6 +164,9 @@ public class ActionSheet extends BottomSheetDialog {
     public void refresh() {
         if (getDialog().isShowing()) {
             for (MenuItem menuItem : this.items) {
+                if (menuItem.refresh != null) {
+                    menuItem.refresh.invoke(menuItem);
+                }
                 bind(menuItem);
             }
         }
@@ -247,9 +250,6 @@ public class ActionSheet extends BottomSheetDialog {
     public void bind(MenuItem item) {
         if (item.view == null) {
             return;
-        }
-        if (item.refresh != null) {
-            item.refresh.invoke(item);
         }
         item.view.setVisibility(item.visible == null || item.visible.invoke() ? View.VISIBLE : View.GONE);
         android.content.Context context = item.view.getContext();
