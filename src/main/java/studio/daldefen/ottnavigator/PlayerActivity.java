@@ -1189,7 +1189,7 @@ public final class PlayerActivity extends BaseActivity {
    @Override
    public void onUserLeaveHint() {
       super.onUserLeaveHint();
-      // Enters PiP on leaving only on API 26 or later, for premium users with PIP_ON_LEAVE
+      // Enters PiP on leaving only on API 26 or later, for premium users with autoStartSystemPip
       // enabled.
       if (Build.VERSION.SDK_INT >= 26) {
          if (AppBase.getInstance().isPremium() && AppSettings2.autoStartSystemPip.getBoolean(false)) {
