@@ -163,12 +163,23 @@ public class EpgLoadingTest {
     private static LoadContext load() throws InterruptedException {
         LoadContext context = ChannelRepository.loader.startLoad(false);
         idle();
-        for (int i = 0; i < 200 && ChannelRepository.loader.isLoading(); i++) {
+        // The load's end is its last line too: a load that ends as this one starts can clear the
+        // running state before this one shows it.
+        for (int i = 0; i < 200 && (ChannelRepository.loader.isLoading() || !ended(context)); i++) {
             Thread.sleep(50);
             idle();
         }
         assertFalse(ChannelRepository.loader.isLoading());
         return context;
+    }
+
+    private static boolean ended(LoadContext context) {
+        for (String line : context.log) {
+            if (line.equals("OK") || line.equals("FAIL") || line.equals("no need for update") || line.startsWith("EMPTY")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
