@@ -168,11 +168,13 @@ public class PlayerTest {
         assertEquals("three", activity.getSession().channel.name);
 
         // With the view showing, the sheet's first entry names its channel and closes it. The
-        // signing check, which fails on this build, now blocks premium entries: behind it.
-        ChannelRepository.disabled = false;
+        // signing check, which fails on this build, now blocks premium entries: behind it, right
+        // before each click, as its later runs block again.
         press(activity, KeyEvent.KEYCODE_MENU);
         idle(2100);
+        ChannelRepository.disabled = false;
         clickEntry(ShadowDialog.getLatestDialog(), pip);
+        ChannelRepository.disabled = false;
         clickEntry(ShadowDialog.getLatestDialog(), activity.getString(R.string.player_menu_pip_on_details));
         assertFalse(second.isShowing());
     }
