@@ -80,7 +80,7 @@ public final class BackupMenu {
 
     public static void restoreDefault(BackupMenu menu, Activity activity, String path, boolean includeHidden,
             boolean replace, boolean verify, boolean quiet, String password, int defaults) {
-        menu.restore(activity, path, includeHidden, replace, verify, quiet, null);
+        menu.restore(activity, path, includeHidden, replace, verify, quiet, password);
     }
 
     /**
