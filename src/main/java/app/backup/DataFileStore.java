@@ -128,6 +128,7 @@ public final class DataFileStore {
                 FileOutputStream outputStream = new FileOutputStream(new File(AppBase.getInstance().getFilesDir(), key + ".data"));
                 try {
                     OutputStream compressedStream = null;
+                    Deflater deflater = null;
                     MsgpackStreamWriter writer = new MsgpackStreamWriter(callback);
                     // The format is fixed globally. FastFormat uses deflate level 2, and any other
                     // kind not matched above uses level 6.
@@ -143,11 +144,13 @@ public final class DataFileStore {
                         writer.invoke(buffer);
                         outputStream.write(buffer.toByteArray());
                     } else {
-                        compressedStream = new DeflaterOutputStream(outputStream, new Deflater(kind instanceof FastFormat ? 2 : 6));
+                        deflater = new Deflater(kind instanceof FastFormat ? 2 : 6);
+                        compressedStream = new DeflaterOutputStream(outputStream, deflater);
                     }
                     // Only the wrapping-stream paths get here. Closing the wrapper finishes the
                     // compressed data before the file stream is closed.
                     if (compressedStream != null) {
+                        try {
                         try {
                             writer.invoke(compressedStream);
                         } catch (Throwable th) {
@@ -159,6 +162,11 @@ public final class DataFileStore {
                             }
                         }
                         CloseableKt.closeFinally(compressedStream, null);
+                        } finally {
+                            if (deflater != null) {
+                                deflater.end();
+                            }
+                        }
                     }
                 } catch (Throwable th3) {
                     try {

@@ -333,7 +333,9 @@ public final class DiskCache {
                         // FastFormat deflates at level 2 and DefaultCompression at level 6.
                         // No other format reaches this branch.
                         if (z) {
-                            DeflaterOutputStream deflateStream = new DeflaterOutputStream(fileOutputStream, new Deflater(format instanceof FastFormat ? 2 : 6));
+                            Deflater deflater = new Deflater(format instanceof FastFormat ? 2 : 6);
+                            try {
+                            DeflaterOutputStream deflateStream = new DeflaterOutputStream(fileOutputStream, deflater);
                             try {
                                 streamWriter.invoke(deflateStream);
                             } catch (Throwable th) {
@@ -341,6 +343,9 @@ public final class DiskCache {
                                 throw th;
                             }
                             CloseableKt.closeFinally(deflateStream, null);
+                            } finally {
+                                deflater.end();
+                            }
                         }
                     }
                 }
