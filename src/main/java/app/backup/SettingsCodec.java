@@ -81,7 +81,12 @@ public final class SettingsCodec {
         boolean isEncrypted = kotlin.text.StringsKt.contains(kotlin.text.StringsKt.take(header, 1), 'p', false);
         
         String payload = kotlin.text.StringsKt.substringAfter(raw, '>', raw);
-        byte[] data = Base64.decode(payload, 11);
+        byte[] data;
+        try {
+            data = Base64.decode(payload, 11);
+        } catch (IllegalArgumentException e) {
+            return 1;
+        }
 
         if (isEncrypted) {
             if (password == null) return 2;
