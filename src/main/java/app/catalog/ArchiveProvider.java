@@ -68,9 +68,9 @@ public final class ArchiveProvider extends SourceBase {
             String requestUrl = uri.toString();
             StringDecoder.decode(-3003186951057371452L);
             String body = UrlBuilder.fetch$default(urlBuilder, requestUrl, null, false, null, null, false, 62);
-            // A null body returns an empty list rather than the channels already loaded.
+            // A null body returns the channels already loaded, unmarked.
             if (body == null) {
-                return EmptyList.INSTANCE;
+                return list;
             }
             // Ids of entries whose archive count is above zero.
             HashSet<String> archived = new HashSet<>();
