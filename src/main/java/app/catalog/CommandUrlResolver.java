@@ -45,6 +45,6 @@ public final class CommandUrlResolver implements CommandStrategy {
         if (this.strictUrl || StringsKt.contains(strOptString, "://localhost", false) || !StringsKt.contains(strOptString, " http", false)) {
             return null;
         }
-        return StringsKt.substringBefore(strOptString, ' ', strOptString);
+        return StringsKt.substringAfter(strOptString, ' ', strOptString);
     }
 }
