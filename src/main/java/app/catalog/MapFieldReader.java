@@ -19,10 +19,13 @@ public final class MapFieldReader extends Lambda<Unit> implements Function1<Stri
     public Unit invoke(String s) {
         try {
             String s1 = (String) s;
-            // Array values are skipped, since nextString accepts only strings and numbers. A
-            // repeated field name overwrites the earlier value.
-            if (reader.peek() == JsonToken.BEGIN_ARRAY)
+            // Array and null values are skipped and booleans are stored as text, since nextString
+            // accepts only strings and numbers. A repeated field name overwrites the earlier value.
+            JsonToken token = reader.peek();
+            if (token == JsonToken.BEGIN_ARRAY || token == JsonToken.NULL)
                 reader.skipValue();
+            else if (token == JsonToken.BOOLEAN)
+                values.put(s1, String.valueOf(reader.nextBoolean()));
             else values.put(s1, reader.nextString());
             return Unit.INSTANCE;
         } catch (Throwable undeclared) {
