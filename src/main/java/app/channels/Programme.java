@@ -79,10 +79,17 @@ public class Programme implements Serializable, Comparable<Object>
 
     @Override public int hashCode ()
     {
-        int result = kind * 31;
+        int result = (kind == 6? 0: kind) * 31;
         String str = title;
         // title may be null here.
-        return result + (str != null? str.hashCode(): 0);
+        if (str != null) {
+            for (int i = 0; i < str.length(); ) {
+                int cp = str.codePointAt(i);
+                result = result * 31 + Character.toLowerCase(Character.toUpperCase(cp));
+                i += Character.charCount(cp);
+            }
+        }
+        return result;
     }
 
     /**
