@@ -29,7 +29,7 @@ public final class ChannelChangeNotifier implements Runnable {
             Function1 callback = this.callback;
             if (callback != null) {
                 // For example, uid 40, delta 3 and name "News" give "  40+3 channels  News".
-                callback.invoke("  " + this.uid + (this.delta > 0 ? "+" : "-") + this.delta + " channels  " + this.channel.name);
+                callback.invoke("  " + this.uid + (this.delta > 0 ? "+" : "-") + Math.abs(this.delta) + " channels  " + this.channel.name);
             }
         } catch (Exception e) {
             AppGlobals.INSTANCE.logError(e, (String) null);
