@@ -249,7 +249,10 @@ public final class ChannelLoader implements Runnable {
                 if (forced)
                 {
                     // Only a forced run clears the repository and drops the loaded bits 4 and 2.
-                    ChannelRepository.guide.indexPrograms(updatedChannels, false);
+                    syncSemaphore.acquire();
+                    try {
+                        ChannelRepository.guide.indexPrograms(updatedChannels, false);
+                    } finally { syncSemaphore.release(); }
                     AppFlags.flags = AppFlags.flags & ~4;
                     EventDispatcher.INSTANCE.dispatchEach(AppEvents.INSTANCE);
                     AppFlags.flags = AppFlags.flags & ~2;
