@@ -34,7 +34,7 @@ public final class AesCrypto {
                 SecretKeySpec keySpec = new SecretKeySpec(keyBytes, algorithm);
                 byte[] ivBytes = key.getBytes(charset);
                 StringDecoder.decode(-3003273838245769532L);
-                IvParameterSpec ivSpec = new IvParameterSpec(ivBytes);
+                IvParameterSpec ivSpec = new IvParameterSpec(ivBytes, 0, 16);
                 Cipher cipher = Cipher.getInstance((String) ((Lazy) cipherName).getValue());
                 cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
                 bArr = cipher.doFinal(bArr);
