@@ -272,7 +272,8 @@ public final class DeviceUtils {
         if (context == null) {
             context = AppBase.getInstance();
         }
-        Integer cached = cache.get(attr);
+        boolean shared = context.getTheme() == AppBase.getInstance().getTheme();
+        Integer cached = shared ? cache.get(attr) : null;
         if (cached != null) {
             return cached;
         }
@@ -280,7 +281,9 @@ public final class DeviceUtils {
         context.getTheme().resolveAttribute(attr, value, true);
         int color = value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT
                 ? value.data : context.getResources().getColor(value.resourceId, context.getTheme());
-        cache.put(attr, color);
+        if (shared) {
+            cache.put(attr, color);
+        }
         return color;
     }
 
