@@ -45,7 +45,8 @@ public final class MainDispatcherLoader {
                 try {
                     dispatcher = dispatcherFactory.createDispatcher(list);
                 } catch (Throwable e) {
-                    dispatcherFactory.hintOnError();
+                    String hint = dispatcherFactory.hintOnError();
+                    throw new IllegalStateException("Module with the Main dispatcher had failed to initialize" + (hint == null ? "" : ". " + hint), e);
                 }
             }
             if (dispatcher == null) {
