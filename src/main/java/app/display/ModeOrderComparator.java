@@ -33,10 +33,10 @@ public final class ModeOrderComparator extends kotlin.jvm.internal.Lambda implem
         if (mode.getPhysicalHeight() > mode2.getPhysicalHeight()) {
             return 1;
         }
-        if (!(mode.getRefreshRate() == mode.getRefreshRate()) && mode.getRefreshRate() == (float)this.$refreshRate) {
+        if (!(mode.getRefreshRate() == mode2.getRefreshRate()) && mode.getRefreshRate() == (float)this.$refreshRate) {
             return -1;
         }
-        if (!(mode2.getRefreshRate() == mode2.getRefreshRate()) && mode2.getRefreshRate() == (float)this.$refreshRate) {
+        if (!(mode.getRefreshRate() == mode2.getRefreshRate()) && mode2.getRefreshRate() == (float)this.$refreshRate) {
             return 1;
         }
         // Distances come from refreshRateDistance with the mode rate first. For 24 Hz content a 48

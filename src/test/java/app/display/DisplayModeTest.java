@@ -121,6 +121,9 @@ public class DisplayModeTest {
         List<?> ranked = CollectionsKt.sortedWith(fitting, new ComparatorAdapter(new ModeOrderComparator(25.0), 2));
         assertEquals(Arrays.asList(SD50, HD50, HD60, UHD60), ranked);
         assertEquals(Arrays.asList(HD60, HD50), CollectionsKt.sortedWith(Arrays.asList(HD50, HD60), new ComparatorAdapter(new ModeOrderComparator(60.0), 2)));
+        // A mode at exactly the content rate ranks ahead of its multiple.
+        Display.Mode hd100 = new Display.Mode(7, 1920, 1080, 100f);
+        assertEquals(Arrays.asList(HD50, hd100), CollectionsKt.sortedWith(Arrays.asList(hd100, HD50), new ComparatorAdapter(new ModeOrderComparator(50.0), 2)));
         // The native-size list restoreSavedMode falls back to prefers 50 Hz over 60 Hz.
         Display.Mode hd120 = new Display.Mode(6, 1920, 1080, 120f);
         assertEquals(Arrays.asList(HD50, hd120, HD60), CollectionsKt.sortedWith(Arrays.asList(HD60, hd120, HD50), new ComparatorAdapter(RefreshRateComparator.instance, 0)));
