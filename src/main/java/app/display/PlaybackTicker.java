@@ -84,7 +84,7 @@ public final class PlaybackTicker implements Runnable {
                 ActionSheet.addItem(sheet, stopArchiveText, 0, null, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, new Duration(stopSecs), new FinishArchiveAction(this, stopAfterSeconds), 131070);
                 sheet.show(activity);
                 allowStop = false;
-            } else if (leftSeconds < 0) {
+            } else if (leftSeconds <= 0) {
                 AnalyticsLog.trackAutoStop(activity.getSession().mode == 0 ? "live" : "archive", stopAfterSeconds);
                 activity.finish();
                 allowStop = true;
