@@ -268,10 +268,13 @@ public final class PlayerKeyHandler {
         }
         if (keyCode == 222) {
             new ItemMenu(this.state).showTracksMenu(null);
+            return true;
         } else if (keyCode == 175) {
             new ItemMenu(this.state).showTracksMenu(null);
+            return true;
         } else if (keyCode == 241) {
             new ItemMenu(this.state).showCodecMenu(null);
+            return true;
         } else if (7 <= keyCode && keyCode < 17 && !AppSettings2.PARENTAL_LOCK.getBoolean(false)) {
             if (AppBase.getInstance().isPremium()) {
                 final class ChannelPickHandler extends Lambda implements Function1 {
@@ -533,7 +536,7 @@ public final class PlayerKeyHandler {
                         // ignored.
                         if (controller.mode == 0) {
                             if (seekValue < 0) {
-                                DetailsRouter.INSTANCE.seekBy(controller, false, seekValue);
+                                DetailsRouter.INSTANCE.seekBy(controller, false, (int) app.util.RandomUtils.minutes(-seekValue));
                             }
                         } else if (seekValue != 0) {
                             PlayerActivity playerActivity = PlayerKeyHandler.this.activity;
