@@ -58,6 +58,8 @@ public final class EpgDownloader {
         } finally {
             if (response != null) {
                 response.close();
+            } else {
+                input.close();
             }
         }
         task.invoke();
