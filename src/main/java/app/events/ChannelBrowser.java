@@ -179,11 +179,11 @@ public final class ChannelBrowser extends BaseService {
      * Bit 1 of i substitutes root.children as the list.
      */
     public static void forEachChild$default(ChannelBrowser browser, List children, boolean z, Function1 collector, int i) {
-        browser.forEachChild((i & 1) != 0 ? browser.root.children : null, z, collector);
+        browser.forEachChild((i & 1) != 0 ? browser.root.children : children, z, collector);
     }
 
     public static Collection collectVisibleChannels$default(ChannelBrowser browser, Function1 predicate, int i) {
-        return browser.collectVisibleChannels((i & 1) != 0 ? AlwaysTrueFilter.INSTANCE : null);
+        return browser.collectVisibleChannels((i & 1) != 0 ? AlwaysTrueFilter.INSTANCE : predicate);
     }
 
     // ── Try-play helper ───────────────────────────────────────────────────────
