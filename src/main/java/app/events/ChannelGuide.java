@@ -165,9 +165,11 @@ public final class ChannelGuide extends BaseService {
     }
 
     public static void forEachProgramOrAll$default(ChannelGuide guide, Integer number, Function1 action, int mask) {
-        // Always passes null, so every indexed channel gets the action whatever number and mask
-        // hold.
-        guide.forEachProgram(null, action);
+        // Mask bit 1 clears number; a null number gives every indexed channel the action.
+        if ((mask & 1) != 0) {
+            number = null;
+        }
+        guide.forEachProgram(number, action);
     }
 
     /**
@@ -1073,7 +1075,9 @@ public final class ChannelGuide extends BaseService {
             }
         }
         for (Map.Entry<String, CategoryItem> entry : orphaned.entrySet()) {
-            guideIndex.channelsByKey.remove(entry.getKey());
+            String orphanKey = entry.getValue().key;
+            guideIndex.channelsByKey.remove(orphanKey.length() != 0
+                    ? orphanKey.toLowerCase(Locale.getDefault()) : orphanKey, entry.getValue());
             guideIndex.channelsByName.remove(entry.getKey());
             guideIndex.programSetsByName.remove(entry.getKey());
         }
