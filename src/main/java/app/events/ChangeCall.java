@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Delivers onPlay to one listener. programme may be null, and onPlay$default always passes null.
+ * Delivers onPlay to one listener. programme may be null.
  */
 public final class ChangeCall extends Lambda<Unit> implements Function0<Unit> {
     public final EventDispatcher.Listener $listener;

@@ -39,10 +39,10 @@ public final class EventDispatcher {
 
     /**
      * Bridge for default arguments. Bit 2 of mask uses channel.category in place of the given
-     * category.
+     * category; bit 4 drops the programme.
      */
     public static void onPlay$default(EventDispatcher dispatcher, Channel channel, CategoryItem category, Programme programme, int mask) {
-        dispatcher.onPlay(channel, (mask & 2) != 0 ? channel.category : category, null);
+        dispatcher.onPlay(channel, (mask & 2) != 0 ? channel.category : category, (mask & 4) != 0 ? null : programme);
     }
 
     /**
