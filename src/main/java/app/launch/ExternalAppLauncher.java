@@ -111,7 +111,7 @@ public final class ExternalAppLauncher {
                 }
             }
 
-            return true;
+            return false;
         }
     }
 
