@@ -113,21 +113,29 @@ public final class PlaylistRepository {
         public boolean hidden;
         public transient BaseSource source;
         public transient ProviderInfo provider;
+        private static int lastId;
 
         public Playlist(String key, String name, String url, String login, String pass, String token, String server, ProviderInfo info, int mask) {
             // Bit 0x80 of mask drops the provider info, so provider stays null.
             if ((mask & 0x80) != 0) {
                 info = null;
             }
-            // Seconds since a fixed offset, used as a unique id
-            this.id = Math.abs((int)((System.currentTimeMillis()+AppGlobals.timeOffset)/1000)-1562871850);
+            // Seconds since a fixed offset, raised past ids already issued or in use so it stays unique
+            synchronized (Playlist.class) {
+                int newId = Math.max(Math.abs((int)((System.currentTimeMillis()+AppGlobals.timeOffset)/1000)-1562871850), lastId + 1);
+                while (INSTANCE.findById(newId, false) != null) {
+                    newId++;
+                }
+                lastId = newId;
+                this.id = newId;
+            }
             this.type = key;
             this.name = name;
-            this.url = null;
-            this.login = null;
-            this.pass = null;
-            this.token = null;
-            this.server = null;
+            this.url = url;
+            this.login = login;
+            this.pass = pass;
+            this.token = token;
+            this.server = server;
             if(info != null) {
                 this.provider = info;
             }

@@ -151,8 +151,6 @@ public class ProvidersTest {
         DetailFragment form = newPlaylistForm();
         form.urlView.setText(server.url("/first.m3u").toString());
         save(form);
-        // A playlist's id is the second it was made in.
-        waitFor(1100, () -> false);
         form = newPlaylistForm();
         form.urlView.setText(server.url("/missing.m3u").toString());
         String status = save(form);
