@@ -30,7 +30,7 @@ public final class StreamUrlRewriter extends Lambda implements Function3 {
             if (startMillis <= now && now <= endMillis && url != null && (StringsKt.contains(url, StringDecoder.decode(-3003162714556920124L), false) || StringsKt.contains(url, StringDecoder.decode(-3003162757506593084L), false))) {
                 String base = StringsKt.substringBeforeLast(url, '/', url);
                 String tail = StringsKt.substringBefore(StringsKt.substringAfterLast(url, '/', url), '?', StringsKt.substringAfterLast(url, '/', url));
-                String query = StringsKt.substringAfter(url, '?', url);
+                String query = StringsKt.substringAfter(url, '?', "");
                 StringBuilder builder = android.support.v4.media.c_2.d(base);
                 builder.append(StringDecoder.decode(-3003162791866331452L));
                 builder.append(StringsKt.substringBefore(StringsKt.substringBefore(StringsKt.substringAfter(tail, '-', tail), '-', StringsKt.substringAfter(tail, '-', tail)), '.', StringsKt.substringBefore(StringsKt.substringAfter(tail, '-', tail), '-', StringsKt.substringAfter(tail, '-', tail))));
