@@ -183,8 +183,8 @@ public final class BrightnessOverlay {
         if (overlay != null) {
             Float currentAlpha = BrightnessOverlay.alpha;
             // With no MBR layer the level stays 255. With alpha 0.5 it is (1 - 0.5) * 255 = 127.5,
-            // truncated to 127.
-            currentLevel = (int) ((1.0F - (currentAlpha != null ? currentAlpha.floatValue() : overlay.getAlpha())) * 255);
+            // rounded to 128.
+            currentLevel = Math.round((1.0F - (currentAlpha != null ? currentAlpha.floatValue() : overlay.getAlpha())) * 255);
         }
         // round down to the 15-step grid of the offered levels
         int targetLevel = currentLevel / 15 * 15;

@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import app.player.menu.ItemClickListener;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -126,8 +128,13 @@ public class ScreenDimmingTest {
         View shade = ((ViewGroup) content).getChildAt(((ViewGroup) content).getChildCount() - 1);
         assertEquals(1f - 135f / 255f, shade.getAlpha(), 1e-4);
 
+        // 47% is level 120: the sheet that comes back marks that level.
+        Dialog marked = click(row(again, "47%"));
+        View level = (View) row(marked, "47%").getParent();
+        assertEquals(Boolean.TRUE, ((ItemClickListener) shadowOf(level).getOnClickListener()).selection.checked);
+
         // Choosing 100% again reuses the layer and clears it.
-        click(row(again, "100%"));
+        click(row(marked, "100%"));
         assertEquals(1, layers("MBR").size());
         assertEquals(0f, layers("MBR").get(0).getAlpha(), 1e-4);
     }
