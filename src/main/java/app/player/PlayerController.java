@@ -604,8 +604,21 @@ public final class PlayerController {
                 if ((castProxy != null ? castProxy.getButton() : null) != null
                         && CastState.available && AppSettings2.CHROMECAST_ENABLED.getBoolean(false)) {
                     try {
-                        CastContext castManager = CastContext.getSharedInstance(castActivity);
-                        castManager.addCastStateListener(new CastListener(castProxy));
+                        final CastContext castManager = CastContext.getSharedInstance(castActivity);
+                        final CastListener castListener = new CastListener(castProxy);
+                        castManager.addCastStateListener(castListener);
+                        castProxy.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                            @Override
+                            public void onViewAttachedToWindow(View v) {
+                                castManager.removeCastStateListener(castListener);
+                                castManager.addCastStateListener(castListener);
+                            }
+
+                            @Override
+                            public void onViewDetachedFromWindow(View v) {
+                                castManager.removeCastStateListener(castListener);
+                            }
+                        });
                         // Cast state 1 hides the button; any other state shows it.
                         if (castManager.getCastState() == 1) {
                             castProxy.setVisibility(8);
