@@ -31,7 +31,7 @@ import wl.ukrainske.tv.R;
 public final class MainMenuBuilder {
     public static final MainMenuBuilder INSTANCE = new MainMenuBuilder();
 
-    // Default-argument bridge: the second callback is never passed on.
+    // Default-argument bridge: the second callback is passed on as given.
     public static void showMenu$default(MainMenuBuilder mainMenuBuilder, Activity activity, Function0 function0, Function0 function02, boolean z, int i) {
         // Bit 2 of the mask means the first callback was left out, so it becomes null. Bit 8 means
         // the flag was left out, so it becomes false.
@@ -41,7 +41,7 @@ public final class MainMenuBuilder {
         if ((i & 8) != 0) {
             z = false;
         }
-        mainMenuBuilder.buildMenu(activity, function0, null, z);
+        mainMenuBuilder.buildMenu(activity, function0, function02, z);
     }
 
     /**
