@@ -35,8 +35,8 @@ public final class StatusDialog {
             provider = null;
         }
         this.title = title;
-        // the message argument is not used; the static text is always empty
-        this.message = null;
+        // the message argument is the static text shown when there is no provider
+        this.message = message;
         this.messageProvider = provider;
         // The handler is bound to the main looper, so the repeated refresh runs on the UI thread,
         // where the TextView may be changed.
