@@ -33,11 +33,11 @@ public final class TreeNode {
     public final Activity activity;
     public final Function0<Unit> onClose;
 
-    // The callback argument is ignored; the sheet never gets a close callback.
+    // The callback argument is kept and passed to the sheet as its close callback.
     public TreeNode(Programme programme, Activity activity, Function0 function0, int i) {
         this.programme = programme;
         this.activity = activity;
-        this.onClose = null;
+        this.onClose = function0;
     }
 
     /**
