@@ -299,7 +299,7 @@ public enum AppSettings2 {
     streamTech("stream_tech", 274, true, false, false, false, false, null),
     STUDIO_MODE_ENABLED("studio_mode_enabled", 276, true, true, false, true, false, "false"),
     studioEnabled("studio_enabled", 277, true, true, false, true, false, "true"),
-    studioModeEnabled("studio_mode_enabled", 278, true, true, false, true, false, "true"),
+    studioModeEnabled("studio_mode_enabled", 278, true, true, false, true, false, "false"),
     SUBTITLES_DEFAULT("subtitles_default", 279, true, false, false, false, false, "0"),
     syncMinutes("sync_minutes", 280, true, false, false, false, false, "60"),
     SYSTEM_VOLUME("system_volume", 281, true, true, false, true, false, "false"),
@@ -611,7 +611,11 @@ public enum AppSettings2 {
                 editor.putString(setting.key, value.toString());
             }
             synchronized (values) {
-                values.remove(setting);
+                for (AppSettings2 same : AppSettings2.values()) {
+                    if (same.key.equals(setting.key)) {
+                        values.remove(same);
+                    }
+                }
             }
         }
 
