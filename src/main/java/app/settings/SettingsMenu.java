@@ -174,6 +174,9 @@ public final class SettingsMenu {
         }
         if (settingsItem.pref != null) {
             Objects.requireNonNull(MenuDefaults.visibilityCheck);
+            if (!MenuDefaults.visibilityCheck.invoke(settingsItem.pref).booleanValue()) {
+                return false;
+            }
         }
         if (settingsItem.hideWhenUpperBound && !guideState.hasUpperBound) {
             return false;
@@ -421,6 +424,7 @@ public final class SettingsMenu {
                 // stands.
                 List list = kotlin.collections.ArraysKt.filterNotNull(settingsItemArr);
                 Objects.requireNonNull(SettingsMenu.sectionMapper);
+                list = SettingsMenu.sectionMapper.invoke((List<? extends SettingsItem>) list);
                 SettingsItem root = new SettingsItem(false, MenuSettingsLabel.INSTANCE, null, null, null, null, null, null, null, null, null, null, list, null, null, false, null, null, false, false, false, false, 4190205);
                 // The root is shown with itself as the marked item.
                 root.show(activity, root);
