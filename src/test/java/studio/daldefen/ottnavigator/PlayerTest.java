@@ -11,7 +11,10 @@ import static studio.daldefen.ottnavigator.PlaylistServer.idle;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.view.InputDevice;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import app.analytics.Analytics;
@@ -21,6 +24,7 @@ import app.channels3.ChannelEditorTest;
 import app.events.ChannelGuide;
 import app.events.ChannelRepository;
 import app.launcher.PipController;
+import app.player.AppBase;
 import app.player2.ExoCodec;
 import app.player2.MediaSourceFactory;
 import app.player2.StreamPlayer;
@@ -143,6 +147,16 @@ public class PlayerTest {
             idle(3500);
             assertEquals(opened[i], activity.getSession().channel.name);
         }
+
+        // The mouse wheel turned down over the player lowers the volume a step.
+        AudioManager audio = AppBase.getInstance().getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        MotionEvent.PointerCoords wheel = new MotionEvent.PointerCoords();
+        wheel.setAxisValue(MotionEvent.AXIS_VSCROLL, -1f);
+        assertTrue(activity.dispatchGenericMotionEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_SCROLL, 1,
+                new MotionEvent.PointerProperties[] {new MotionEvent.PointerProperties()}, new MotionEvent.PointerCoords[] {wheel},
+                0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_MOUSE, 0)));
+        assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test
