@@ -82,6 +82,8 @@ public class PlayerHud extends FrameLayout {
 
             @Override
             public void onStopTrackingTouch(SeekBar bar) {
+                removeCallbacks(commitSeek);
+                postDelayed(commitSeek, 1000L);
             }
         });
     }
