@@ -204,6 +204,8 @@ public class GuideViewTest {
         assertEquals(View.VISIBLE, next.getVisibility());
         assertEquals(1, next.getAdapter().getCount());
         assertEquals("After", ((kotlin.Triple<?, ?, ?>) next.getAdapter().getItem(0)).getSecond());
+        // The programme on air previews the channel's live stream.
+        assertTrue(view.launchPreviewJob(channel("Alpha"), null, ChannelGuide.currentEntry$default(ChannelRepository.guide, channel("Alpha"), false, 0L, 6), null));
 
         // A programme picked in the guide shows itself.
         EventRecord later = ChannelRepository.loader.findEvent(channel("Alpha"), now, true);

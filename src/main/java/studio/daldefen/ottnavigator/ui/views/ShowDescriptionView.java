@@ -643,7 +643,7 @@ public class ShowDescriptionView extends RelativeLayout {
 	}
 
 	public static void startPreview$default(ShowDescriptionView view, Channel channel, EventRecord event, int mask, Object unused) {
-		AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new ChannelPreviewTask(view, channel, null), 1);
+		AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, new ChannelPreviewTask(view, channel, (mask & 2) != 0 ? null : event), 1);
 	}
 
 	/**
@@ -795,7 +795,7 @@ public class ShowDescriptionView extends RelativeLayout {
 				if (event != null && event.end < System.currentTimeMillis() + AppGlobals.timeOffset) {
 					url = source.getArchiveUrl(channel, new Programme(event), 0);
 				} else if (guide != null) {
-					if (guide.getEndMillis() <= System.currentTimeMillis() + AppGlobals.timeOffset) {
+					if (guide.getEndMillis() > System.currentTimeMillis() + AppGlobals.timeOffset) {
 						url = source.getStreamUrl(channel);
 					}
 				} else {
