@@ -98,37 +98,39 @@ public class MultiViewTest {
     public void gridFollowsTheViewCountBehindTheIntegrityCheck() throws Exception {
         // The failed integrity check of this build stops the layout; the test starts behind it
         // (the views are laid out as they are added, with no waiting). Later checks block again,
-        // so each step goes behind it.
+        // so each step goes behind it, and again when a check blocked it meanwhile.
         StudioActivity activity = open("c1,c2");
         assertTrue(SheetDriver.waitFor(10000, () -> ChannelRepository.disabled));
         assertEquals(0, activity.channels.get(0).getLayoutParams().width);
         int w = activity.screenWidth;
         int h = activity.screenHeight;
-        ChannelRepository.disabled = false;
-        activity.relayoutChannels();
+        behindTheCheck(activity::relayoutChannels);
         assertCell(activity, 1, w / 2, h / 2, Gravity.END | Gravity.CENTER_VERTICAL, 0, 0);
 
-        ChannelRepository.disabled = false;
-        StudioActivity.openChannelsFromIds(activity, ids(4), false, 0);
+        behindTheCheck(() -> StudioActivity.openChannelsFromIds(activity, ids(4), false, 0));
         assertCell(activity, 2, w / 2, h / 2, Gravity.START | Gravity.BOTTOM, 0, 0);
 
-        ChannelRepository.disabled = false;
-        StudioActivity.openChannelsFromIds(activity, ids(12), false, 0);
+        behindTheCheck(() -> StudioActivity.openChannelsFromIds(activity, ids(12), false, 0));
         assertCell(activity, 6, w / 4, h / 3, Gravity.START | Gravity.TOP, w / 4 * 2, h / 3);
 
-        ChannelRepository.disabled = false;
-        StudioActivity.openChannelsFromIds(activity, ids(20), false, 0);
+        behindTheCheck(() -> StudioActivity.openChannelsFromIds(activity, ids(20), false, 0));
         assertEquals(20, activity.channels.size());
         assertCell(activity, 19, w / 5, h / 4, Gravity.START | Gravity.TOP, w / 5 * 4, h / 4 * 3);
 
         // A maximized view takes the picture-in-picture share, the others the rest in a column.
-        ChannelRepository.disabled = false;
-        StudioActivity.openChannelsFromIds(activity, ids(3), false, 0);
-        ChannelRepository.disabled = false;
-        activity.selectChannel(activity.channels.get(1));
+        behindTheCheck(() -> StudioActivity.openChannelsFromIds(activity, ids(3), false, 0));
+        behindTheCheck(() -> activity.selectChannel(activity.channels.get(1)));
         assertCell(activity, 1, w * 30 / 100, h * 30 / 100, Gravity.START | Gravity.CENTER_VERTICAL, 0, 0);
         assertCell(activity, 2, w * 70 / 100, h * 70 / 100, Gravity.END | Gravity.CENTER_VERTICAL, 0, h * 70 / 100 / 2);
         assertTrue(heard(activity.channels.get(1)));
+    }
+
+    /** Runs step behind the integrity check, again while a later check blocked it meanwhile. */
+    private static void behindTheCheck(Runnable step) {
+        do {
+            ChannelRepository.disabled = false;
+            step.run();
+        } while (ChannelRepository.disabled);
     }
 
     private static String ids(int count) {
