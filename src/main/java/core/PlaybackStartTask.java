@@ -54,7 +54,7 @@ public final class PlaybackStartTask extends Lambda<Unit> implements Function0<U
         if (session.mode == 0 && session.shouldReload(next)) {
             session.show = ChannelGuide.currentEntry$default(ChannelRepository.guide, channel, false, 0L, 6);
             session.pendingShow = ChannelGuide.currentEntry$default(ChannelRepository.guide, channel, true, 0L, 4);
-            ((Handler) AppGlobals.mainHandler.getValue()).post(() -> {
+            AppGlobals.mainHandler.getValue().post(() -> {
                 PlayerHud hud = activity.getHud();
                 if (hud != null) {
                     hud.refresh();

@@ -21,7 +21,7 @@ public final class VolumeInitTask extends Lambda<Unit> implements Function0<Unit
     @Override
     public Unit invoke() {
         final int level = view.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        ((Handler) AppGlobals.mainHandler.getValue()).post(() -> view.volumeBar.setProgress(level));
+        AppGlobals.mainHandler.getValue().post(() -> view.volumeBar.setProgress(level));
         return Unit.INSTANCE;
     }
 }

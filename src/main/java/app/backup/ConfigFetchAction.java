@@ -1,7 +1,6 @@
 package app.backup;
 
 import android.app.Activity;
-import android.os.Handler;
 
 import app.common.AppGlobals;
 import app.core.DeviceUtils;
@@ -57,9 +56,9 @@ public final class ConfigFetchAction extends kotlin.jvm.internal.Lambda implemen
             long delayMs = Integer.valueOf(delay).longValue();
             
             if (delayMs <= 0) {
-                ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(opener);
+                AppGlobals.mainHandler.getValue().post(opener);
             } else {
-                ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(opener, delayMs);
+                AppGlobals.mainHandler.getValue().postDelayed(opener, delayMs);
             }
         } else {
             DeviceUtils deviceUtils = DeviceUtils.INSTANCE;

@@ -1,7 +1,6 @@
 package app.backup;
 
 import android.app.Activity;
-import android.os.Handler;
 
 import app.common.AppGlobals;
 
@@ -18,7 +17,6 @@ import app.util.RandomUtils;
 
 import java.util.Iterator;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -45,9 +43,9 @@ public final class RestartPromptAction extends Lambda implements Function0 {
             ShowDialogRunnable runnable = new ShowDialogRunnable(null, null, null, this.activity);
             // A delay of -1 is never positive, so the dialog is posted at once.
             if (delay <= 0L) {
-                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
+                AppGlobals.mainHandler.getValue().post(runnable);
             } else {
-                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delay);
+                AppGlobals.mainHandler.getValue().postDelayed(runnable, delay);
             }
         } else {
             UiHelpers.showToast(R.string.feature_requires_restart, DeviceUtils.INSTANCE, this.activity, null);
@@ -70,9 +68,9 @@ public final class RestartPromptAction extends Lambda implements Function0 {
                 long delay = RandomUtils.seconds(2);
                 OpenEditorRunnable runnable = new OpenEditorRunnable(null, null, null, this.activity, playlist2);
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
+                    AppGlobals.mainHandler.getValue().post(runnable);
                 } else {
-                    ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delay);
+                    AppGlobals.mainHandler.getValue().postDelayed(runnable, delay);
                 }
             }
         }

@@ -1,7 +1,6 @@
 package app.backup;
 
 import android.app.Activity;
-import android.os.Handler;
 
 import app.common.AppGlobals;
 
@@ -9,7 +8,6 @@ import app.core.DeviceUtils;
 
 import app.player.UiHelpers;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -41,9 +39,9 @@ public final class RestoreResultHandler extends Lambda implements Function0 {
                     this.path, this.includeHidden, this.replace, this.verify, this.quiet);
             // A delay of -1 is never positive, so the prompt is posted with no delay.
             if (delay <= 0L) {
-                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
+                AppGlobals.mainHandler.getValue().post(runnable);
             } else {
-                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delay);
+                AppGlobals.mainHandler.getValue().postDelayed(runnable, delay);
             }
         } else if (i != 3) {
             UiHelpers.showToast(R.string.error_occurred, DeviceUtils.INSTANCE, this.activity, null);

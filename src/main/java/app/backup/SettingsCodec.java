@@ -617,7 +617,7 @@ public final class SettingsCodec {
                     StringDecoder.decode(-3003273443108778300L);
                     IvParameterSpec ivSpec = new IvParameterSpec(ivBytes);
 
-                    String cipherName = (String) ((kotlin.Lazy) AesCrypto.cipherName).getValue();
+                    String cipherName = (String) AesCrypto.cipherName.getValue();
                     Cipher cipher = Cipher.getInstance(cipherName);
                     cipher.init(1, secretKey, ivSpec);
                     

@@ -1,11 +1,9 @@
 package app.channels2;
 
-import android.os.Handler;
 import android.util.SparseIntArray;
 
 import app.common.AppGlobals;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 
 import app.events.ChannelGuide;
@@ -54,9 +52,9 @@ public final class ChannelDiffReporter extends Lambda implements Function0 {
                 // the callback runs on that thread.
                 Number valueOf = -1;
                 if (valueOf.longValue() <= 0) {
-                    ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(channelChangeNotifier);
+                    AppGlobals.mainHandler.getValue().post(channelChangeNotifier);
                 } else {
-                    ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(channelChangeNotifier, valueOf.longValue());
+                    AppGlobals.mainHandler.getValue().postDelayed(channelChangeNotifier, valueOf.longValue());
                 }
             }
         }

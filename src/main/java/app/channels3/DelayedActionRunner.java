@@ -1,7 +1,6 @@
 package app.channels3;
 
 import android.app.Activity;
-import android.os.Handler;
 
 import app.common.AppGlobals;
 import app.core.DeviceUtils;
@@ -39,9 +38,9 @@ public final class DelayedActionRunner extends Lambda implements Function0 {
             // The delay is fixed at -1, so the load is posted with no delay to the main handler.
             // It runs on a later main-thread turn, not inside this call.
             if (delay <= 0L) {
-                ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(delayedLoad);
+                AppGlobals.mainHandler.getValue().post(delayedLoad);
             } else {
-                ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(delayedLoad, delay);
+                AppGlobals.mainHandler.getValue().postDelayed(delayedLoad, delay);
             }
         } else {
             DeviceUtils deviceUtils = DeviceUtils.INSTANCE;

@@ -1,11 +1,9 @@
 package app.channels3;
 
-import android.os.Handler;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.launch.PlaylistRepository;
-import kotlin.Lazy;
 import kotlin.Unit;
 import app.settings.AppSettings2;
 import app.common.AppGlobals;
@@ -36,9 +34,9 @@ public final class DelayedRefreshAction extends Lambda implements Function0 {
         long delay = Integer.valueOf(-1).longValue();
         SafeTaskRunner refreshRunnable = new SafeTaskRunner(null, null, null, providersScreen);
         if (delay <= 0L) {
-            ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(refreshRunnable);
+            AppGlobals.mainHandler.getValue().post(refreshRunnable);
         } else {
-            ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(refreshRunnable, delay);
+            AppGlobals.mainHandler.getValue().postDelayed(refreshRunnable, delay);
         }
         return Unit.INSTANCE;
     }

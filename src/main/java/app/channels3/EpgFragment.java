@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
@@ -501,9 +500,9 @@ public final class EpgFragment extends BaseFragment {
             long delay = Integer.valueOf(-1).longValue();
             ReopenRunnable reopen = new ReopenRunnable(null, null, null, activity, this);
             if (delay <= 0L) {
-               ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(reopen);
+               AppGlobals.mainHandler.getValue().post(reopen);
             } else {
-               ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(reopen, delay);
+               AppGlobals.mainHandler.getValue().postDelayed(reopen, delay);
             }
          }
       }
@@ -713,7 +712,7 @@ public final class EpgFragment extends BaseFragment {
          item.children.clear();
          item.searchQuery = query;
          ChannelRepository.browser.loadChildren(item, Uri.parse(url).buildUpon().appendQueryParameter("search", query).toString());
-         ((Handler) AppGlobals.mainHandler.getValue()).post(() -> {
+         AppGlobals.mainHandler.getValue().post(() -> {
             if (fragment.isAdded()) {
                fragment.displayItem(item, initial);
             }

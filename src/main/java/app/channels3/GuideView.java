@@ -385,9 +385,9 @@ public final class GuideView {
         Runnable updater = new TimelineUpdater(null, null, null, GuideView.this);
         long intervalMs = intervalSec.longValue();
         if (intervalMs <= 0) {
-            ((Handler) AppGlobals.mainHandler.getValue()).post(updater);
+            AppGlobals.mainHandler.getValue().post(updater);
         } else {
-            ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(updater, intervalMs);
+            AppGlobals.mainHandler.getValue().postDelayed(updater, intervalMs);
         }
     }
 
@@ -528,7 +528,7 @@ public final class GuideView {
         @Override
         public Object invoke() {
             List<Programme> programs = AppUtils.buildGuideEntries(channel, row.startTime, guide.timelineEnd);
-            ((Handler) AppGlobals.mainHandler.getValue()).post(() -> {
+            AppGlobals.mainHandler.getValue().post(() -> {
                 // The holder may show another channel by now; then this result is dropped.
                 if (holder.itemsView.getAdapter() == row) {
                     row.programs.clear();

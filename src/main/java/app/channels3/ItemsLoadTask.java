@@ -1,6 +1,5 @@
 package app.channels3;
 
-import android.os.Handler;
 import android.widget.TextView;
 
 import androidx.leanback.widget.BaseGridView;
@@ -110,9 +109,9 @@ public final class ItemsLoadTask extends kotlin.jvm.internal.Lambda implements k
          WeakReference reference = new WeakReference<>(listView);
          CategoryListLoader showTask = new CategoryListLoader(null, reference, null, fragment, item, itemsRef, initial);
          if (delay <= 0L) {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(showTask);
+            AppGlobals.mainHandler.getValue().post(showTask);
          } else {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(showTask, delay);
+            AppGlobals.mainHandler.getValue().postDelayed(showTask, delay);
          }
       } else {
          TextView titleView = fragment.dirNameView;
@@ -120,9 +119,9 @@ public final class ItemsLoadTask extends kotlin.jvm.internal.Lambda implements k
          WeakReference reference = new WeakReference<>(titleView);
          EmptySearchNotifier emptyTask = new EmptySearchNotifier(null, reference, null, fragment);
          if (delay <= 0L) {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(emptyTask);
+            AppGlobals.mainHandler.getValue().post(emptyTask);
          } else {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(emptyTask, delay);
+            AppGlobals.mainHandler.getValue().postDelayed(emptyTask, delay);
          }
       }
       return kotlin.Unit.INSTANCE;

@@ -1,7 +1,6 @@
 package app.channels3;
 
 import android.app.Activity;
-import android.os.Handler;
 
 import app.player.AppBase;
 import app.player.UiHelpers;
@@ -10,7 +9,6 @@ import app.events.ChannelRepository;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Lazy;
 import kotlin.Unit;
 import app.core.DeviceUtils;
 import app.common.AppGlobals;
@@ -53,9 +51,9 @@ public final class MapChannelToEpgAction extends Lambda implements Function1 {
         long delay = Integer.valueOf(-1).longValue();
         ChannelMapRunnable mapRunnable = new ChannelMapRunnable(null, null, null, channel, activity2, onDone, onResult);
         if (delay <= 0L) {
-            ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(mapRunnable);
+            AppGlobals.mainHandler.getValue().post(mapRunnable);
         } else {
-            ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(mapRunnable, delay);
+            AppGlobals.mainHandler.getValue().postDelayed(mapRunnable, delay);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package app.channels3;
 
 import android.net.Uri;
-import android.os.Handler;
 
 import java.util.Iterator;
 import java.util.List;
@@ -119,9 +118,9 @@ public final class PathResolveTask extends kotlin.jvm.internal.Lambda implements
       long delay = Integer.valueOf(-1).longValue();
       PathOpenRunnable openTask = new PathOpenRunnable(null, null, null, progress, resolved, fragment);
       if (delay <= 0L) {
-         ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(openTask);
+         AppGlobals.mainHandler.getValue().post(openTask);
       } else {
-         ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(openTask, delay);
+         AppGlobals.mainHandler.getValue().postDelayed(openTask, delay);
       }
       return kotlin.Unit.INSTANCE;
    }

@@ -1,6 +1,5 @@
 package app.channels3;
 
-import android.os.Handler;
 
 import app.launch.PlaylistRepository;
 import app.settings.AppSettings2;
@@ -38,9 +37,9 @@ public final class PostDelayedAction extends kotlin.jvm.internal.Lambda implemen
         long delayMillis = (long) (-1);
 
         if (delayMillis <= 0L) {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
+            AppGlobals.mainHandler.getValue().post(runnable);
         } else {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delayMillis);
+            AppGlobals.mainHandler.getValue().postDelayed(runnable, delayMillis);
         }
 
         return kotlin.Unit.INSTANCE;

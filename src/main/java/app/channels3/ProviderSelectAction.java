@@ -1,6 +1,5 @@
 package app.channels3;
 
-import android.os.Handler;
 import android.view.View;
 
 import app.launch.ProviderInfo;
@@ -61,9 +60,9 @@ public final class ProviderSelectAction extends kotlin.jvm.internal.Lambda imple
                 long delayMillis = (long) (-1);
 
                 if (delayMillis <= 0L) {
-                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
+                    AppGlobals.mainHandler.getValue().post(runnable);
                 } else {
-                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delayMillis);
+                    AppGlobals.mainHandler.getValue().postDelayed(runnable, delayMillis);
                 }
             }
         }

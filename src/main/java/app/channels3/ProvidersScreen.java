@@ -2,7 +2,6 @@ package app.channels3;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
-import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -243,9 +242,9 @@ public final class ProvidersScreen extends BaseDialog {
                                 DelayedDialogTask task = new DelayedDialogTask(null, null, activityReference, playlist,
                                         ProvidersScreen.this, activity, tmp);
                                 if (longValue <= 0L) {
-                                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
+                                    AppGlobals.mainHandler.getValue().post(task);
                                 } else {
-                                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, longValue);
+                                    AppGlobals.mainHandler.getValue().postDelayed(task, longValue);
                                 }
                                 return kotlin.Unit.INSTANCE;
                             }
@@ -258,9 +257,9 @@ public final class ProvidersScreen extends BaseDialog {
             }
         };
         if (delay <= 0L) {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(check);
+            AppGlobals.mainHandler.getValue().post(check);
         } else {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(check, delay);
+            AppGlobals.mainHandler.getValue().postDelayed(check, delay);
         }
     }
 
@@ -494,9 +493,9 @@ public final class ProvidersScreen extends BaseDialog {
                                     long longValue = -1L;
                                     BackupLoadTask task = new BackupLoadTask(null, null, null, activity);
                                     if (longValue <= 0L) {
-                                        ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
+                                        AppGlobals.mainHandler.getValue().post(task);
                                     } else {
-                                        ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, longValue);
+                                        AppGlobals.mainHandler.getValue().postDelayed(task, longValue);
                                     }
                                     return kotlin.Unit.INSTANCE;
                                 }

@@ -37,7 +37,7 @@ public final class ScanTask {
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).activityResultCallbacks.put(1014, new PickedCallback(this));
         }
-        ((Handler) AppGlobals.mainHandler.getValue()).post(new FilePickerLauncher(null, null, null, this));
+        AppGlobals.mainHandler.getValue().post(new FilePickerLauncher(null, null, null, this));
     }
 
     /** The picked document goes to scan on the main thread. */
@@ -55,7 +55,7 @@ public final class ScanTask {
             if (data.getData() != null) {
                 files.add(data.getData());
             }
-            ((Handler) AppGlobals.mainHandler.getValue()).post(new ScanRunnable(null, null, null, task, files));
+            AppGlobals.mainHandler.getValue().post(new ScanRunnable(null, null, null, task, files));
             return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,6 @@
 package app.channels3;
 
 import android.app.Activity;
-import android.os.Handler;
 
 import java.io.File;
 import java.util.List;
@@ -145,9 +144,9 @@ public final class SearchLocalFilesAction extends Lambda implements Function0 {
             long delay = -1L;
             ShowNotFoundTask notFoundTask = new ShowNotFoundTask(null, null, null, this.item, this.activity, this.onDone, this.onItemSelected, this.onMenuAction);
             if (delay <= 0L) {
-               ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(notFoundTask);
+               AppGlobals.mainHandler.getValue().post(notFoundTask);
             } else {
-               ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(notFoundTask, delay);
+               AppGlobals.mainHandler.getValue().postDelayed(notFoundTask, delay);
             }
          } else {
             // This branch also uses -1, so the results are always posted without delay.
@@ -156,9 +155,9 @@ public final class SearchLocalFilesAction extends Lambda implements Function0 {
                null, null, null, this.source, this.item, found, this.activity, this.onDone, this.onItemSelected, this.onMenuAction
             );
             if (delay <= 0L) {
-               ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(resultsTask);
+               AppGlobals.mainHandler.getValue().post(resultsTask);
             } else {
-               ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(resultsTask, delay);
+               AppGlobals.mainHandler.getValue().postDelayed(resultsTask, delay);
             }
          }
       }

@@ -1,6 +1,5 @@
 package app.channels3;
 
-import android.os.Handler;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -333,7 +332,7 @@ public final class SettingsMenu {
       public void run() {
          ChannelRepository.INSTANCE.schedule(10, () -> {
             ChannelRepository.browser.loadChannels(true);
-            ((Handler) AppGlobals.mainHandler.getValue()).post(() -> {
+            AppGlobals.mainHandler.getValue().post(() -> {
                if (menu.fragment.isAdded()) {
                   menu.fragment.refresh(false);
                }
@@ -414,9 +413,9 @@ public final class SettingsMenu {
          // A computed delay of zero or less posts the task at once. Otherwise the task waits for
          // that many milliseconds.
          if (delay <= 0L) {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(reloadTask);
+            AppGlobals.mainHandler.getValue().post(reloadTask);
          } else {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(reloadTask, delay);
+            AppGlobals.mainHandler.getValue().postDelayed(reloadTask, delay);
          }
 
          return Unit.INSTANCE;

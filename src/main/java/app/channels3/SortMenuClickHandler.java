@@ -1,7 +1,6 @@
 package app.channels3;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -149,10 +148,10 @@ public final class SortMenuClickHandler implements View.OnClickListener {
                 long longValue = Integer.valueOf(-1).longValue();
                 ActionSheet.PostedAction postedAction = new ActionSheet.PostedAction(null, null, null, callback);
                 if (longValue <= 0) {
-                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(postedAction);
+                    AppGlobals.mainHandler.getValue().post(postedAction);
                     return;
                 } else {
-                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(postedAction, longValue);
+                    AppGlobals.mainHandler.getValue().postDelayed(postedAction, longValue);
                     return;
                 }
             default:

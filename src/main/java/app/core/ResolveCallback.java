@@ -1,6 +1,5 @@
 package app.core;
 
-import android.os.Handler;
 
 import java.util.Map;
 
@@ -9,7 +8,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.common.AppGlobals;
 import strings.StringDecoder;
-import kotlin.Lazy;
 import kotlin.Unit;
 
 public final class ResolveCallback extends Lambda implements Function1 {
@@ -27,9 +25,9 @@ public final class ResolveCallback extends Lambda implements Function1 {
             long delay = 500L;
             ResolveRunnable runnable = new ResolveRunnable(null, null, null, value, this.state, this.extras);
             if (delay <= 0L) {
-                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
+                AppGlobals.mainHandler.getValue().post(runnable);
             } else {
-                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delay);
+                AppGlobals.mainHandler.getValue().postDelayed(runnable, delay);
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.display;
 
-import android.os.Handler;
 
 import app.channels.Programme;
 import app.common.AppGlobals;
@@ -36,10 +35,10 @@ public final class CacheLookupTask extends kotlin.jvm.internal.Lambda implements
         final long delay = Integer.valueOf(-1).longValue();
         final DeferredCallRunnable runnable = new DeferredCallRunnable(null, null, null, this.this$0, this.$tag);
         if (delay <= 0L) {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
+            AppGlobals.mainHandler.getValue().post(runnable);
         }
         else {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delay);
+            AppGlobals.mainHandler.getValue().postDelayed(runnable, delay);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -2,7 +2,6 @@ package app.display;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Handler;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -484,9 +483,9 @@ public final class PlaybackController {
                      breadcrumb, shiftMs, launchFlags, params, finish);
                // Starting the player is posted to the main handler and not run inline.
                if (delay <= 0L) {
-                  ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
+                  AppGlobals.mainHandler.getValue().post(task);
                } else {
-                  ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
+                  AppGlobals.mainHandler.getValue().postDelayed(task, delay);
                }
             }
          }
@@ -551,9 +550,9 @@ public final class PlaybackController {
             OpenExternalLinkTask task = new OpenExternalLinkTask(null, null, null, this.$channel, title, this.$activity,
                   label, this.$fresh);
             if (delay <= 0L) {
-               ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
+               AppGlobals.mainHandler.getValue().post(task);
             } else {
-               ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
+               AppGlobals.mainHandler.getValue().postDelayed(task, delay);
             }
 
             return Unit.INSTANCE;

@@ -31,7 +31,7 @@ public final class ProgramRef extends Lambda implements Function0 {
         long now = System.currentTimeMillis() + AppGlobals.timeOffset;
         final EventRecord event = ChannelRepository.loader.findEvent(this.session.channel, now, false);
         if (event != null && event.start <= now && event.start > now - RandomUtils.minutes(1)) {
-            ((Handler) AppGlobals.mainHandler.getValue()).post(new Runnable() {
+            AppGlobals.mainHandler.getValue().post(new Runnable() {
                 @Override
                 public void run() {
                     ProgramRef.this.callback.invoke(event);

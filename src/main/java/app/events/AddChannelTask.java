@@ -1,6 +1,5 @@
 package app.events;
 
-import android.os.Handler;
 
 import app.backup.StateSnapshot;
 import app.backup.DataFileStore;
@@ -76,9 +75,9 @@ public final class AddChannelTask extends Lambda implements Function0 {
                 long delay = Integer.valueOf(-1).longValue();
                 FalseCallbackRunner notifier = new FalseCallbackRunner(null, null, null, callback);
                 if (delay <= 0L) {
-                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(notifier);
+                    AppGlobals.mainHandler.getValue().post(notifier);
                 } else {
-                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(notifier, delay);
+                    AppGlobals.mainHandler.getValue().postDelayed(notifier, delay);
                 }
             }
         } else {
@@ -92,9 +91,9 @@ public final class AddChannelTask extends Lambda implements Function0 {
                 long delay = Integer.valueOf(-1).longValue();
                 TrueCallbackRunner notifier = new TrueCallbackRunner(null, null, null, callback);
                 if (delay <= 0L) {
-                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(notifier);
+                    AppGlobals.mainHandler.getValue().post(notifier);
                 } else {
-                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(notifier, delay);
+                    AppGlobals.mainHandler.getValue().postDelayed(notifier, delay);
                 }
             }
         }

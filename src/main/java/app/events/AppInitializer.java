@@ -1,6 +1,5 @@
 package app.events;
 
-import android.os.Handler;
 
 import app.analytics.Analytics;
 import app.channels.Channel;
@@ -54,9 +53,9 @@ public final class AppInitializer extends BaseService {
         long delay = Integer.valueOf(-1).longValue();
         PlaybackWarmup warmup = new PlaybackWarmup(null, null, null);
         if (delay <= 0L) {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(warmup);
+            AppGlobals.mainHandler.getValue().post(warmup);
         } else {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(warmup, delay);
+            AppGlobals.mainHandler.getValue().postDelayed(warmup, delay);
         }
 
         // Sets bit value 8 and keeps the other flags.

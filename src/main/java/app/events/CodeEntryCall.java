@@ -1,7 +1,6 @@
 package app.events;
 
 import android.app.Activity;
-import android.os.Handler;
 
 import app.core.DeviceUtils;
 import app.player.AppBase;
@@ -63,9 +62,9 @@ public final class CodeEntryCall extends Lambda<Unit> implements Function1<Strin
                 long delay = RandomUtils.seconds(1.5);
                 RetryPrompt retry = new RetryPrompt(null, null, null, $activity, $depth, $callback);
                 if (delay <= 0L) {
-                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(retry);
+                    AppGlobals.mainHandler.getValue().post(retry);
                 } else {
-                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(retry, delay);
+                    AppGlobals.mainHandler.getValue().postDelayed(retry, delay);
                 }
             }
         }

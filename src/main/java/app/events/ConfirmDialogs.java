@@ -55,7 +55,7 @@ public final class ConfirmDialogs extends Lambda<Unit> implements Function0<Unit
         final CatalogItem title = target;
         AppGlobals.INSTANCE.launch(0L, () -> {
             String url = title.kind == GroupKind.Show ? browser.getChannelUrl(title, false) : null;
-            ((Handler) AppGlobals.mainHandler.getValue()).post(() -> play(title, url));
+            AppGlobals.mainHandler.getValue().post(() -> play(title, url));
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;

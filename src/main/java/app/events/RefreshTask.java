@@ -1,6 +1,5 @@
 package app.events;
 
-import android.os.Handler;
 import app.common.AppGlobals;
 
 public final class RefreshTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -20,9 +19,9 @@ public final class RefreshTask extends kotlin.jvm.internal.Lambda implements kot
       // The callback runs on the main handler 200 ms later.
       DelayedRunnable task = new DelayedRunnable(null, null, null, this.callback);
       if(delay <= 0L) {
-         ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
+         AppGlobals.mainHandler.getValue().post(task);
       } else {
-         ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
+         AppGlobals.mainHandler.getValue().postDelayed(task, delay);
       }
 
       return kotlin.Unit.INSTANCE;

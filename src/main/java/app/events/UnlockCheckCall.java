@@ -1,6 +1,5 @@
 package app.events;
 
-import android.os.Handler;
 
 import app.common.AppGlobals;
 
@@ -40,9 +39,9 @@ public final class UnlockCheckCall extends Lambda<Boolean> implements Function1<
             long delay = -1L;
             DelayedRunnable task = new DelayedRunnable(null, null, null, callback);
             if (delay <= 0L) {
-                ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
+                AppGlobals.mainHandler.getValue().post(task);
             } else {
-                ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
+                AppGlobals.mainHandler.getValue().postDelayed(task, delay);
             }
             result = Boolean.TRUE;
         }

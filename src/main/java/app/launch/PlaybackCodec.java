@@ -1,7 +1,6 @@
 package app.launch;
 
 import android.content.SharedPreferences;
-import android.os.Handler;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.FrameLayout;
@@ -135,9 +134,9 @@ public abstract class PlaybackCodec {
                     // thread.
                     DelayedStartTask task = new DelayedStartTask(null, null, null, timestamp, url, PlaybackCodec.this);
                     if (delay <= 0L) {
-                        ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(task);
+                        AppGlobals.mainHandler.getValue().post(task);
                     } else {
-                        ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
+                        AppGlobals.mainHandler.getValue().postDelayed(task, delay);
                     }
                 }
                 return Unit.INSTANCE;

@@ -46,9 +46,9 @@ import com.google.android.exoplayer2.ext.cast.CastPlayer;
 
                 // A non-positive delay posts right away
                 if (delayMillis <= 0L) {
-                    ((Handler) AppGlobals.mainHandler.getValue()).post(opener);
+                    AppGlobals.mainHandler.getValue().post(opener);
                 } else {
-                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(opener, delayMillis);
+                    AppGlobals.mainHandler.getValue().postDelayed(opener, delayMillis);
                 }
             }
 

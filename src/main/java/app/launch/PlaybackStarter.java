@@ -1,13 +1,11 @@
 package app.launch;
 
-import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 
 import app.common.AppGlobals;
 import kotlin.jvm.functions.Function0;
 import studio.daldefen.ottnavigator.PlayerActivity;
-import kotlin.Lazy;
 
 public final class PlaybackStarter implements Runnable {
 
@@ -38,9 +36,9 @@ public final class PlaybackStarter implements Runnable {
                 ActivityGuardedRunnable task = new ActivityGuardedRunnable(null, null, activityRef, this.shiftMs, this.controller);
                 // A non-positive delay posts the task right away
                 if (delayMs <= 0L) {
-                    ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(task);
+                    AppGlobals.mainHandler.getValue().post(task);
                 } else {
-                    ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delayMs);
+                    AppGlobals.mainHandler.getValue().postDelayed(task, delayMs);
                 }
             }
             this.onDone.invoke();

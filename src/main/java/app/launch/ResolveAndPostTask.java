@@ -51,9 +51,9 @@ import com.google.android.exoplayer2.ext.cast.CastPlayer;
                 long delayMillis = Integer.valueOf(-1);
 
                 if (delayMillis <= 0L) {
-                    ((Handler) AppGlobals.mainHandler.getValue()).post(task);
+                    AppGlobals.mainHandler.getValue().post(task);
                 } else {
-                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delayMillis);
+                    AppGlobals.mainHandler.getValue().postDelayed(task, delayMillis);
                 }
             }
 

@@ -1,12 +1,10 @@
 package app.launch;
 
-import android.os.Handler;
 
 import app.common.AppGlobals;
 import app.display.PlaybackController;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Lazy;
 import kotlin.Unit;
 
 public final class ResolvedPlaybackTask extends Lambda implements Function0 {
@@ -32,9 +30,9 @@ public final class ResolvedPlaybackTask extends Lambda implements Function0 {
             PlaybackStarter starter = new PlaybackStarter(null, null, null, playbackCodec, str, shiftMs, onFinished);
             // A non-positive delay posts the task right away
             if (delayMs <= 0L) {
-                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(starter);
+                AppGlobals.mainHandler.getValue().post(starter);
             } else {
-                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(starter, delayMs);
+                AppGlobals.mainHandler.getValue().postDelayed(starter, delayMs);
             }
         }
         return Unit.INSTANCE;

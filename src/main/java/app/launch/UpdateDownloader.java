@@ -1,7 +1,6 @@
 package app.launch;
 
 import android.app.Activity;
-import android.os.Handler;
 
 import strings.StringDecoder;
 import app.common.AppGlobals;
@@ -12,7 +11,6 @@ import app.util.RandomUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.io.CloseableKt;
-import kotlin.Lazy;
 import kotlin.Unit;
 
 import java.io.File;
@@ -99,9 +97,9 @@ public final class UpdateDownloader extends Lambda<Unit> implements Function1<Re
                     UpdateInstallRunnable task = new UpdateInstallRunnable(null, null, weakReference, installer, info, file);
                     // A non-positive delay posts the task right away
                     if (delayMs <= 0L) {
-                        ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(task);
+                        AppGlobals.mainHandler.getValue().post(task);
                     } else {
-                        ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delayMs);
+                        AppGlobals.mainHandler.getValue().postDelayed(task, delayMs);
                     }
                 }
             }

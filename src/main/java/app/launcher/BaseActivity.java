@@ -330,9 +330,9 @@ public abstract class BaseActivity extends FragmentActivity {
             long delay = RandomUtils.seconds(2);
             FullscreenRunnable fullscreenRunnable = new FullscreenRunnable(null, null, null, BaseActivity.this);
             if (delay <= 0L) {
-                ((Handler) AppGlobals.mainHandler.getValue()).post(fullscreenRunnable);
+                AppGlobals.mainHandler.getValue().post(fullscreenRunnable);
             } else {
-                ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(fullscreenRunnable, delay);
+                AppGlobals.mainHandler.getValue().postDelayed(fullscreenRunnable, delay);
             }
         }
     }

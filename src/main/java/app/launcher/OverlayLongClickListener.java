@@ -72,7 +72,7 @@ public final class OverlayLongClickListener implements View.OnLongClickListener 
                     AppGlobals appGlobals = AppGlobals.INSTANCE;
                     long longValue = -1;
                     EntryLongClickTask task = new EntryLongClickTask(null, null, null, entry);
-                    Handler handler = (Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue();
+                    Handler handler = AppGlobals.mainHandler.getValue();
 
                     // A delay of zero or less posts at once. Only a positive delay goes through
                     // postDelayed.

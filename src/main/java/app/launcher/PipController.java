@@ -1,7 +1,6 @@
 package app.launcher;
 
 import android.os.Build;
-import android.os.Handler;
 import android.view.Gravity;
 import android.view.SurfaceView;
 import android.view.View;
@@ -35,7 +34,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import wl.ukrainske.tv.R;
 
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -290,9 +288,9 @@ public final class PipController {
     Runnable task = new StartPlaybackTask(null, null, null, this, channel);
     long delayMillis = Integer.valueOf(-1).longValue();
     if (delayMillis <= 0) {
-      ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(task);
+      AppGlobals.mainHandler.getValue().post(task);
     } else {
-      ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delayMillis);
+      AppGlobals.mainHandler.getValue().postDelayed(task, delayMillis);
     }
   }
 

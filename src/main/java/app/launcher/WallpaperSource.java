@@ -97,9 +97,9 @@ public final class WallpaperSource {
             // ms later, against the filled list.
             ListLoadRunnable loadRunnable = new ListLoadRunnable(null, null, null, panel);
             if (delay <= 0L) {
-                ((Handler) AppGlobals.mainHandler.getValue()).post(loadRunnable);
+                AppGlobals.mainHandler.getValue().post(loadRunnable);
             } else {
-                ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(loadRunnable, delay);
+                AppGlobals.mainHandler.getValue().postDelayed(loadRunnable, delay);
             }
 
             getDialog().show();

@@ -2,7 +2,6 @@ package app.menu;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -162,9 +161,9 @@ public class ChannelMenuPresenter extends ListBrowser<Presenter.ViewHolder, Obje
         long delay = Integer.valueOf(50).longValue();
         ReloadRunnable runnable = new ReloadRunnable(null, null, null, this);
         if (delay <= 0L) {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
+            AppGlobals.mainHandler.getValue().post(runnable);
         } else {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delay);
+            AppGlobals.mainHandler.getValue().postDelayed(runnable, delay);
         }
     }
 

@@ -1,6 +1,5 @@
 package app.menu;
 
-import android.os.Handler;
 
 import app.channels.Category;
 import app.channels.CategoryItem;
@@ -199,9 +198,9 @@ public final class ItemsLoadAction extends Lambda implements Function0 {
         long delay = Integer.valueOf(-1).longValue();
         ShowItemsRunnable runnable = new ShowItemsRunnable(null, null, null, presenter, result, selected);
         if (delay <= 0L) {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
+            AppGlobals.mainHandler.getValue().post(runnable);
         } else {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delay);
+            AppGlobals.mainHandler.getValue().postDelayed(runnable, delay);
         }
         return Unit.INSTANCE;
     }

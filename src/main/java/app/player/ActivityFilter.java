@@ -2,7 +2,6 @@ package app.player;
 
 import android.app.Activity;
 import app.core.LocaleHelper;
-import android.os.Handler;
 
 import app.common.AppGlobals;
 import app.events.ChildModeChangeTask;
@@ -50,9 +49,9 @@ public final class ActivityFilter extends kotlin.jvm.internal.Lambda implements 
                 long longValue = Integer.valueOf(-1).longValue();
                 ChildModeChangeTask task = new ChildModeChangeTask(null, null, null, activity2);
                 if (longValue <= 0L) {
-                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
+                    AppGlobals.mainHandler.getValue().post(task);
                 } else {
-                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, longValue);
+                    AppGlobals.mainHandler.getValue().postDelayed(task, longValue);
                 }
             }
         }

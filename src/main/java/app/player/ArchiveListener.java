@@ -1,7 +1,6 @@
 package app.player;
 
 import android.app.Activity;
-import android.os.Handler;
 
 import app.launcher.BaseActivity;
 import app.channels.Channel;
@@ -63,9 +62,9 @@ public final class ArchiveListener implements EventDispatcher.Listener {
         long longValue = Integer.valueOf(-1).longValue();
         DelayedRefreshTask task = new DelayedRefreshTask(null, null, null, fragment);
         if (longValue <= 0L) {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
+            AppGlobals.mainHandler.getValue().post(task);
         } else {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, longValue);
+            AppGlobals.mainHandler.getValue().postDelayed(task, longValue);
         }
     }
 

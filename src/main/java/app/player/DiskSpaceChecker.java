@@ -2,7 +2,6 @@ package app.player;
 
 import android.content.Context;
 import android.os.Build;
-import android.os.Handler;
 import android.os.StatFs;
 import android.os.storage.StorageManager;
 
@@ -52,9 +51,9 @@ public final class DiskSpaceChecker extends kotlin.jvm.internal.Lambda implement
 						long delay = RandomUtils.minutes(1);
 						DeferredTask task = new DeferredTask(null, null, null, context, 100, 1048576);
 						if (delay <= 0L) {
-							((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
+							AppGlobals.mainHandler.getValue().post(task);
 						} else {
-							((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
+							AppGlobals.mainHandler.getValue().postDelayed(task, delay);
 						}
 						bl = false;
 					}

@@ -1,6 +1,5 @@
 package app.player;
 
-import android.os.Handler;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
@@ -120,9 +119,9 @@ public final class ErrorTask implements Runnable {
                 Runnable task = new InvokeTask(null,
                         null, null, startAction);
                 if (llong <= 0) {
-                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
+                    AppGlobals.mainHandler.getValue().post(task);
                 } else {
-                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, llong);
+                    AppGlobals.mainHandler.getValue().postDelayed(task, llong);
                 }
             } else {
                 // The non-fallback path starts playback at once with the chosen source type.
@@ -141,9 +140,9 @@ public final class ErrorTask implements Runnable {
                         Runnable task = new SeekTask(null,
                                 null, null, this.player, intValue);
                         if (longValue <= 0) {
-                            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
+                            AppGlobals.mainHandler.getValue().post(task);
                         } else {
-                            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, longValue);
+                            AppGlobals.mainHandler.getValue().postDelayed(task, longValue);
                         }
                     }
                 }

@@ -1,7 +1,6 @@
 package app.player;
 
 import app.core.DeviceUtils;
-import android.os.Handler;
 
 import app.common.AppGlobals;
 import app.events.ChannelRepository;
@@ -79,9 +78,9 @@ public final class InitAction extends kotlin.jvm.internal.Lambda implements kotl
             long longValue = Integer.valueOf(-1).longValue();
             CacheInitTask task = new CacheInitTask(null, null, null, app2);
             if (longValue <= 0L) {
-                ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
+                AppGlobals.mainHandler.getValue().post(task);
             } else {
-                ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, longValue);
+                AppGlobals.mainHandler.getValue().postDelayed(task, longValue);
             }
         }
         int lastUpdate = AppSettings.installTime.get();

@@ -57,7 +57,7 @@ public final class LiveFragment extends BaseFragment {
             Channel channel = (Channel) pair.getSecond();
             // The menu resets itself to the top 50 ms after it is built; the category opens after
             // that.
-            ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(() -> menu.showItems(
+            AppGlobals.mainHandler.getValue().postDelayed(() -> menu.showItems(
                     Collections.singletonList(new ChannelMenuPresenter.MenuSelection(category, null, 2)), channel), 100L);
         }
         return view;

@@ -1,6 +1,5 @@
 package app.player;
 
-import android.os.Handler;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,9 +58,9 @@ public final class LoadStreamsAction extends kotlin.jvm.internal.Lambda implemen
         Runnable task = new QueueAdvancer(null,
                 null, null, this.dialogHolder, arrayList, this.player);
         if (llong <= 0) {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
+            AppGlobals.mainHandler.getValue().post(task);
         } else {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, llong);
+            AppGlobals.mainHandler.getValue().postDelayed(task, llong);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.player;
 
-import android.os.Handler;
 
 import app.settings.ChannelItem;
 import app.settings.PlayerRunnable;
@@ -46,9 +45,9 @@ public final class MenuClickListener implements android.view.View.OnClickListene
                     long l_1 = -1L;
                     PlayerRunnable player = new PlayerRunnable(null, null, null, activity, item);
                     if (l_1 <= 0L) {
-                        ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(player);
+                        AppGlobals.mainHandler.getValue().post(player);
                     } else {
-                        ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(player, l_1);
+                        AppGlobals.mainHandler.getValue().postDelayed(player, l_1);
                     }
                 }
                 return;

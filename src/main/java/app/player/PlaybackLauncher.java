@@ -211,9 +211,9 @@ public final class PlaybackLauncher implements Runnable {
                     long delay = 200L;
                     PlaybackRunnable task = new PlaybackRunnable(null, null, null, activity, channel, category);
                     if (delay <= 0L) {
-                        ((Handler) AppGlobals.mainHandler.getValue()).post(task);
+                        AppGlobals.mainHandler.getValue().post(task);
                     } else {
-                        ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
+                        AppGlobals.mainHandler.getValue().postDelayed(task, delay);
                     }
 
                     hasDefaultAction = true;

@@ -1,7 +1,6 @@
 package app.player;
 
 import android.annotation.SuppressLint;
-import android.os.Handler;
 import android.widget.FrameLayout;
 
 import java.lang.ref.WeakReference;
@@ -36,9 +35,9 @@ public final class PlayerListener extends StreamPlayer.Listener {
         Runnable task = new ErrorTask(null,
                 weakRef, null, exc, controller);
         if (llong <= 0) {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
+            AppGlobals.mainHandler.getValue().post(task);
         } else {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, llong);
+            AppGlobals.mainHandler.getValue().postDelayed(task, llong);
         }
     }
 
@@ -83,9 +82,9 @@ public final class PlayerListener extends StreamPlayer.Listener {
         Runnable task = new PlayTask(null,
                 null, null, this.player);
         if (llong <= 0) {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
+            AppGlobals.mainHandler.getValue().post(task);
         } else {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, llong);
+            AppGlobals.mainHandler.getValue().postDelayed(task, llong);
         }
     }
 

@@ -1,6 +1,5 @@
 package app.player;
 
-import android.os.Handler;
 import app.epg.EventRecord;
 import app.common.AppGlobals;
 import app.core.DetailsRouter;
@@ -11,7 +10,6 @@ import app.text.StringConcat;
 import app.vod.parse.CatalogItem;
 import com.google.android.exoplayer2.Player;
 import java.util.Objects;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -118,9 +116,9 @@ public final class PlayerMenuBuilder {
             long delay = Integer.valueOf(-1).longValue();
             DelayedActionRunnable task = new DelayedActionRunnable(null, null, null, menuBuilder);
             if (delay <= 0L) {
-                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(task);
+                AppGlobals.mainHandler.getValue().post(task);
             } else {
-                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
+                AppGlobals.mainHandler.getValue().postDelayed(task, delay);
             }
             return Unit.INSTANCE;
         }
@@ -272,9 +270,9 @@ public final class PlayerMenuBuilder {
             long delay = Integer.valueOf(-1).longValue();
             ExportRunnable task = new ExportRunnable(null, null, null, menuBuilder);
             if (delay <= 0L) {
-                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(task);
+                AppGlobals.mainHandler.getValue().post(task);
             } else {
-                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
+                AppGlobals.mainHandler.getValue().postDelayed(task, delay);
             }
             return Unit.INSTANCE;
         }

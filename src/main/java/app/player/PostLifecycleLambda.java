@@ -1,6 +1,5 @@
 package app.player;
 
-import android.os.Handler;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -38,9 +37,9 @@ public final class PostLifecycleLambda extends kotlin.jvm.internal.Lambda implem
         WeakReference ownerRef = fr != null ? new WeakReference(fr) : null;
         Runnable runnable = new LifecycleRunnable(ownerRef, nullable, nullable,  this.fragment, toInvoke);
         if (l <= 0L) {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
+            AppGlobals.mainHandler.getValue().post(runnable);
         } else {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, l);
+            AppGlobals.mainHandler.getValue().postDelayed(runnable, l);
         }
          return kotlin.Unit.INSTANCE;
      }

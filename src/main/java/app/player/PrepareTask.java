@@ -1,13 +1,11 @@
 package app.player;
 
-import android.os.Handler;
 
 import app.events.ChannelRepository;
 import app.vod.parse.CatalogItem;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.common.AppGlobals;
-import kotlin.Lazy;
 import kotlin.Unit;
 
 /**
@@ -36,17 +34,17 @@ public final class PrepareTask extends Lambda implements Function0 {
             long delay = Integer.valueOf(-1).longValue();
             FinishRunnable finishTask = new FinishRunnable(null, null, null, this.controller);
             if (delay <= 0L) {
-                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(finishTask);
+                AppGlobals.mainHandler.getValue().post(finishTask);
             } else {
-                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(finishTask, delay);
+                AppGlobals.mainHandler.getValue().postDelayed(finishTask, delay);
             }
         } else {
             long delay = Integer.valueOf(-1).longValue();
             UpdateInfoRunnable updateTask = new UpdateInfoRunnable(null, null, null, this.controller, this.item, channelUrl, this.fromStart);
             if (delay <= 0L) {
-                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(updateTask);
+                AppGlobals.mainHandler.getValue().post(updateTask);
             } else {
-                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(updateTask, delay);
+                AppGlobals.mainHandler.getValue().postDelayed(updateTask, delay);
             }
         }
         return Unit.INSTANCE;

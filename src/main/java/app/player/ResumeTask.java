@@ -1,13 +1,11 @@
 package app.player;
 
-import android.os.Handler;
 
 import app.util.AppUtils;
 import app.vod.parse.CatalogItem;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.common.AppGlobals;
-import kotlin.Lazy;
 import kotlin.Unit;
 
 /**
@@ -37,9 +35,9 @@ public final class ResumeTask extends Lambda implements Function0 {
                 long delay = Integer.valueOf(-1).longValue();
                 DelayedSeekRunnable seekTask = new DelayedSeekRunnable(null, null, null, controller, seconds);
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(seekTask);
+                    AppGlobals.mainHandler.getValue().post(seekTask);
                 } else {
-                    ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(seekTask, delay);
+                    AppGlobals.mainHandler.getValue().postDelayed(seekTask, delay);
                 }
             }
         }

@@ -104,7 +104,7 @@ public final class CodecHelper {
             return;
         }
         activity.retryCount++;
-        ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(new Runnable() {
+        AppGlobals.mainHandler.getValue().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (activity.player == codec && codec.started && !activity.isFinishing()) {

@@ -83,7 +83,7 @@ public final class PreviewLoadTask extends Lambda<Unit> implements Function0<Uni
         final List<EventRecord> later = nextShows;
         final CatalogItem itemShown = item;
         final CharSequence text = description;
-        ((Handler) AppGlobals.mainHandler.getValue()).post(() -> {
+        AppGlobals.mainHandler.getValue().post(() -> {
             if (generation != view.previewGeneration.get()) {
                 return;
             }

@@ -67,7 +67,7 @@ public abstract class VideoRenderer {
             public Unit invoke() {
                 final Triple<String, Channel, EventRecord> source = resolver.invoke();
                 if (source != null) {
-                    ((Handler) AppGlobals.mainHandler.getValue()).post(new Runnable() {
+                    AppGlobals.mainHandler.getValue().post(new Runnable() {
                         @Override
                         public void run() {
                             VideoRenderer.this.play(source.getFirst(), source.getSecond(), source.getThird());

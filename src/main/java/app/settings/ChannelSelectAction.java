@@ -1,12 +1,10 @@
 package app.settings;
 
-import android.os.Handler;
 
 import java.util.Map;
 
 import app.common.AppGlobals;
 import app.launch.AnalyticsLog;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -46,9 +44,9 @@ public final class ChannelSelectAction extends Lambda implements Function0 {
             final Runnable runnable = new GuideRefreshRunnable(null, null, null, state);
             // A non-positive delay posts the refresh right away.
             if(delay <= 0L) {
-                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
+                AppGlobals.mainHandler.getValue().post(runnable);
             } else {
-                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delay);
+                AppGlobals.mainHandler.getValue().postDelayed(runnable, delay);
             }
         }
 

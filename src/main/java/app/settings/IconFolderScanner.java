@@ -95,9 +95,9 @@ public final class IconFolderScanner extends Lambda<Object> implements Function0
             // The delay is always -1, so the result task is posted at once rather than delayed.
             long delayInt = Integer.valueOf(-1).longValue();
             if (delayInt <= 0) {
-                ((Handler)((Lazy)AppGlobals.mainHandler).getValue()).post(resultTask);
+                AppGlobals.mainHandler.getValue().post(resultTask);
             } else {
-                ((Handler)((Lazy)AppGlobals.mainHandler).getValue()).postDelayed(resultTask, delayInt);
+                AppGlobals.mainHandler.getValue().postDelayed(resultTask, delayInt);
             }
             return Unit.INSTANCE;
         }
@@ -106,9 +106,9 @@ public final class IconFolderScanner extends Lambda<Object> implements Function0
         Runnable resultTask5 = new SearchResultsTask(null, null, activityRef4, results, this.owner);
         long delayInt6 = Integer.valueOf(-1).longValue();
         if (delayInt6 <= 0) {
-            ((Handler)((Lazy)AppGlobals.mainHandler).getValue()).post(resultTask5);
+            AppGlobals.mainHandler.getValue().post(resultTask5);
         } else {
-            ((Handler)((Lazy)AppGlobals.mainHandler).getValue()).postDelayed(resultTask5, delayInt6);
+            AppGlobals.mainHandler.getValue().postDelayed(resultTask5, delayInt6);
         }
         return Unit.INSTANCE;
     }

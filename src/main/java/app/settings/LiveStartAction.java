@@ -1,12 +1,10 @@
 package app.settings;
 
 import android.app.Activity;
-import android.os.Handler;
 import app.common.AppGlobals;
 import app.core.DeviceUtils;
 import app.flags.RuntimeFlags;
 import app.launch.CacheInitTask;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -35,9 +33,9 @@ public final class LiveStartAction extends Lambda<Unit> implements Function1<Gui
                 CacheInitTask task = new CacheInitTask(null, null, null, activity);
                 // Runs on the main handler; only positive delays are posted delayed
                 if (delayMillis <= 0L) {
-                    ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(task);
+                    AppGlobals.mainHandler.getValue().post(task);
                 } else {
-                    ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delayMillis);
+                    AppGlobals.mainHandler.getValue().postDelayed(task, delayMillis);
                 }
             }
         }

@@ -94,9 +94,9 @@ public final class MenuSearch extends kotlin.jvm.internal.Lambda implements kotl
                 long delay = RandomUtils.seconds(1);
                 MenuReopenTask task = new MenuReopenTask(null, null, null, this.state, this.root);
                 if (delay <= 0L) {
-                    ((Handler) AppGlobals.mainHandler.getValue()).post(task);
+                    AppGlobals.mainHandler.getValue().post(task);
                 } else {
-                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
+                    AppGlobals.mainHandler.getValue().postDelayed(task, delay);
                 }
             } else {
                 // The matches open as a new menu in the order found, breadth-first, with this.root
@@ -108,9 +108,9 @@ public final class MenuSearch extends kotlin.jvm.internal.Lambda implements kotl
             long delay = -1L;
             MenuReopenTask task = new MenuReopenTask(null, null, null, this.state, this.root);
             if (delay <= 0L) {
-                ((Handler) AppGlobals.mainHandler.getValue()).post(task);
+                AppGlobals.mainHandler.getValue().post(task);
             } else {
-                ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
+                AppGlobals.mainHandler.getValue().postDelayed(task, delay);
             }
         }
         return kotlin.Unit.INSTANCE;

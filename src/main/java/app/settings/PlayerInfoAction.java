@@ -1,12 +1,10 @@
 package app.settings;
 
 import android.app.Activity;
-import android.os.Handler;
 import androidx.lifecycle.LiveData;
 import app.common.AppGlobals;
 import app.epg.LoadContext;
 import app.player.CacheHolder;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -43,9 +41,9 @@ public final class PlayerInfoAction extends Lambda<Unit> implements Function1<Gu
                 PlayerRunnable runnable = new PlayerRunnable(null, null, null, activity, loadContext);
                 // Runs on the main handler; only positive delays are posted delayed
                 if (delayMillis <= 0L) {
-                    ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
+                    AppGlobals.mainHandler.getValue().post(runnable);
                 } else {
-                    ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delayMillis);
+                    AppGlobals.mainHandler.getValue().postDelayed(runnable, delayMillis);
                 }
             }
         }

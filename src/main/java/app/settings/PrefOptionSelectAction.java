@@ -1,13 +1,11 @@
 package app.settings;
 
-import android.os.Handler;
 
 import java.util.Map;
 
 import app.common.AppGlobals;
 import app.launch.AnalyticsLog;
 import app.prefs.BooleanPref;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +42,7 @@ public final class PrefOptionSelectAction extends Lambda implements Function0 {
         }
         SettingsMenu.instance.addItems(state, parent, item);
         if (state.activity instanceof MainActivity) {
-            ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(new MainActivityRefresher(null, null, null, state));
+            AppGlobals.mainHandler.getValue().post(new MainActivityRefresher(null, null, null, state));
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package app.settings;
 
 import android.app.Activity;
-import android.os.Handler;
 import app.epg.LoadContext;
 import app.events.ChannelRepository;
 import app.common.AppGlobals;
@@ -27,9 +26,9 @@ public final class ScheduleRunnable extends kotlin.jvm.internal.Lambda implement
         PlayerRunnable runnable = new PlayerRunnable(null, null, null, activity, ctx);
         // Runs on the main-thread handler, delayed only for a positive delay
         if (delay <= 0L) {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
+            AppGlobals.mainHandler.getValue().post(runnable);
         } else {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delay);
+            AppGlobals.mainHandler.getValue().postDelayed(runnable, delay);
         }
         return kotlin.Unit.INSTANCE;
     }

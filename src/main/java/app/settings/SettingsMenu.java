@@ -1,7 +1,6 @@
 package app.settings;
 
 import android.app.Activity;
-import android.os.Handler;
 
 import app.player.AppBase;
 import app.player.CacheHolder;
@@ -387,9 +386,9 @@ public final class SettingsMenu {
             };
             // j is -1 here, so the runnable is posted without a delay.
             if (j <= 0L) {
-                ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
+                AppGlobals.mainHandler.getValue().post(runnable);
             } else {
-                ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, j);
+                AppGlobals.mainHandler.getValue().postDelayed(runnable, j);
             }
         }
         SessionState value = AppBase.requireSessionManager().liveData.getValue();
@@ -658,9 +657,9 @@ public final class SettingsMenu {
                                 long j = -1;
                                 DelayedRefreshRunnable delayedRefreshRunnable = new DelayedRefreshRunnable(null, null, null, guideState);
                                 if (j <= 0L) {
-                                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(delayedRefreshRunnable);
+                                    AppGlobals.mainHandler.getValue().post(delayedRefreshRunnable);
                                 } else {
-                                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(delayedRefreshRunnable, j);
+                                    AppGlobals.mainHandler.getValue().postDelayed(delayedRefreshRunnable, j);
                                 }
                             }
                             return Unit.INSTANCE;
@@ -873,9 +872,9 @@ public final class SettingsMenu {
                                 long j = -1;
                                 MainActivityRefresher prefRefreshRunnable = new MainActivityRefresher(null, null, null, guideState);
                                 if (j <= 0L) {
-                                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(prefRefreshRunnable);
+                                    AppGlobals.mainHandler.getValue().post(prefRefreshRunnable);
                                 } else {
-                                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(prefRefreshRunnable, j);
+                                    AppGlobals.mainHandler.getValue().postDelayed(prefRefreshRunnable, j);
                                 }
                             }
                             return Unit.INSTANCE;

@@ -5,7 +5,6 @@ import android.os.Handler;
 import app.core.LocaleHelper;
 import app.events.ChildModeChangeTask;
 import app.common.AppGlobals;
-import kotlin.Lazy;
 import kotlin.Unit;
 
 /**
@@ -36,7 +35,7 @@ public final class ToggleAndPostHandler2 extends kotlin.jvm.internal.Lambda impl
             LocaleHelper.cachedRtl = Boolean.TRUE;
             // Fixed at -1, so ChildModeChangeTask is always posted with no delay.
             long delayMillis = -1L;
-            Handler handler = (Handler) ((Lazy) AppGlobals.mainHandler).getValue();
+            Handler handler = AppGlobals.mainHandler.getValue();
             Runnable toggleRunner = new ChildModeChangeTask(null, null, null, activity);
             if (delayMillis <= 0L) {
                 handler.post(toggleRunner);

@@ -1,6 +1,5 @@
 package app.player.menu;
 
-import android.os.Handler;
 import android.util.LruCache;
 
 import java.lang.ref.WeakReference;
@@ -53,9 +52,9 @@ public final class CacheRefreshTask extends kotlin.jvm.internal.Lambda implement
       WeakReference reference = view != null ? new WeakReference<>(view) : null;
       ChannelRefreshTask task = new ChannelRefreshTask(null, reference, null, this.listener, this.item, this.callback);
       if (delay <= 0L) {
-         ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
+         AppGlobals.mainHandler.getValue().post(task);
       } else {
-         ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
+         AppGlobals.mainHandler.getValue().postDelayed(task, delay);
       }
       return kotlin.Unit.INSTANCE;
    }

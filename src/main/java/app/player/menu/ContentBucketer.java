@@ -1,6 +1,5 @@
 package app.player.menu;
 
-import android.os.Handler;
 import android.widget.EditText;
 
 import java.lang.ref.WeakReference;
@@ -172,9 +171,9 @@ public final class ContentBucketer extends kotlin.jvm.internal.Lambda implements
          WeakReference reference = searchField != null ? new WeakReference<>(searchField) : null;
          AdapterInsertTask task = new AdapterInsertTask(null, reference, null, version, owner, item);
          if (delay <= 0L) {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(task);
+            AppGlobals.mainHandler.getValue().post(task);
          } else {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
+            AppGlobals.mainHandler.getValue().postDelayed(task, delay);
          }
          // keep receiving results until this bucket is full
          result = bucket.size() >= AppSettings2.MAX_PER_BUCKET.getInt(false) ? Boolean.FALSE : Boolean.TRUE;

@@ -1,7 +1,6 @@
 package app.player.menu;
 
 import android.app.Activity;
-import android.os.Handler;
 
 import app.common.AppGlobals;
 import app.settings.AppSettings2;
@@ -33,9 +32,9 @@ public final class DelayedRefreshAction extends kotlin.jvm.internal.Lambda imple
         long longValue = Integer.valueOf(-1).longValue();
         DelayedShowRunnable delayedShowRunnable = new DelayedShowRunnable(null, null, null, playerMenuWidget, activity2);
         if (longValue <= 0L) {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(delayedShowRunnable);
+            AppGlobals.mainHandler.getValue().post(delayedShowRunnable);
         } else {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(delayedShowRunnable, longValue);
+            AppGlobals.mainHandler.getValue().postDelayed(delayedShowRunnable, longValue);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package app.player.menu;
 
 import android.app.Activity;
-import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -10,7 +9,6 @@ import app.channels.CategoryItem;
 import app.channels.Channel;
 import kotlin.jvm.functions.Function1;
 import app.common.AppGlobals;
-import kotlin.Lazy;
 import kotlin.Pair;
 
 /**
@@ -54,9 +52,9 @@ public final class DelayedTask implements Runnable {
                 SafeActivityCallback task = new SafeActivityCallback(null, null, reference, this.callback, this.key);
                 // delay is fixed at -1, so the callback is posted without a delay.
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(task);
+                    AppGlobals.mainHandler.getValue().post(task);
                 } else {
-                    ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
+                    AppGlobals.mainHandler.getValue().postDelayed(task, delay);
                 }
             }
         } catch (Exception exception) {

@@ -48,10 +48,10 @@ public final class DigitKeyListener implements DialogInterface.OnKeyListener {
                DigitSubmitTaskA task = new DigitSubmitTaskA(null, null, null, dialog, pickers);
                Handler handler;
                if (delay <= 0L) {
-                  handler = (Handler)((kotlin.Lazy)AppGlobals.mainHandler).getValue();
+                  handler = AppGlobals.mainHandler.getValue();
                   handler.post(task);
                } else {
-                  handler = (Handler)((kotlin.Lazy)AppGlobals.mainHandler).getValue();
+                  handler = AppGlobals.mainHandler.getValue();
                   handler.postDelayed(task, delay);
                }
             } else {
@@ -80,10 +80,10 @@ public final class DigitKeyListener implements DialogInterface.OnKeyListener {
                DigitSubmitTaskB task = new DigitSubmitTaskB(null, null, null, dialog, pickers);
                Handler handler;
                if (delay <= 0L) {
-                  handler = (Handler)((kotlin.Lazy)AppGlobals.mainHandler).getValue();
+                  handler = AppGlobals.mainHandler.getValue();
                   handler.post(task);
                } else {
-                  handler = (Handler)((kotlin.Lazy)AppGlobals.mainHandler).getValue();
+                  handler = AppGlobals.mainHandler.getValue();
                   handler.postDelayed(task, delay);
                }
             }

@@ -3,7 +3,6 @@ package app.player.menu;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -340,9 +339,9 @@ long delayMillis = Integer.valueOf(50).longValue();
 // getDialog().show() and at least 50 ms later.
 DefaultSelectRunnable selectRunnable = new DefaultSelectRunnable(null, null, null, this, menuPanel);
 if (delayMillis <= 0L) {
-((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(selectRunnable);
+AppGlobals.mainHandler.getValue().post(selectRunnable);
 } else {
-((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(selectRunnable, delayMillis);
+AppGlobals.mainHandler.getValue().postDelayed(selectRunnable, delayMillis);
 }
 getDialog().show();
 }

@@ -1,7 +1,6 @@
 package app.player.menu;
 
 import android.app.Activity;
-import android.os.Handler;
 
 import app.channels.CategoryItem;
 import app.channels.CategoryHandler;
@@ -73,9 +72,9 @@ public final class PostListUpdateAction extends Lambda implements Function0 {
         DelayedTask runnable = new DelayedTask(null, null, activityRef, owner, valueRef, argument, valueRef2, onResult);
         // With delay fixed at -1, the runnable goes straight onto the main handler queue.
         if (delay <= 0L) {
-            ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
+            AppGlobals.mainHandler.getValue().post(runnable);
         } else {
-            ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delay);
+            AppGlobals.mainHandler.getValue().postDelayed(runnable, delay);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package app.player.menu;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -27,9 +26,9 @@ public final class ProgressDialogHolder {
       ActivityDialogOpener opener = new ActivityDialogOpener(null, null, reference, this, activity);
       // A delay of zero or less posts at once.
       if (delay <= 0L) {
-         ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(opener);
+         AppGlobals.mainHandler.getValue().post(opener);
       } else {
-         ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(opener, delay);
+         AppGlobals.mainHandler.getValue().postDelayed(opener, delay);
       }
    }
 
@@ -103,9 +102,9 @@ public final class ProgressDialogHolder {
          long delay = Integer.valueOf(50).longValue();
          DismissRetry retry = new DismissRetry(null, null, null, this);
          if (delay <= 0L) {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(retry);
+            AppGlobals.mainHandler.getValue().post(retry);
          } else {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(retry, delay);
+            AppGlobals.mainHandler.getValue().postDelayed(retry, delay);
          }
       }
 

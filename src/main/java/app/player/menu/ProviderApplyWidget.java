@@ -2,7 +2,6 @@ package app.player.menu;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,7 +25,6 @@ import app.player.UiHelpers;
 import app.settings.AppSettings2;
 import app.common.AppGlobals;
 import app.vod.parse.PlaylistSource;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -209,9 +207,9 @@ public final class ProviderApplyWidget extends BaseDialog {
         LogAppender appender = new LogAppender(null, reference, null, widget, str);
         // a delay of zero or less posts without waiting
         if (delay <= 0L) {
-            ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(appender);
+            AppGlobals.mainHandler.getValue().post(appender);
         } else {
-            ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(appender, delay);
+            AppGlobals.mainHandler.getValue().postDelayed(appender, delay);
         }
     }
 
@@ -223,9 +221,9 @@ public final class ProviderApplyWidget extends BaseDialog {
         WeakReference reference = new WeakReference<>(view);
         StatusUpdateRunnable runnable = new StatusUpdateRunnable(null, reference, null, this, z);
         if (delay <= 0L) {
-            ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
+            AppGlobals.mainHandler.getValue().post(runnable);
         } else {
-            ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delay);
+            AppGlobals.mainHandler.getValue().postDelayed(runnable, delay);
         }
     }
 }

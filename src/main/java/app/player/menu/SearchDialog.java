@@ -3,7 +3,6 @@ package app.player.menu;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -182,17 +181,17 @@ public final class SearchDialog {
             long delay = Integer.valueOf(-1).longValue();
             JoinStatusRunnable task = new JoinStatusRunnable(null, null, null, this, params);
             if (delay <= 0L) {
-                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(task);
+                AppGlobals.mainHandler.getValue().post(task);
             } else {
-                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
+                AppGlobals.mainHandler.getValue().postDelayed(task, delay);
             }
         } else {
             long delay = Integer.valueOf(-1).longValue();
             SafeTaskRunnable task = new SafeTaskRunnable(null, null, null, this);
             if (delay <= 0L) {
-                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(task);
+                AppGlobals.mainHandler.getValue().post(task);
             } else {
-                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
+                AppGlobals.mainHandler.getValue().postDelayed(task, delay);
             }
         }
         // History is loaded only while the recent-searches setting is on.
@@ -525,9 +524,9 @@ public final class SearchDialog {
                     long delay = Integer.valueOf(32).longValue();
                     SearchDialog$DialogViews$AutoSpeakTask task = new SearchDialog$DialogViews$AutoSpeakTask(null, null, null, SearchDialog.this);
                     if (delay <= 0L) {
-                        ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(task);
+                        AppGlobals.mainHandler.getValue().post(task);
                     } else {
-                        ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
+                        AppGlobals.mainHandler.getValue().postDelayed(task, delay);
                     }
                 }
             }

@@ -2,7 +2,6 @@ package app.player.menu;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.Handler;
 import android.speech.RecognitionListener;
 
 import java.lang.ref.WeakReference;
@@ -12,7 +11,6 @@ import app.core.DeviceUtils;
 import app.player.AppBase;
 import app.common.AppGlobals;
 import studio.daldefen.ottnavigator.ui.views.OutlineTextView;
-import kotlin.Lazy;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
@@ -93,9 +91,9 @@ public final class SpeechListener implements RecognitionListener {
             long delay = 16;
             RestartRecognizerTask task = new RestartRecognizerTask(null, null, null, controller);
             if (delay <= 0L) {
-                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(task);
+                AppGlobals.mainHandler.getValue().post(task);
             } else {
-                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
+                AppGlobals.mainHandler.getValue().postDelayed(task, delay);
             }
             return;
         }
@@ -153,9 +151,9 @@ public final class SpeechListener implements RecognitionListener {
             long delay = 32;
             DeliverResultsTask task = new DeliverResultsTask(null, null, null, controller, stringArrayList);
             if (delay <= 0L) {
-                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(task);
+                AppGlobals.mainHandler.getValue().post(task);
             } else {
-                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
+                AppGlobals.mainHandler.getValue().postDelayed(task, delay);
             }
         }
         // Listening stops and the dialog closes even when the bundle holds no result list.

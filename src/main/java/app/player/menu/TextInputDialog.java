@@ -6,7 +6,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.net.Uri;
-import android.os.Handler;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -268,9 +267,9 @@ public final class TextInputDialog extends BaseDialog {
                                 long longValue = Integer.valueOf(-1).longValue();
                                 Runnable showViewRunnable = new ShowViewRunnable(null, null, null, view);
                                 if (longValue <= 0L) {
-                                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(showViewRunnable);
+                                    AppGlobals.mainHandler.getValue().post(showViewRunnable);
                                 } else {
-                                    ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(showViewRunnable, longValue);
+                                    AppGlobals.mainHandler.getValue().postDelayed(showViewRunnable, longValue);
                                 }
                             }
                         }

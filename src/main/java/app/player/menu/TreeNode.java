@@ -1,7 +1,6 @@
 package app.player.menu;
 
 import android.app.Activity;
-import android.os.Handler;
 import app.channels.Programme;
 import app.core.DeviceUtils;
 import app.core.ProgrammeFinder;
@@ -20,7 +19,6 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 import wl.ukrainske.tv.R;
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -60,9 +58,9 @@ public final class TreeNode {
         SearchRunnable runnable = new SearchRunnable(null, null, null, eventRecord, list, activity, sheetFactory);
         // The delay is fixed at -1, so this always posts without a delay.
         if (longValue <= 0) {
-            ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
+            AppGlobals.mainHandler.getValue().post(runnable);
         } else {
-            ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, longValue);
+            AppGlobals.mainHandler.getValue().postDelayed(runnable, longValue);
         }
     }
 

@@ -2,7 +2,6 @@ package app.player.menu;
 
 import android.app.Activity;
 import android.net.Uri;
-import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
@@ -153,9 +152,9 @@ public final class VodInfoDialog extends BaseDialog {
         long longValue = Integer.valueOf(20).longValue();
         FocusRunnable focusRunnable = new FocusRunnable(null, null, null, playButton);
         if (longValue <= 0L) {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(focusRunnable);
+            AppGlobals.mainHandler.getValue().post(focusRunnable);
         } else {
-            ((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(focusRunnable, longValue);
+            AppGlobals.mainHandler.getValue().postDelayed(focusRunnable, longValue);
         }
         playButton.setOnClickListener(new ActionClickListener(this, activity));
         View moreButton = getDialog().findViewById(R.id.btn_vod_more);

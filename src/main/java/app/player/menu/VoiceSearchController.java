@@ -3,7 +3,6 @@ package app.player.menu;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Handler;
 import android.speech.SpeechRecognizer;
 import android.view.Gravity;
 import android.view.Window;
@@ -49,9 +48,9 @@ public final class VoiceSearchController {
         long delay = 20L;
         VoiceSearchStarter starter = new VoiceSearchStarter(null, null, null, this);
         if (delay <= 0L) {
-            ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(starter);
+            AppGlobals.mainHandler.getValue().post(starter);
         } else {
-            ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(starter, delay);
+            AppGlobals.mainHandler.getValue().postDelayed(starter, delay);
         }
         final class RecognizerProvider extends Lambda implements Function0 {
             @Override
@@ -169,9 +168,9 @@ public final class VoiceSearchController {
         long delay = 64L;
         ServiceConnectRunnable task = new ServiceConnectRunnable(null, null, null, voiceSearchController);
         if (delay <= 0L) {
-            ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(task);
+            AppGlobals.mainHandler.getValue().post(task);
         } else {
-            ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
+            AppGlobals.mainHandler.getValue().postDelayed(task, delay);
         }
     }
 
@@ -189,9 +188,9 @@ public final class VoiceSearchController {
         long delay = 160L;
         StartListeningRunnable task = new StartListeningRunnable(null, null, null, voiceSearchController, intent);
         if (delay <= 0L) {
-            ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(task);
+            AppGlobals.mainHandler.getValue().post(task);
         } else {
-            ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
+            AppGlobals.mainHandler.getValue().postDelayed(task, delay);
         }
     }
 

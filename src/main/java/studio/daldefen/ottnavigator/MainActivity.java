@@ -7,7 +7,6 @@ import app.player.menu.SearchDialog;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -232,9 +231,9 @@ public final class MainActivity extends BaseActivity {
             long delay = -1L;
             LayoutRetryRunnable runnable = new LayoutRetryRunnable(null, new WeakReference<>(currentFragment.launcherView), null, currentFragment);
             if (delay <= 0L) {
-                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
+                AppGlobals.mainHandler.getValue().post(runnable);
             } else {
-                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delay);
+                AppGlobals.mainHandler.getValue().postDelayed(runnable, delay);
             }
         }
     }

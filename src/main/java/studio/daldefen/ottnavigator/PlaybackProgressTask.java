@@ -2,7 +2,6 @@ package studio.daldefen.ottnavigator;
 
 import app.util.AppUtils;
 
-import android.os.Handler;
 
 import app.player.DelayedCallRunnable;
 
@@ -16,7 +15,6 @@ import kotlin.jvm.internal.Lambda;
 
 import app.common.AppGlobals;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 
 /**
@@ -44,9 +42,9 @@ public final class PlaybackProgressTask extends Lambda implements Function0 {
             long delay = -1L;
             DelayedCallRunnable runnable = new DelayedCallRunnable(null, null, null, this.listener, intValue);
             if (delay <= 0L) {
-                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(runnable);
+                AppGlobals.mainHandler.getValue().post(runnable);
             } else {
-                ((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(runnable, delay);
+                AppGlobals.mainHandler.getValue().postDelayed(runnable, delay);
             }
         }
         return Unit.INSTANCE;

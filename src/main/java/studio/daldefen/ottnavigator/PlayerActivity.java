@@ -251,9 +251,9 @@ public final class PlayerActivity extends BaseActivity {
          if (Objects.equals(Looper.getMainLooper(), Looper.myLooper())) {
             showView.run();
          } else if (delayMs <= 0L) {
-            ((Handler) AppGlobals.mainHandler.getValue()).post(showView);
+            AppGlobals.mainHandler.getValue().post(showView);
          } else {
-            ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(showView, delayMs);
+            AppGlobals.mainHandler.getValue().postDelayed(showView, delayMs);
          }
       }
 
@@ -609,9 +609,9 @@ public final class PlayerActivity extends BaseActivity {
       if (Objects.equals(Looper.getMainLooper(), Looper.myLooper())) {
          playTask.run();
       } else if (delayMs <= 0L) {
-         ((Handler) AppGlobals.mainHandler.getValue()).post(playTask);
+         AppGlobals.mainHandler.getValue().post(playTask);
       } else {
-         ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(playTask, delayMs);
+         AppGlobals.mainHandler.getValue().postDelayed(playTask, delayMs);
       }
    }
 

@@ -73,9 +73,9 @@ public final class PostPlayTask extends Lambda<Unit> implements Function0<Unit> 
                long seekDelayMs = -1L;
                DelayedSeekRunnable2 seek = new DelayedSeekRunnable2(null, null, null, this.player, this.startMs);
                if (seekDelayMs <= 0L) {
-                  ((Handler) AppGlobals.mainHandler.getValue()).post(seek);
+                  AppGlobals.mainHandler.getValue().post(seek);
                } else {
-                  ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(seek, seekDelayMs);
+                  AppGlobals.mainHandler.getValue().postDelayed(seek, seekDelayMs);
                }
             }
          }
@@ -99,9 +99,9 @@ public final class PostPlayTask extends Lambda<Unit> implements Function0<Unit> 
       WeakReference<PlayerHud> hudRef = hud != null ? new WeakReference<>(hud) : null;
       PlayerVisibleRunnable showHud = new PlayerVisibleRunnable(null, hudRef, null, this.activity, this.fresh);
       if (delayMs <= 0L) {
-         ((Handler) AppGlobals.mainHandler.getValue()).post(showHud);
+         AppGlobals.mainHandler.getValue().post(showHud);
       } else {
-         ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(showHud, delayMs);
+         AppGlobals.mainHandler.getValue().postDelayed(showHud, delayMs);
       }
 
       return Unit.INSTANCE;

@@ -7,7 +7,6 @@ import java.lang.ref.WeakReference;
 
 import app.common.AppGlobals;
 
-import kotlin.Lazy;
 
 import views.ChannelView;
 
@@ -30,7 +29,7 @@ public final class RemoveChannelTask implements Runnable {
             if (!fadeIn) {
                 final long delay = -1L;
                 final RefreshLayoutTask task = new RefreshLayoutTask(null, new WeakReference(activity.screenHolder), null, activity);
-                final Handler handler = (Handler) ((Lazy) AppGlobals.mainHandler).getValue();
+                final Handler handler = AppGlobals.mainHandler.getValue();
                 if (delay <= 0L) {
                     handler.post(task);
                 } else {

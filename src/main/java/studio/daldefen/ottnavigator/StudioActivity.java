@@ -37,7 +37,6 @@ import app.events.ChannelGuide;
 import app.events.ChannelRepository;
 import app.events.EventDispatcher;
 
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -497,7 +496,7 @@ public final class StudioActivity extends BaseActivity {
         // the holder happens on the handler, after the list has already shrunk.
         final long delay = -1L;
         final RemoveChannelTask task = new RemoveChannelTask(null, null, null, this, channelView, fadeIn);
-        final Handler handler = (Handler) ((Lazy) AppGlobals.mainHandler).getValue();
+        final Handler handler = AppGlobals.mainHandler.getValue();
         if (delay <= 0L) {
             handler.post(task);
         } else {
@@ -1179,7 +1178,7 @@ public final class StudioActivity extends BaseActivity {
             final long delay = -1L;
             final StudioRefreshRunnable task = new StudioRefreshRunnable(
                     null, new WeakReference(activity.screenHolder), null, activity);
-            final Handler handler = (Handler) ((Lazy) AppGlobals.mainHandler).getValue();
+            final Handler handler = AppGlobals.mainHandler.getValue();
             if (delay <= 0L) {
                 handler.post(task);
             } else {
@@ -1292,7 +1291,7 @@ public final class StudioActivity extends BaseActivity {
         final long delay = NumberUtils.toLong(AppSettings2.REFRESH_DELAY.getInt(false));
         final HideIndexLabelsTask task = new HideIndexLabelsTask(
                 null, new WeakReference(screenHolder), null, token, this);
-        final Handler handler = (Handler) ((Lazy) AppGlobals.mainHandler).getValue();
+        final Handler handler = AppGlobals.mainHandler.getValue();
         if (delay <= 0L) {
             handler.post(task);
         } else {

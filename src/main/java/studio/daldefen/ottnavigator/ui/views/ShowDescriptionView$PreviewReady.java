@@ -1,6 +1,5 @@
 package studio.daldefen.ottnavigator.ui.views;
 
-import android.os.Handler;
 
 import app.preview.PreviewStopTask;
 import app.common.AppGlobals;
@@ -9,7 +8,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 
 /**
@@ -29,9 +27,9 @@ public final class ShowDescriptionView$PreviewReady extends Lambda implements Fu
 		long delay = -1L;
 		PreviewStopTask task = new PreviewStopTask(null, null, null, this.owner);
 		if (delay <= 0L) {
-			((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).post(task);
+			AppGlobals.mainHandler.getValue().post(task);
 		} else {
-			((Handler) ((Lazy) AppGlobals.mainHandler).getValue()).postDelayed(task, delay);
+			AppGlobals.mainHandler.getValue().postDelayed(task, delay);
 		}
 		return Unit.INSTANCE;
 	}

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Handler;
 import android.os.Looper;
 import android.text.method.ScrollingMovementMethod;
 import android.util.AttributeSet;
@@ -773,9 +772,9 @@ public class ShowDescriptionView extends RelativeLayout {
 		if (Objects.equals(Looper.getMainLooper(), Looper.myLooper())) {
 			cancelRunnable.run();
 		} else if (delay <= 0L) {
-			((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(cancelRunnable);
+			AppGlobals.mainHandler.getValue().post(cancelRunnable);
 		} else {
-			((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(cancelRunnable, delay);
+			AppGlobals.mainHandler.getValue().postDelayed(cancelRunnable, delay);
 		}
 	}
 
@@ -817,9 +816,9 @@ public class ShowDescriptionView extends RelativeLayout {
 		WeakReference reference = new WeakReference<>(this);
 		ShowDescriptionView$PreviewStart start = new ShowDescriptionView$PreviewStart(null, reference, null, generation, this, url, channel, event);
 		if (delay <= 0L) {
-			((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).post(start);
+			AppGlobals.mainHandler.getValue().post(start);
 		} else {
-			((Handler) ((kotlin.Lazy) AppGlobals.mainHandler).getValue()).postDelayed(start, delay);
+			AppGlobals.mainHandler.getValue().postDelayed(start, delay);
 		}
 		return true;
 	}
