@@ -20,7 +20,6 @@ import java.util.List;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ArchiveProvider extends SourceBase {

@@ -105,7 +105,7 @@ public final class PlaylistEntryHandler extends kotlin.jvm.internal.Lambda imple
                             String groupName = this.pathResolver.resolveGroupName(this.attributes);
                             String logo = AppUtils.trimToNull(this.attributes.get(PlaylistItem.ItemAttribute.TVG_LOGO));
                             String title = kotlin.text.StringsKt.trim((String) this.attributes.get(PlaylistItem.ItemAttribute.NAME)).toString();
-                            // Strip a three-character prefix such as "XX |" from the title
+                            // Strip a four-character prefix such as "|XX|" from the title
                             if ((!kotlin.text.StringsKt.startsWith(title, '|', false) || title.length() <= 5 || title.charAt(3) != '|') ? false : true) {
                                 title = kotlin.text.StringsKt.trim(title.substring(4)).toString();
                             }

@@ -9,7 +9,7 @@ import app.player.menu.ActionSheet;
 import java.util.Collections;
 
 /**
- * idx goes unchanged to placeAt, and the channel is wrapped in a one-element list.
+ * idx goes unchanged to applyTz, and the channel is wrapped in a one-element list.
  */
 public final class AddAndOpenAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 

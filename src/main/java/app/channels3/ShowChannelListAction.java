@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings2;
 
 /**
- * Stores VOD_LAYOUT as "list" before refreshing the menu's fragment, so the refresh can pick up
+ * Stores LAYOUT as "list" before refreshing the menu's fragment, so the refresh can pick up
  * the new layout.
  */
 public final class ShowChannelListAction extends Lambda implements Function0 {

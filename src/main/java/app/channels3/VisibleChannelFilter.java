@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Collects channels whose index entry is marked visible into a list shared across calls.
+ * Collects channels whose index entry is marked hidden into a list shared across calls.
  */
 public final class VisibleChannelFilter extends Lambda implements Function1 {
 
@@ -22,7 +22,7 @@ public final class VisibleChannelFilter extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         Channel channel = (Channel) p1;
         ChannelRepository channelRepository = ChannelRepository.INSTANCE;
-        // visible is compared with Boolean.TRUE as an object, so a null value is never unboxed
+        // hide is compared with Boolean.TRUE as an object, so a null value is never unboxed
         // here.
         if (kotlin.jvm.internal.Intrinsics.areEqual(ChannelRepository.cache.getChannel(channel).hide, Boolean.TRUE)) {
             this.matches.add(channel);

@@ -83,14 +83,14 @@ public final class PlaybackLauncher implements Runnable {
 
                     CategoryItem category;
                     // SHOW_DEFAULT_HOME forces the all-channels category. Otherwise a cached flag
-                    // picks all (true) or favorites (false). The flag is read from
-                    // USE_FAVORITE_CATEGORY only once and then kept in LocaleHelper.cachedRtl.
+                    // picks all (true) or favorites (false). The flag is read from the child-mode
+                    // setting only once and then kept in LocaleHelper.cachedRtl.
                     if(!AppSettings2.SHOW_DEFAULT_HOME.getBoolean(false)) {
 
-                        Boolean isRtl = LocaleHelper.cachedRtl;
+                        Boolean cached = LocaleHelper.cachedRtl;
                         boolean showDefault;
-                        if (isRtl != null) {
-                            showDefault = isRtl;
+                        if (cached != null) {
+                            showDefault = cached;
                         } else {
                             showDefault = AppSettings2.childModeEnabled.getBoolean(false);
                             LocaleHelper.cachedRtl = showDefault;

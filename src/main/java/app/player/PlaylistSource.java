@@ -59,18 +59,18 @@ public final class PlaylistSource extends SourceBase {
 			case 1:
 				StringDecoder.decode(-3003174126285025596L);
 				String groupTitle = AppUtils.trimToNull((String) attrs.get(PlaylistItem.ItemAttribute.GROUP_TITLE));
-				// A missing or blank group gives null. If nothing non-blank comes before the '|',
+				// A missing or blank group gives null. If nothing non-blank comes after the '|',
 				// the whole trimmed title is kept instead.
 				if (groupTitle != null) {
-					// keep only the part before the first '|'
-					String beforeSeparator = AppUtils.trimToNull(kotlin.text.StringsKt.substringAfter(groupTitle, '|', groupTitle));
-					if (beforeSeparator != null) {
+					// keep only the part after the first '|'
+					String afterSeparator = AppUtils.trimToNull(kotlin.text.StringsKt.substringAfter(groupTitle, '|', groupTitle));
+					if (afterSeparator != null) {
 						boolean z = true;
-						if (beforeSeparator.length() <= 0) {
+						if (afterSeparator.length() <= 0) {
 							z = false;
 						}
 						if (z) {
-							groupTitle = beforeSeparator;
+							groupTitle = afterSeparator;
 						}
 					}
 					return groupTitle;
