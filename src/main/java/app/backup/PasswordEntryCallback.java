@@ -20,21 +20,21 @@ public final class PasswordEntryCallback extends Lambda<Unit> implements Functio
     public final Activity activity;
     public final BackupMenu options;
 
-    public PasswordEntryCallback(BackupMenu backupMenu, Activity activity, String str, boolean z, boolean z2, boolean z3, boolean z4) {
+    public PasswordEntryCallback(BackupMenu backupMenu, Activity activity, String path, boolean includeHidden, boolean replace, boolean verify, boolean quiet) {
         super(1);
         this.options = backupMenu;
         this.activity = activity;
-        this.path = str;
-        this.includeHidden = z;
-        this.replace = z2;
-        this.verify = z3;
-        this.quiet = z4;
+        this.path = path;
+        this.includeHidden = includeHidden;
+        this.replace = replace;
+        this.verify = verify;
+        this.quiet = quiet;
     }
 
     @Override
-    public Unit invoke(String str) {
+    public Unit invoke(String entry) {
         // Only the trimToNull form of the entry reaches the restore, never the raw text.
-        String password = AppUtils.trimToNull(str);
+        String password = AppUtils.trimToNull(entry);
         this.options.restore(this.activity, this.path, this.includeHidden, this.replace, this.verify, this.quiet, password);
         return Unit.INSTANCE;
     }

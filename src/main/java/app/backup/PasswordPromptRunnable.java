@@ -32,13 +32,13 @@ public final class PasswordPromptRunnable implements Runnable {
         }
     }
 
-    public PasswordPromptRunnable(WeakReference weakReference, WeakReference weakReference2, WeakReference weakReference3, Activity activity, BackupMenu backupMenu, String str, boolean z, boolean z2, boolean z3, boolean z4) {
+    public PasswordPromptRunnable(WeakReference weakReference, WeakReference weakReference2, WeakReference weakReference3, Activity activity, BackupMenu backupMenu, String path, boolean includeHidden, boolean replace, boolean verify, boolean quiet) {
         this.activity = activity;
         this.options = backupMenu;
-        this.path = str;
-        this.includeHidden = z;
-        this.replace = z2;
-        this.verify = z3;
-        this.quiet = z4;
+        this.path = path;
+        this.includeHidden = includeHidden;
+        this.replace = replace;
+        this.verify = verify;
+        this.quiet = quiet;
     }
 }

@@ -21,12 +21,12 @@ public final class AesCrypto {
     public static final AesCrypto instance = null;
     public static final Lazy cipherName = LazyKt.lazy(CipherNameProvider.instance);
 
-    public static final byte[] decrypt(byte[] bArr, String str, int i) {
+    public static final byte[] decrypt(byte[] data, String password, int mode) {
         StringDecoder.decode(-3003273194000675132L);
         StringDecoder.decode(-3003273215475511612L);
-        if (IntCompare.isEqual(i, 1) || IntCompare.isEqual(i, 2) || IntCompare.isEqual(i, 3)) {
+        if (IntCompare.isEqual(mode, 1) || IntCompare.isEqual(mode, 2) || IntCompare.isEqual(mode, 3)) {
             try {
-                String key = normalizeKey(str, i);
+                String key = normalizeKey(password, mode);
                 Charset charset = Charsets.UTF_8;
                 byte[] keyBytes = key.getBytes(charset);
                 StringDecoder.decode(-3003273632087339324L);
@@ -35,35 +35,35 @@ public final class AesCrypto {
                 byte[] ivBytes = key.getBytes(charset);
                 StringDecoder.decode(-3003273838245769532L);
                 IvParameterSpec ivSpec = new IvParameterSpec(ivBytes, 0, 16);
-                Cipher cipher = Cipher.getInstance((String) ((Lazy) cipherName).getValue());
+                Cipher cipher = Cipher.getInstance((String) cipherName.getValue());
                 cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
-                bArr = cipher.doFinal(bArr);
+                data = cipher.doFinal(data);
             } catch (Exception e) {
                 AppGlobals.INSTANCE.logError(e, null);
-                bArr = null;
+                data = null;
             }
         }
-        return bArr;
+        return data;
     }
 
     // Cuts or pads the key to 16, 24 or 32 characters for modes 1, 2 and 3.
-    public static final String normalizeKey(String str, int i) {
-        int i2;
-        if (IntCompare.isEqual(i, 1)) {
-            i2 = 16;
-        } else if (IntCompare.isEqual(i, 2)) {
-            i2 = 24;
+    public static final String normalizeKey(String password, int mode) {
+        int keyLength;
+        if (IntCompare.isEqual(mode, 1)) {
+            keyLength = 16;
+        } else if (IntCompare.isEqual(mode, 2)) {
+            keyLength = 24;
         } else {
-            i2 = 32;
+            keyLength = 32;
         }
-        if (str.length() != i2) {
-            if (str.length() > i2) {
-                str = StringsKt.take(str, i2);
+        if (password.length() != keyLength) {
+            if (password.length() > keyLength) {
+                password = StringsKt.take(password, keyLength);
             } else {
-                str = StringsKt.take(StringsKt.repeat(str, i2), i2);
+                password = StringsKt.take(StringsKt.repeat(password, keyLength), keyLength);
             }
         }
-        return str;
+        return password;
     }
 
     public static final class IntCompare {

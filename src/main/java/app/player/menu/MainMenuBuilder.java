@@ -32,34 +32,34 @@ public final class MainMenuBuilder {
     public static final MainMenuBuilder INSTANCE = new MainMenuBuilder();
 
     // Default-argument bridge: the second callback is passed on as given.
-    public static void showMenu$default(MainMenuBuilder mainMenuBuilder, Activity activity, Function0 function0, Function0 function02, boolean z, int i) {
+    public static void showMenu$default(MainMenuBuilder mainMenuBuilder, Activity activity, Function0 function0, Function0 beforeOpen, boolean hideLive, int mask) {
         // Bit 2 of the mask means the first callback was left out, so it becomes null. Bit 8 means
         // the flag was left out, so it becomes false.
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             function0 = null;
         }
-        if ((i & 8) != 0) {
-            z = false;
+        if ((mask & 8) != 0) {
+            hideLive = false;
         }
-        mainMenuBuilder.buildMenu(activity, function0, function02, z);
+        mainMenuBuilder.buildMenu(activity, function0, beforeOpen, hideLive);
     }
 
     /**
-     * Most items run function02 first, when it is non-null, and then open their screen. Search
-     * passes it on to the dialog instead. A true z leaves out the Live item.
+     * Most items run beforeOpen first, when it is non-null, and then open their screen. Search
+     * passes it on to the dialog instead. A true hideLive leaves out the Live item.
      */
-    public final void buildMenu(final Activity activity, final Function0<Unit> function0, final Function0<Unit> function02, final boolean z) {
+    public final void buildMenu(final Activity activity, final Function0<Unit> function0, final Function0<Unit> beforeOpen, final boolean hideLive) {
         // The sheet is shown only at the very end, after every conditional item has been added.
         final ActionSheet actionSheet = new ActionSheet(null, null, true, 2);
         ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.menu_search), 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.MAGNIFY, null, null, null, false, null, null, null, null, null, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                new SearchDialog(activity, null, false, false, false, function02, null, 94);
+                new SearchDialog(activity, null, false, false, false, beforeOpen, null, 94);
                 return Unit.INSTANCE;
             }
         }, 261886);
-        // When z is set, Live is never offered, whatever screen is current.
-        if (!z) {
+        // When hideLive is set, Live is never offered, whatever screen is current.
+        if (!hideLive) {
             MainActivity mainActivity;
             if (activity instanceof MainActivity) {
                 mainActivity = (MainActivity) activity;
@@ -82,9 +82,8 @@ public final class MainMenuBuilder {
                 ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.menu_live), 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.TELEVISION_CLASSIC, null, null, null, false, null, null, null, null, null, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
-                        Function0<Unit> function04 = function02;
-                        if (function04 != null) {
-                            function04.invoke();
+                        if (beforeOpen != null) {
+                            beforeOpen.invoke();
                         }
                         new ChannelBrowseWidget(null, null, null, null, new LaunchOptionsAction(activity), new PlayStreamAction(activity), 15).show2(activity);
                         return Unit.INSTANCE;
@@ -100,9 +99,8 @@ public final class MainMenuBuilder {
                 ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.cat_vr_continue), 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.PLAY_CIRCLE, null, null, null, false, null, null, null, null, null, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
-                        Function0<Unit> function04 = function02;
-                        if (function04 != null) {
-                            function04.invoke();
+                        if (beforeOpen != null) {
+                            beforeOpen.invoke();
                         }
                         new ListBrowseWidget(new VrContinueCategory(activity, new ConfirmAction(activity, function0)), new ActivityDialogAction(activity), null, 4).show2(activity);
                         return Unit.INSTANCE;
@@ -112,9 +110,8 @@ public final class MainMenuBuilder {
             ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.category_movies), 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.MOVIE, null, null, null, false, null, null, null, null, null, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    Function0<Unit> function04 = function02;
-                    if (function04 != null) {
-                        function04.invoke();
+                    if (beforeOpen != null) {
+                        beforeOpen.invoke();
                     }
                     new ListBrowseWidget(new MoviesCategory(activity, new ShowDialogAction(activity, function0)), new ShowDetailsAction(activity), null, 4).show2(activity);
                     return Unit.INSTANCE;
@@ -123,9 +120,8 @@ public final class MainMenuBuilder {
             ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.category_tv_series), 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.MOVIE, null, null, null, false, null, null, null, null, null, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    Function0<Unit> function04 = function02;
-                    if (function04 != null) {
-                        function04.invoke();
+                    if (beforeOpen != null) {
+                        beforeOpen.invoke();
                     }
                     new ListBrowseWidget(new TvSeriesCategory(activity, new ShowDialogAction2(activity, function0)), new ShowItemDetails(activity), null, 4).show2(activity);
                     return Unit.INSTANCE;
@@ -137,9 +133,8 @@ public final class MainMenuBuilder {
             ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.category_recent_channels), 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.ARCHIVE, null, null, null, false, null, null, null, null, null, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    Function0<Unit> function04 = function02;
-                    if (function04 != null) {
-                        function04.invoke();
+                    if (beforeOpen != null) {
+                        beforeOpen.invoke();
                     }
                     new ListBrowseWidget(new RecentChannelsCategory(activity, new ConfirmAction(activity, function0)), new ResumeOrShowAction(activity), null, 4).show2(activity);
                     return Unit.INSTANCE;
@@ -150,16 +145,15 @@ public final class MainMenuBuilder {
         ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.streams_just_started), 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CLOCK_START, null, null, null, false, null, null, null, null, null, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                Function0<Unit> function04 = function02;
-                if (function04 != null) {
-                    function04.invoke();
+                if (beforeOpen != null) {
+                    beforeOpen.invoke();
                 }
                 new ListBrowseWidget(new JustStartedCategory(activity, new RunAndDismissAction(activity, function0)), null, new ActivityHandlerAction(activity), 2).show2(activity);
                 return Unit.INSTANCE;
             }
         }, 261822);
         // ProviderEnabledCheck is handed to the sheet with this item. Unlike most items, this one
-        // does not run function02 before opening.
+        // does not run beforeOpen before opening.
         ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.menu_qs_provider), 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.SWAP_VERTICAL, null, null, null, false, null, null, ProviderEnabledCheck.INSTANCE, null, null, new Function0<Unit>() {
             @Override
             public Unit invoke() {
@@ -171,9 +165,8 @@ public final class MainMenuBuilder {
         ActionSheet.addItem(actionSheet, AppBase.getInstance().getString(R.string.menu_settings), 0, null, 0, null, false, false, 72, null, null, null, null, false, null, null, RecentSettingCheck.INSTANCE, null, null, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                Function0<Unit> function04 = function02;
-                if (function04 != null) {
-                    function04.invoke();
+                if (beforeOpen != null) {
+                    beforeOpen.invoke();
                 }
                 SettingsMenu.instance.showSettings(activity, false);
                 return Unit.INSTANCE;
