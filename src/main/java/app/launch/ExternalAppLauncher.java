@@ -80,9 +80,8 @@ public final class ExternalAppLauncher {
                 StringDecoder.decode(-3003155808249508156L);
 
                 applyExtras(intent, target, pkg);
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-                // URI.
-                intent.addFlags(1);
+                // The receiving app may read the URI.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 return startWithFallback(target, pkg, intent);
 
             } catch (ActivityNotFoundException error) {

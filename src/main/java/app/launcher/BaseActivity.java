@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -263,8 +264,8 @@ public abstract class BaseActivity extends FragmentActivity {
         applyFontWeight();
         hideSystemUi(getWindow());
         if (isPlayerScreen()) {
-            // 128 is FLAG_KEEP_SCREEN_ON. The screen stays on only on the player screen.
-            getWindow().addFlags(128);
+            // The screen stays on only on the player screen.
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         // Repeated in onResume so the saved display mode is restored whenever the screen comes
         // back.

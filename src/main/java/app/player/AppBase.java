@@ -302,9 +302,9 @@ public abstract class AppBase extends Application implements TrimCallbackHost {
 
     @Override
     public void onTrimMemory(int level) {
-        // 15 is TRIM_MEMORY_RUNNING_CRITICAL, so this also covers every higher level, such as UI
-        // hidden and background. Milder levels only reach super.
-        if (level >= 15) {
+        // Every level from TRIM_MEMORY_RUNNING_CRITICAL up, such as UI hidden and background, runs
+        // the callbacks. Milder levels only reach super.
+        if (level >= TRIM_MEMORY_RUNNING_CRITICAL) {
             for (Runnable run : this.trimCallbacks.getValue()) {
                 run.run();
             }

@@ -29,9 +29,9 @@ public final class BootReceiver extends BroadcastReceiver {
         if (action != null && action.hashCode() == -1454123155 && action.equals(StringDecoder.decode(-3003058930967179580L)) && AppSettings2.START_ON_BOOT.getBoolean(false) && !this.app.getActivityTracker().isInForeground()) {
             try {
                 AnalyticsLog.logEvent(StringDecoder.decode(-3003059068406133052L));
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which the platform requires when an
-                // activity is started from a non-activity context.
-                this.app.startActivity(new Intent(context, MainActivity.class).addFlags(268435456));
+                // The platform requires FLAG_ACTIVITY_NEW_TASK when an activity is started from a
+                // non-activity context.
+                this.app.startActivity(new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } catch (Exception e) {
                 AppGlobals.INSTANCE.logError(e, null);
             }

@@ -13,8 +13,8 @@ public final class LongPressKeyListener implements android.view.View.OnKeyListen
 
     public final boolean onKey(android.view.View v, int keyCode, android.view.KeyEvent event) {
         HomeFragment fragment = this.fragment;
-        // Action 0 is ACTION_DOWN, and only keys in KeyCodes.actionKeys are considered.
-        if ((KeyCodes.actionKeys.contains(keyCode)) && (event.getAction() == 0)) {
+        // Only key-down events of keys in KeyCodes.actionKeys are considered.
+        if ((KeyCodes.actionKeys.contains(keyCode)) && (event.getAction() == android.view.KeyEvent.ACTION_DOWN)) {
             int repeatCount = event.getRepeatCount();
             boolean handled = true;
             // The first key repeat counts as a long press.

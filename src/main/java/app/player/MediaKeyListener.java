@@ -13,8 +13,8 @@ public final class MediaKeyListener implements View.OnUnhandledKeyEventListener 
                 return false;
             }
             int keyCode = ev.getKeyCode();
-            // 76 is KEYCODE_SLASH and 82 KEYCODE_MENU; both open settings and consume the event.
-            if (keyCode != 76 && keyCode != 82) {
+            // Slash and menu both open settings and consume the event.
+            if (keyCode != KeyEvent.KEYCODE_SLASH && keyCode != KeyEvent.KEYCODE_MENU) {
                 return false;
             }
             this.fragment.openSettings(this.fragment.requireActivity());

@@ -8,9 +8,8 @@ public final class ClickOnUpListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Action 1 is ACTION_UP, so the click fires on release; all other actions are left
-        // unconsumed.
-        if (motionEvent.getAction() == 1) {
+        // The click fires on release; all other actions are left unconsumed.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             view.performClick();
             return true;
         }

@@ -21,9 +21,8 @@ public final class DigitKeyListener implements DialogInterface.OnKeyListener {
       label95: {
          NumberPicker[] pickers = this.pickers;
          DigitInputDialog dialog = this.dialog;
-         // Action 1 is ACTION_UP, so each press is handled once, when it is released. Key-down
-         // events return false.
-         if (event.getAction() == 1) {
+         // Each press is handled once, when it is released. Key-down events return false.
+         if (event.getAction() == KeyEvent.ACTION_UP) {
             boolean isDigit;
             // digit keys 0-9 of the main keyboard
             if (7 <= keyCode && keyCode < 17) {

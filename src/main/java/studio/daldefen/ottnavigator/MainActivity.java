@@ -188,8 +188,8 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // 84 is KEYCODE_SEARCH. Every other key goes to the default handling.
-        if (i != 84) {
+        // Every key but search goes to the default handling.
+        if (i != KeyEvent.KEYCODE_SEARCH) {
             return super.onKeyDown(i, keyEvent);
         }
         DeviceUtils navigator = DeviceUtils.INSTANCE;
