@@ -47,9 +47,22 @@ import wl.ukrainske.tv.R;
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class GuideViewTest {
     private static final long HOUR = 3_600_000L;
-    private final long now = System.currentTimeMillis();
+    /** Now; in the last minute of an hour the test waits for the next, so it runs within one hour. */
+    private final long now = waitOutTheHour();
     /** The guide's window starts at the full hour. */
     private final long hour = now / HOUR * HOUR;
+
+    private static long waitOutTheHour() {
+        long left = HOUR - System.currentTimeMillis() % HOUR;
+        if (left < 60_000) {
+            try {
+                Thread.sleep(left + 1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return System.currentTimeMillis();
+    }
 
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 5; i++) {
