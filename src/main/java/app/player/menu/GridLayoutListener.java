@@ -1,6 +1,7 @@
 package app.player.menu;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.leanback.widget.VerticalGridView;
@@ -39,30 +40,30 @@ public final class GridLayoutListener implements View.OnLayoutChangeListener {
         VerticalGridOttView column = new VerticalGridOttView(owner.activity, null, 0, 6);
         column.setClipChildren(false);
         column.setClipToPadding(false);
-        // -1 is MATCH_PARENT height. Four half-width columns together are twice the grid width; a
-        // 1000 px grid gives four 500 px columns.
-        parent.addView(column, owner.gridWidth / 2, -1);
+        // Four half-width columns together are twice the grid width; a 1000 px grid gives four
+        // 500 px columns.
+        parent.addView(column, owner.gridWidth / 2, ViewGroup.LayoutParams.MATCH_PARENT);
         MenuPanel panel = owner.createPanel(column, 1);
         arrayOfPair[0] = new Pair<>(num, panel);
         num = 2;
         column = new VerticalGridOttView(owner.activity, null, 0, 6);
         column.setClipChildren(false);
         column.setClipToPadding(false);
-        parent.addView(column, owner.gridWidth / 2, -1);
+        parent.addView(column, owner.gridWidth / 2, ViewGroup.LayoutParams.MATCH_PARENT);
         panel = owner.createPanel(column, 2);
         arrayOfPair[1] = new Pair<>(num, panel);
         num = 3;
         column = new VerticalGridOttView(owner.activity, null, 0, 6);
         column.setClipChildren(false);
         column.setClipToPadding(false);
-        parent.addView(column, owner.gridWidth / 2, -1);
+        parent.addView(column, owner.gridWidth / 2, ViewGroup.LayoutParams.MATCH_PARENT);
         panel = owner.createPanel(column, 3);
         arrayOfPair[2] = new Pair<>(num, panel);
         num = 4;
         column = new VerticalGridOttView(owner.activity, null, 0, 6);
         column.setClipChildren(false);
         column.setClipToPadding(false);
-        parent.addView(column, owner.gridWidth / 2, -1);
+        parent.addView(column, owner.gridWidth / 2, ViewGroup.LayoutParams.MATCH_PARENT);
         panel = owner.createPanel(column, 4);
         arrayOfPair[3] = new Pair<>(num, panel);
         // Panels are keyed 1 to 4, the same numbers passed to createPanel.

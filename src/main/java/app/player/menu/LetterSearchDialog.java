@@ -4,7 +4,9 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -187,9 +189,8 @@ public final class LetterSearchDialog {
         AppCompatDialog dialog = new AppCompatDialog(activity, 0);
         if (AppSettings2.DISABLE_DIM.getBoolean(false)) {
             Window window = dialog.getWindow();
-            // Flag 2 is FLAG_DIM_BEHIND, so the window behind stays undimmed when the setting asks
-            // for it.
-            if (window != null) window.clearFlags(2);
+            // The window behind stays undimmed when the setting asks for it.
+            if (window != null) window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
 
         Window window = dialog.getWindow();
@@ -200,16 +201,14 @@ public final class LetterSearchDialog {
         }
 
         dialog.setCancelable(true);
-        // Feature 1 is FEATURE_NO_TITLE. Android requires window features before setContentView,
-        // so this order must stay.
-        dialog.requestWindowFeature(1);
+        // Android requires window features before setContentView, so this order must stay.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.w_letter_search);
 
         Window dialogWindow = dialog.getWindow();
         if (dialogWindow != null) {
-            // -1 is MATCH_PARENT in both directions. This is set after setContentView, so the
-            // content fills the screen.
-            dialogWindow.setLayout(-1, -1);
+            // This is set after setContentView, so the content fills the screen.
+            dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
         View hideButton = dialog.findViewById(R.id.hide_button);

@@ -1,7 +1,9 @@
 package app.player.menu;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -43,8 +45,8 @@ public final class ProgressDialogHolder {
       if (AppSettings2.DISABLE_DIM.getBoolean(false)) {
          Window window = progress.getWindow();
          if (window != null) {
-            // Flag 2 is FLAG_DIM_BEHIND; clearing it keeps the screen behind undimmed.
-            window.clearFlags(2);
+            // The screen behind stays undimmed.
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
          }
       }
 
@@ -54,11 +56,10 @@ public final class ProgressDialogHolder {
       }
       Window gravityWindow = progress.getWindow();
       if (gravityWindow != null) {
-         // 17 is Gravity.CENTER.
-         gravityWindow.setGravity(17);
+         gravityWindow.setGravity(Gravity.CENTER);
       }
-      // Feature 1 is FEATURE_NO_TITLE. Window features must be requested before content is set.
-      progress.requestWindowFeature(1);
+      // Window features must be requested before content is set.
+      progress.requestWindowFeature(Window.FEATURE_NO_TITLE);
       progress.setCancelable(true);
       FrameLayout layout = new FrameLayout(activity);
       layout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import java.util.List;
@@ -45,12 +46,11 @@ public final class StatusDialog {
 
     public final void show(Activity activity) {
         KeyDismissDialog appDialog = new KeyDismissDialog(activity, this);
-        // Flag 2 is FLAG_DIM_BEHIND, so this setting stops the screen behind the dialog from
-        // darkening.
+        // This setting stops the screen behind the dialog from darkening.
         if (AppSettings2.NO_DIALOG_DIM.getBoolean(false)) {
             Window window = appDialog.getWindow();
             if (window != null) {
-                window.clearFlags(2);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             }
         }
         Window window = appDialog.getWindow();

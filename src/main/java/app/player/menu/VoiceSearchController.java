@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.speech.SpeechRecognizer;
+import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.leanback.widget.SpeechOrbView;
@@ -80,9 +83,8 @@ public final class VoiceSearchController {
             public Object invoke() {
                 OutlineTextView view = new OutlineTextView(VoiceSearchController.this.activity, null, 0, 6);
                 VoiceSearchController controller = VoiceSearchController.this;
-                // Unit 0 is COMPLEX_UNIT_PX, so the attribute's dimension is applied as raw
-                // pixels.
-                view.setTextSize(0, DeviceUtils.INSTANCE.resolveDimension(controller.activity, R.attr.font_huge));
+                // The attribute's dimension is applied as raw pixels.
+                view.setTextSize(TypedValue.COMPLEX_UNIT_PX, DeviceUtils.INSTANCE.resolveDimension(controller.activity, R.attr.font_huge));
                 view.setTypeface(ResourcesCompat.getFont(controller.activity, R.font.clear));
                 return view;
             }
@@ -120,11 +122,11 @@ public final class VoiceSearchController {
             return;
         }
         AppCompatDialog dialog = new AppCompatDialog(voiceSearchController.activity, 0);
-        // Flag 2 is FLAG_DIM_BEHIND, so this setting leaves the background undimmed.
+        // This setting leaves the background undimmed.
         if (AppSettings2.NO_DIALOG_DIM.getBoolean(false)) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.clearFlags(2);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             }
         }
         Window window = dialog.getWindow();
@@ -139,20 +141,20 @@ public final class VoiceSearchController {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         FrameLayout frameLayout = new FrameLayout(activity);
-        // -1 is MATCH_PARENT, so the frame fills the dialog.
-        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        // The frame fills the dialog.
+        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Clipping is off so the children can draw outside their own bounds.
         frameLayout.setClipChildren(false);
         frameLayout.setClipToPadding(false);
         SpeechOrbView speechOrbView = voiceSearchController.getOrbView();
-        // -2 is WRAP_CONTENT and gravity 1 is CENTER_HORIZONTAL. Both children sit centered and
-        // overlap in the frame, the orb 64 dp and the text 32 dp from the top.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, 1);
+        // Both children sit centered and overlap in the frame, the orb 64 dp and the text 32 dp
+        // from the top.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL);
         DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
         params.topMargin = deviceUtils.dpToPx(64);
         frameLayout.addView(speechOrbView, params);
         OutlineTextView outlineTextView = (OutlineTextView) voiceSearchController.outlineView.getValue();
-        params = new FrameLayout.LayoutParams(-2, -2, 1);
+        params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL);
         params.topMargin = deviceUtils.dpToPx(32);
         frameLayout.addView(outlineTextView, params);
         dialog.getDelegate().setContentView(frameLayout);

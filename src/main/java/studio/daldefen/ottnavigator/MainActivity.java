@@ -5,6 +5,7 @@ import kotlin.LazyKt;
 import app.player.menu.SearchDialog;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -110,10 +111,9 @@ public final class MainActivity extends BaseActivity {
         super.onConfigurationChanged(configuration);
         if (isFeatureEnabled()) {
             int i = configuration.orientation;
-            // 1 is ORIENTATION_PORTRAIT and 2 is ORIENTATION_LANDSCAPE. Any other value leaves the
-            // flag unchanged.
-            if (i != 1) {
-                if (i == 2) {
+            // Any other value leaves the flag unchanged.
+            if (i != Configuration.ORIENTATION_PORTRAIT) {
+                if (i == Configuration.ORIENTATION_LANDSCAPE) {
                     portrait = false;
                 }
             } else {
@@ -129,9 +129,8 @@ public final class MainActivity extends BaseActivity {
         long vidPos;
         super.onCreate(bundle);
         if (isFeatureEnabled()) {
-            // 2 is SCREEN_ORIENTATION_USER. portrait starts true until a configuration change
-            // reports landscape.
-            setRequestedOrientation(2);
+            // portrait starts true until a configuration change reports landscape.
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
             portrait = true;
         }
         HomeFragment homeFragment = new HomeFragment();

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.util.Rational;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -450,8 +451,8 @@ public final class PlayerActivity extends BaseActivity {
             }
       }
 
-      // 17 is CENTER, also returned for any unrecognised code.
-      return 17;
+      // Also returned for any unrecognised code.
+      return Gravity.CENTER;
    }
 
 

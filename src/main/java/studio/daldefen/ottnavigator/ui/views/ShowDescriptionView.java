@@ -754,9 +754,9 @@ public class ShowDescriptionView extends RelativeLayout {
 		View block = this.currentShowDescBlock;
 		ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) (block != null ? block.getLayoutParams() : null);
 		params.setMargins(0, 0, 0, 0);
-		// -1 is MATCH_PARENT, so the block fills its parent in both directions.
-		params.width = -1;
-		params.height = -1;
+		// The block fills its parent in both directions.
+		params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+		params.height = ViewGroup.LayoutParams.MATCH_PARENT;
 	}
 
 	public final void cancelPreview() {
