@@ -218,8 +218,7 @@ public final class CategoryListLoader implements Runnable {
                             break;
                     }
                 }
-                // The directory holder is VISIBLE (0) only when it has items, and GONE (8)
-                // otherwise.
+                // The directory holder is shown only when it has items.
                 if (!linkedHashSet.isEmpty()) {
                     MenuPanel<CatalogItem> menuPanel = vodScreenFragment2.dirController;
                     if (menuPanel != null) {
@@ -229,13 +228,13 @@ public final class CategoryListLoader implements Runnable {
                     if (view2 == null) {
                         view2 = null;
                     }
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                 } else {
                     View view3 = vodScreenFragment2.dirListHolder;
                     if (view3 == null) {
                         view3 = null;
                     }
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                 }
                 MenuPanel<CatalogItem> menuPanel2 = vodScreenFragment2.listController;
                 if (menuPanel2 == null) {

@@ -175,8 +175,7 @@ public final class EpgFragment extends BaseFragment {
       listView = (BaseGridView) view.findViewById(kotlin.jvm.internal.Intrinsics.areEqual(layout, "hor")
               ? R.id.vod_list_hor
               : kotlin.jvm.internal.Intrinsics.areEqual(layout, "vert") ? R.id.vod_list_vert : R.id.vod_list);
-      // 0 is View.VISIBLE and 8 is View.GONE throughout this class.
-      listView.setVisibility(0);
+      listView.setVisibility(View.VISIBLE);
       backgroundImage = (SimpleDraweeView) view.findViewById(R.id.vod_list_bg);
       backgroundCover = view.findViewById(R.id.background_cover);
       View dropView = view.findViewById(R.id.vod_list_bgcl_drop);
@@ -194,7 +193,7 @@ public final class EpgFragment extends BaseFragment {
       // the "n/total" text.
       counterView = compactLayout ? (TextView) view.findViewById(R.id.item_counter_hor) : null;
       descriptionView = (ShowDescriptionView) view.findViewById(compactLayout ? R.id.item_desc_hor : R.id.item_desc_r);
-      getDescriptionView2().setVisibility(0);
+      getDescriptionView2().setVisibility(View.VISIBLE);
       ShowDescriptionView.setPreviewFlags$default(getDescriptionView2(), false, true, 1, null);
       // Compact layouts never show a poster in the description pane.
       if (compactLayout) {
@@ -205,7 +204,7 @@ public final class EpgFragment extends BaseFragment {
       if (!compactLayout) {
          ShowDescriptionView descView = getDescriptionView2();
          String descMode = AppSettings2.DESCRIPTION.getString(false);
-         descView.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(descMode, "yes") || !kotlin.jvm.internal.Intrinsics.areEqual(descMode, "no") && !DeviceUtils.INSTANCE.isTouchDevice(null) ? 0 : 8);
+         descView.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(descMode, "yes") || !kotlin.jvm.internal.Intrinsics.areEqual(descMode, "no") && !DeviceUtils.INSTANCE.isTouchDevice(null) ? View.VISIBLE : View.GONE);
       }
 
       DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
@@ -221,12 +220,12 @@ public final class EpgFragment extends BaseFragment {
       views[1] = searchButton;
       views[2] = sortButton;
       views[3] = configButton;
-      // -1 is View.NO_ID, which leaves the focus-down target to the framework's own focus search.
+      // NO_ID leaves the focus-down target to the framework's own focus search.
       for (Iterator iterator = kotlin.sequences.SequencesKt.sequenceOf(views).iterator(); iterator.hasNext();) {
          View headerView = (View) iterator.next();
          String focusLayout = AppSettings2.LAYOUT.getString(false);
          headerView.setNextFocusDownId(kotlin.jvm.internal.Intrinsics.areEqual(focusLayout, "hor") ? R.id.vod_list_hor
-                 : kotlin.jvm.internal.Intrinsics.areEqual(focusLayout, "vert") ? R.id.vod_list_vert : -1);
+                 : kotlin.jvm.internal.Intrinsics.areEqual(focusLayout, "vert") ? R.id.vod_list_vert : View.NO_ID);
       }
 
       // The directory column exists only when posters are enabled. Otherwise dirController stays
@@ -239,7 +238,7 @@ public final class EpgFragment extends BaseFragment {
             public Object invoke(Object arg) {
                CatalogItem item = (CatalogItem) arg;
                // Video previews are scheduled only while the description pane is visible.
-               if (EpgFragment.this.getDescriptionView2().getVisibility() == 0) {
+               if (EpgFragment.this.getDescriptionView2().getVisibility() == View.VISIBLE) {
                   ShowDescriptionView.scheduleVideoPreview$default(EpgFragment.this.getDescriptionView2(), item, false, false, 6, null);
                }
                EpgFragment.this.updateBackground(item);
@@ -253,7 +252,7 @@ public final class EpgFragment extends BaseFragment {
          DirSelectedCallback dirSelectedCallback = new DirSelectedCallback();
          (dirController = new MenuPanel<>(dirListView, dirAdapter, null, dirSelectionListener, dirSelectedCallback, null, 0, false, false, null, 0, 0, 4068)).setColumns(2, false);
       } else {
-         dirListHolder.setVisibility(8);
+         dirListHolder.setVisibility(View.GONE);
       }
 
       String listLayout = AppSettings2.LAYOUT.getString(false);
@@ -263,7 +262,7 @@ public final class EpgFragment extends BaseFragment {
          @Override
          public Object invoke(Object arg) {
             CatalogItem item = (CatalogItem) arg;
-            if (EpgFragment.this.getDescriptionView2().getVisibility() == 0) {
+            if (EpgFragment.this.getDescriptionView2().getVisibility() == View.VISIBLE) {
                ShowDescriptionView.scheduleVideoPreview$default(EpgFragment.this.getDescriptionView2(), item, false, false, 6, null);
             }
             // Shows a one-based position. For example, selected position 4 in a list of 20 gives
@@ -531,14 +530,14 @@ public final class EpgFragment extends BaseFragment {
          }
       }
       if (imageUrl == null) {
-         backgroundImage.setVisibility(8);
+         backgroundImage.setVisibility(View.GONE);
          View cover = backgroundCover;
          if (cover != null) {
-            cover.setVisibility(8);
+            cover.setVisibility(View.GONE);
          }
          View drop = backgroundDrop;
          if (drop != null) {
-            drop.setVisibility(0);
+            drop.setVisibility(View.VISIBLE);
          }
       } else {
          com.facebook.imagepipeline.request.ImageRequestBuilder request = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl));
@@ -546,12 +545,12 @@ public final class EpgFragment extends BaseFragment {
          backgroundImage.setImageRequest(request.build());
          View cover = backgroundCover;
          if (cover != null) {
-            cover.setVisibility(0);
+            cover.setVisibility(View.VISIBLE);
          }
-         backgroundImage.setVisibility(0);
+         backgroundImage.setVisibility(View.VISIBLE);
          View drop = backgroundDrop;
          if (drop != null) {
-            drop.setVisibility(8);
+            drop.setVisibility(View.GONE);
          }
       }
    }
@@ -585,29 +584,29 @@ public final class EpgFragment extends BaseFragment {
          CatalogItem item = (CatalogItem) obj;
          String posterUrl = item.record.posterUrl;
          if (posterUrl != null) {
-            holder.posterView.setVisibility(0);
+            holder.posterView.setVisibility(View.VISIBLE);
             holder.posterView.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri(item.record.posterUrl));
          } else {
-            holder.posterView.setVisibility(8);
+            holder.posterView.setVisibility(View.GONE);
          }
          holder.iconView.setIcon(item.icon);
          EventRecord record;
          // The title is hidden only for poster-only records that have a poster, and only when
          // showSeenBadge is set.
          if (EpgFragment.this.showSeenBadge && (record = item.record).posterUrl != null && record.isPosterOnly()) {
-            holder.titleView.setVisibility(8);
+            holder.titleView.setVisibility(View.GONE);
          } else {
-            holder.titleView.setVisibility(0);
+            holder.titleView.setVisibility(View.VISIBLE);
             holder.titleView.setText(item.record.getDisplayName());
          }
-         holder.seenView.setVisibility(AppUtils.findPosition(AppUtils.INSTANCE, item, null, 2) != null ? 0 : 8);
+         holder.seenView.setVisibility(AppUtils.findPosition(AppUtils.INSTANCE, item, null, 2) != null ? View.VISIBLE : View.GONE);
          // The counter is hidden for items without children.
-         holder.counterView.setVisibility(item.children.size() > 0 ? 0 : 8);
+         holder.counterView.setVisibility(item.children.size() > 0 ? View.VISIBLE : View.GONE);
          holder.counterView.setText(DeviceUtils.INSTANCE.formatCount(Integer.valueOf(item.children.size()), 99, "99+", ""));
          holder.view.setOnLongClickListener(new ItemLongClickListener(EpgFragment.this, item));
          holder.view.setOnClickListener(new ItemClickListener(item, EpgFragment.this, 0));
          // Poster callbacks are bound only while the description pane is visible.
-         if (EpgFragment.this.getDescriptionView2().getVisibility() == 0) {
+         if (EpgFragment.this.getDescriptionView2().getVisibility() == View.VISIBLE) {
             bindFocusListener(holder, new PosterBindCallback(EpgFragment.this, item));
          }
       }
@@ -627,18 +626,18 @@ public final class EpgFragment extends BaseFragment {
          CatalogItem item = (CatalogItem) obj;
          String posterUrl = item.record.posterUrl;
          if (posterUrl != null) {
-            holder.posterView.setVisibility(0);
+            holder.posterView.setVisibility(View.VISIBLE);
             holder.posterView.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri(item.record.posterUrl));
          } else {
-            holder.posterView.setVisibility(8);
+            holder.posterView.setVisibility(View.GONE);
          }
          holder.iconView.setIcon(item.icon);
          holder.titleView.setText(item.record.getDisplayName());
-         holder.counterView.setVisibility(item.children.size() > 0 ? 0 : 8);
+         holder.counterView.setVisibility(item.children.size() > 0 ? View.VISIBLE : View.GONE);
          holder.counterView.setText(DeviceUtils.INSTANCE.formatCount(Integer.valueOf(item.children.size()), 99, "99+", ""));
          holder.view.setOnClickListener(new MenuClickHandler(EpgFragment.this, item, 1));
          holder.view.setOnLongClickListener(new ItemLongClickListener(EpgFragment.this, item));
-         if (EpgFragment.this.getDescriptionView2().getVisibility() == 0) {
+         if (EpgFragment.this.getDescriptionView2().getVisibility() == View.VISIBLE) {
             bindFocusListener(holder, new PosterBindCallback(EpgFragment.this, item));
          }
       }

@@ -64,6 +64,7 @@ import android.media.AudioManager;
 import android.os.Build;
 import android.view.Display;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -750,12 +751,12 @@ public final class PlayerKeyHandler {
                 new QuickSettingsMenu(this.activity, null, 2);
                 break;
             case 40:
-                // Toggles reloading, and the toast appears only when locking. The marker is
-                // VISIBLE (0) while locked and GONE (8) otherwise.
+                // Toggles reloading, and the toast appears only when locking. The marker shows
+                // only while locked.
                 if (this.state.reloading ^= true) {
                     DeviceUtils.INSTANCE.showToast(this.activity, AppBase.getInstance().getString(wl.ukrainske.tv.R.string.screen_is_locked), null);
                 }
-                this.activity.getOverlayLayer().getMarkerLocked$tv_release().setVisibility(!this.state.reloading ? 8 : 0);
+                this.activity.getOverlayLayer().getMarkerLocked$tv_release().setVisibility(!this.state.reloading ? View.GONE : View.VISIBLE);
                 break;
             case 41:
                 if (this.activity.isIdle()) {

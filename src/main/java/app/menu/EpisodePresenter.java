@@ -5,6 +5,7 @@ import app.util.AppUtils;
 import app.player.menu.ClickActionListener;
 
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.leanback.widget.Presenter;
 
@@ -58,8 +59,8 @@ public final class EpisodePresenter extends BaseRowPresenter {
         }
         subtitle = AppUtils.trimToNull(subtitle);
         holder.subtitle.setText(subtitle);
-        // 0 is View.VISIBLE and 8 is View.GONE, so an absent subtitle takes no space.
-        int visibility = subtitle != null ? 0 : 8;
+        // An absent subtitle takes no space.
+        int visibility = subtitle != null ? View.VISIBLE : View.GONE;
         holder.subtitle.setVisibility(visibility);
         holder.timer.setText(TextFormat.formatDay(programme.getStartMillis()) + "  " + TextFormat.formatTime(programme.getStartMillis()));
         // Holders are recycled, so channel views are hidden first; otherwise a failed lookup would

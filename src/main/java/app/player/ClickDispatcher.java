@@ -44,10 +44,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 		switch (kind) {
 			case 0: {
 				PlayerController playerScope = (PlayerController) this.target;
-				// 0 is View.VISIBLE and 8 GONE: a click hides a visible HUD, otherwise it opens
-				// the menu.
-				if (playerScope.getViews().hudLayer.getVisibility() == 0) {
-					playerScope.getViews().hudLayer.setVisibility(8);
+				// A click hides a visible HUD, otherwise it opens the menu.
+				if (playerScope.getViews().hudLayer.getVisibility() == View.VISIBLE) {
+					playerScope.getViews().hudLayer.setVisibility(View.GONE);
 				} else {
 					PlayerController.showMenu(playerScope, null, 1);
 				}

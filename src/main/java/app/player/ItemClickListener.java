@@ -38,10 +38,9 @@ public final class ItemClickListener implements View.OnClickListener {
 
 		Boolean visible = menuItem.enabled.invoke();
 		if (!visible.booleanValue()) {
-			int gone = 8;
 			// A false result closes the menu by making the HUD GONE. Otherwise the open panel is
 			// only refreshed.
-			c.getViews().hudLayer.setVisibility(gone);
+			c.getViews().hudLayer.setVisibility(View.GONE);
 			return;
 		}
 

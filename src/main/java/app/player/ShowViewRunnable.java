@@ -28,8 +28,7 @@ public final class ShowViewRunnable implements Runnable {
              effectView = this.activity.blackEffectView;
             // A missing view is skipped without error.
             if (effectView != null) {
-                // Visibility 0 is View.VISIBLE.
-                effectView.setVisibility(0);
+                effectView.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             AppGlobals l = AppGlobals.INSTANCE;

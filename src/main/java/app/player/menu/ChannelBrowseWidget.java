@@ -83,7 +83,7 @@ public final class ChannelBrowseWidget extends BaseDialog {
         if (!DeviceUtils.INSTANCE.isTouchDevice(null)) {
             View hideButton = getDialog().findViewById(R.id.hide_button);
             if (hideButton != null) {
-                hideButton.setVisibility(8);
+                hideButton.setVisibility(View.GONE);
             }
         }
         CategoryItem group2 = this.group;

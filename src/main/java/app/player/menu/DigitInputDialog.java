@@ -69,11 +69,11 @@ public final class DigitInputDialog extends BaseDialog {
       }
 
       AppSettings settings = AppSettings.INSTANCE;
-      // The covering layer is shown (visibility 0) only when the setting is on.
+      // The covering layer is shown only when the setting is on.
       if (AppSettings.coveringLayer.get()) {
          View layer = this.getDialog().findViewById(R.id.covering_layer);
          if (layer != null) {
-            layer.setVisibility(0);
+            layer.setVisibility(View.VISIBLE);
          }
       }
 
@@ -90,8 +90,8 @@ public final class DigitInputDialog extends BaseDialog {
       }
 
       if (title == null) {
-         // With no title the view is GONE (8), so it takes no space.
-         titleView.setVisibility(8);
+         // With no title the view takes no space.
+         titleView.setVisibility(View.GONE);
       } else {
          titleView.setText(title);
       }

@@ -32,8 +32,8 @@ public final class GridLayoutListener implements View.OnLayoutChangeListener {
         v.removeOnLayoutChangeListener(this);
         // Read here because the width is only known once the grid has been laid out.
         owner.gridWidth = gridView.getWidth();
-        // 8 is View.GONE, so the original grid no longer takes up space.
-        gridView.setVisibility(8);
+        // The original grid no longer takes up space.
+        gridView.setVisibility(View.GONE);
         FrameLayout parent = (FrameLayout) gridView.getParent();
         Pair[] arrayOfPair = new Pair[4];
         Integer num = 1;

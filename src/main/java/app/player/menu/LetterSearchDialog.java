@@ -215,9 +215,9 @@ public final class LetterSearchDialog {
         if (hideButton != null) {
             DeviceUtils.INSTANCE.prepareFocus(hideButton);
             hideButton.setOnClickListener(new ActionClickListener(dialog, 2));
-            // The hide button is kept only in touch mode; 8 is View.GONE.
+            // The hide button is kept only in touch mode.
             if (!hideButton.isInTouchMode()) {
-                hideButton.setVisibility(8);
+                hideButton.setVisibility(View.GONE);
             }
         }
 

@@ -184,8 +184,8 @@ public final class ProviderApplyWidget extends BaseDialog {
         if (findViewById == null) {
             findViewById = null;
         }
-        // 8 is View.GONE; the close button stays hidden until the final status update shows it.
-        findViewById.setVisibility(8);
+        // The close button stays hidden until the final status update shows it.
+        findViewById.setVisibility(View.GONE);
         View view2 = this.closeButton;
         if (view2 != null) {
             view = view2;

@@ -1,5 +1,7 @@
 package app.player.menu;
 
+import android.view.View;
+
 import java.lang.ref.WeakReference;
 
 import app.common.AppGlobals;
@@ -14,9 +16,8 @@ public final class ShowViewTask implements Runnable {
     @Override
     public final void run() {
         try {
-            // 0 is View.VISIBLE. Any failure is reported instead of propagating out of the posted
-            // task.
-            owner.views.resultsBlock.setVisibility(0);
+            // Any failure is reported instead of propagating out of the posted task.
+            owner.views.resultsBlock.setVisibility(View.VISIBLE);
         } catch (Exception exc) {
             AppGlobals.INSTANCE.logError(exc, null);
         }

@@ -3,6 +3,7 @@ package app.player.menu;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -65,8 +66,8 @@ public final class StatusDialog {
         TextView titleView = appDialog.findViewById(R.id.status_title);
         String title = this.title;
         if (title == null) {
-            // 8 is View.GONE, so a missing title takes up no space.
-            titleView.setVisibility(8);
+            // A missing title takes up no space.
+            titleView.setVisibility(View.GONE);
         } else {
             titleView.setText(title);
         }

@@ -79,8 +79,8 @@ public final class StatusUpdateRunnable implements Runnable {
             if (closeButton == null) {
                 closeButton = null;
             }
-            // 0 is View.VISIBLE. Focus moves to the close button so the user can dismiss at once.
-            closeButton.setVisibility(0);
+            // Focus moves to the close button so the user can dismiss at once.
+            closeButton.setVisibility(View.VISIBLE);
             View closeButton2 = this.this$0.closeButton;
             if (closeButton2 == null) {
                 closeButton2 = null;

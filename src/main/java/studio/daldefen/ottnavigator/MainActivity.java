@@ -67,7 +67,7 @@ public final class MainActivity extends BaseActivity {
         WeakReference<Fragment> weakReference;
         Fragment pending;
         // If a BaseFragment pending over home is added, not hidden, attached to a window and
-        // VISIBLE (0), it gets the press first. When shouldHideStatus() returns true, back stops
+        // visible, it gets the press first. When shouldHideStatus() returns true, back stops
         // there.
         if (fragment != null && (weakReference = fragment.pendingFragment) != null) {
             pending = weakReference.get();
@@ -77,7 +77,7 @@ public final class MainActivity extends BaseActivity {
         if (pending instanceof BaseFragment) {
             BaseFragment baseFragment = (BaseFragment) pending;
             View view;
-            boolean visible = baseFragment.isAdded() && !baseFragment.isHidden() && (view = baseFragment.getView()) != null && view.getWindowToken() != null && baseFragment.getView().getVisibility() == 0;
+            boolean visible = baseFragment.isAdded() && !baseFragment.isHidden() && (view = baseFragment.getView()) != null && view.getWindowToken() != null && baseFragment.getView().getVisibility() == View.VISIBLE;
             if (visible && baseFragment.shouldHideStatus()) {
                 return;
             }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
@@ -64,14 +65,14 @@ public final class VodPlayActivity extends BaseActivity {
     public void onBackPressed() {
         PlayerController vodPlayer = this.controller;
         boolean handled = false;
-        // Back closes the menu panel first, then the info panel (0 is VISIBLE, 8 is GONE). The
-        // screen is left only when neither panel was showing.
+        // Back closes the menu panel first, then the info panel. The screen is left only when
+        // neither panel was showing.
         if (vodPlayer != null) {
-            if (vodPlayer.getViews().menu.getVisibility() == 0) {
-                vodPlayer.getViews().menu.setVisibility(8);
+            if (vodPlayer.getViews().menu.getVisibility() == View.VISIBLE) {
+                vodPlayer.getViews().menu.setVisibility(View.GONE);
                 handled = true;
-            } else if (vodPlayer.getViews().hudLayer.getVisibility() == 0) {
-                vodPlayer.getViews().hudLayer.setVisibility(8);
+            } else if (vodPlayer.getViews().hudLayer.getVisibility() == View.VISIBLE) {
+                vodPlayer.getViews().hudLayer.setVisibility(View.GONE);
                 handled = true;
             }
         }
