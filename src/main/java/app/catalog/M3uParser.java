@@ -31,11 +31,10 @@ public final class M3uParser {
         LinkedHashMap<PlaylistItem.ItemAttribute, String> attributes = new LinkedHashMap<>();
         boolean inTrack = false;
         String location = null;
-        // The event codes are XmlPullParser constants: 1 is END_DOCUMENT, 2 is START_TAG and 3 is
-        // END_TAG. Elements outside a track are ignored.
-        while (parser.getEventType() != 1) {
+        // Elements outside a track are ignored.
+        while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
             int eventType = parser.getEventType();
-            if (eventType == 2) {
+            if (eventType == XmlPullParser.START_TAG) {
                 // Inside a track, only the four known child tags are read, and a nested "track"
                 // start tag is treated like any unknown child.
                 if (inTrack) {
@@ -66,7 +65,7 @@ public final class M3uParser {
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual(parser.getName(), "track")) {
                     inTrack = true;
                 }
-            } else if (eventType == 3 && kotlin.jvm.internal.Intrinsics.areEqual(parser.getName(), "track")) {
+            } else if (eventType == XmlPullParser.END_TAG && kotlin.jvm.internal.Intrinsics.areEqual(parser.getName(), "track")) {
                 // A track is reported only when it has a title, its location matches
                 // streamPrefixes, and onTrack is set. Otherwise it is dropped without notice.
                 if (attributes.get(PlaylistItem.ItemAttribute.NAME) != null) {

@@ -626,10 +626,9 @@ public final class PlayerKeyHandler {
                         if (ClockUtils.audioManager.isVolumeFixed()) {
                             muteToggled = false;
                         } else {
-                            boolean streamMute = ClockUtils.audioManager.isStreamMute(3);
-                            // Stream 3 is STREAM_MUSIC, -100 and 100 are ADJUST_MUTE and
-                            // ADJUST_UNMUTE, and flag 0 requests no system volume UI.
-                            ClockUtils.audioManager.adjustStreamVolume(3, !streamMute ? -100 : 100, 0);
+                            boolean streamMute = ClockUtils.audioManager.isStreamMute(AudioManager.STREAM_MUSIC);
+                            // Flag 0 requests no system volume UI.
+                            ClockUtils.audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, !streamMute ? AudioManager.ADJUST_MUTE : AudioManager.ADJUST_UNMUTE, 0);
                             muteToggled = true;
                         }
                     }

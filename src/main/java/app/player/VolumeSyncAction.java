@@ -9,9 +9,8 @@ public final class VolumeSyncAction extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public Object invoke() {
-        // Stream 3 is AudioManager.STREAM_MUSIC. The bar shows its raw volume index, not a
-        // percentage.
-        int i = this.audioManager.getStreamVolume(3);
+        // The bar shows the raw volume index, not a percentage.
+        int i = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 
         this.controls.volumeBar.setProgress(i);
         return kotlin.Unit.INSTANCE;

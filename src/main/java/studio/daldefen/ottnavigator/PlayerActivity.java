@@ -988,13 +988,13 @@ public final class PlayerActivity extends BaseActivity {
       PlayerKeyHandler kh = this.getKeyHandler();
       Objects.requireNonNull(kh);
       PlayerLayerOverlayView.OverlayMode volumeMode = PlayerLayerOverlayView.OverlayMode.Volume;
-      // Only events whose source has bits of 0x2002 and whose action is 8 are handled. Axis 9 is
-      // AXIS_VSCROLL: negative lowers the volume one step and positive raises it. A zero value is
+      // Only events whose source has bits of 0x2002 and whose action is 8 are handled. A negative
+      // vertical scroll lowers the volume one step and a positive one raises it. A zero value is
       // consumed with no change.
       int source = event.getSource() & 0x2002;
       boolean handled;
       if (source != 0 && event.getAction() == 8) {
-         float v = event.getAxisValue(9);
+         float v = event.getAxisValue(MotionEvent.AXIS_VSCROLL);
          if (v < 0.0F) {
             kh.activity.getOverlayLayer().setMode(volumeMode);
             handled = ClockUtils.adjustVolume(-1, kh.state.activity.getPlayer());
