@@ -977,8 +977,9 @@ public final class PlayerActivity extends BaseActivity {
 
       this.blackEffectView = this.findViewById(R.id.effect_black);
       this.idleHandler = new IdleHandler(this, this.getSession());
-      // The idle check first runs after 333 ms. Both tasks go through the pausable UI handler.
-      this.uiHandler.getValue().postDelayed(this.getIdleHandler(), 333L);
+      // The idle check first runs after one interval. Both tasks go through the pausable UI
+      // handler.
+      this.uiHandler.getValue().postDelayed(this.getIdleHandler(), IdleHandler.INTERVAL_MILLIS);
       this.uiHandler.getValue().postDelayed(new PlaybackTicker(this), RandomUtils.minutes(Integer.valueOf(1)));
       this.idleWatcher = new IdleWatcher(this);
    }
