@@ -167,12 +167,16 @@ public class PlayerTest {
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
         idle(3500);
         // The in-app entry of the menu's PiP sheet shows the channel watched before in the second
-        // view, not the system's PiP window. The menu's PiP entry is premium's.
+        // view, not the system's PiP window. The menu's PiP entry is premium's. The signing check,
+        // which fails on this build, blocks premium entries once it has run: behind it, right
+        // before each click, as its later runs block again.
         SheetDriver.behindTheLicenceCheck();
         String pip = activity.getString(R.string.player_menu_pip_title);
         press(activity, KeyEvent.KEYCODE_MENU);
         idle(2100);
+        ChannelRepository.disabled = false;
         clickEntry(ShadowDialog.getLatestDialog(), pip);
+        ChannelRepository.disabled = false;
         clickEntry(ShadowDialog.getLatestDialog(), pip);
         idle(500);
         PipController second = activity.mediaSessionHolder.getValue();
@@ -181,9 +185,7 @@ public class PlayerTest {
         assertFalse(activity.isInPictureInPictureMode());
         assertEquals("three", activity.getSession().channel.name);
 
-        // With the view showing, the sheet's first entry names its channel and closes it. The
-        // signing check, which fails on this build, now blocks premium entries: behind it, right
-        // before each click, as its later runs block again.
+        // With the view showing, the sheet's first entry names its channel and closes it.
         press(activity, KeyEvent.KEYCODE_MENU);
         idle(2100);
         ChannelRepository.disabled = false;
