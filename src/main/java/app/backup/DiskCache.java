@@ -61,28 +61,29 @@ public final class DiskCache {
         public final byte type;
         public Function2<? super MsgpackWriter, ? super D, Unit> writer;
 
-        public Query(String str, byte b) {
-            this.key = str;
-            this.type = b;
+        public Query(String key, byte type) {
+            this.key = key;
+            this.type = type;
             // The default filter keeps every element. Subclasses assign reader and writer after
             // this constructor runs.
             this.filter = AlwaysFalseFilter.INSTANCE;
         }
 
         /**
-         * Bit 2 of i means no format was given, so it defaults to DefaultCompression. Bit 4 means
-         * z was not given, so it defaults to true. When z is true the write is scheduled through
-         * AppGlobals instead of running on the calling thread. obj is unused.
+         * Bit 2 of mask means no format was given, so it defaults to DefaultCompression. Bit 4
+         * means inBackground was not given, so it defaults to true. When inBackground is true the
+         * write is scheduled through AppGlobals instead of running on the calling thread. obj is
+         * unused.
          */
-        public static void execute(Query query, List list, FormatKind format, boolean z, int i, Object obj) {
-            if ((i & 2) != 0) {
+        public static void execute(Query query, List list, FormatKind format, boolean inBackground, int mask, Object obj) {
+            if ((mask & 2) != 0) {
                 format = DefaultCompression.INSTANCE;
             }
-            if ((i & 4) != 0) {
-                z = true;
+            if ((mask & 4) != 0) {
+                inBackground = true;
             }
             WriteAction writeAction = new WriteAction(query, format, list);
-            if (z) {
+            if (inBackground) {
                 AppGlobals appGlobals = AppGlobals.INSTANCE;
                 AppGlobals.launch$default(appGlobals, 0L, new UnitActionAdapter(writeAction), 1);
                 return;
@@ -216,11 +217,11 @@ public final class DiskCache {
      * returns null, the callback is not called. Any Exception, including a missing file, is caught
      * and ignored.
      */
-    public final void read(String str, Function1 function1) {
+    public final void read(String fileName, Function1 reader) {
         try {
             System.currentTimeMillis();
             long timeOffset = AppGlobals.timeOffset;
-            FileInputStream fileInputStream = new FileInputStream(new File(AppBase.getInstance().getCacheDir(), str));
+            FileInputStream fileInputStream = new FileInputStream(new File(AppBase.getInstance().getCacheDir(), fileName));
             try {
                 BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream);
                 try {
@@ -231,7 +232,7 @@ public final class DiskCache {
                             // Each stream is closed innermost first, on both the normal path and
                             // the error path.
                             try {
-                                function1.invoke(new MsgpackReader(openReader));
+                                reader.invoke(new MsgpackReader(openReader));
                             } catch (Throwable th) {
                                 try {
                                     throw th;
@@ -277,14 +278,14 @@ public final class DiskCache {
      * Packs the data through the given format into a swap file, then moves the swap file over the
      * cache file. The whole step runs under the semaphore for the key.
      */
-    public final void write(String str, FormatKind format, Function1 function1) {
+    public final void write(String fileName, FormatKind format, Function1 writer) {
         ConcurrentHashMap<String, Semaphore> concurrentHashMap = semaphores;
-        Semaphore semaphore = concurrentHashMap.get(str);
+        Semaphore semaphore = concurrentHashMap.get(fileName);
         boolean z = true;
         // If two first writers race, putIfAbsent makes both end up with the same semaphore.
         if (semaphore == null) {
             Semaphore semaphore2 = new Semaphore(1);
-            Semaphore putIfAbsent = concurrentHashMap.putIfAbsent(str, semaphore2);
+            Semaphore putIfAbsent = concurrentHashMap.putIfAbsent(fileName, semaphore2);
             if (putIfAbsent != null) {
                 semaphore2 = putIfAbsent;
             }
@@ -299,13 +300,13 @@ public final class DiskCache {
         }
         File cacheDir = AppBase.getInstance().getCacheDir();
         // data goes to a ".swp" file first and replaces the cache file only once fully written
-        File file = new File(cacheDir, JsonUtils.withSuffix(str, ".swp"));
+        File file = new File(cacheDir, JsonUtils.withSuffix(fileName, ".swp"));
         try {
             System.currentTimeMillis();
             long timeOffset = AppGlobals.timeOffset;
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             try {
-                MsgpackStreamWriter streamWriter = new MsgpackStreamWriter(function1);
+                MsgpackStreamWriter streamWriter = new MsgpackStreamWriter(writer);
                 // PlainFormat writes the packed bytes as they are. XorKey wraps them in gzip. AesKey
                 // collects them in memory and writes them in one call.
                 if (format instanceof PlainFormat) {
@@ -357,7 +358,7 @@ public final class DiskCache {
             // Removes the old file and renames the swap file in its place. read does not take the
             // semaphore.
             File cacheDir2 = AppBase.getInstance().getCacheDir();
-            File file2 = new File(cacheDir2, str);
+            File file2 = new File(cacheDir2, fileName);
             file2.delete();
             file.renameTo(file2);
         } catch (Exception unused) {

@@ -13,9 +13,9 @@ public final class TokenUrlProvider extends SourceBase {
         return 1;
     }
 
-    public TokenUrlProvider(String str) {
+    public TokenUrlProvider(String url) {
         super(null, null, null, null, null, 31);
-        this.url = str;
+        this.url = url;
     }
 
     /**
@@ -28,33 +28,33 @@ public final class TokenUrlProvider extends SourceBase {
 
     @Override // app.catalog.SourceBase
     public Uri buildUri() {
-        String str = this.url;
-        if (str == null) {
-            String str2 = getPlaylist().url;
-            if (str2 == null) {
+        String url = this.url;
+        if (url == null) {
+            String playlistUrl = getPlaylist().url;
+            if (playlistUrl == null) {
                 return null;
             }
-            str = str2;
+            url = playlistUrl;
         }
         // This runs before the scheme is added, so any address given with a scheme gets no default
         // port.
-        if (!StringsKt.contains(str, ':', false)) {
-            str = JsonUtils.concat(str, ":8000");
+        if (!StringsKt.contains(url, ':', false)) {
+            url = JsonUtils.concat(url, ":8000");
         }
-        if (!StringsKt.contains(str, "://", false)) {
-            str = JsonUtils.concat("http://", str);
+        if (!StringsKt.contains(url, "://", false)) {
+            url = JsonUtils.concat("http://", url);
         }
-        if (!StringsKt.contains(str, "m3u8", false)) {
-            if (!StringsKt.endsWith(str, '/', false)) {
-                str = str + "/";
+        if (!StringsKt.contains(url, "m3u8", false)) {
+            if (!StringsKt.endsWith(url, '/', false)) {
+                url = url + "/";
             }
-            str = JsonUtils.concat(str, "playlist.m3u8");
+            url = JsonUtils.concat(url, "playlist.m3u8");
         }
         String suffix = getPlaylist().token;
         if (suffix == null) {
             return null;
         }
-        Uri.Builder buildUpon = Uri.parse(str).buildUpon();
+        Uri.Builder buildUpon = Uri.parse(url).buildUpon();
         // An alias with a colon is sent as auth, anything else as token.
         if (StringsKt.contains(suffix, ':', false)) {
             buildUpon.appendQueryParameter("auth", suffix);

@@ -19,15 +19,15 @@ public final class ChannelNameComparator2<T> implements Comparator {
 
     @Override
     public final int compare(Object t, Object t2) {
-        String j2 = CategoryManager.displayName(this.$resolver, (CategoryItem) t);
+        String name1 = CategoryManager.displayName(this.$resolver, (CategoryItem) t);
         // Empty names skip lowercasing but still take part in the comparison.
-        if (!j2.isEmpty()) {
-            j2 = j2.toLowerCase(Locale.getDefault());
+        if (!name1.isEmpty()) {
+            name1 = name1.toLowerCase(Locale.getDefault());
         }
-        String j3 = CategoryManager.displayName(this.$resolver, (CategoryItem) t2);
-        if (!j3.isEmpty()) {
-            j3 = j3.toLowerCase(Locale.getDefault());
+        String name2 = CategoryManager.displayName(this.$resolver, (CategoryItem) t2);
+        if (!name2.isEmpty()) {
+            name2 = name2.toLowerCase(Locale.getDefault());
         }
-        return ComparisonsKt.compareValues(j2, j3);
+        return ComparisonsKt.compareValues(name1, name2);
     }
 }

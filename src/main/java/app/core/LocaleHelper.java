@@ -159,7 +159,7 @@ public final class LocaleHelper implements Function {
         return array;
     }
 
-    public Context setLocale(Context context, String language, boolean z) {
+    public Context setLocale(Context context, String language, boolean restart) {
         Locale locale = new Locale(language);
         cachedLanguage = null;
         cachedLocale = null;
@@ -175,7 +175,7 @@ public final class LocaleHelper implements Function {
             configuration.locale = locale;
         }
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
-        if (z && context instanceof Activity) {
+        if (restart && context instanceof Activity) {
             try {
                 Resources[] resourcesList = new Resources[3];
                 resourcesList[0] = ((Activity) context).getBaseContext().getResources();
@@ -194,7 +194,7 @@ public final class LocaleHelper implements Function {
         } else {
             createConfigurationContext = context;
         }
-        if (z && context instanceof Activity && z) {
+        if (restart && context instanceof Activity && restart) {
             ((Activity) context).finish();
             Intent intent = new Intent(createConfigurationContext, MainActivity.class);
             intent.addFlags(335577088);
@@ -204,9 +204,9 @@ public final class LocaleHelper implements Function {
     }
 
     public String getLanguage2(Context context) {
-        String str = LocaleHelper.cachedLanguage;
-        if (str != null) {
-            return str;
+        String language = LocaleHelper.cachedLanguage;
+        if (language != null) {
+            return language;
         }
         if (context == null) {
             context = AppBase.getInstance();
@@ -214,21 +214,21 @@ public final class LocaleHelper implements Function {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         HashMap<String, String> prefCache = AppSettings2.defaultValues;
         AppSettings2 languageSetting = AppSettings2.LANGUAGE;
-        str = prefCache.get(languageSetting.key);
-        if (str == null) {
-            str = Locale.getDefault().getLanguage();
+        language = prefCache.get(languageSetting.key);
+        if (language == null) {
+            language = Locale.getDefault().getLanguage();
         }
-        String stored = AppUtils.trimToNull(preferences.getString(languageSetting.key, str));
+        String stored = AppUtils.trimToNull(preferences.getString(languageSetting.key, language));
         if (stored != null) {
-            str = stored;
+            language = stored;
         }
-        LocaleHelper.cachedLanguage = str;
-        return str;
+        LocaleHelper.cachedLanguage = language;
+        return language;
     }
 
     public boolean isCyrillicLocale() {
-        String str = getLanguage2(AppBase.getInstance());
-        return Intrinsics.areEqual(str, "ru") || Intrinsics.areEqual(str, "uk") || Intrinsics.areEqual(str, "be");
+        String language = getLanguage2(AppBase.getInstance());
+        return Intrinsics.areEqual(language, "ru") || Intrinsics.areEqual(language, "uk") || Intrinsics.areEqual(language, "be");
     }
 
     public LocaleHelper(boolean z) {

@@ -24,28 +24,28 @@ public final class DiskSpaceChecker extends kotlin.jvm.internal.Lambda implement
 	public Object invoke() {
 		Context context = this.app;
 		Context appContext = context.getApplicationContext();
-		boolean bl;
+		boolean hasSpace;
 		try {
 			if (Build.VERSION.SDK_INT >= 30) {
 				StorageManager storageManager = context.getSystemService(StorageManager.class);
 				if (storageManager == null) {
 					// No StorageManager, or any exception below, counts as enough space, so the
 					// check never blocks on its own failure.
-					bl = true;
+					hasSpace = true;
 				} else {
 					UUID uuid = storageManager.getUuidForPath(appContext.getFilesDir());
 					long allocatableBytes = storageManager.getAllocatableBytes(uuid);
 					long megabyte = 1048576;
 					// Integer division floors: 99.9 MB counts as 99 and falls under the 100 MB
 					// limit.
-					long l = allocatableBytes / megabyte;
-					if (l > 500) {
-						bl = true;
-					} else if (l >= 100) {
+					long freeMegabytes = allocatableBytes / megabyte;
+					if (freeMegabytes > 500) {
+						hasSpace = true;
+					} else if (freeMegabytes >= 100) {
 						// From 100 to 500 MB the whole allocatable amount is claimed. For example,
 						// 300 MB gives allocateBytes(uuid, 300 * 1048576).
-						storageManager.allocateBytes(uuid, l * megabyte);
-						bl = true;
+						storageManager.allocateBytes(uuid, freeMegabytes * megabyte);
+						hasSpace = true;
 					} else {
 						// under 100 MB: retry later and report the disk as full
 						long delay = RandomUtils.minutes(1);
@@ -55,19 +55,19 @@ public final class DiskSpaceChecker extends kotlin.jvm.internal.Lambda implement
 						} else {
 							AppGlobals.mainHandler.getValue().postDelayed(task, delay);
 						}
-						bl = false;
+						hasSpace = false;
 					}
 				}
 			} else if (new StatFs(context.getFilesDir().getAbsolutePath()).getAvailableBytes() / 1048576 > 100) {
-				bl = true;
+				hasSpace = true;
 			} else {
-				bl = false;
+				hasSpace = false;
 			}
 		} catch (Exception e) {
 			AppGlobals.INSTANCE.logError(e, null);
-			bl = true;
+			hasSpace = true;
 		}
-		if (!bl) {
+		if (!hasSpace) {
 			DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
 			androidx.fragment.app.n_2.c(wl.ukrainske.tv.R.string.disk_is_full, -3003059171485348156L, deviceUtils, null, null);
 			AppGlobals.launch$default(AppGlobals.INSTANCE, 0L, ClearCachesAction.INSTANCE, 1);

@@ -152,13 +152,13 @@ public final class ProviderApplyWidget extends BaseDialog {
     }
 
     // Each set bit of mask makes the matching argument take its default value.
-    public ProviderApplyWidget(Playlist playlist, boolean z, ProviderInfo providerInfo, Function0 function0, int mask) {
+    public ProviderApplyWidget(Playlist playlist, boolean isNew, ProviderInfo providerInfo, Function0 onComplete, int mask) {
         super(6);
         // Bit 4 takes the info from the playlist, bit 2 forces isNew to false, and bit 8 drops the
         // callback. For example, mask 6 gives isNew false and playlist.getProvider().
         ProviderInfo resolvedInfo = (mask & 4) != 0 ? playlist.getProvider() : providerInfo;
-        boolean resolvedNew = (mask & 2) != 0 ? false : z;
-        Function0 resolvedComplete = (mask & 8) != 0 ? null : function0;
+        boolean resolvedNew = (mask & 2) != 0 ? false : isNew;
+        Function0 resolvedComplete = (mask & 8) != 0 ? null : onComplete;
         this.provider = playlist;
         this.isNew = resolvedNew;
         this.info = resolvedInfo;
@@ -213,13 +213,13 @@ public final class ProviderApplyWidget extends BaseDialog {
         }
     }
 
-    // Posts the final status line; z chooses between success and error.
-    public final void postStatusUpdate(boolean z) {
+    // Posts the final status line; isOk chooses between success and error.
+    public final void postStatusUpdate(boolean isOk) {
         TextView textView = this.statusText;
         TextView view = textView == null ? null : textView;
         long delay = Integer.valueOf(-1).longValue();
         WeakReference reference = new WeakReference<>(view);
-        StatusUpdateRunnable runnable = new StatusUpdateRunnable(null, reference, null, this, z);
+        StatusUpdateRunnable runnable = new StatusUpdateRunnable(null, reference, null, this, isOk);
         if (delay <= 0L) {
             AppGlobals.mainHandler.getValue().post(runnable);
         } else {

@@ -45,15 +45,15 @@ public final class TextInputDialog extends BaseDialog {
     public final boolean recentEnabled;
 
     // Bits 2 and 4 of the mask select the defaults for numericOnly and recentEnabled.
-    public TextInputDialog(String str, boolean z, boolean z2, int i) {
+    public TextInputDialog(String title, boolean numericOnly, boolean recentEnabled, int mask) {
         // Even when bit 4 requests recent items, the TEXT_INPUT_RECENT setting in the main
         // constructor can still turn them off.
-        this(str, (i & 2) != 0 ? false : z, (i & 4) != 0 ? true : z2);
+        this(title, (mask & 2) != 0 ? false : numericOnly, (mask & 4) != 0 ? true : recentEnabled);
     }
 
     // Bit 1 of the mask drops the text; the example is always cleared.
-    public static TextInputDialog resetInput$default(TextInputDialog textInputDialog, CharSequence charSequence, String str, int i) {
-        if ((i & 1) != 0) {
+    public static TextInputDialog resetInput$default(TextInputDialog textInputDialog, CharSequence charSequence, String str, int mask) {
+        if ((mask & 1) != 0) {
             charSequence = null;
         }
         // A null text leaves pendingText and value unchanged, so the field keeps its previous
@@ -70,14 +70,14 @@ public final class TextInputDialog extends BaseDialog {
      * recentEnabled needs both the caller's flag and the TEXT_INPUT_RECENT setting. The setting is
      * read once here, so a later change affects only new dialogs.
      */
-    public TextInputDialog(String str, boolean z, boolean z2) {
+    public TextInputDialog(String title, boolean numericOnly, boolean recentEnabled) {
         super(17);
-        this.title = str;
-        this.numericOnly = z;
+        this.title = title;
+        this.numericOnly = numericOnly;
         this.value = "";
         // Stays empty until the background loader in show finds a non-empty list.
         this.recentItems = EmptyList.INSTANCE;
-        this.recentEnabled = z2 && AppSettings2.TEXT_INPUT_RECENT.getBoolean(false);
+        this.recentEnabled = recentEnabled && AppSettings2.TEXT_INPUT_RECENT.getBoolean(false);
     }
 
     @Override
