@@ -194,7 +194,7 @@ public final class LocaleHelper implements Function {
         } else {
             createConfigurationContext = context;
         }
-        if (restart && context instanceof Activity && restart) {
+        if (restart && context instanceof Activity) {
             ((Activity) context).finish();
             Intent intent = new Intent(createConfigurationContext, MainActivity.class);
             intent.addFlags(335577088);

@@ -424,14 +424,12 @@ public final class PlayerController {
                     StreamPlayer.SourceType.AUTO, null, userAgent, referer, getIntentData().item, 8));
         }
 
-        ExoPlayer player2 = this.player;
-        if (player2 != null) {
-            player2.prepare();
+        if (this.player != null) {
+            this.player.prepare();
         }
 
-        ExoPlayer player3 = this.player;
-        if (player3 != null) {
-            player3.setPlayWhenReady(true);
+        if (this.player != null) {
+            this.player.setPlayWhenReady(true);
         }
 
         if (resume) {
