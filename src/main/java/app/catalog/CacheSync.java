@@ -27,7 +27,7 @@ public final class CacheSync extends Lambda<Unit> implements Function1<Integer, 
 
     @Override
     public Unit invoke(Integer offset) {
-        int offsetValue = ((Number) offset).intValue();
+        int offsetValue = offset.intValue();
         try {
             ArrayList arraylist = new ArrayList<EventRecord>();
             // The query time is passed in whole seconds, truncated to int.

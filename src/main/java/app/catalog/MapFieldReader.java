@@ -18,15 +18,14 @@ public final class MapFieldReader extends Lambda<Unit> implements Function1<Stri
     @Override
     public Unit invoke(String s) {
         try {
-            String s1 = (String) s;
             // Array and null values are skipped and booleans are stored as text, since nextString
             // accepts only strings and numbers. A repeated field name overwrites the earlier value.
             JsonToken token = reader.peek();
             if (token == JsonToken.BEGIN_ARRAY || token == JsonToken.NULL)
                 reader.skipValue();
             else if (token == JsonToken.BOOLEAN)
-                values.put(s1, String.valueOf(reader.nextBoolean()));
-            else values.put(s1, reader.nextString());
+                values.put(s, String.valueOf(reader.nextBoolean()));
+            else values.put(s, reader.nextString());
             return Unit.INSTANCE;
         } catch (Throwable undeclared) {
             // Lets checked exceptions from JsonReader leave invoke unchanged.

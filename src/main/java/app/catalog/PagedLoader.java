@@ -22,8 +22,7 @@ public final class PagedLoader extends Lambda<List<CatalogItem>> implements Func
     @Override
     public List<CatalogItem> invoke(String s, Integer integer) {
 
-        String s1 = (String) s;
-        int offset = ((Number) integer).intValue();
+        int offset = integer.intValue();
         ArrayList<CatalogItem> arraylist = new ArrayList<>();
         Function1<PlaylistRepository.Playlist, Boolean> function1 = owner.enabledCheck;
         // A null enabledCheck means the source is always allowed.
@@ -31,7 +30,7 @@ public final class PagedLoader extends Lambda<List<CatalogItem>> implements Func
             RequestRunner runner = (RequestRunner) owner.session.getValue();
             Pair pair1 = new Pair<>(StringDecoder.decode(-3003199363512856892L), StringDecoder.decode(-3003199384987693372L));
             Pair pair2 = new Pair<>(StringDecoder.decode(-3003199402167562556L), StringDecoder.decode(-3003199432232333628L));
-            Pair pair3 = new Pair<>(StringDecoder.decode(-3003199505246777660L), s1);
+            Pair pair3 = new Pair<>(StringDecoder.decode(-3003199505246777660L), s);
             LinkedHashMap map = MapsKt.linkedMapOf(pair1, pair2, pair3);
             // Pages hold 14 items and are numbered from 1. Offset 0 gives page 1, 13 gives page 1,
             // 14 gives page 2 and 27 gives page 2.

@@ -276,7 +276,7 @@ final public class Channel implements Serializable, Comparable<Object>
         if (cachedPosition_ != null) {
             cachedPosition_ = kotlin.jvm.internal.Intrinsics.areEqual(cachedPosition_.getFirst(), category_) ? cachedPosition_ : null;
             if (cachedPosition_ != null)
-                return (((Number) cachedPosition_.getSecond()).intValue() + 1);
+                return (cachedPosition_.getSecond().intValue() + 1);
         }
 
         int result = ChannelGuide

@@ -206,13 +206,13 @@ public final class GuideView {
             // startTime.
             if (position == 0 && startTime > program.getStartMillis()) {
                 long duration = program.getEndMillis() - startTime;
-                mlp.width = (int) ((((Number) columnWidth.getValue()).longValue() * duration) / RandomUtils.hours(1));
+                mlp.width = (int) ((columnWidth.getValue().longValue() * duration) / RandomUtils.hours(1));
             } else if (position == 0 && startTime < program.getStartMillis()) {
                 long duration = program.durationMillis() + (program.getStartMillis() - startTime);
-                mlp.width = (int) ((((Number) columnWidth.getValue()).longValue() * duration) / RandomUtils.hours(1));
+                mlp.width = (int) ((columnWidth.getValue().longValue() * duration) / RandomUtils.hours(1));
             } else {
                 long duration = program.durationMillis();
-                mlp.width = (int) ((((Number) columnWidth.getValue()).longValue() * duration) / RandomUtils.hours(1));
+                mlp.width = (int) ((columnWidth.getValue().longValue() * duration) / RandomUtils.hours(1));
             }
             h.itemRoot.setLayoutParams(mlp);
 
@@ -242,7 +242,7 @@ public final class GuideView {
                 ViewGroup.LayoutParams lp = h.progressBar.getLayoutParams();
                 int total = mlp.width;
                 long remaining = program.getEndMillis() - (System.currentTimeMillis() + AppGlobals.timeOffset);
-                lp.width = total - (int) ((((Number) columnWidth.getValue()).longValue() * remaining) / RandomUtils.hours(1));
+                lp.width = total - (int) ((columnWidth.getValue().longValue() * remaining) / RandomUtils.hours(1));
                 h.progressBar.setLayoutParams(lp);
             } else {
                 h.progressBar.setVisibility(8);
@@ -345,15 +345,15 @@ public final class GuideView {
         for (i = 0; i < 7; i++) {
             View divider = new View(activity);
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(1, -1);
-            lp.setMarginStart(((Number) startOffset.getValue()).intValue() + ((Number) columnWidth.getValue()).intValue() * i);
-            divider.setBackgroundColor(((Number) lineColor.getValue()).intValue());
+            lp.setMarginStart(startOffset.getValue().intValue() + columnWidth.getValue().intValue() * i);
+            divider.setBackgroundColor(lineColor.getValue().intValue());
             divider.setAlpha(0.2f);
             divider.setTag("dynamic");
             timelineContainer.addView(divider, lp);
 
             TextView label = new TextView(activity);
             FrameLayout.LayoutParams llp = new FrameLayout.LayoutParams(-2, -2);
-            llp.setMarginStart(((Number) startOffset.getValue()).intValue() + ((Number) columnWidth.getValue()).intValue() * i + 10);
+            llp.setMarginStart(startOffset.getValue().intValue() + columnWidth.getValue().intValue() * i + 10);
             label.setEllipsize(TextUtils.TruncateAt.END);
             label.setTextScaleX(0.8f);
             // Label i shows timelineStart plus RandomUtils.hours(i).
@@ -369,12 +369,12 @@ public final class GuideView {
         if (timelineStart <= nowMs && nowMs <= timelineEnd) {
             View indicator = new View(activity);
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(3, -1);
-            long offsetMs = ((Number) startOffset.getValue()).longValue();
+            long offsetMs = startOffset.getValue().longValue();
             long elapsed = (System.currentTimeMillis() + AppGlobals.timeOffset) - timelineStart;
             // The marker sits at startOffset plus columnWidth per unit of elapsed time. For
             // example, a 340 px offset, a 400 px column and half a unit elapsed give 540 px.
-            lp.setMarginStart((int) (((Number) columnWidth.getValue()).longValue() * elapsed / RandomUtils.hours(1) + offsetMs));
-            indicator.setBackgroundColor(((Number) lineColor.getValue()).intValue());
+            lp.setMarginStart((int) (columnWidth.getValue().longValue() * elapsed / RandomUtils.hours(1) + offsetMs));
+            indicator.setBackgroundColor(lineColor.getValue().intValue());
             indicator.setAlpha(0.8f);
             indicator.setTag("dynamic");
             timelineContainer.addView(indicator, lp);

@@ -624,7 +624,7 @@ public abstract class PlaybackCodec {
                 // Only the first value of the override pair is used.
                 Pair<Integer, Integer> override = overrides.get(codecName);
                 if (override != null) {
-                    codecType = ((Number) override.getFirst()).intValue();
+                    codecType = override.getFirst().intValue();
                     if (codecType == 4) {
                         codecType = 0;
                     }

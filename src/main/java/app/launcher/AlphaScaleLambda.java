@@ -11,6 +11,6 @@ public final class AlphaScaleLambda extends kotlin.jvm.internal.Lambda implement
     @Override
     public Object invoke() {
         // 255 divided by the lazy value. A value of 0.0 gives Infinity, not an exception.
-        return 255.0d / ((Number) this.alphaValue.getValue()).doubleValue();
+        return 255.0d / this.alphaValue.getValue().doubleValue();
     }
 }

@@ -102,13 +102,13 @@ public final class PlayerController {
     public Lazy<Double> displayWidth = LazyKt.lazy(new Function0<Double>() {
         @Override
         public Double invoke() {
-            return (double) ((Number) DeviceUtils.INSTANCE.getDisplayInfo(PlayerController.this.activity).width).intValue();
+            return (double) DeviceUtils.INSTANCE.getDisplayInfo(PlayerController.this.activity).width.intValue();
         }
     });
     public Lazy<Double> displayHeight = LazyKt.lazy(new Function0<Double>() {
         @Override
         public Double invoke() {
-            return (double) ((Number) DeviceUtils.INSTANCE.getDisplayInfo(PlayerController.this.activity).height).intValue();
+            return (double) DeviceUtils.INSTANCE.getDisplayInfo(PlayerController.this.activity).height.intValue();
         }
     });
 
@@ -312,7 +312,7 @@ public final class PlayerController {
         int pixelWidth = this.pixelWidth;
         int pixelHeight = this.pixelHeight;
         videoLayoutHelper.applyLayout(surfaceWidth, surfaceHeight, pixelWidth, pixelHeight, (double) (videoWidth * pixelWidth) / (videoHeight * pixelHeight),
-                ((Number) displayWidth.getValue()).doubleValue(), ((Number) displayHeight.getValue()).doubleValue(), aspectMode, null,
+                displayWidth.getValue().doubleValue(), displayHeight.getValue().doubleValue(), aspectMode, null,
                 getViews().surface, getViews().holder);
     }
 

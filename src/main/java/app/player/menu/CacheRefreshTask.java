@@ -34,9 +34,9 @@ public final class CacheRefreshTask extends kotlin.jvm.internal.Lambda implement
       long offset = 0L;
       // The hour offset applies only to adult channels and only when it is not zero. For example,
       // 1.5 hours gives 5,400,000 ms.
-      if (((Number) this.owner.timeShiftHours.getValue()).intValue() != 0 && this.item.adult) {
+      if (this.owner.timeShiftHours.getValue().intValue() != 0 && this.item.adult) {
          AppGlobals globals = AppGlobals.INSTANCE;
-         offset = (long) (((Number) this.owner.timeShiftHours.getValue()).doubleValue() * 3600000L);
+         offset = (long) (this.owner.timeShiftHours.getValue().doubleValue() * 3600000L);
       }
 
       LruCache cache = ChannelListModel.CACHE;

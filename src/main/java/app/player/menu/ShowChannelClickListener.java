@@ -46,11 +46,11 @@ public final class ShowChannelClickListener implements View.OnClickListener {
             }
             // The time-shifted path needs three things: a nonzero shift, the channel's adult flag,
             // and a held programme. Otherwise the plain channel pick runs.
-            if (((Number) channelListModel.timeShiftHours.getValue()).intValue() != 0 && channel.adult && programmeRef.element != null) {
+            if (channelListModel.timeShiftHours.getValue().intValue() != 0 && channel.adult && programmeRef.element != null) {
                 AnalyticsLog.logEvent("live_warp", channel.code);
                 AppGlobals appGlobals = AppGlobals.INSTANCE;
                 // Hours become milliseconds, with the fraction truncated: 1.5 h gives 5,400,000.
-                long shiftMillis = (long) (((Number) channelListModel.timeShiftHours.getValue()).doubleValue() * 3600000L);
+                long shiftMillis = (long) (channelListModel.timeShiftHours.getValue().doubleValue() * 3600000L);
                 // This is the position inside the programme. A start at 10:00, a corrected now of
                 // 12:00 and a 1.5 h shift give 1,800,000 ms.
                 long offset = System.currentTimeMillis() + AppGlobals.timeOffset - shiftMillis - ((Programme) programmeRef.element).getStartMillis();

@@ -812,7 +812,7 @@ public class ShowDescriptionView extends RelativeLayout {
 
 		// The start is posted after PREVIEW_DELAY milliseconds, or at once when that is zero or
 		// less.
-		long delay = ((Number) previewDelayMs.getValue()).longValue();
+		long delay = previewDelayMs.getValue().longValue();
 		WeakReference reference = new WeakReference<>(this);
 		ShowDescriptionView$PreviewStart start = new ShowDescriptionView$PreviewStart(null, reference, null, generation, this, url, channel, event);
 		if (delay <= 0L) {
