@@ -97,6 +97,22 @@ public class BackupTest {
         ChannelRepository.disabled = false;
     }
 
+    /** Runs step behind the checks, again while a later check blocked it meanwhile. */
+    private void behindTheSigningCheck(Runnable step) {
+        do {
+            behindTheSigningCheck();
+            step.run();
+        } while (ChannelRepository.disabled);
+    }
+
+    /** Starts a backup file intent and answers it with file, as the file picker would. */
+    private static void pickFile(ShadowActivity shadow, Runnable intent, int requestCode, File file) {
+        intent.run();
+        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
+        assertEquals(requestCode, pick.requestCode);
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
     /** Forgets what was backed up, so the restore has something to bring back. */
     private static void changeEverything() {
         AppSettings2.options.set(AppSettings2.hideSdChannels, false, true);
@@ -175,11 +191,7 @@ public class BackupTest {
         File file = new File(activity.getCacheDir(), "backup.txt");
         GuideState state = new GuideState(activity);
 
-        ExportBackupIntent.INSTANCE.invoke(state);
-        ShadowActivity.IntentForResult export = shadow.getNextStartedActivityForResult();
-        assertEquals(1012, export.requestCode);
-        behindTheSigningCheck();
-        shadow.receiveResult(export.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        behindTheSigningCheck(() -> pickFile(shadow, () -> ExportBackupIntent.INSTANCE.invoke(state), 1012, file));
         String backup = FilesKt.readText(file, Charsets.UTF_8);
         assertTrue(backup.startsWith("0>"));
         changeEverything();
@@ -187,17 +199,11 @@ public class BackupTest {
         // A file that is no backup is refused and changes nothing.
         File broken = new File(activity.getCacheDir(), "broken.txt");
         FilesKt.writeText(broken, "0>not a backup", Charsets.UTF_8);
-        ImportBackupIntent.INSTANCE.invoke(state);
-        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
-        assertEquals(1013, pick.requestCode);
-        behindTheSigningCheck();
-        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(broken)));
+        behindTheSigningCheck(() -> pickFile(shadow, () -> ImportBackupIntent.INSTANCE.invoke(state), 1013, broken));
         assertEquals(activity.getString(R.string.error_occurred), ShadowToast.getTextOfLatestToast());
         assertTrue(PlaylistRepository.INSTANCE.getPlaylists(false).isEmpty());
 
-        ImportBackupIntent.INSTANCE.invoke(state);
-        behindTheSigningCheck();
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        behindTheSigningCheck(() -> pickFile(shadow, () -> ImportBackupIntent.INSTANCE.invoke(state), 1013, file));
         assertEquals(activity.getString(R.string.feature_requires_restart), ShadowToast.getTextOfLatestToast());
         assertTrue(AppSettings2.hideSdChannels.getBoolean(true));
         assertEquals("Backup list", PlaylistRepository.INSTANCE.getPlaylists(false).get(0).name);
