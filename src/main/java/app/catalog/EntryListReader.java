@@ -31,12 +31,10 @@ public final class EntryListReader extends Lambda implements Function1 {
       try {
          String key = (String) o;
          StringDecoder.decode(-3003208297044832572L);
-         // An Entry is appended for every key, before the key is checked. A skipped key therefore
-         // still leaves an Entry with no fields set.
          ItemRow.Entry entry = new ItemRow.Entry();
-         this.entries.add(entry);
          // Intrinsics.areEqual is used for the comparison instead of calling equals on key.
          if (Intrinsics.areEqual(key, StringDecoder.decode(-3003208318519669052L))) {
+            this.entries.add(entry);
             JsonArrayHelper helper = JsonArrayHelper.INSTANCE;
             JsonReader reader = this.reader;
             JsonArrayHelper.readObject(reader, new EntryFieldReader(entry, reader, this.source, key));

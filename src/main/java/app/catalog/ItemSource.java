@@ -38,7 +38,7 @@ public final class ItemSource extends SourceBase {
 
     /**
      * Both recognised source types and any other value share the single UriParser instance; an
-     * unrecognised or missing type falls back to DefaultStrategy.
+     * unrecognised or missing type falls back to Fallback, as the second type does.
      */
     public final StreamStrategy createParser() {
         UriParser uriParser = UriParser.instance;

@@ -92,9 +92,9 @@ public class VodSource extends BaseSource implements DeferredProvider {
         this.label = labelValue;
         this.urlProvider = urlProviderValue;
         this.urlTransformer = urlTransformerValue;
-        this.enabledCheck = null;
+        this.enabledCheck = (defaultsMask & 8) != 0 ? null : enabledCheck;
         this.epgArchiveEnabled = epgArchiveValue;
-        this.titleProvider = null;
+        this.titleProvider = (defaultsMask & 0x20) != 0 ? null : titleProvider;
         this.session = LazyKt.lazy(new PortalConfigBuilder(this));
         this.catchupActive = true;
         this.pageLoader = (Function2<String, Integer, List<CatalogItem>>) (Function2) new PagedLoader(this);

@@ -46,15 +46,15 @@ public final class DisplayModeSelector {
             if (closeRatio || (secondRate <= 1.99f * firstRate && 0.51f * firstRate <= secondRate)) {
                 return Math.abs(firstRate - secondRate);
             }
-            // Halves, thirds and quarters use integer division of the rounded values, and the
-            // first check that passes decides even when a later divisor would be closer. With
-            // first 24 and second 120 the result is |24 - 60| = 36, not the quarter's 6. With
-            // first 25 and second 50 it is |25 - 25| = 0.
-            if (roundedFirst <= roundedSecond / 2) {
-                return Math.abs(firstRate - secondRate / 2);
+            // Quarters, thirds and halves use integer division of the rounded values, and the
+            // largest divisor that fits decides. With first 24 and second 72 the result is the
+            // third's |24 - 24| = 0, and with first 24 and second 120 the quarter's 6. With first
+            // 25 and second 50 it is |25 - 25| = 0.
+            if (roundedFirst <= roundedSecond / 4) {
+                return Math.abs(firstRate - secondRate / 4);
             }
-            if (roundedSecond <= roundedFirst / 2) {
-                return Math.abs(secondRate - firstRate / 2);
+            if (roundedSecond <= roundedFirst / 4) {
+                return Math.abs(secondRate - firstRate / 4);
             }
             if (roundedFirst <= roundedSecond / 3) {
                 return Math.abs(firstRate - secondRate / 3);
@@ -62,11 +62,11 @@ public final class DisplayModeSelector {
             if (roundedSecond <= roundedFirst / 3) {
                 return Math.abs(secondRate - firstRate / 3);
             }
-            if (roundedFirst <= roundedSecond / 4) {
-                return Math.abs(firstRate - secondRate / 4);
+            if (roundedFirst <= roundedSecond / 2) {
+                return Math.abs(firstRate - secondRate / 2);
             }
-            if (roundedSecond <= roundedFirst / 4) {
-                return Math.abs(secondRate - firstRate / 4);
+            if (roundedSecond <= roundedFirst / 2) {
+                return Math.abs(secondRate - firstRate / 2);
             }
             // Fallback when the band check and every divisor check fail.
             return Math.abs(firstRate - secondRate);

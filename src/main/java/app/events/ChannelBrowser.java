@@ -747,11 +747,14 @@ public final class ChannelBrowser extends BaseService {
     // ── Playlist loading ──────────────────────────────────────────────────────
 
     public final void loadItem(LoadProgress progress, PlaylistRepository.Playlist playlist, boolean refresh) {
-        // Returns without loading when the playlist is no longer listed or its source is empty.
+        // Returns without loading when the playlist is no longer listed or its source is empty;
+        // the load then leaves total, so the round can still end.
         if (!PlaylistRepository.INSTANCE.getPlaylists(true).contains(playlist)) {
+            dropLoad(progress);
             return;
         }
         if (playlist.getSource().isEmpty()) {
+            dropLoad(progress);
             return;
         }
         // A non-web playlist loads only when bit 2 of AppFlags.flags is set and either bit 4 is
@@ -790,6 +793,17 @@ public final class ChannelBrowser extends BaseService {
                 }
             }
             ChannelRepository.INSTANCE.schedule(2500, new RetryLoadTask());
+        }
+    }
+
+    /** When the dropped load was the last one outstanding, the round ends as in loadChannel. */
+    private static void dropLoad(LoadProgress progress) {
+        progress.total--;
+        if (progress.completed > 0 && progress.completed >= progress.total) {
+            for (EventDispatcher.Listener listener : EventDispatcher.listeners) {
+                ChannelRepository.INSTANCE.schedule(10, new ListenerNotifyTask(listener));
+            }
+            progress.log.add("OK");
         }
     }
 

@@ -124,6 +124,9 @@ public class DisplayModeTest {
         // A mode at exactly the content rate ranks ahead of its multiple.
         Display.Mode hd100 = new Display.Mode(7, 1920, 1080, 100f);
         assertEquals(Arrays.asList(HD50, hd100), CollectionsKt.sortedWith(Arrays.asList(hd100, HD50), new ComparatorAdapter(new ModeOrderComparator(50.0), 2)));
+        // For 24 Hz content a 72 Hz mode, three times the rate, ranks ahead of 60 Hz.
+        Display.Mode hd72 = new Display.Mode(8, 1920, 1080, 72f);
+        assertEquals(Arrays.asList(hd72, HD60), CollectionsKt.sortedWith(Arrays.asList(HD60, hd72), new ComparatorAdapter(new ModeOrderComparator(24.0), 2)));
         // The native-size list restoreSavedMode falls back to prefers 50 Hz over 60 Hz.
         Display.Mode hd120 = new Display.Mode(6, 1920, 1080, 120f);
         assertEquals(Arrays.asList(HD50, hd120, HD60), CollectionsKt.sortedWith(Arrays.asList(HD60, hd120, HD50), new ComparatorAdapter(RefreshRateComparator.instance, 0)));
